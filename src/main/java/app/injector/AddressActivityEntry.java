@@ -1,0 +1,12 @@
+package app.injector;
+
+import inject.components.processor.generated.aggregation.ComponentContribution;
+
+/**
+ * Adds this activity's injector entry point to ActivityComponent, matched by string name.
+ */
+@ComponentContribution(
+   components = "dagger.hilt.android.components.ActivityComponent",
+   entryPoints = "com.belrefen.gkapp.ui.address.AddressActivity_GeneratedInjector"
+)
+class AddressActivityEntry {}

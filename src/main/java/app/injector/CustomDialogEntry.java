@@ -1,0 +1,12 @@
+package app.injector;
+
+import inject.components.processor.generated.aggregation.ComponentContribution;
+
+/**
+ * Dialog injector added to FragmentComponent; the string must match the class name.
+ */
+@ComponentContribution(
+   components = "dagger.hilt.android.components.FragmentComponent",
+   entryPoints = "com.belrefen.gkapp.dialog.CustomDialog_GeneratedInjector"
+)
+class CustomDialogEntry {}

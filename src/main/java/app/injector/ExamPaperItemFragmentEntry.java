@@ -1,0 +1,12 @@
+package app.injector;
+
+import inject.components.processor.generated.aggregation.ComponentContribution;
+
+/**
+ * A fragment injector, so it is added to FragmentComponent by name.
+ */
+@ComponentContribution(
+   components = "dagger.hilt.android.components.FragmentComponent",
+   entryPoints = "com.belrefen.gkapp.ui.exam.paper.ExamPaperItemFragment_GeneratedInjector"
+)
+class ExamPaperItemFragmentEntry {}

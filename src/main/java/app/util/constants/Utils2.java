@@ -1,0 +1,6 @@
+package app.util.constants;
+
+public final class Utils2 {
+    private Utils2() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.belrefen.android.module.gdumeng.share.listener;
+
+import com.belrefen.commonlib.log.Logger2;
+
+/**
+ * All callbacks do nothing except onError, which logs. Subclasses override only what they need.
+ */
+public abstract class DefaultShareListener implements ShareListener {
+    @Override
+    public void onStart() {
+    }
+    @Override
+    public void onCancel() {
+    }
+    @Override
+    public void onSuccess(String platform) {
+    }
+    @Override
+    public void onError(String error) {
+        Logger2.errorObject("errorMsg：" + error);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.belrefen.common.config
+
+@JvmField
+val appEnv = UmengConfig()

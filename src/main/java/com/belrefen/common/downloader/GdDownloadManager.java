@@ -1,0 +1,523 @@
+package com.belrefen.common.downloader;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.y0;
+
+import com.belrefen.common.downloader.checker.DownloadFileUtils;
+import com.belrefen.common.downloader.checker.TaskCheckerUtils;
+import com.belrefen.common.downloader.core.adapter.DownloadStoreHelper;
+import com.belrefen.common.downloader.core.adapter.GdDownloadCallbackDispatcher;
+import com.belrefen.common.downloader.core.adapter.GdDownloadDispatcher;
+import com.belrefen.common.downloader.core.adapter.DownloadTask;
+import com.belrefen.common.downloader.model.BreakpointTask;
+import com.belrefen.common.downloader.model.DownloadIntentInfo;
+import com.belrefen.common.downloader.model.TaskInfo;
+import com.belrefen.commonlib.commonutil.mainutil.Utils;
+import com.belrefen.commonlib.commonutil.mainutil.UserAgentUtils;
+import com.belrefen.commonlib.log.Logger2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The main util for download the files.
+ */
+public class GdDownloadManager {
+    private static final String TAG = "GdDownloadManager";
+
+    /**
+     * volatile keeps the double-checked locking in init correct. Without it, another thread could
+     * see a partly built instance.
+     */
+    private static volatile GdDownloadManager instance = null;
+    private Context applicationContext;
+    private String userAgent;
+    private final boolean allowMobileData;
+
+    private GdDownloadManager(Context context, int maxParallelRunningCount, boolean allowMobileData) {
+        this.allowMobileData = allowMobileData;
+        // Forwards the downloader's d, i, w and a log calls to Logger2 under the same tag.
+        com.liulishuo.okdownload.p.c_2.D(new com.liulishuo.okdownload.p.c_2.c_3() {
+            @Override
+            public void d(String tag, String msg) {
+                Logger2.tag(tag).debug(msg);
+            }
+
+            @Override
+            public void i(String tag, String msg) {
+                Logger2.tag(tag).info(msg);
+            }
+
+            @Override
+            public void w(String tag, String msg) {
+                Logger2.tag(tag).warn(msg);
+            }
+
+            @Override
+            public void a(String tag, String msg, Exception e) {
+                Logger2.tag(tag).error(e, msg);
+            }
+        });
+        // Only the application context is kept, so the singleton never holds an Activity.
+        this.applicationContext = context.getApplicationContext();
+        // The count is clamped to at least one slot, so 0 or -3 becomes 1.
+        GdDownloadDispatcher.init(context, Math.max(1, maxParallelRunningCount),allowMobileData);
+        Log.d(TAG, "init instance :" + this);
+    }
+
+    /**
+     * Only the first call takes effect. Later calls with a different count or allowMobileData are
+     * ignored.
+     */
+    public static void init(Context context, int maxParallelRunningCount, boolean allowMobileData) {
+        if (null == instance) {
+            synchronized (GdDownloadManager.class) {
+                if (null == instance) {
+                    instance = new GdDownloadManager(context, maxParallelRunningCount, allowMobileData);
+                }
+            }
+        }
+    }
+
+    /**
+     * 按任务的存储类型检查本地文件是否可用，无记录时视为可用。
+     */
+    private boolean isFileReady(@NonNull TaskInfo taskInfo) {
+        BreakpointTask breakpointTask = getTaskInfo(taskInfo);
+        if (breakpointTask == null) {
+            return true;
+        }
+        // An invalid record counts as not ready, as does any record status other than 0 or 1.
+        if (breakpointTask.isValid()) {
+            int recordStatus = DownloadStoreHelper.getInstance().getRecordStatus(taskInfo);
+            if (recordStatus == 0) {
+                return true;
+            }
+            // Status 1 checks the file by path kind: 0 the target file, 2 the temp file, 1 the
+            // m3u8 set. Any other kind falls through to false.
+            if (recordStatus == 1) {
+                if (taskInfo.getPath() == 0) {
+                    return DownloadFileUtils.isFileIntact(breakpointTask.getTargetFile());
+                }
+                if (taskInfo.getPath() == 2) {
+                    return DownloadFileUtils.isFileIntact(breakpointTask.getTempFile());
+                }
+                if (taskInfo.getPath() == 1) {
+                    return DownloadFileUtils.isM3u8Intact(breakpointTask);
+                }
+            }
+        }
+        return false;
+    }
+
+    public static GdDownloadManager getInstance() {
+        // If an application is available, this initialises with 10 parallel tasks and mobile data
+        // off. The lock in init handles concurrent first calls.
+        if (instance == null) {
+            Application application = Utils.getApp();
+            if (application == null) {
+                throw new IllegalStateException("Please call GdDownloadManager.init(Context context, ,int maxParallelRunningCount) method first");
+            } else {
+                //默认最大10个并发,禁用移动数据
+                init(application.getApplicationContext(), 10,false);
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * @return 是否允许流量下载
+     */
+    public boolean getAllowMobileData(){
+        return allowMobileData;
+    }
+
+    /**
+     * 确定缓存是否可用并且可用于给定的url和文件路径(绝对)。
+     *
+     * @param task the task
+     * @return {@code true} available
+     */
+    @y0
+    public boolean isDownloaded(@NonNull final GdDownloadTask task) {
+        return TaskCheckerUtils.isTaskFinished(task);
+    }
+
+    @y0
+    public boolean isDownloaded(@NonNull TaskInfo taskInfo) {
+        // An empty url or type is reported as not downloaded without reading the store.
+        if (TextUtils.isEmpty(taskInfo.getUrl())||TextUtils.isEmpty(taskInfo.getType())){
+            return false;
+        }
+        return TaskCheckerUtils.isTaskInfoFinished(taskInfo);
+    }
+    /**
+     * 确定是否创建并持久化了缓存存储。
+     *
+     * @param url      the task url
+     * @param filename the task filename
+     * @return {@code true} download store exist
+     */
+    @y0
+    public boolean containsTask(@NonNull String url, @NonNull String filename) {
+        return DownloadStoreHelper.getInstance().containsRecord(url, filename);
+    }
+
+    @y0
+    public boolean isRunning(@NonNull final BreakpointTask task) {
+        return DownloadStoreHelper.getInstance().migrateLegacyM3u8Record(task);
+    }
+
+    @y0
+    public List<Pair<BreakpointTask, Boolean>> queryTasks(@NonNull List<BreakpointTask> breakpointTasks) {
+        return DownloadStoreHelper.getInstance().migrateRecords(breakpointTasks);
+    }
+
+    /**
+     * 是否有任务正在下载
+     */
+    public boolean isBusy() {
+        return GdDownloadDispatcher.isDownloading();
+    }
+
+    public boolean isTaskRunning(@NonNull String mimeType) {
+        return GdDownloadDispatcher.isBizTaskRunning(mimeType);
+    }
+
+    @Nullable
+    @y0
+    public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
+        return DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
+    }
+
+    @y0
+    public int getStatusByUrl(String parentDir) {
+        return DownloadStoreHelper.getInstance().countRecords(parentDir);
+    }
+
+    @y0
+    public List<BreakpointTask> getTasksByFlag(int flag, String tag, String... mimeType) {
+        // An empty tag gives a new empty list, never null.
+        if (TextUtils.isEmpty(tag)) {
+            return new ArrayList<>();
+        }
+        return DownloadStoreHelper.getInstance().queryTasks(flag, tag, mimeType);
+    }
+
+    @y0
+    public List<BreakpointTask> getTasksByUrl(String parentDir, int... flag) {
+        if (TextUtils.isEmpty(parentDir)) {
+            return new ArrayList<>();
+        }
+        return DownloadStoreHelper.getInstance().queryTasksByTypes(parentDir, flag);
+    }
+
+    public void removeListener(@NonNull DownloadListener listener) {
+        GdDownloadCallbackDispatcher.getInstance().removeListener(listener);
+    }
+
+    public void cancelAll() {
+        DownloadStoreHelper.getInstance().restorePausedTasks();
+    }
+
+    public void downloadFile(@NonNull String parentDir, @NonNull String mimeType, @NonNull final ResolveCallback resolveCallback) {
+        this.downloadFileWithConfig(parentDir, mimeType, null, resolveCallback);
+    }
+
+    public void downloadFileWithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, @NonNull final ResolveCallback resolveCallback) {
+        this.downloadFileWithListener(parentDir, mimeType, taskInfo, resolveCallback, null);
+    }
+
+    public void downloadFileWithListener(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, @NonNull final ResolveCallback resolveCallback, final DownloadListener downloadListener) {
+        // An empty parentDir or mimeType returns silently, and resolveCallback is never called.
+        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+            return;
+        }
+        GdDownloadDispatcher.startAliTask(parentDir, mimeType, taskInfo, resolveCallback, downloadListener);
+    }
+
+    public void downloadM3u8(@NonNull String parentDir, @NonNull String mimeType, final PrepareCallback prepareCallback) {
+        this.downloadM3u8WithCallback(parentDir, mimeType, null, prepareCallback, null);
+    }
+
+    public void downloadM3u8WithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, final PrepareCallback prepareCallback) {
+        this.downloadM3u8WithCallback(parentDir, mimeType, taskInfo, prepareCallback, null);
+    }
+
+    public void downloadM3u8WithCallback(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, final PrepareCallback prepareCallback, final DownloadListener downloadListener) {
+        // Same silent return: prepareCallback is never called for empty input.
+        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+            return;
+        }
+        GdDownloadDispatcher.startM3u8Task(parentDir, mimeType, taskInfo, prepareCallback, downloadListener);
+    }
+
+    public void downloadDefault(@NonNull String parentDir, @NonNull String mimeType) {
+        this.downloadWithConfig(parentDir, mimeType, null);
+    }
+
+    public void downloadWithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo) {
+        this.downloadWithCallback(parentDir, mimeType, taskInfo, null);
+    }
+
+    public void downloadWithCallback(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, DownloadListener downloadListener) {
+        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+            return;
+        }
+        GdDownloadDispatcher.startNormalTask(parentDir, mimeType, taskInfo, downloadListener);
+    }
+
+    public void setTaskPriority(@NonNull String tag, int allowedNetworkTypes) {
+        if (TextUtils.isEmpty(tag)) {
+            return;
+        }
+        GdDownloadDispatcher.setAllowedNetworkTypes(tag, allowedNetworkTypes);
+    }
+
+    /**
+     * 恢复下载任务
+     * 本地已存在的任务记录，读记录信息，配合Intent 创建任务恢复下载。
+     * 本地不存在的任务记录，自动新建任务恢复下载。
+     *
+     * @param task 下载任务
+     */
+    public void resumeTask(@NonNull GdDownloadTask task) {
+        // The record key is parentDir, mimeType and priority. With no valid record, the task
+        // starts fresh.
+        TaskInfo unique = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
+        BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(unique);
+        if (breakpointTask == null || !breakpointTask.isValid()) {
+            startTask(task);
+        } else {
+            // Priority picks the route: 0 normal, 1 m3u8, 2 file. Any other value does nothing
+            // when a valid record exists.
+            switch (task.getPriority()) {
+                case 0:
+                    downloadWithCallback(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getCallback());
+                    break;
+                case 1:
+                    downloadM3u8WithCallback(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getListener(), task.getCallback());
+                    break;
+                case 2:
+                    downloadFileWithListener(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getResolveCallback(), task.getCallback());
+                    break;
+            }
+        }
+    }
+
+    public void addListener(@NonNull DownloadListener listener) {
+        GdDownloadCallbackDispatcher.getInstance().addListener(listener);
+    }
+
+    public void stopTask(@NonNull GdDownloadTask task) {
+        GdDownloadDispatcher.cancelTask(task);
+    }
+
+    public void stopTask(@NonNull TaskInfo taskInfo) {
+        GdDownloadDispatcher.cancelByInfo(taskInfo);
+    }
+
+    public void pauseAll() {
+        GdDownloadDispatcher.cancelAllTasks();
+    }
+
+    public void cancelByTag(@NonNull String parentDir) {
+        GdDownloadDispatcher.cancelBizTasks(parentDir);
+    }
+
+    public void enqueueAll(@NonNull List<GdDownloadTask> tasks) {
+        List<DownloadTask> adapterList = new LinkedList<>();
+        for (GdDownloadTask task : tasks) {
+            DownloadTask adapter = task.getAdapter();
+            // Tasks without an adapter are skipped, and no dispatcher call is made if none remain.
+            if (null != adapter) {
+                adapterList.add(adapter);
+            }
+        }
+        if (!adapterList.isEmpty()) {
+            GdDownloadDispatcher.cancelTasks(adapterList);
+        }
+    }
+
+    public void enqueueAll(@NonNull GdDownloadTask... tasks) {
+        enqueueAll(Arrays.asList(tasks));
+    }
+
+    public void removeTasks(@NonNull List<TaskInfo> taskInfos) {
+        GdDownloadDispatcher.cancelTaskInfos(taskInfos);
+    }
+
+    @y0
+    public int getTaskStatus(@NonNull GdDownloadTask task) {
+        return TaskCheckerUtils.getTaskStatus(task);
+    }
+
+    @y0
+    public int getTaskStatus(@NonNull TaskInfo taskInfo) {
+        return TaskCheckerUtils.getTaskStatusByInfo(taskInfo);
+    }
+
+    @y0
+    public boolean checkTask(@NonNull GdDownloadTask task) {
+        TaskInfo taskInfo = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
+        return checkTask(taskInfo);
+    }
+
+    @y0
+    public boolean checkTask(@NonNull TaskInfo taskInfo) {
+        // The task is stopped before its record is read, so calling checkTask also halts a running
+        // download.
+        stopTask(taskInfo);
+        return isFileReady(taskInfo);
+    }
+
+    @y0
+    public void deleteByTag(@NonNull String tag) {
+        // Order matters here: tasks under the tag are cancelled before their records and files are
+        // deleted. An empty tag does neither.
+        if (TextUtils.isEmpty(tag)) {
+            return;
+        }
+        //cancel the task
+        this.cancelByTag(tag);
+        //remove db record and delete files
+        DownloadStoreHelper.getInstance().deleteTaskFiles(tag);
+    }
+
+    @y0
+    public void checkTasks(@NonNull List<TaskInfo> taskInfoList, BatchResultListener taskListener) {
+        // An empty list returns before the listener, so the listener is never called with an empty
+        // result.
+        if (taskInfoList.isEmpty()) {
+            return;
+        }
+        // Tasks are removed from the dispatcher before readiness is read. Each pair keeps the
+        // input order.
+        removeTasks(taskInfoList);
+        List<Pair<TaskInfo, Boolean>> pairList = new ArrayList<>();
+        for (TaskInfo taskInfo : taskInfoList) {
+            pairList.add(Pair.create(taskInfo, isFileReady(taskInfo)));
+        }
+        // A null listener is allowed; the results are then computed and dropped.
+        if (taskListener != null) {
+            taskListener.onBatchResult(pairList);
+        }
+    }
+
+    public void startTask(@NonNull GdDownloadTask task) {
+        GdDownloadDispatcher.startTask(task);
+    }
+
+    public void startTasks(@NonNull List<GdDownloadTask> tasks) {
+        for (GdDownloadTask task : tasks) {
+            startTask(task);
+        }
+    }
+
+    public void startTasks(@NonNull GdDownloadTask[] tasks) {
+        for (GdDownloadTask task : tasks) {
+            startTask(task);
+        }
+    }
+
+    @Nullable
+    @y0
+    public BreakpointTask getTaskInfo(@NonNull GdDownloadTask task) {
+        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority()));
+    }
+
+    public Context getContext() {
+        return applicationContext;
+    }
+
+    public Map<String, List<String>> getHeaders() {
+        // Returns a new map on each call, holding a single User-Agent value.
+        Map<String, List<String>> headers = new HashMap<>();
+        headers.put("User-Agent", Collections.singletonList(getUserAgent()));
+        return headers;
+    }
+
+    @Nullable
+    @y0
+    public String getFilePath(@NonNull TaskInfo taskInfo) {
+        // Returns a path only for completed tasks.
+        return getFilePath(taskInfo, true);
+    }
+
+    @Nullable
+    @y0
+    public String getFilePath(@NonNull TaskInfo taskInfo, boolean isCompleted) {
+        // Returns null for an empty url or type, no record, or an invalid record. When isCompleted
+        // is set, it also returns null for any status other than 3.
+        if (TextUtils.isEmpty(taskInfo.getUrl()) || TextUtils.isEmpty(taskInfo.getType())) {
+            return null;
+        }
+        BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
+        if (null != breakpointTask && breakpointTask.isValid()) {
+            if (isCompleted && breakpointTask.getStatus() != 3) {
+                return null;
+            }
+            boolean m3u8 = taskInfo.getPath() == 1;
+
+            if (m3u8) {
+                String extras = breakpointTask.getExtras();
+                if (!TextUtils.isEmpty(extras)) {
+                    try {
+                        // m3u8 tasks prefer origin_m3u8_file_path from the extras JSON, used only
+                        // if that file exists. Malformed JSON is logged and treated as absent.
+                        String m3u8_file_path = new JSONObject(extras).optString("origin_m3u8_file_path");
+                        if (!TextUtils.isEmpty(m3u8_file_path) && new File(m3u8_file_path).exists()) {
+                            return m3u8_file_path;
+                        }
+                    } catch (JSONException e) {
+                        com.liulishuo.okdownload.p.c_2.j(TAG, "getDownloadFilePath origin m3u8 path failed", e);
+                    }
+                }
+                // A completed m3u8 without that file yields null instead of using the temp
+                // directory fallback.
+                if (isCompleted) {
+                    return null;
+                }
+            }
+            // getTempFile() serves as the directory here. The result is that directory plus the
+            // stored filename, returned only if the file exists.
+            File dir = breakpointTask.getTempFile();
+            String mBestFileName = breakpointTask.getFilename();
+            if (!TextUtils.isEmpty(mBestFileName)) {
+                File file = new File(dir, mBestFileName);
+                if (file.exists()) {
+                    return file.getAbsolutePath();
+                }
+            }
+        }
+        return null;
+    }
+
+    public int getStatus(@NonNull String url) {
+        return GdDownloadDispatcher.getAllowedNetworkTypes(url);
+    }
+
+    public String getUserAgent() {
+        // Built on first use and reused afterwards.
+        if (TextUtils.isEmpty(userAgent)) {
+            userAgent = UserAgentUtils.getUserAgent("Downloader", "0.0.41");
+        }
+        return userAgent;
+    }
+}

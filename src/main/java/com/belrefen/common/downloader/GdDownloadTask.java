@@ -1,0 +1,681 @@
+package com.belrefen.common.downloader;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.y0;
+
+import com.belrefen.common.downloader.core.adapter.TaskFactory;
+import com.belrefen.common.downloader.model.BreakpointTask;
+import com.belrefen.common.downloader.model.DownloadIntentInfo;
+import com.liulishuo.okdownload.DownloadTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Wraps a library DownloadTask held in delegate. Most settings are read from the delegate once, in
+ * the constructor. Status, running state, breakpoint info, start, resume and stop all go through
+ * the GdDownloadManager singleton, so they reflect the manager's state at call time.
+ */
+public class GdDownloadTask {
+
+    private final String url;
+    private final String fileName;
+    private final int priority;
+    private final String parentDir;
+    private final String mimeType;
+    private final Uri uri;
+    private final String rawTag;
+    private final String extra;
+    private final Map<String, List<String>> headers;
+    private final String cacheName;
+    private final boolean retryEnabled;
+    private final DownloadIntentInfo taskInfo;
+    private final DownloadTask delegate;
+    private final String etag;
+    private DownloadListener callback;
+    private ResolveCallback resolveCallback;
+    private PrepareCallback listener;
+    private String filePath;
+    private boolean preAllocate;
+    private boolean acceptRanges;
+    private com.belrefen.common.downloader.core.adapter.DownloadTask adapter;
+    private boolean forceOverwrite;
+    private boolean chunked;
+    private int blockCount;
+    private int connectionCount;
+
+    public GdDownloadTask(String url, String dirName, String fileName, String parentDir, String etag,
+                          String mimeType, int connectionCount, boolean preAllocate,
+                          Map<String, List<String>> headers, boolean acceptRanges,
+                          boolean autoCallback,
+                          boolean chunked, boolean retryEnabled, int priority, String tag,
+                          String extra, int taskType, PrepareCallback listener,
+                          DownloadIntentInfo taskInfo) {
+        // The delegate must be built first, because the fields below read their values back from
+        // it.
+        DownloadTask task = new DownloadTask.a(url, dirName, fileName, parentDir, etag, mimeType)
+                .l(headers)
+                .p(connectionCount)
+                .c(preAllocate)
+                .u(autoCallback)
+                .n(acceptRanges)
+                .o(retryEnabled)
+                .m(priority)
+                .e(tag)
+                .k(extra)
+                .b();
+
+        this.url = dirName;
+        this.fileName = etag;
+        this.priority = taskType;
+        this.parentDir = fileName;
+        this.mimeType = parentDir;
+        this.delegate = task;
+        // These values are read from the delegate only once, here. Later changes made through the
+        // delegate do not show up in these fields. getOutputFile, getTagObject and
+        // isDelegateFlagSet read the delegate on each call instead.
+        this.etag = delegate.c();
+        this.extra = extra;
+        this.cacheName = delegate.f();
+        this.uri = delegate.Y();
+        this.rawTag = tag;
+        this.listener = listener;
+        this.blockCount = delegate.N();
+        this.preAllocate = delegate.c0();
+        this.headers = delegate.A();
+        this.acceptRanges = delegate.f0();
+        this.chunked = delegate.k0();
+        this.retryEnabled = chunked;
+        this.forceOverwrite = retryEnabled;
+
+        this.connectionCount = delegate.H();
+        this.taskInfo = taskInfo;
+    }
+
+
+    /**
+     * Each createTask overload fills the arguments it lacks with null and passes on to
+     * createTaskWithParentDirInfoTag. Tasks built this way have task type 2 and a ResolveCallback.
+     */
+    public static GdDownloadTask createTask(@NonNull String url, @NonNull String fileName,
+                                            @NonNull String dirName,
+                                            @NonNull ResolveCallback resolveCallback) {
+        return createTaskWithInfo(url, fileName, dirName, null, resolveCallback);
+    }
+
+    public static GdDownloadTask createTaskWithInfo(@NonNull String url, @NonNull String fileName,
+                                                    @NonNull String dirName,
+                                                    DownloadIntentInfo taskInfo,
+                                                    @NonNull ResolveCallback resolveCallback) {
+        return createTaskWithInfoAndTag(url, fileName, dirName, taskInfo, resolveCallback, null);
+    }
+
+    public static GdDownloadTask createTaskWithInfoAndTag(@NonNull String url, @NonNull String fileName,
+                                                          @NonNull String dirName,
+                                                          DownloadIntentInfo taskInfo,
+                                                          @NonNull ResolveCallback resolveCallback,
+                                                          @Nullable String tag) {
+
+        return createTaskWithParentDirInfoTag(url, fileName, dirName, null, taskInfo,
+                resolveCallback, tag);
+    }
+
+    public static GdDownloadTask createTaskWithParentDir(@NonNull String url, @NonNull String fileName,
+                                                         @NonNull String dirName, @Nullable String parentDir,
+                                                         DownloadIntentInfo taskInfo,
+                                                         @NonNull ResolveCallback resolveCallback) {
+        return createTaskWithParentDirInfoTag(url, fileName, dirName, parentDir, taskInfo,
+                resolveCallback, null);
+    }
+
+    public static GdDownloadTask createTaskWithParentDirInfoTag(@NonNull String url,
+                                                                @NonNull String fileName,
+                                                                @NonNull String dirName,
+                                                                @Nullable String parentDir,
+                                                                DownloadIntentInfo taskInfo,
+                                                                @NonNull ResolveCallback resolveCallback,
+                                                                @Nullable String tag) {
+        // TextUtils.isEmpty treats null and "" the same way, so either value falls back to url.
+        String directory = TextUtils.isEmpty(parentDir) ? url : parentDir;
+        Builder builder = new Builder(url, dirName, url, fileName, directory, null);
+        // Every factory path sets chunked to false and applies the headers map that
+        // GdDownloadManager returns when the task is created. Headers added to the manager
+        // afterwards do not reach a task already built.
+        return builder.setParentDir(url)
+                .setTag(tag)
+                .setTaskInfo(taskInfo)
+                .setResolveCallback(resolveCallback)
+                .setTaskType(2)
+                .setChunked(false)
+                .setHeaders(GdDownloadManager.getInstance().getHeaders())
+                .build();
+    }
+
+    /**
+     * Each listener overload fills the arguments it lacks with null and passes on to
+     * createTaskWithFileNameAndExt. Tasks built this way have task type 1 and a PrepareCallback.
+     */
+    public static GdDownloadTask createTaskWithListener(@NonNull String url,
+                                                        @NonNull String fileName,
+                                                        @Nullable String dirName,
+                                                        @NonNull String key,
+                                                        @NonNull PrepareCallback listener) {
+        return createTaskWithInfoAndListener(url, fileName, dirName, key, null, listener);
+    }
+
+    public static GdDownloadTask createTaskWithInfoAndListener(@NonNull String url,
+                                                               @NonNull String fileName,
+                                                               @Nullable String dirName,
+                                                               @NonNull String key,
+                                                               DownloadIntentInfo taskInfo,
+                                                               @NonNull PrepareCallback listener) {
+
+        return createTaskWithFileName(url, url, fileName, dirName, key, taskInfo, listener);
+    }
+
+    public static GdDownloadTask createTaskWithFileName(@NonNull String url,
+                                                        @NonNull String fileName1,
+                                                        @NonNull String fileName2,
+                                                        @Nullable String dirName,
+                                                        @NonNull String key,
+                                                        DownloadIntentInfo taskInfo,
+                                                        @NonNull PrepareCallback listener) {
+
+        return createTaskWithFileNameAndExt(url, fileName1, fileName2, dirName, key, taskInfo,
+                listener, null, false);
+    }
+
+    public static GdDownloadTask createTaskWithFileNameAndExt(@NonNull String url,
+                                                              @NonNull String fileName1,
+                                                              @NonNull String fileName2,
+                                                              @Nullable String dirName,
+                                                              @NonNull String key,
+                                                              DownloadIntentInfo taskInfo,
+                                                              @NonNull PrepareCallback listener,
+                                                              @Nullable String tag, boolean isJson) {
+        // 非json时，将tag包装为 {"ext": tag}，为空或失败时置为null
+        if (!isJson) {
+            // For example, the tag "abc" becomes {"ext":"abc"}. When isJson is true, the tag is
+            // passed through unchanged and may be null.
+            String extra = null;
+            if (!TextUtils.isEmpty(tag)) {
+                try {
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("ext", tag);
+                    extra = jsonObject.toString();
+                } catch (JSONException e) {
+                    // extra stays null here, so the task is built without a tag rather than with
+                    // the raw text.
+                    e.printStackTrace();
+                }
+            }
+            tag = extra;
+        }
+        // A null or empty dirName falls back to fileName1.
+        String directory = TextUtils.isEmpty(dirName) ? fileName1 : dirName;
+
+        Builder builder = new Builder(url, fileName2, fileName1, key, directory, null);
+        return builder.setTaskType(1)
+                .setParentDir(fileName1)
+                .setTag(tag)
+                .setTaskInfo(taskInfo)
+                .setListener(listener)
+                .setChunked(false)
+                .setHeaders(GdDownloadManager.getInstance().getHeaders())
+                .build();
+    }
+
+    /**
+     * Each createFromUrl overload fills the arguments it lacks with null and passes on to
+     * createFromUrlWithInfoAndTag. Tasks built this way have task type 0 and no prepare or resolve
+     * callback. Only this path passes extra to the Builder.
+     */
+    public static GdDownloadTask createFromUrl(@NonNull String url,
+                                               @NonNull String fileName,
+                                               @NonNull String dirName,
+                                               @NonNull String key,
+                                               @Nullable String extra) {
+
+        return createFromUrlWithInfo(url, fileName, dirName, key, extra, null);
+    }
+
+    public static GdDownloadTask createFromUrlWithInfo(@NonNull String url,
+                                                       @NonNull String fileName,
+                                                       @NonNull String dirName,
+                                                       @NonNull String key,
+                                                       @Nullable String extra,
+                                                       DownloadIntentInfo taskInfo) {
+
+        return createFromUrlWithInfoAndTag(url, fileName, dirName, key, extra, taskInfo, null);
+    }
+
+    public static GdDownloadTask createFromUrlWithInfoAndTag(@NonNull String url,
+                                                             @NonNull String fileName,
+                                                             @NonNull String dirName,
+                                                             @NonNull String key,
+                                                             @Nullable String extra,
+                                                             DownloadIntentInfo taskInfo,
+                                                             @Nullable String tag) {
+        Builder builder = new Builder(url, fileName, dirName, key, null, extra);
+        return builder.setParentDir(dirName)
+                .setTag(tag)
+                .setTaskInfo(taskInfo)
+                .setTaskType(0)
+                .setChunked(false)
+                .setHeaders(GdDownloadManager.getInstance().getHeaders())
+                .build();
+    }
+
+    public String getEtag() {
+        return etag;
+    }
+
+    public DownloadListener getCallback() {
+        return callback;
+    }
+
+    public PrepareCallback getListener() {
+        return listener;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public int getConnectionCount() {
+        return connectionCount;
+    }
+
+    public DownloadIntentInfo getTaskInfo() {
+        return taskInfo;
+    }
+
+    /**
+     * Read from the delegate on every call, not cached.
+     */
+    public File getOutputFile() {
+        return delegate.d();
+    }
+
+    /**
+     * This boxes the primitive field, so the value returned is never null.
+     */
+    @Nullable
+    public Boolean getForceOverwrite() {
+        return forceOverwrite;
+    }
+
+    public int getBlockCount() {
+        return blockCount;
+    }
+
+    public String getParentDir() {
+        return parentDir;
+    }
+
+    /**
+     * This is the object set through setTag and stored in the delegate. It is separate from
+     * rawTag, which keeps the string given at construction.
+     */
+    public Object getTagObject() {
+        return delegate.V();
+    }
+
+    public com.belrefen.common.downloader.core.adapter.DownloadTask getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Asks the manager on every call, so two calls in a row can return different values.
+     */
+    @y0
+    public int getStatus() {
+        return GdDownloadManager.getInstance().getTaskStatus(this);
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public String getCacheName() {
+        return cacheName;
+    }
+
+    public ResolveCallback getResolveCallback() {
+        return resolveCallback;
+    }
+
+    public boolean isPreAllocate() {
+        return preAllocate;
+    }
+
+    public boolean isDelegateFlagSet() {
+        return delegate.d0();
+    }
+
+    public boolean isRetryEnabled() {
+        return retryEnabled;
+    }
+
+    public boolean isAcceptRanges() {
+        return acceptRanges;
+    }
+
+    public boolean isForceOverwrite() {
+        return forceOverwrite;
+    }
+
+    public boolean isChunked() {
+        return chunked;
+    }
+
+    public void setCallback(DownloadListener callback) {
+        this.callback = callback;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    /**
+     * Writes into the delegate only. rawTag and getRawTag are unaffected.
+     */
+    public void setTag(Object tag) {
+        this.delegate.t0(tag);
+    }
+
+    public void setAdapter(com.belrefen.common.downloader.core.adapter.DownloadTask adapter) {
+        this.adapter = adapter;
+    }
+
+    public void cancel() {
+        GdDownloadManager.getInstance().stopTask(this);
+    }
+
+    public void setResolveCallback(ResolveCallback resolveCallback) {
+        this.resolveCallback = resolveCallback;
+    }
+
+    /**
+     * This passes null, which clears any callback set earlier through setCallback.
+     */
+    public void enqueue() {
+        enqueue(null);
+    }
+
+    /**
+     * The callback is assigned before resumeTask so the manager can see it when it handles the
+     * task.
+     */
+    public void enqueue(@Nullable DownloadListener listener) {
+        this.callback = listener;
+        GdDownloadManager.getInstance().resumeTask(this);
+    }
+
+    @y0
+    public boolean isRunning() {
+        return GdDownloadManager.getInstance().checkTask(this);
+    }
+
+    public void execute() {
+        // This passes null, which clears any callback set earlier through setCallback.
+        execute(null);
+    }
+
+    /**
+     * Same as enqueue, except the task goes through startTask rather than resumeTask.
+     */
+    public void execute(@Nullable DownloadListener listener) {
+        this.callback = listener;
+        GdDownloadManager.getInstance().startTask(this);
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    @Nullable
+    @y0
+    public BreakpointTask getBreakpointInfo() {
+        // Returns null when the manager has no breakpoint record for this task.
+        return GdDownloadManager.getInstance().getTaskInfo(this);
+    }
+
+    @NonNull
+    public DownloadTask getDelegate() {
+        return delegate;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    @Override
+    public String toString() {
+        return "GdDownloadTask{" +
+                "delegateTask=" + delegate +
+                '}';
+    }
+
+    public String getRawTag() {
+        return rawTag;
+    }
+
+    /**
+     * Returns null while no adapter is set. build always sets one through TaskFactory, so null
+     * here means the task was never built or setAdapter was called with null.
+     */
+    public File getResolvedFile() {
+        return adapter != null ? adapter.getResolvedFile() : null;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public Map<String, List<String>> getHeaders() {
+        return headers;
+    }
+
+    /**
+     * Defaults: priority 100, preAllocate true, acceptRanges true, chunked true, forceRestart
+     * false, connectionCount 0. Every static factory on GdDownloadTask then sets chunked to false.
+     * A Builder can be reused; each build creates a new delegate and a new task.
+     */
+    public static class Builder {
+
+        public static final boolean DEFAULT_AUTO_CALLBACK = true;
+        public static final boolean DEFAULT_PRE_ALLOCATE = true;
+        public static final boolean DEFAULT_FORCE_OVERWRITE = false;
+        public static final int DEFAULT_CONNECTION_COUNT = 100;
+        static final boolean DEFAULT_ACCEPT_RANGES = true;
+        @NonNull
+        final String url;
+        private String extra;
+        final String etag;
+        private final String mimeType;
+        final String resolvedPath;
+        private boolean preAllocate = DEFAULT_PRE_ALLOCATE;
+        private boolean acceptRanges = DEFAULT_ACCEPT_RANGES;
+        /**
+         * headers is volatile and addHeader is synchronized, so concurrent addHeader calls do not
+         * lose entries. setHeaders replaces the map reference, and any later addHeader call then
+         * writes into that same map object.
+         */
+        private volatile Map<String, List<String>> headers;
+        private String tag;
+        private String fileName;
+        private String parentDir;
+        private int taskType;
+        private int connectionCount;
+        private boolean forceRestart = DEFAULT_FORCE_OVERWRITE;
+        private boolean chunked = true;
+        private boolean autoCallback;
+        private int priority = 100;
+        private ResolveCallback resolveCallback;
+
+        private PrepareCallback listener;
+        private DownloadIntentInfo taskInfo;
+
+        public Builder(@NonNull String url,
+                       @NonNull String fileName,
+                       @NonNull String parentDir,
+                       @NonNull String resolvedPath) {
+            // mimeType and extra are both null on this path.
+            this(url, fileName, parentDir, resolvedPath, null, null);
+        }
+
+        public Builder(@NonNull String url,
+                       @NonNull String fileName,
+                       @NonNull String parentDir,
+                       @NonNull String resolvedPath,
+                       @Nullable String mimeType,
+                       @Nullable String extra) {
+            super();
+            this.url = url;
+            this.fileName = fileName;
+            this.mimeType = mimeType;
+            this.extra = extra;
+            this.etag = parentDir;
+            this.resolvedPath = resolvedPath;
+        }
+
+        public Builder(@NonNull String url,
+                       @NonNull String fileName,
+                       @NonNull String parentDir,
+                       @NonNull String resolvedPath,
+                       @Nullable String extra) {
+            // Only mimeType is left null on this path.
+            this(url, fileName, parentDir, resolvedPath, null, extra);
+        }
+
+        public synchronized void addHeader(String key, String value) {
+            // The map is created lazily, so a builder that gets no headers keeps headers null.
+            if (headers == null) headers = new HashMap<>();
+
+            List<String> values = headers.get(key);
+            // Repeated keys add to the list rather than replacing it. For example, two calls with
+            // the key "Cookie" give one key with two values, in call order.
+            if (values == null) headers.put(key, values = new ArrayList<>());
+            values.add(value);
+        }
+
+        public GdDownloadTask build() {
+            GdDownloadTask target = new GdDownloadTask(url, fileName, etag, resolvedPath, mimeType,
+                    extra, connectionCount, preAllocate, headers, acceptRanges, forceRestart,
+                    chunked, autoCallback, priority, tag, parentDir, taskType, listener,
+                    taskInfo);
+            // The resolve callback is passed in after construction, since the GdDownloadTask
+            // constructor has no parameter for it.
+            target.setResolveCallback(resolveCallback);
+            // A newly constructed task never has an adapter. TaskFactory.create therefore runs
+            // exactly once per build, and it receives the task only after the task is fully
+            // initialised.
+            if (target.getAdapter() == null) {
+                target.setAdapter(TaskFactory.create(target));
+            }
+            return target;
+        }
+
+        public Builder setPreAllocate(boolean preAllocate) {
+            this.preAllocate = preAllocate;
+            return this;
+        }
+
+        public Builder setTaskType(int taskType) {
+            this.taskType = taskType;
+            return this;
+        }
+
+        public Builder setTag(String tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Builder setFileName(String fileName) {
+            this.fileName = fileName;
+            return this;
+        }
+
+        public Builder setExtra(String extra) {
+            this.extra = extra;
+            return this;
+        }
+
+        public Builder setParentDir(String parentDir) {
+            this.parentDir = parentDir;
+            return this;
+        }
+
+        public Builder setHeaders(Map<String, List<String>> headers) {
+            this.headers = headers;
+            return this;
+        }
+
+        public Builder setChunked(boolean chunked) {
+            this.chunked = chunked;
+            return this;
+        }
+
+        public Builder setListener(PrepareCallback listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public Builder setTaskInfo(DownloadIntentInfo taskInfo) {
+            this.taskInfo = taskInfo;
+            return this;
+        }
+
+        public Builder setAcceptRanges(boolean acceptRanges) {
+            this.acceptRanges = acceptRanges;
+            return this;
+        }
+
+        public Builder setAutoCallback(boolean autoCallback) {
+            this.autoCallback = autoCallback;
+            return this;
+        }
+
+        public Builder setConnectionCount(int connectionCount) {
+            this.connectionCount = connectionCount;
+            return this;
+        }
+
+        /**
+         * This is the only way to attach a ResolveCallback. The createTask family always sets one.
+         */
+        public Builder setResolveCallback(@NonNull ResolveCallback resolveCallback) {
+            this.resolveCallback = resolveCallback;
+            return this;
+        }
+
+        public Builder setForceRestart(boolean forceRestart) {
+            this.forceRestart = forceRestart;
+            return this;
+        }
+    }
+}

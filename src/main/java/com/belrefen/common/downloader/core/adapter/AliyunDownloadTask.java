@@ -1,0 +1,531 @@
+package com.belrefen.common.downloader.core.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+
+import com.aliyun.player.nativeclass.MediaInfo;
+import com.aliyun.player.nativeclass.TrackInfo;
+import com.aliyun.player.source.VidAuth;
+import com.belrefen.common.downloader.GdDownloadManager;
+import com.belrefen.common.downloader.GdDownloadTask;
+import com.belrefen.common.downloader.ResolveCallback;
+import com.belrefen.common.downloader.checker.DownloadFileUtils;
+import com.belrefen.common.downloader.exception.GdDownloadException;
+import com.belrefen.common.downloader.model.BreakpointTask;
+import com.belrefen.common.downloader.model.TaskInfo;
+import com.belrefen.common.downloader.model.TaskParams;
+import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Download task backed by the Aliyun downloader. It keeps its progress in breakpoint records so a
+ * finished .m3u8 download can be recognized again without downloading it again.
+ */
+class AliyunDownloadTask implements DownloadTask {
+
+    private final static String TAG = "AliDownloadTask";
+
+    private volatile com.aliyun.downloader.b downloader;
+    private volatile boolean canceled;
+    // 总大小
+    private AtomicLong totalSize = new AtomicLong();
+    private volatile String downloadPath;
+    private volatile String playUrl;
+
+    private final ResolveCallback vidAuthLoader;
+
+    private final GdDownloadTask taskInfo;
+    /**
+     * Default stop code, the same one cancelAndDelete passes in.
+     */
+    private volatile long errorCode = 11001L;
+    private final String resourceId;
+    private final String taskId;
+    private final String groupId;
+    private final String saveDir;
+    private final String fileName;
+    private final String absolutePath;
+
+    AliyunDownloadTask(@NonNull GdDownloadTask taskInfo) {
+        this.taskInfo = taskInfo;
+        // resourceId comes from getParentDir, groupId from getMimeType and saveDir from getUrl.
+        // taskId always equals resourceId.
+        this.resourceId = taskInfo.getParentDir();
+        this.taskId = resourceId;
+        this.groupId = taskInfo.getMimeType();
+        this.saveDir = taskInfo.getUrl();
+        // An empty file name falls back to the task id.
+        this.fileName = !TextUtils.isEmpty(taskInfo.getFileName()) ? taskInfo.getFileName() : taskId;
+        this.absolutePath = !TextUtils.isEmpty(fileName) ? new File(saveDir, fileName).getAbsolutePath() : new File(saveDir, taskId).getAbsolutePath();
+        this.vidAuthLoader = taskInfo.getResolveCallback();
+    }
+
+    private Executor executor() {
+        return TaskAdapterDispatcher.getInstance().getExecutor();
+    }
+
+    private void releaseDownloader() {
+        if (downloader != null) {
+            downloader.p();
+            downloader.f();
+        }
+    }
+
+    private void updateProgress(final int percent, final long currentLength, final long totalLength, final boolean isEnd) {
+        executor().execute(new Runnable() {
+            @Override
+            public void run() {
+                // A failed save is only printed. The progress and end notifications below still
+                // run.
+                try {
+                    // create break point info
+                    com.liulishuo.okdownload.core.breakpoint.c_2 info = createBreakpoint(percent, totalLength, currentLength);
+                    DownloadStoreHelper.getInstance().saveRecord(info);
+                    TaskAdapterDispatcher.getInstance().onTaskProgress(AliyunDownloadTask.this, percent * 1.0F / 100, currentLength, totalLength);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                // The end notifications are sent only after the final record is saved, and the
+                // breakpoint info is deleted last.
+                if (isEnd) {
+                    TaskAdapterDispatcher.getInstance().onTaskConnected(AliyunDownloadTask.this);
+                    TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, 0, null);
+                    GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+                }
+            }
+        });
+    }
+
+    private void loadVidAuth() {
+        if (vidAuthLoader != null) {
+            vidAuthLoader.resolve(new ResolveCallback.ResolveResultListener() {
+                @Override
+                public void onError(Exception e) {
+                    // canceled is checked in every asynchronous result. A resolve that finishes
+                    // after cancel must not start a download or report a failure.
+                    if (canceled) {
+                        return;
+                    }
+                    notifyError(41001L, e);
+                }
+
+                @Override
+                public void onSuccess(@NonNull TaskParams aliyunVidAuth) {
+                    if (canceled) {
+                        return;
+                    }
+                    if (aliyunVidAuth != null) {
+                        startDownload(aliyunVidAuth);
+                    } else {
+                        notifyError(41001L,
+                                new Exception("AliVidAuth is null"));
+                    }
+                }
+            });
+        } else {
+            notifyError(41001L,
+                    new Exception("You have to implement the VidAuthLoader !"));
+        }
+    }
+
+    private void startDownload(@NonNull final TaskParams params) {
+        VidAuth vidAuth = new VidAuth();
+        vidAuth.t(params.getType());
+        vidAuth.q(params.getUrl());
+        // Reset before each attempt, so values from an earlier run cannot leak into progress or
+        // breakpoint records.
+        totalSize.set(0);
+        downloadPath = "";
+        downloader = com.aliyun.downloader.a.a(GdDownloadManager.getInstance().getContext());
+        com.aliyun.downloader.c_2 config = new com.aliyun.downloader.c_2();
+        config.e = GdDownloadManager.getInstance().getUserAgent();
+        downloader.i(config);
+        downloader.n(absolutePath);
+        downloader.l(new com.aliyun.downloader.b.d() {
+            @Override
+            public void a(MediaInfo mediaInfo) {
+                com.liulishuo.okdownload.p.c_2.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " canceled:" + canceled);
+                // Same guard as in loadVidAuth: once canceled, a late prepare result is dropped.
+                if (canceled) {
+                    com.liulishuo.okdownload.p.c_2.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " but canceled ");
+                    return;
+                }
+                TrackInfo trackInfo = null;
+                List<TrackInfo> list = mediaInfo == null ? null : mediaInfo.h();
+                if (mediaInfo == null || null == list || list.isEmpty()) {
+                    String msg = mediaInfo == null ? "aliyun sdk MediaInfo is null" : (null == list ? "aliyun sdk TrackInfo list is null" : "aliyun sdk TrackInfo list is empty");
+                    notifyError(41002L,
+                            new Exception(msg));
+                    releaseDownloader();
+                } else {
+                    int path = params.getPath();
+                    if (path < 0 || path >= list.size()) {
+                        // An out-of-range track index is clamped rather than rejected. With three
+                        // tracks, -1 becomes 0 and 5 becomes 2.
+                        path = path < 0 ? 0 : list.size() - 1;
+                    }
+                    trackInfo = list.get(path);
+                    long availableBlock = DownloadStoreHelper.getAvailableSpace(absolutePath);
+                    long vodFileSize = trackInfo.m();
+                    com.liulishuo.okdownload.p.c_2.i(TAG, "vidAuth=" + vidAuth.p() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
+                    if (vodFileSize > 0) {
+                        TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2);
+                        BreakpointTask breakpointInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
+                        // The stored total is only ever raised to the track size, never lowered.
+                        if (breakpointInfo != null && breakpointInfo.getTotalBytes() < vodFileSize) {
+                            DownloadStoreHelper.getInstance().updateContentLength(AliyunDownloadTask.this.groupId,
+                                    AliyunDownloadTask.this.resourceId, vodFileSize);
+                        }
+                        TaskAdapterDispatcher.getInstance().notifyRetry(AliyunDownloadTask.this, vodFileSize);
+                    }
+                    // Both limits must hold: at least 524288000 bytes free, and at least the size
+                    // of the chosen track. A size of 0 or less only has to pass the first limit.
+                    if (availableBlock < 524288000L || availableBlock < vodFileSize) {
+                        // 存储空间不足
+                        notifyError(12003L, new Exception("not enough storage for aliyun download file ,availableStorageSize =" +
+                                availableBlock + ",vodFileSize=" + vodFileSize + ",maxThresholdStorageSize=524288000" +
+                                ",resourceId=" + resourceId + ",vidAuth=" + vidAuth.p()));
+                        releaseDownloader();
+                    } else {
+                        // The track and source reach the downloader only after the track-list and
+                        // storage checks pass. Every failure branch above releases the downloader
+                        // instead.
+                        downloader.g(trackInfo.f());
+                        totalSize.set(trackInfo.m());
+                        playUrl = trackInfo.o();
+                        downloader.q(vidAuth);
+                        downloader.o();
+                    }
+                }
+            }
+        });
+        downloader.m(new com.aliyun.downloader.b.e_2() {
+            @Override
+            public void a(int i) {
+                com.liulishuo.okdownload.p.c_2.i(TAG, "onDownloadingProgress vidAuth=" + vidAuth.p() + ";percent=" + i);
+                // The output path is captured on the first progress or completion callback.
+                // createBreakpoint and getTargetFile use it once it ends with .m3u8.
+                if (TextUtils.isEmpty(downloadPath)) {
+                    downloadPath = downloader.c();
+                }
+                long total = totalSize.get();
+                // i is a percentage from 0 to 100. The int is widened to long before dividing, so
+                // large totals stay exact; for example, 37 percent of 2,000,000 bytes gives
+                // 740,000.
+                long current = i * total / 100;
+                updateProgress(i, current, total, false);
+            }
+
+            @Override
+            public void b(int i) {
+
+            }
+        });
+        downloader.k(new com.aliyun.downloader.b.c_2() {
+            @Override
+            public void a(com.aliyun.player.n.b errorInfo) {
+                com.liulishuo.okdownload.p.c_2.i(TAG, "onError vidAuth=" + vidAuth.p() + ";errorInfo=" + errorInfo);
+                // A null error info falls back to code 21999 and a message built from the source.
+                long errorCode = errorInfo == null ? 21999L : errorInfo.a().a();
+                Exception throwable = errorInfo != null ? new Exception(errorInfo.c()) : new Exception("failed to download vid : " + vidAuth.p() + " ; " +
+                        "playAuth : " + vidAuth.n());
+                notifyError(errorCode, throwable);
+                releaseDownloader();
+            }
+        });
+        downloader.j(new com.aliyun.downloader.b.b_2() {
+            @Override
+            public void b() {
+                com.liulishuo.okdownload.p.c_2.i(TAG, "onCompletion vidAuth=" + vidAuth.p() + " filepath = " + downloader.c());
+                if (TextUtils.isEmpty(downloadPath)) {
+                    downloadPath = downloader.c();
+                }
+                long total = totalSize.get();
+                updateProgress(100, total, total, true);
+                releaseDownloader();
+            }
+        });
+        // All callbacks are registered before this call, so none of them can be missed.
+        downloader.d(vidAuth);
+    }
+
+    private void finishTask(final long code, final boolean needRetry, final Exception e) {
+        // Setting canceled makes isFailed return true and stops any pending runTask or resolve
+        // result from going ahead.
+        canceled = true;
+        if (needRetry) {
+            // A retryable stop writes state 2; a hard failure writes state 4.
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, code);
+            TaskAdapterDispatcher.getInstance().notifyRetryError(this,code, e);
+        } else {
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, code);
+            TaskAdapterDispatcher.getInstance().notifyTaskFailed(this, code, e);
+        }
+        TaskAdapterDispatcher.getInstance().onTaskEnd(this, code, e);
+        GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+    }
+
+    private void runTask() {
+        executor().execute(new Runnable() {
+            @Override
+            public void run() {
+                if (canceled) {
+                    return;
+                }
+                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 1, 0L);
+                TaskAdapterDispatcher.getInstance().onTaskStart(AliyunDownloadTask.this);
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, getStatusCode());
+                BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
+                // A stored record is reused only if it is valid, names an .m3u8 file and that file
+                // is ready. Any other case starts a fresh download, which first has to pass the
+                // network checks.
+                if (null == breakpointTask || !breakpointTask.isValid() || TextUtils.isEmpty(breakpointTask.getFilename()) || !breakpointTask.getFilename().endsWith(".m3u8") || !DownloadFileUtils.isFileReady(breakpointTask)) {
+                    if (!checkNetwork()) {
+                        // 检查网络状态是否可以进行下载工作
+                        return;
+                    }
+                    // The resolve is posted to the callback dispatcher's handler instead of
+                    // running on the executor.
+                    GdDownloadCallbackDispatcher.getInstance().getHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadVidAuth();
+                        }
+                    });
+                } else {
+                    long currentLength = breakpointTask.getTotalBytes();
+                    Exception exception = null;
+                    // A reused record with no stored length gets its length recomputed from the
+                    // files on disk. That length is saved as a 100 percent record, so later runs
+                    // read it directly.
+                    if (currentLength <= 0) {
+                        File dir = new File(AliyunDownloadTask.this.saveDir, AliyunDownloadTask.this.fileName);
+                        File m3u8File = new File(dir, breakpointTask.getFilename());
+                        currentLength = DownloadFileUtils.calculateDownloadedLength(dir, m3u8File);
+                        if (currentLength > 0) {
+                            try {
+                                com.liulishuo.okdownload.core.breakpoint.c_2 info = createBreakpoint(100, currentLength, currentLength);
+                                DownloadStoreHelper.getInstance().saveRecord(info);
+                            } catch (IOException e) {
+                                exception = e;
+                            }
+                        }
+                    }
+                    if (currentLength > 0) {
+                        TaskAdapterDispatcher.getInstance().notifyRetry(AliyunDownloadTask.this, currentLength);
+                    }
+                    TaskAdapterDispatcher.getInstance().onTaskProgress(AliyunDownloadTask.this, 1,
+                            currentLength, currentLength);
+                    if (exception != null) {
+                        notifyError(21999L, exception);
+                    } else {
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 3, 0L);
+                        TaskAdapterDispatcher.getInstance().onTaskConnected(AliyunDownloadTask.this);
+                        TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, 0, null);
+                        GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+                    }
+                }
+            }
+        });
+    }
+
+    private boolean checkNetwork() {
+        // 检查网络情况
+        if (!NetworkUtils.z()) {
+            // 终止任务：网络不可用
+            finishTask(21001L, false,
+                    new GdDownloadException(21001L,
+                            "The aliyun task-> " + resourceId + " network is not available"));
+            com.liulishuo.okdownload.p.c_2.i(TAG, "checkNetwork: the aliyun task-> " + resourceId + " network is not available");
+            return false;
+        }
+        // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
+        if (NetworkUtils.o() && taskInfo.isWifiOnly()) {
+            finishTask(11003L, true,
+                    new GdDownloadException(11003L,
+                            "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
+            com.liulishuo.okdownload.p.c_2.i(TAG, "checkNetwork:The aliyun  task-> " + resourceId + " do not allow to  download in 4G network ");
+            return false;
+        }
+        // A task without the Wi-Fi-only flag may still use mobile data if either the business type
+        // or the task allows it.
+        if (NetworkUtils.o() && !taskInfo.isWifiOnly() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isMobileDownloadAllowed()) {
+            canceled = true;
+            finishTask(11003L, true,
+                    new GdDownloadException(11003L,
+                            "settings do not allow to  download in 4G network for aliyun task -> " + resourceId));
+            com.liulishuo.okdownload.p.c_2.i(TAG, "checkNetwork: settings do not allow to  download in 4G network for aliyun task -> " + resourceId);
+            return false;
+        }
+        return true;
+    }
+
+    private com.liulishuo.okdownload.core.breakpoint.c_2 createBreakpoint(int percent, long totalSize, long currentSize) throws IOException {
+        // Only the last path segment is stored, and only for an .m3u8 path. Otherwise the record
+        // has no file name.
+        final String filename = !TextUtils.isEmpty(downloadPath) && downloadPath.endsWith(".m3u8") ? downloadPath.substring(downloadPath.lastIndexOf("/") + 1) : null;
+        com.liulishuo.okdownload.core.breakpoint.c_2 breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.c_2(resourceId, playUrl, new File(absolutePath), filename);
+        breakpointInfo.Z(taskId);
+        breakpointInfo.O(groupId);
+        breakpointInfo.V(saveDir);
+        breakpointInfo.W(fileName);
+        breakpointInfo.Q(currentSize);
+        breakpointInfo.X(totalSize);
+        breakpointInfo.f0(totalSize);
+        breakpointInfo.Y(1);
+        breakpointInfo.c0(percent * 1.0F / 100);
+        // Only a 100 percent record gets state 3; anything less is written with state 1.
+        if (percent == 100) {
+            breakpointInfo.R(3);
+        } else {
+            breakpointInfo.R(1);
+        }
+        // Copies this value from any existing breakpoint info for the task, otherwise starts it at
+        // 1.
+        com.liulishuo.okdownload.core.breakpoint.c_2 bpInfo = GdDownloadDispatcher.getBreakpointInfo(getResourceId(), getBizType());
+        if (bpInfo != null) {
+            breakpointInfo.d0(bpInfo.z());
+        } else {
+            breakpointInfo.d0(1);
+        }
+        return breakpointInfo;
+    }
+
+    private void notifyStopped() {
+        executor().execute(new Runnable() {
+            @Override
+            public void run() {
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, AliyunDownloadTask.this.getStatusCode());
+                final BreakpointTask valueInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
+                if (valueInfo != null && valueInfo.isValid()) {
+                    if (valueInfo.getStatus() != 3 && valueInfo.getStatus() != 2) {
+                        // 标识为暂停
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2, errorCode);
+                    } else {
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2, errorCode);
+                    }
+                }
+
+                final GdDownloadException exception = new GdDownloadException(errorCode);
+                TaskAdapterDispatcher.getInstance().notifyRetryError(AliyunDownloadTask.this, errorCode, exception);
+                TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, errorCode, exception);
+                GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            }
+        });
+
+    }
+
+    private void notifyError(final long code, @NonNull final Exception e) {
+        executor().execute(new Runnable() {
+            @Override
+            public void run() {
+                // Every failure path writes state 4 before notifying and ending the task.
+                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 4, code);
+                final GdDownloadException exception = new GdDownloadException(code, e);
+                TaskAdapterDispatcher.getInstance().notifyTaskFailed(AliyunDownloadTask.this, code, exception);
+                TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, code, exception);
+                GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            }
+        });
+    }
+
+    @Override
+    public void cancelWithCode(long errorCode) {
+        // The code is stored before the canceled check, so a repeated cancel still updates the
+        // code. notifyStopped reads the field later on the executor.
+        this.errorCode = errorCode;
+        if (canceled) {
+            return;
+        }
+        canceled = true;
+        releaseDownloader();
+        notifyStopped();
+    }
+
+    @Override
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    @Override
+    public String getBizType() {
+        return groupId;
+    }
+
+    @Override
+    public int getPriority() {
+        return taskInfo.getBlockCount();
+    }
+
+    @Override
+    public boolean isFailed() {
+        return canceled;
+    }
+
+    @Override
+    public void resume() {
+        canceled = false;
+        runTask();
+    }
+
+    @Override
+    public int getStatusCode() {
+        // This constant is the type used for every TaskInfo lookup of this task. The prepare
+        // callback builds its TaskInfo with the literal 2, so both must stay equal.
+        return 2;
+    }
+
+    @WorkerThread
+    @Override
+    public BreakpointTask getCachedInfo() {
+        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.groupId, getStatusCode());
+        return DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
+    }
+
+    @WorkerThread
+    @Override
+    public void cancelAndDelete() {
+        cancelWithCode(11001L);
+        TaskInfo info = new TaskInfo(resourceId, groupId, getStatusCode());
+        int state = DownloadStoreHelper.getInstance().getRecordState(info);
+        // Files are deleted only when the stored record state is 1.
+        if (state == 1) {
+            if (downloader != null) {
+                downloader.b();
+            }
+            if (!TextUtils.isEmpty(absolutePath)) {
+                DownloadFileUtils.deleteFile(new File(absolutePath));
+            }
+        }
+    }
+
+    @Override
+    public GdDownloadTask getDownloadInfo() {
+        return taskInfo;
+    }
+
+    @Override
+    public int compareTo(DownloadTask o) {
+        // Reversed comparison: a higher priority sorts first.
+        return o.getPriority() - getPriority();
+    }
+
+    @Override
+    public File getTargetFile() {
+        // Prefers the .m3u8 playlist reported by the downloader and falls back to the configured
+        // path.
+        if (!TextUtils.isEmpty(downloadPath) && downloadPath.endsWith(".m3u8")) {
+            return new File(downloadPath);
+        } else {
+            return new File(absolutePath);
+        }
+    }
+}

@@ -1,0 +1,386 @@
+package com.belrefen.common.downloader.core.adapter;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.y0;
+
+import com.belrefen.common.downloader.checker.DownloadFileUtils;
+import com.belrefen.common.downloader.model.BreakpointTask;
+import com.belrefen.common.downloader.model.TaskInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
+import com.liulishuo.okdownload.core.breakpoint.i_2;
+import com.liulishuo.okdownload.p.c_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Description:下载存储辅助类
+ */
+public class DownloadStoreHelper {
+    private final static String TAG = "DownloadStoreHelper";
+    /**
+     * 500 * 1024 * 1024 = 524,288,000 bytes (500 MiB). The product still fits in int before it
+     * widens to long.
+     */
+    static final long STORAGE_RESERVE_BYTES = 500 * 1024 * 1024;
+
+    private static DownloadStoreHelper INSTANCE = new DownloadStoreHelper();
+
+    private BreakpointStoreOnSQLite store;
+
+    /**
+     * Wraps each row in a BreakpointTask and re-checks the files of rows whose j() is 3. A failed
+     * check writes state 4 with code 12005 to the store. Null or empty input gives an empty list.
+     */
+    private List<BreakpointTask> toTaskInfoList(List<com.liulishuo.okdownload.core.breakpoint.c_2> breakpointInfos) {
+        List<BreakpointTask> taskList = new LinkedList<>();
+        if (breakpointInfos != null && !breakpointInfos.isEmpty()) {
+            for (com.liulishuo.okdownload.core.breakpoint.c_2 info : breakpointInfos) {
+                //已完成的任务需校验本地文件，校验失败则标记为错误状态
+                if (info.j() == 3) {
+                    // An empty p() means the file is checked with verifyFile. Otherwise only rows
+                    // whose m() JSON has downloader_type 1 are checked, with verifyOutputFile, and
+                    // other rows pass unchecked.
+                    if (TextUtils.isEmpty(info.p())) {
+                        if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
+                            //标记状态错误
+                            updateErrorState(info.A(), info.e(), 4, 12005L);
+                            // Put the stored error on this object as well, because this object is
+                            // what gets wrapped into the returned list.
+                            info.R(4);
+                            info.c0(0f);
+                            info.Q(0L);
+                            info.S(12005L);
+                        }
+                    } else {
+                        if (!TextUtils.isEmpty(info.m())) {
+                            // Malformed m() JSON is only printed. The row is kept with its current
+                            // state.
+                            try {
+                                if (new JSONObject(info.m()).optInt("downloader_type") == 1) {
+                                    if (!DownloadFileUtils.verifyOutputFile(new BreakpointTask(info))) {
+                                        //标记状态错误
+                                        updateErrorState(info.A(), info.e(), 4, 12005L);
+                                        info.R(4);
+                                        info.c0(0f);
+                                        info.Q(0L);
+                                        info.S(12005L);
+                                    }
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                taskList.add(new BreakpointTask(info));
+            }
+        }
+        return taskList;
+    }
+
+    /**
+     * Creates the single store lazily under the class lock. Later calls ignore the context
+     * argument. Instance methods reach the database only after this has run once.
+     */
+    synchronized static i_2 getStore(Context context) {
+        if (INSTANCE.store == null) {
+            INSTANCE.store = new BreakpointStoreOnSQLite(context);
+        }
+        return INSTANCE.store;
+    }
+
+    /**
+     * Returns -1 when external storage is not mounted.
+     */
+    static long getExternalAvailableSpace() {
+        if (!isExternalStorageMounted()) {
+            return -1;
+        }
+        return getAvailableSpace(Environment.getExternalStorageDirectory().getAbsolutePath());
+    }
+
+    private static long getDataAvailableSpace() {
+        return getAvailableSpace(Environment.getDataDirectory().getAbsolutePath());
+    }
+
+    /**
+     * Returns free bytes at path, or at its nearest existing ancestor. Returns -1 for an empty
+     * path or when no ancestor exists. For example, 1000 free blocks of 4096 bytes gives
+     * 4,096,000.
+     */
+    static long getAvailableSpace(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return -1;
+        }
+        path = findExistingParentPath(path);
+        if (TextUtils.isEmpty(path)) {
+            return -1;
+        }
+        StatFs stats = new StatFs(path);
+        // The long getters start at API 18. Below that, the cast to long comes before the multiply
+        // so the product cannot overflow int.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? stats.getAvailableBlocksLong() * stats.getBlockSizeLong()
+                : (long) stats.getAvailableBlocks() * stats.getBlockSize();
+    }
+
+    /**
+     * @param storagePath eg. Environment.getExternalStorageDirectory().getAbsolutePath()
+     * @return The available space(bytes) of sd card or data cache. -1: error.
+     */
+    static long getAvailableSpaceForPath(String storagePath) {
+        if (TextUtils.isEmpty(storagePath)) {
+            return -1l;
+        }
+        // Any path that contains the external storage root is measured as external. Every other
+        // path is measured on the data partition.
+        if (storagePath.contains(Environment.getExternalStorageDirectory().getAbsolutePath())) {
+            return getExternalAvailableSpace();
+        }
+        return getDataAvailableSpace();
+    }
+
+    /**
+     * Walks up the path until a directory exists, so StatFs always gets a real path. Returns null
+     * only when no ancestor exists.
+     */
+    static String findExistingParentPath(String parentPath) {
+        File existFile = new File(parentPath);
+        while (existFile != null && !existFile.exists()) {
+            existFile = existFile.getParentFile();
+        }
+        return existFile != null ? existFile.getAbsolutePath() : null;
+    }
+
+    public static DownloadStoreHelper getInstance() {
+        return INSTANCE;
+    }
+
+    private static boolean isExternalStorageMounted() {
+        return Environment.MEDIA_MOUNTED.equals(
+                Environment.getExternalStorageState()
+        );
+    }
+
+    void saveRecord(com.liulishuo.okdownload.core.breakpoint.c_2 info) throws IOException {
+        if (store != null) {
+            store.k().b(info);
+        }
+    }
+
+    public int getRecordState(@NonNull TaskInfo taskInfo) {
+        if (store != null && !TextUtils.isEmpty(taskInfo.getResourceId()) && !TextUtils.isEmpty(taskInfo.getBizType())) {
+            int state = store.k().g(taskInfo.getBizType(), taskInfo.getResourceId());
+            // Only states 0 and 1 are passed through. Any other value, a missing store or an empty
+            // id gives -1.
+            if (state == 0) {
+                return 0;
+            } else if (state == 1) {
+                return 1;
+            }
+        }
+        return -1;
+    }
+
+    @y0
+    public void deleteTaskFiles(@NonNull final String bizType) {
+        List<BreakpointTask> tasks = queryTasksByTypes(bizType, 0, 1, 2, 3, 4, 5);
+        if (tasks != null) {
+            if (!tasks.isEmpty()) {
+                for (BreakpointTask info : tasks) {
+                    if (info != null && info.isValid()) {
+                        if (store.k().g(info.getResourceId(), info.getBizType()) == 1) {
+                            File file;
+                            if (!TextUtils.isEmpty(info.getOutputFileName())) {
+                                file = new File(info.getSaveDir(), info.getOutputFileName());
+                                DownloadFileUtils.deleteFile(file);
+                            } else {
+                                file = new File(info.getSaveDir(), info.getFileName());
+                            }
+                            DownloadFileUtils.deleteFile(file);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public boolean removeRecord(@NonNull final String bizType, @NonNull final String resourceId) {
+        if (store != null) {
+            return store.k().r(bizType, resourceId);
+        }
+        return false;
+    }
+
+    public boolean containsRecord(@NonNull String bizType, @NonNull String resourceId) {
+        if (TextUtils.isEmpty(bizType) || TextUtils.isEmpty(resourceId)) {
+            return false;
+        }
+        return store != null &&
+                store.k().r0(bizType, resourceId) != null;
+    }
+
+    /**
+     * Returns true only when d() returns a value of 0 or more. A null breakpoint info, a missing
+     * store or a thrown exception gives false, and the exception is logged.
+     */
+    public boolean migrateLegacyM3u8Record(@NonNull BreakpointTask breakpointTask) {
+        boolean isMigration = false;
+        int result;
+        if (store != null && store.k() != null) {
+            com.liulishuo.okdownload.core.breakpoint.c_2 info = breakpointTask.getBreakpointInfo();
+            if (info == null) {
+                return isMigration;
+            }
+            try {
+                result = store.k().d(breakpointTask.getBreakpointInfo());
+                c_2.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType() + " result=" + result);
+                if (result >= 0) {
+                    isMigration = true;
+                }
+            } catch (Exception e) {
+                c_2.j(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType(), e);
+                return isMigration;
+            }
+        }
+        return isMigration;
+    }
+
+    @y0
+    public List<Pair<BreakpointTask, Boolean>> migrateRecords(@NonNull List<BreakpointTask> breakpoints) {
+        if (breakpoints.isEmpty()) {
+            return Collections.emptyList();
+        }
+        final List<Pair<BreakpointTask, Boolean>> results = new ArrayList<>(breakpoints.size());
+        for (BreakpointTask breakpoint : breakpoints) {
+            results.add(Pair.create(breakpoint, migrateLegacyM3u8Record(breakpoint)));
+        }
+        return results;
+    }
+
+    @Nullable
+    public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
+        if (!TextUtils.isEmpty(taskInfo.getBizType()) && !TextUtils.isEmpty(taskInfo.getResourceId())) {
+            if (store != null) {
+                com.liulishuo.okdownload.core.breakpoint.c_2 info = store.k().r0(taskInfo.getBizType(), taskInfo.getResourceId());
+                if (info != null) {
+                    if (info.j() == 3) {
+                        //已完成的任务还需检测本地文件，校验失败则标记为错误状态
+                        if (taskInfo.getDownloadType() == 0) {
+                            if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
+                                //标记状态错误
+                                updateErrorState(taskInfo.getBizType(), taskInfo.getResourceId(), 4, 12005L);
+                                // Put the stored error on this object as well, so the returned
+                                // task shows it.
+                                info.R(4);
+                                info.c0(0f);
+                                info.Q(0L);
+                                info.S(12005L);
+                            }
+                        } else if (taskInfo.getDownloadType() == 1) {
+                            if (!DownloadFileUtils.verifyType1File(new BreakpointTask(info))) {
+                                //标记状态错误
+                                updateErrorState(taskInfo.getBizType(), taskInfo.getResourceId(), 4, 12005L);
+                                info.R(4);
+                                info.c0(0f);
+                                info.Q(0L);
+                                info.S(12005L);
+                            }
+                        } else if (taskInfo.getDownloadType() == 2) {
+                            if (!DownloadFileUtils.verifyType2File(new BreakpointTask(info))) {
+                                //标记状态错误
+                                updateErrorState(taskInfo.getBizType(), taskInfo.getResourceId(), 4, 12005L);
+                                info.R(4);
+                                info.c0(0f);
+                                info.Q(0L);
+                                info.S(12005L);
+                            }
+                        }
+                    }
+                    return new BreakpointTask(info);
+                }
+            }
+        }
+        return null;
+    }
+
+    public List<String> findResourceIds(@NonNull String... bizTypes) {
+        if (store != null) {
+            return store.k().x0(bizTypes);
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * -1 means there is no store, which is different from a count of 0.
+     */
+    public int countRecords(String bizTypeExcept) {
+        if (store != null && store.k() != null) {
+            return store.k().A0(bizTypeExcept);
+        }
+        return -1;
+    }
+
+    public List<BreakpointTask> queryTasks(int limit, String bizTypeExcept, String... bizTypes) {
+        if (store != null) {
+            return toTaskInfoList(store.k().B0(limit, bizTypeExcept, bizTypes));
+        }
+        return Collections.emptyList();
+    }
+
+    public List<BreakpointTask> queryTasksByTypes(String bizType, int... types) {
+        if (store != null) {
+            return toTaskInfoList(store.k().i(bizType, types));
+        }
+        return Collections.emptyList();
+    }
+
+    /**
+     * Runs H0 on the dispatcher executor, so this call returns without waiting on the database.
+     * Failures are logged, not rethrown.
+     */
+    public void restorePausedTasks() {
+        if (store != null && store.k() != null) {
+            TaskAdapterDispatcher.getInstance().getExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                    c_2.i(TAG, "restorePauseState start");
+                    try {
+                        store.k().H0();
+                    } catch (Exception e) {
+                        c_2.j(TAG, "restorePauseState onError", e);
+                    } finally {
+                        c_2.i(TAG, "restorePauseState end");
+                    }
+                }
+            });
+        }
+    }
+
+    void updateErrorState(@NonNull String bizType, @NonNull String bizId, int status, long errCode) {
+        if (store != null) {
+            store.k().M0(bizType, bizId, status, errCode);
+        }
+    }
+
+    void updateContentLength(String bizType, String bizId, long contentLength) {
+        if (store != null) {
+            store.k().f1(bizType, bizId, contentLength);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.belrefen.common.downloader.core.adapter;
+
+import androidx.annotation.i0;
+import androidx.annotation.y0;
+
+import com.belrefen.common.downloader.GdDownloadTask;
+import com.belrefen.common.downloader.model.BreakpointTask;
+
+import java.io.File;
+
+/**
+ * Tasks are Comparable. NormalTask orders higher getPriority() values ahead of lower ones.
+ */
+public interface DownloadTask extends Comparable<DownloadTask> {
+
+  String getResourceId();
+
+  void cancelWithCode(long errorCode);
+
+  String getBizType();
+
+  int getPriority();
+
+  int getStatusCode();
+
+  boolean isFailed();
+
+  void runTask();
+
+  @i0
+  @y0
+  BreakpointTask getCachedInfo();
+
+  @y0
+  void cancelAndDelete();
+
+  File getTargetFile();
+
+  GdDownloadTask getDownloadInfo();
+}

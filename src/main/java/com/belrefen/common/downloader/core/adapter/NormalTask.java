@@ -1,0 +1,291 @@
+package com.belrefen.common.downloader.core.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.h0;
+import androidx.annotation.i0;
+import androidx.annotation.y0;
+
+import com.belrefen.common.downloader.GdDownloadTask;
+import com.belrefen.common.downloader.error.ErrorCodes;
+import com.belrefen.common.downloader.exception.GdDownloadException;
+import com.belrefen.common.downloader.model.BreakpointTask;
+import com.belrefen.common.downloader.model.TaskInfo;
+import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
+import com.liulishuo.okdownload.g_2;
+import com.liulishuo.okdownload.p.c_2;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+/**
+ * Adapts a GdDownloadTask to the DownloadTask contract: the parent dir is the resource id, the
+ * mime type is the biz type, and the block count is the priority. The flags are volatile because
+ * listener callbacks and cancel calls touch them from different threads.
+ */
+class NormalTask implements DownloadTask {
+
+    private static final String TAG = "NormalTask";
+
+    private final GdDownloadTask info;
+
+    private volatile boolean failed;
+
+    private volatile boolean started;
+
+    private volatile boolean lengthKnown;
+
+    private volatile boolean progressReported;
+
+    /**
+     * 11001 is the code every plain cancel in the dispatcher uses. A CANCELED end reports whatever
+     * cancelWithCode last stored here.
+     */
+    private volatile long errorCode = 11001L;
+
+    NormalTask(@h0 GdDownloadTask info) {
+        this.info = info;
+    }
+
+
+    /**
+     * Checks run in this order. No network fails with 21001 and state 4. A chunked task on mobile
+     * data is always refused with 11003. A non-chunked task is refused only when its biz type
+     * disallows mobile and retry is off. Every refusal deletes the breakpoint info.
+     */
+    private boolean checkNetwork() {
+        if (!NetworkUtils.isAvailable()) {
+            failed = true;
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 21001L);
+            reportFailure(21001L, new GdDownloadException(21001L, "The normal task-> " + getResourceId() + " network is not available"));
+            GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            c_2.i(TAG, "checkNetwork: network is not available ");
+            return false;
+        }
+        // 移动网络下不允许下载任务
+        if (NetworkUtils.isMobileData() && info.isChunked()) {
+            failed = true;
+            // 必须在有网络的情况下检测失败。
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
+            reportError(11003L, new GdDownloadException(11003L, "The normal task-> " + getResourceId() + " do not allow to  download in 4G network "));
+            GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            c_2.i(TAG, "checkNetwork: the normal task-> " + getResourceId() + " do not allow to  download in 4G network ");
+            return false;
+        }
+        // 设置不允许在移动网络下载任务
+
+        if (NetworkUtils.isMobileData() && !info.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !info.isRetryEnabled()) {
+            failed = true;
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
+            reportError(11003L, new GdDownloadException(11003L, "settings do not allow to  download in 4G network for normal task -> " + getResourceId()));
+            GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            c_2.i(TAG, "checkNetwork: settings do not allow to download in 4G network for normal task -> " + getResourceId());
+            return false;
+        }
+        return true;
+    }
+
+    private boolean checkStorage() {
+        final long size = DownloadStoreHelper.getAvailableSpace(info.getUrl());
+        // 524288000 bytes is 500 × 1024 × 1024, that is 500 MiB. Anything below that fails with
+        // 12003.
+        if (size < 524288000L) {
+            failed = true;
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12003L);
+            reportFailure(12003L, new GdDownloadException(12003L, "available storage size " + size + " is smaller than 524288000 for normal task->" + info.getCacheName()));
+            GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Errors go through the retry-error notification and failures through the failed notification.
+     * Both then end the task.
+     */
+    private void reportError(long errorCode, Exception cause) {
+        TaskAdapterDispatcher.getInstance().notifyRetryError(this, errorCode, cause);
+        TaskAdapterDispatcher.getInstance().onTaskEnd(this, errorCode, cause);
+    }
+
+    private void reportFailure(long errorCode, Exception exception) {
+        TaskAdapterDispatcher.getInstance().notifyTaskFailed(this, errorCode, exception);
+        TaskAdapterDispatcher.getInstance().onTaskEnd(this, errorCode, exception);
+    }
+
+    private void reportProgress(long currentOffset, long totalLength) {
+        // An unknown or zero total gives 0, and 250 of 1000 gives 0.25.
+        final float percent = totalLength > 0 ? 1.0f * currentOffset / totalLength : 0;
+        TaskAdapterDispatcher.getInstance().onTaskProgress(this, percent, currentOffset, totalLength);
+    }
+
+    private void markStarted() {
+        DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 1, 0L);
+        TaskAdapterDispatcher.getInstance().onTaskStart(this);
+    }
+
+    private Executor getExecutor() {
+        return TaskAdapterDispatcher.getInstance().getExecutor();
+    }
+
+    @Override
+    public String getResourceId() {
+        return info.getParentDir();
+    }
+
+    @Override
+    public void cancelWithCode(final long code) {
+        // failed and errorCode are set first, so a later CANCELED end reports this code. If no
+        // start has been seen, the error is reported here with state 2.
+        failed = true;
+        errorCode = code;
+        GdDownloadDispatcher.enqueueTask(getBizType(), info.getDelegate());
+        if (!started) {
+            getExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                    DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, code);
+                    reportError(code, null);
+                }
+            });
+        }
+    }
+
+    @Override
+    public String getBizType() {
+        return info.getMimeType();
+    }
+
+    @Override
+    public int getPriority() {
+        return info.getBlockCount();
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 0;
+    }
+
+    @Override
+    public boolean isFailed() {
+        return failed;
+    }
+
+    @Override
+    public void runTask() {
+        // The flags are reset so a rerun of the same adapter starts clean. State 1 is recorded
+        // before the checks, and each check then overwrites it on failure.
+        started = false;
+        lengthKnown = false;
+        progressReported = false;
+        failed = false;
+        markStarted();
+        if (!checkNetwork()) {
+            return;
+        }
+        if (!checkStorage()) {
+            return;
+        }
+        final g_2 delegate = info.getDelegate();
+        if (TextUtils.isEmpty(delegate.f()) || (!delegate.f().startsWith("http://") && !delegate.f().startsWith("https://"))) {
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12001L);
+            reportError(12001L, new GdDownloadException(12001L, "The normal task-> " + getResourceId() + "  url-> " + delegate.f() + " is not valid"));
+            GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
+            return;
+        }
+        delegate.p0(new EmptyDownloadListener() {
+
+            @Override
+            public void e(@h0 g_2 task, long currentOffset, long totalLength) {
+                super.e(task, currentOffset, totalLength);
+                if (!started) {
+                    started = true;
+                }
+                // The first positive total triggers notifyRetry only once per run.
+                if (totalLength > 0 && !lengthKnown) {
+                    lengthKnown = true;
+                    TaskAdapterDispatcher.getInstance().notifyRetry(NormalTask.this, totalLength);
+                }
+                progressReported = true;
+                reportProgress(currentOffset, totalLength);
+            }
+
+            @Override
+            public void j(@h0 g_2 task, @h0 com.liulishuo.okdownload.p.k.g.a.b model) {
+                super.j(task, model);
+                started = true;
+                c_2.i(TAG, "taskStart called  resourceId:" + getResourceId() + "; url:" + task.f());
+            }
+
+            @Override
+            public void d(@h0 g_2 task, @h0 com.liulishuo.okdownload.p.d.b cause, @i0 Exception realCause, @h0 com.liulishuo.okdownload.p.k.g.a.b model) {
+                super.d(task, cause, realCause, model);
+                if (cause == com.liulishuo.okdownload.p.d.b.COMPLETED) {
+                    // On completion with the file present, a missing length is taken from the file
+                    // size. If progress was never reported, a 100% progress event and state 3 are
+                    // sent before the task ends with code 0.
+                    if (task.s() != null && task.s().exists()) {
+                        final long total = task.s().length();
+                        if (!lengthKnown && total > 0) {
+                            TaskAdapterDispatcher.getInstance().notifyRetry(NormalTask.this, total);
+                        }
+                        if (!progressReported) {
+                            reportProgress(total, total);
+                            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 3, 0L);
+                        }
+                        TaskAdapterDispatcher.getInstance().onTaskConnected(NormalTask.this);
+                        TaskAdapterDispatcher.getInstance().onTaskEnd(NormalTask.this, 0L, null);
+                    } else {
+                        DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12002L);
+                        reportFailure(12002L, new GdDownloadException(12002L, "Failed to save file " + task.b() + " url =" + task.f()));
+                    }
+                } else if (cause == com.liulishuo.okdownload.p.d.b.CANCELED) {
+                    // The stored state is rewritten only for a non-default code such as 11003.
+                    if (errorCode != 11001L) {
+                        DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, errorCode);
+                    }
+                    reportError(errorCode, new GdDownloadException(errorCode));
+                } else {
+                    long code = ErrorCodes.toErrorCode(cause, realCause);
+                    reportFailure(code, new GdDownloadException(code, realCause));
+                }
+            }
+        });
+        GdDownloadDispatcher.stopDownloadTask(delegate);
+    }
+
+    @Override
+    @i0
+    public BreakpointTask getCachedInfo() {
+        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(getResourceId(), getBizType(), getStatusCode()));
+    }
+
+    @Override
+    @y0
+    public void cancelAndDelete() {
+        cancelWithCode(11001L);
+        // The resolved file is deleted only when the record state is 1.
+        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(getResourceId(), getBizType(), getStatusCode())) == 1) {
+            File file = info.getResolvedFile();
+            if (file != null && file.exists()) {
+                file.delete();
+            }
+        }
+    }
+
+    @Override
+    public File getTargetFile() {
+        return info.getDelegate().s();
+    }
+
+    @Override
+    public GdDownloadTask getDownloadInfo() {
+        return info;
+    }
+
+    @Override
+    public int compareTo(DownloadTask another) {
+        // A higher priority sorts first: this=5 and another=2 gives -3.
+        return another.getPriority() - this.getPriority();
+    }
+}

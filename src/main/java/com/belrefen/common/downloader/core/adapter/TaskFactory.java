@@ -1,0 +1,40 @@
+package com.belrefen.common.downloader.core.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.belrefen.common.downloader.GdDownloadTask;
+
+public class TaskFactory {
+    private static DownloadTask createNormalTask(GdDownloadTask downloadInfo) {
+        return new NormalTask(downloadInfo);
+    }
+
+    private static DownloadTask createM3u8Task(GdDownloadTask downloadInfo) {
+        return new M3u8DownloadTask(downloadInfo);
+    }
+
+    private static DownloadTask createAliyunTask(GdDownloadTask gdDownloadTask) {
+        return new AliyunDownloadTask(gdDownloadTask);
+    }
+
+    /**
+     * getPriority() selects the implementation: 0 gives the Aliyun task, 1 the m3u8 task, and 2
+     * the normal task.
+     */
+    public static DownloadTask create(@NonNull GdDownloadTask downloadInfo) {
+        if (downloadInfo.getPriority() == 0) {
+            return createAliyunTask(downloadInfo);
+        }
+
+        if (downloadInfo.getPriority() == 1) {
+            return createM3u8Task(downloadInfo);
+        }
+
+        if (downloadInfo.getPriority() == 2) {
+            return createNormalTask(downloadInfo);
+        }
+
+        // Any other value throws an exception instead of falling back to a default task.
+        throw new UnsupportedOperationException("unsupported downloader type :" + downloadInfo.getPriority());
+    }
+}

@@ -1,0 +1,353 @@
+package com.belrefen.common.downloader.model;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.belrefen.common.downloader.checker.M3u8Constants;
+import com.liulishuo.okdownload.core.breakpoint.c_2;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The constructor accepts null info. Every getter then returns a default, such as 5 for status and
+ * -1 for counts.
+ */
+public class BreakpointTask {
+
+    private final c_2 info;
+
+    public BreakpointTask(c_2 info) {
+        this.info = info;
+    }
+
+    /**
+     * Builds a single-file breakpoint with the count fixed at 1.
+     */
+    public static BreakpointTask create(@NonNull String id, @NonNull String url,
+                                        @NonNull String parentPath, @NonNull String fileName,
+                                        @NonNull String customFileName, int priority,
+                                        long currentBytes, long totalBytes) {
+        final File file = new File(parentPath, fileName);
+        c_2 info = new c_2(id, id, file, customFileName);
+
+        info.V(parentPath);
+        info.W(fileName);
+
+        info.O(url);
+        info.Q(currentBytes);
+        info.f0(totalBytes);
+        info.Y(1);
+        info.Z(id);
+        info.X(totalBytes);
+        info.W(fileName);
+        info.d0(1);
+        // Progress is set only when the total is positive, which avoids dividing by zero. For
+        // example, 250 of 1000 gives 0.25.
+        if (totalBytes > 0) {
+            info.c0(currentBytes * 1.0f / totalBytes);
+        }
+        // Priorities 0 and 1 are stored as 2, each with its own long value. Priority 3 and 2 keep
+        // their number.
+        if (priority == 3) {
+            info.S(0L);
+            info.R(priority);
+        } else if (priority == 2) {
+            info.S(11001L);
+            info.R(priority);
+        } else if (priority == 1 || priority == 0) {
+            info.S(11002L);
+            info.R(2);
+        } else {
+            // Unlisted priorities keep their number and skip the S call.
+            info.R(priority);
+        }
+        return new BreakpointTask(info);
+    }
+
+    /**
+     * Like create, but taking a segment count and writing m3u8 extras.
+     */
+    public static BreakpointTask createM3u8(@NonNull String id, @NonNull String url, @NonNull String parentPath,
+                                            @NonNull String fileName, @NonNull String customFileName,
+                                            @NonNull String originM3u8FilePath, int priority,
+                                            long currentBytes, long totalBytes,
+                                            int taskCount, int completedCount) {
+        final File file = new File(parentPath, fileName);
+        c_2 info = new c_2(id, id, file, customFileName);
+
+        info.V(parentPath);
+        info.W(fileName);
+
+        info.O(url);
+        info.Q(currentBytes);
+        info.f0(totalBytes);
+        info.Y(taskCount);
+        info.Z(id);
+        info.X(totalBytes);
+        info.W(fileName);
+        info.d0(1);
+        if (totalBytes > 0) {
+            info.c0(currentBytes * 1.0f / totalBytes);
+        } else if (taskCount > 0) {
+            info.c0(1.0f * completedCount / taskCount);
+        }
+        if (priority == 3) {
+            info.S(0L);
+            info.R(priority);
+        } else if (priority == 2) {
+            info.S(11001L);
+            info.R(priority);
+        } else if (priority == 1 || priority == 0) {
+            info.S(11002L);
+            info.R(2);
+        } else {
+            info.R(priority);
+        }
+        // If building the JSON throws, no extras are stored and the task is still returned.
+        // getSourceType then cannot report 1 from extras.
+        try {
+            //将原始 m3u8 文件的路径、大小、下载类型以及密钥文件的路径存入断点信息的扩展字段中
+            JSONObject json = new JSONObject();
+            json.put(M3u8Constants.KEY_ORIGIN_M3U8_PATH, originM3u8FilePath);
+            json.put(M3u8Constants.KEY_ORIGIN_M3U8_SIZE, totalBytes);
+            json.put(M3u8Constants.KEY_DOWNLOADER_TYPE, 1);
+            // A path with no parent gives a null parent, so the key file name is resolved as a
+            // relative path.
+            File parentFile = new File(originM3u8FilePath).getParentFile();
+            File keyFile = new File(parentFile, M3u8Constants.VIDEO_KEY_FILE_NAME);
+            // The key path is recorded only if the file exists when this runs.
+            if (keyFile.exists()) {
+                json.put(M3u8Constants.KEY_M3U8_KEY_PATH, keyFile.getAbsolutePath());
+            }
+            info.U(json.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return new BreakpointTask(info);
+    }
+
+    /**
+     * Falls back to C() only when h() is exactly 0, so a negative h() is returned as is.
+     * getCurrentBytes differs here.
+     */
+    public long getDownloadedBytes() {
+        return info != null ? (info.h() != 0 ? info.h() : info.C()) : 0L;
+    }
+
+    /**
+     * Checks only that info is non-null.
+     */
+    public boolean isValid() {
+        return info != null;
+    }
+
+    public void setPriority(int priority) {
+        if (null != info) {
+            this.info.R(priority);
+        }
+    }
+
+    public String getUrl() {
+        return info != null ? info.e() : null;
+    }
+
+    public c_2 getInfo() {
+        return info;
+    }
+
+    /**
+     * Checks run in this order: parent path plus filename when there is no custom filename, then
+     * the origin m3u8 from extras, then parent/custom/filename. Each must exist on disk now,
+     * otherwise null.
+     */
+    public String getLocalPath() {
+        if (info != null) {
+            if (TextUtils.isEmpty(info.p())) {
+                //单个文件形式，直接判断 parentPath+filename 是否存在
+                File parentDir = new File(info.o(), getFilename());
+                if (parentDir.exists()) {
+                    return parentDir.getAbsolutePath();
+                }
+            }
+            if (!TextUtils.isEmpty(info.m())) {
+                //m3u8 形式的文件，从断点里提取
+                try {
+                    JSONObject json = new JSONObject(info.m());
+                    String originM3u8FilePath = json.optString(M3u8Constants.KEY_ORIGIN_M3U8_PATH);
+                    if (!TextUtils.isEmpty(originM3u8FilePath)) {
+                        File originFile = new File(originM3u8FilePath);
+                        if (originFile.exists()) {
+                            return originM3u8FilePath;
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (!TextUtils.isEmpty(info.p())) {
+                File parentDir = new File(info.o(), info.p());
+                File file = new File(parentDir, info.q());
+                if (file.exists()) {
+                    return file.getAbsolutePath();
+                }
+            }
+        }
+        return null;
+    }
+
+    public float getProgress() {
+        return computeProgress();
+    }
+
+    /**
+     * Each fallback is tried only while progress is still at most 0 and its divisor is positive.
+     * For example, 0 stored with 500 of 2000 gives 0.25.
+     */
+    public float computeProgress() {
+        float progress = 0.0F;
+        if (this.info != null) {
+            progress = this.info.i();
+            if (progress <= 0.0F && this.info.D() > 0L) {
+                progress = this.info.h() * 1.0F / (float) this.info.D();
+            }
+
+            if (progress <= 0.0F && this.info.B() > 0L) {
+                progress = this.info.C() * 1.0F / (float) this.info.B();
+            }
+        }
+        // Capped at 1.0. It can still be negative if the stored value is.
+        return Math.min(progress, 1.0f);
+    }
+
+    public int getStatus() {
+        return info != null ? info.j() : 5;
+    }
+
+    /**
+     * Returns 0 with no custom filename, 1 for m3u8, 2 when parent/custom/filename exists, and -1
+     * otherwise.
+     */
+    public int getSourceType() {
+        if (info != null) {
+            if (TextUtils.isEmpty(info.p())) {
+                //没有指定二级目录的情况
+                return 0;
+            }
+            if (this.info.t() > 1) {
+                // 有指定二级目录但是块数大于1的情况都是 m3u8 下载的情况
+                return 1;
+            }
+            if (!TextUtils.isEmpty(this.info.m())) {
+                //m3u8 形式的文件，从断点里提取
+                try {
+                    JSONObject json = new JSONObject(this.info.m());
+                    // optInt yields 0 when the key is missing, so only extras written by
+                    // createM3u8 match.
+                    int type = json.optInt(M3u8Constants.KEY_DOWNLOADER_TYPE);
+                    if (type == 1) {
+                        return 1;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (!TextUtils.isEmpty(info.p())) {
+                File parentDir = new File(info.o(), info.p());
+                File file = new File(parentDir, info.q());
+                if (file.exists()) {
+                    return 2;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public long getBlockLength() {
+        return info != null ? info.k() : -1L;
+    }
+
+    public String getExtras() {
+        return info != null ? info.m() : null;
+    }
+
+    public File getFile() {
+        return info != null ? info.n() : null;
+    }
+
+    /**
+     * h() is used only when positive, otherwise C().
+     */
+    public long getCurrentBytes() {
+        return info != null ? (info.h() <= 0 ? info.C() : info.h()) : 0L;
+    }
+
+    public String getFilename() {
+        return info != null ? info.q() : null;
+    }
+
+    public String getParentPath() {
+        return info != null ? info.o() : null;
+    }
+
+    public String getCustomFilename() {
+        return info != null ? info.p() : null;
+    }
+
+    /**
+     * Takes D() if positive, else s(). If that is still not positive, B() is used. For example,
+     * D()=0, s()=0 and B()=4096 give 4096.
+     */
+    public long getTotalBytes() {
+        return info != null ? ((info.D() <= 0L) ? info.s() : info.D()) <= 0L ?
+                info.B() : (info.D() <= 0L ? info.s() : info.D()) : 0L;
+    }
+
+    public long getBlockBytes() {
+        return info != null ? info.s() : 0L;
+    }
+
+    public String getEtag() {
+        return info != null ? info.u() : null;
+    }
+
+    public int getSegmentCount() {
+        return info != null ? info.v() : -1;
+    }
+
+    public long getLastModified() {
+        return info != null ? info.w() : 0L;
+    }
+
+    public File getTempFile() {
+        return info != null ? info.x() : null;
+    }
+
+    public int getRetryCount() {
+        return info != null ? info.z() : 0;
+    }
+
+    public String getRedirectUrl() {
+        return info != null ? info.A() : null;
+    }
+
+    public String getCacheKey() {
+        return info != null ? info.E() : null;
+    }
+
+    /**
+     * Unlike getTotalBytes, this keeps a negative D() and never consults s().
+     */
+    public long getExpectedLength() {
+        return info != null ? (info.D() != 0L ? info.D() : info.B()) : 0L;
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return info != null ? info.toString() : super.toString();
+    }
+}

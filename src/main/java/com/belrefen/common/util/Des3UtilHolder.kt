@@ -1,0 +1,3 @@
+package com.belrefen.common.util
+
+val des3Util = Des3Util()

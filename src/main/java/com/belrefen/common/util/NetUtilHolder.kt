@@ -1,0 +1,3 @@
+package com.belrefen.common.util
+
+val netUtil = NetUtil()

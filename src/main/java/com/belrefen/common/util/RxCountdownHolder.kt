@@ -1,0 +1,6 @@
+package com.belrefen.common.util
+
+/**
+ * One shared instance, so each startCountdown call cancels the countdown started before it.
+ */
+val rxCountdown = RxCountdown()

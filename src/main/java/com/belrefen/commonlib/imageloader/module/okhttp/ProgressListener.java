@@ -1,0 +1,5 @@
+package com.belrefen.commonlib.imageloader.module.okhttp;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,5 @@
+package com.belrefen.commonlib.jsbridge;
+
+public interface MessageHandler {
+    void handler(String data, BridgeCallback bc);
+}

@@ -1,0 +1,551 @@
+package com.belrefen.gdplayer.player;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.aliyun.player.e_2;
+import com.aliyun.player.l_2;
+import com.aliyun.player.nativeclass.TrackInfo;
+import com.aliyun.player.source.UrlSource;
+import com.aliyun.player.source.VidAuth;
+import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
+import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
+import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.gdplayer.bean.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 阿里播放器
+ *
+ */
+public class GDAliyunPlayer extends GDBasePlayer {
+
+    private static final String TAG = GDAliyunPlayer.class.getSimpleName();
+
+    private Context context;
+
+    private com.aliyun.player.d player;
+
+    private List<OnProgressListener> progressListeners;
+
+    /**
+     * Only L(), n(), the completion callback and state callbacks 3 and 4 change this flag; every
+     * other state leaves the last value in place.
+     */
+    private boolean playing;
+
+    /**
+     * currentPosition is fed only by info events. playStartTime is 0 while no timing span is open.
+     * playedTime holds closed spans in milliseconds.
+     */
+    private long currentPosition;
+    private long playStartTime;
+    private long playedTime;
+    private int loadingPercent;
+
+    private GDAliyunPlayer() {
+    }
+
+    public GDAliyunPlayer(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void C() {
+    }
+
+    @Override
+    public void u(AssetFileDescriptor fd) {
+
+    }
+
+    /**
+     * Every call except j() returns early while player is null, so j() must run first. An empty
+     * url loads nothing.
+     */
+    @Override
+    public void v(String url, Map<String, String> header) {
+        if (StringUtils.isEmpty(url)) {
+            return;
+        }
+        if (player == null) {
+            return;
+        }
+        UrlSource urlSource = new UrlSource();
+        urlSource.j(url);
+        player.i0(urlSource);
+    }
+
+    @Override
+    public void w(SurfaceHolder holder) {
+        if (player == null) {
+            return;
+        }
+        player.setDisplay(holder);
+    }
+
+    @Override
+    public void y(boolean isLooping) {
+        if (player == null) {
+            return;
+        }
+        player.r(isLooping);
+    }
+
+    @Override
+    public void H(float speed) {
+        if (player == null) {
+            return;
+        }
+        player.setSpeed(speed);
+    }
+
+    @Override
+    public void I(Surface surface) {
+        if (player == null) {
+            return;
+        }
+        player.setSurface(surface);
+    }
+
+    @Override
+    public void J(float leftVolume, float rightVolume) {
+        if (player == null) {
+            return;
+        }
+        player.d(leftVolume);
+    }
+
+    /**
+     * Opens a timing span; updatePlayedTime() closes it on pause, completion or release.
+     */
+    @Override
+    public void L() {
+        if (player == null) {
+            return;
+        }
+        player.start();
+        playing = true;
+        playStartTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void O() {
+        if (player == null) {
+            return;
+        }
+        player.stop();
+    }
+
+    @Override
+    public long i() {
+        return 0L;
+    }
+
+    @Override
+    public long g() {
+        if (player == null) {
+            return 0L;
+        }
+        return player.getDuration();
+    }
+
+    @Override
+    public float h() {
+        if (player == null) {
+            return 0;
+        }
+        return player.getSpeed();
+    }
+
+    /**
+     * Builds the player on the application context. The eight listeners set here must stay the
+     * same set that p() clears before release.
+     */
+    @Override
+    public void j() {
+        Logger2.tag("GDBasePlayer").info("Player core is AliyunPlayer");
+        if (context == null) {
+            return;
+        }
+        player = e_2.g(context.getApplicationContext());
+        player.y(seekListener);
+        player.y0(completionListener);
+        player.Q(errorListener);
+        player.g0(loadingListener);
+        player.C(stateListener);
+        player.B0(infoListener);
+        player.W(renderingListener);
+        player.O(trackListener);
+    }
+
+    @Override
+    public boolean l() {
+        return playing;
+    }
+
+    /**
+     * The span is closed after pausing so the paused time is not counted.
+     */
+    @Override
+    public void n() {
+        if (player == null) {
+            return;
+        }
+        player.pause();
+        playing = false;
+        updatePlayedTime();
+    }
+
+    @Override
+    public void o() {
+        if (player == null) {
+            return;
+        }
+        player.e();
+    }
+
+    /**
+     * Played time is closed and progress listeners are cleared even when no player was ever built.
+     * The listeners are detached in the same order j() attached them, before release.
+     */
+    @Override
+    public void p() {
+        updatePlayedTime();
+        clearProgressListeners();
+        if (player == null) {
+            return;
+        }
+        player.y(null);
+        player.y0(null);
+        player.Q(null);
+        player.g0(null);
+        player.C(null);
+        player.B0(null);
+        player.W(null);
+        player.O(null);
+        player.release();
+    }
+
+    @Override
+    public void r() {
+        if (player == null) {
+            return;
+        }
+        player.reset();
+        C();
+    }
+
+    @Override
+    public void s(long time) {
+        if (player == null) {
+            return;
+        }
+        player.seekTo(time);
+    }
+
+    private l_2.h_2 seekListener = new l_2.h_2() {
+
+        @Override
+        public void a() {
+            if (a != null) {
+                a.a();
+            }
+        }
+    };
+
+    /**
+     * Played time is added first, and playing is cleared only after the callback, so during the
+     * callback l() still returns true.
+     */
+    private l_2.d completionListener = new l_2.d() {
+
+        @Override
+        public void b() {
+            Logger2.tag(TAG).info("onCompletion");
+            updatePlayedTime();
+            if (a != null) {
+                a.b();
+            }
+            playing = false;
+        }
+    };
+
+    private l_2.e_2 errorListener = new l_2.e_2() {
+
+        @Override
+        public void a(com.aliyun.player.n.b errorInfo) {
+            int errorCode = errorInfo.a().a();
+            Logger2.tag(TAG).error("errorMsg = " + errorInfo.c() + ", errorExtra = " + errorInfo.b() + ", errorCode = " + errorCode);
+            if (a != null) {
+                a.g();
+            }
+        }
+    };
+
+    /**
+     * Loading start and end are passed on as 701 and 702 with the last loading percent. The
+     * progress callback only stores the percent that a() returns.
+     */
+    private l_2.g_2 loadingListener = new l_2.g_2() {
+        @Override
+        public void c() {
+            if (a != null) {
+                a.e(701, GDAliyunPlayer.this.a());
+            }
+        }
+
+        @Override
+        public void b(int i, float v) {
+            Logger2.tag(TAG).info("onLoadingProgress:percent = " + i);
+            loadingPercent = i;
+        }
+
+        @Override
+        public void a() {
+            if (a != null) {
+                a.e(702, GDAliyunPlayer.this.a());
+            }
+        }
+    };
+
+    private l_2.n_2 stateListener = new l_2.n_2() {
+
+        @Override
+        public void onStateChanged(int newState) {
+            switch (newState) {
+                // started
+                case 3:
+                    Logger2.tag(TAG).info("state = started");
+                    playing = true;
+                    break;
+                // paused
+                case 4:
+                    Logger2.tag(TAG).info("state = paused");
+                    playing = false;
+                    break;
+            }
+        }
+    };
+
+    private l_2.f_2 infoListener = new l_2.f_2() {
+
+        @Override
+        public void a(com.aliyun.player.n.c_2 playbackInfo) {
+            if (playbackInfo == null) {
+                return;
+            }
+            com.aliyun.player.n.d eventType = playbackInfo.a();
+            // Progress listeners are told only when the position actually changes; a repeated
+            // equal position is dropped.
+            if (eventType == com.aliyun.player.n.d.CurrentPosition) {
+                if (currentPosition != playbackInfo.c()) {
+                    currentPosition = playbackInfo.c();
+                    Logger2.tag(TAG).info("mCurrentPosition = " + currentPosition);
+                    notifyProgress();
+                }
+            } else if (eventType == com.aliyun.player.n.d.SwitchToSoftwareVideoDecoder) {
+                Logger2.tag(TAG).info("SwitchToSoftwareVideoDecoder");
+            }
+        }
+    };
+
+    private l_2.i_2 renderingListener = new l_2.i_2() {
+
+        @Override
+        public void a() {
+            Logger2.tag(TAG).info("onRenderingStart");
+            if (a != null) {
+                a.e(3, 0);
+            }
+        }
+    };
+
+    private l_2.q_2 trackListener = new l_2.q_2() {
+        @Override
+        public void a(TrackInfo trackInfo) {
+
+        }
+
+        @Override
+        public void b(TrackInfo trackInfo, com.aliyun.player.n.b errorInfo) {
+
+        }
+    };
+
+    /**
+     * 更新播放器已播放时间，用以上报
+     */
+    private void updatePlayedTime() {
+        // Example: playStartTime 10000 and now 13500 add 3500 ms. Setting the start back to 0
+        // makes a second call, such as pause followed by release, add nothing.
+        long now = System.currentTimeMillis();
+        if (playStartTime > 0 && now > playStartTime) {
+            playedTime += now - playStartTime;
+            playStartTime = 0;
+        }
+    }
+
+    /**
+     * Duration is read through g() on every notify, so it is 0 if there is no player.
+     */
+    private void notifyProgress() {
+        if (CollectionUtils.isEmpty(progressListeners)) {
+            return;
+        }
+        Logger2.tag(TAG).info("onProgressUpdate: mCurrentPosition = " + currentPosition);
+        for (OnProgressListener listener : progressListeners) {
+            listener.onProgress(g(), currentPosition);
+        }
+    }
+
+    @Override
+    public int a() {
+        return loadingPercent;
+    }
+
+    @Override
+    public long b() {
+        return currentPosition;
+    }
+
+    @Override
+    public void setVideoSource(DataSource data) {
+        if (data == null) {
+            return;
+        }
+        if (player == null) {
+            return;
+        }
+        String url = data.getUrl();
+        String vid = data.getVid();
+        String authInfo = data.getAuthInfo();
+
+        // The vid path is taken only when both vid and authInfo are non-empty. If either is
+        // missing the url path is used, and an empty url loads nothing.
+        if (!StringUtils.isEmpty(vid) && !StringUtils.isEmpty(authInfo)) {
+            VidAuth vidAuth = new VidAuth();
+            //vid
+            vidAuth.q(vid);
+            vidAuth.t(authInfo);
+            //加载资源
+            player.c(vidAuth);
+        } else {
+            if (StringUtils.isEmpty(url)) {
+                return;
+            }
+            UrlSource urlSource = new UrlSource();
+            urlSource.j(url);
+            //加载资源
+            player.i0(urlSource);
+        }
+    }
+
+    @Override
+    public long getPlayTime() {
+        return playedTime;
+    }
+
+    /**
+     * The total is zeroed after reading, so each played millisecond is reported once. A span that
+     * is still open is not included until pause, completion or release closes it.
+     */
+    @Override
+    public long getPlayTimeAndReset() {
+        long playedTimeRet = playedTime;
+        playedTime = 0;
+        return playedTimeRet;
+    }
+
+    /**
+     * Blank values are ignored. Before j() there is no player, so the value is dropped rather than
+     * kept for later.
+     */
+    @Override
+    public void setUserAgent(String userAgent) {
+        if (StringUtils.isBlank(userAgent)) {
+            return;
+        }
+        if (player == null) {
+            return;
+        }
+        com.aliyun.player.nativeclass.c_2 playerConfig = player.v();
+        playerConfig.l = userAgent;
+        player.q0(playerConfig);
+    }
+
+    public com.aliyun.player.d getPlayer() {
+        return player;
+    }
+
+    /**
+     * 获取内核版本
+     */
+    public String getVersion() {
+        String version = e_2.i();
+        Logger2.tag(TAG).info("version = " + version);
+        return version;
+    }
+
+    /**
+     * 清空播放器进度监听器
+     */
+    private void clearProgressListeners() {
+        if (CollectionUtils.isEmpty(progressListeners)) {
+            return;
+        }
+        progressListeners.clear();
+    }
+
+    /**
+     * 添加进度监听器
+     *
+     * @param listener 监听器
+     */
+    public void addProgressListener(OnProgressListener listener) {
+        // The list is created on first add. A listener already present, compared by equals, is not
+        // added twice.
+        if (progressListeners == null) {
+            progressListeners = new ArrayList<>();
+        }
+        if (progressListeners.contains(listener)) {
+            return;
+        }
+        progressListeners.add(listener);
+        Logger2.tag(TAG).info("addList.size = " + progressListeners.size());
+    }
+
+    /**
+     * 移除进度监听器
+     *
+     * @param listener 监听器
+     */
+    public void removeProgressListener(OnProgressListener listener) {
+        if (CollectionUtils.isEmpty(progressListeners) || listener == null) {
+            return;
+        }
+        if (!progressListeners.contains(listener)) {
+            return;
+        }
+        Logger2.tag(TAG).info("removeList.size = " + progressListeners.size());
+        progressListeners.remove(listener);
+    }
+
+    /**
+     * 播放器进度监听器
+     */
+    public interface OnProgressListener {
+        /**
+         * 播放进度回调
+         *
+         * @param duration        总时长
+         * @param currentPosition 当前进度
+         */
+        void onProgress(long duration, long currentPosition);
+    }
+}

@@ -1,0 +1,283 @@
+package com.belrefen.gdplayer.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dueeeke.videoplayer.player.VideoView;
+import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
+import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.gdplayer.controller.GDBaseVideoController;
+import com.belrefen.gdplayer.controller.GDGestureVideoController;
+import com.belrefen.gdplayer.controller.PlayerControl;
+import com.belrefen.gdplayer.controller.SpeedController;
+import com.belrefen.gdplayer.source.DataSource;
+
+/**
+ * Adds DataSource handoff, play-time accounting and FLAG_SECURE control on top of VideoView.
+ */
+public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements PlayerControl {
+
+	protected boolean backgroundPlayEnabled;
+	/** 后台播放设置是否被修改过 */
+	protected boolean backgroundPlayChanged;
+	protected boolean offlineVideo;
+	/**
+	 * Off by default, so J() adds FLAG_SECURE unless this is enabled first. A change takes effect
+	 * at the next J().
+	 */
+	private boolean screenRecordEnabled;
+	protected DataSource dataSource;
+
+	public static final String TAG = GDVideoView.class.getSimpleName();
+
+	public GDVideoView(@NonNull Context context) {
+		super(context);
+		applyKeepScreenOn();
+	}
+
+	public GDVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
+		super(context, attrs);
+		applyKeepScreenOn();
+	}
+
+	public GDVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		applyKeepScreenOn();
+	}
+
+
+	/**
+	 * Offline videos return true without consulting super.D().
+	 */
+	@Override
+	protected boolean D() {
+		if (offlineVideo) return true;
+
+		return super.D();
+	}
+
+	/**
+	 * A set DataSource bypasses super.F() and returns true even when no player exists yet.
+	 */
+	@Override
+	protected boolean F() {
+		Logger2.tag(TAG).debug("prepareDataSource");
+		if (this.dataSource != null) {
+			if (a_4 != null) {
+				((GDBasePlayer) a_4).setVideoSource(this.dataSource);
+			}
+			return true;
+		}
+		return super.F();
+	}
+
+	@Override
+	protected void J() {
+		super.J();
+
+		if (screenRecordEnabled) {
+			clearSecureFlag();
+		} else {
+			// 有标志位时，截屏会有拦截
+			addSecureFlag();
+		}
+	}
+
+	/**
+	 * Only a live Activity context has a window to flag. Any other context leaves the flags
+	 * unchanged.
+	 */
+	protected void addSecureFlag() {
+		Context context = getContext();
+		if (ActivityUtils.isContextAlive(context)) {
+			if (context instanceof Activity) {
+				((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+			}
+		}
+	}
+
+	protected void clearSecureFlag() {
+		Context context = getContext();
+		if (ActivityUtils.isContextAlive(context)) {
+			if (context instanceof Activity) {
+				((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+			}
+		}
+	}
+
+	/**
+	 * Runs from every constructor, so the flag is set as soon as the view is built inside a live
+	 * Activity.
+	 */
+	private void applyKeepScreenOn() {
+		Activity activity = getActivity();
+		if (!ActivityUtils.isActivityAlive(activity)) return;
+		activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	public void setDataSource(DataSource dataSource) {
+		this.dataSource = dataSource;
+	}
+
+	@Override
+	public long getPlayDuration() {
+		if (a_4 != null) {
+			return ((GDBasePlayer)a_4).getPlayTime();
+		}
+		return 0;
+	}
+
+	@Override
+	public long getPlayDurationAndReset() {
+		if (a_4 != null) {
+			return ((GDBasePlayer)a_4).getPlayTimeAndReset();
+		}
+		return 0;
+	}
+
+	public boolean isPlayCompleted() {
+		return n == 5;
+	}
+
+	/**
+	 * Also false while no player exists, so callers get 0 instead of touching a null player.
+	 */
+	public boolean isInPlaybackState() {
+		return a_4 != null && n != -1 && n != 0 && n != 1 && n != 8;
+	}
+
+	public boolean isPausedState() {
+		return B() && !((GDBasePlayer)a_4).l();
+	}
+
+	/**
+	 * Caches the position in m, which a() later compares against the duration.
+	 */
+	@Override
+	public long getCurrentPosition() {
+		if (isInPlaybackState()) {
+			m = ((GDBasePlayer)a_4).b();
+			return m;
+		}
+		return 0;
+	}
+
+	/**
+	 * Example: duration 300000 and m 292000 give 302000 >= 300000, so m becomes 0. An unknown
+	 * duration of 0 keeps m as it is.
+	 */
+	@Override
+	public void a() {
+		// 上次位置距结尾10秒内时从头播放
+		if (m + 10 * 1000 >= ((GDBasePlayer)a_4).g() && ((GDBasePlayer)a_4).g() > 0) {
+			m = 0;
+		}
+		super.a();
+
+		Q();
+	}
+
+	/**
+	 * Sets play state 5, the value that isPlayCompleted() checks.
+	 */
+	@Override
+	public void b() {
+		d_3.setKeepScreenOn(false);
+
+		if (v != null)
+			v.b(j, m);
+
+		setPlayState(5);
+	}
+
+	@Override
+	public T getMediaPlayer() {
+		return (T) a_4;
+	}
+
+	/**
+	 * FLAG_SECURE is lifted only for the capture and added again right after.
+	 */
+	@Override
+	public Bitmap getVideoScreenshot() {
+		if (e == null) {
+			return null;
+		}
+
+		clearSecureFlag();
+		Bitmap bitmap = e.d();
+		addSecureFlag();
+		return bitmap;
+	}
+
+	@Override
+	public long getDuration() {
+		if (isInPlaybackState()) {
+			return ((GDBasePlayer)a_4).g();
+		}
+		return 0;
+	}
+
+	@Override
+	public boolean i() {
+		return B();
+	}
+
+	@Override
+	public boolean h() {
+		return offlineVideo;
+	}
+
+	@Override
+	public boolean r() {
+		return backgroundPlayEnabled;
+	}
+
+	@Override
+	public void s() {
+		H();
+	}
+
+	@Override
+	public void seekTo(long time) {
+		super.seekTo(time);
+		H();
+	}
+
+	@Override
+	public void setSpeed(float speed) {
+		super.setSpeed(speed);
+		if (c != null && (c instanceof GDBaseVideoController || c instanceof GDGestureVideoController)) {
+			((SpeedController) c).onVideoSpeedChanged(speed);
+		}
+	}
+
+	@Override
+	public void setPlayState(int playState) {
+		super.setPlayState(playState);
+	}
+
+	/**
+	 * backgroundPlayChanged turns true only on a real change and is never cleared in this class.
+	 */
+	public void setEnableBackgroundPlay(boolean enable) {
+		if (this.backgroundPlayEnabled != enable) {
+			backgroundPlayChanged = true;
+			this.backgroundPlayEnabled = enable;
+		}
+	}
+
+	public void setEnableScreenRecord(boolean enable) {
+		screenRecordEnabled = enable;
+	}
+
+	public void setPlayOfflineVideo(boolean isOfflineVideo) {
+		this.offlineVideo = isOfflineVideo;
+	}
+}

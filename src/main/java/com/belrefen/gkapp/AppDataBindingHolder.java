@@ -1,0 +1,11 @@
+package com.belrefen.gkapp;
+
+@androidx.databinding.e_2
+public class AppDataBindingHolder {
+
+  /**
+   * Holds no state; only the class annotation and a no-argument constructor are present.
+   */
+  public AppDataBindingHolder() {
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrefen.gkapp.base
+
+import javax.inject.Inject
+
+class EmptyViewModel @Inject constructor() : BaseViewModel() {
+
+}

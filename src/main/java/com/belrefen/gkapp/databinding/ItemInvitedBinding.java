@@ -1,0 +1,90 @@
+package com.belrefen.gkapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrefen.gkapp.R;
+
+/**
+ * Abstract binding for item_invited_layout. The only view reference it keeps is avatarView, next
+ * to the bound InvitedListDTO.
+ */
+public abstract class ItemInvitedBinding extends ViewDataBinding {
+    @NonNull
+    public final com.qmuiteam.qmui.widget.QMUIRadiusImageView2 avatarView;
+
+    @Bindable
+    protected com.belrefen.repository.network.user.model.InvitedListDTO mInvitedItem;
+
+    /**
+     * The single view argument is stored as avatarView.
+     */
+    protected ItemInvitedBinding(Object obj, View view, int i2,
+            com.qmuiteam.qmui.widget.QMUIRadiusImageView2 qMUIRadiusImageView2) {
+        super(obj, view, i2);
+        this.avatarView = qMUIRadiusImageView2;
+    }
+
+    /**
+     * Uses the default component. The view must have been inflated from item_invited_layout.
+     */
+    public static ItemInvitedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemInvitedBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (ItemInvitedBinding) ViewDataBinding.bind(obj, view, R.layout.item_invited_layout);
+    }
+
+    @NonNull
+    public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * When z is true, the row is added to viewGroup. When false, viewGroup only supplies layout
+     * params.
+     */
+    @NonNull
+    public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable Object obj) {
+        return (ItemInvitedBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_invited_layout, null,
+                false, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (ItemInvitedBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_invited_layout,
+                viewGroup, z, obj);
+    }
+
+    /**
+     * Stays null until setInvitedItem runs.
+     */
+    @Nullable
+    public com.belrefen.repository.network.user.model.InvitedListDTO getInvitedItem() {
+        return this.mInvitedItem;
+    }
+
+    /**
+     * The annotation allows null.
+     */
+    public abstract void setInvitedItem(@Nullable com.belrefen.repository.network.user.model.InvitedListDTO invitedListDTO);
+}

@@ -1,0 +1,121 @@
+package com.belrefen.gkapp.rxbus
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.belrefen.common.util.SpUtilHolder
+
+class RxBus private constructor() {
+    companion object {
+        val default: RxBus = RxBus()
+
+        private val instances = mutableMapOf<String?, RxBus>()
+
+        // One bus per lifecycle; its callers are dropped again when the lifecycle is destroyed.
+        fun getByOwner(owner: Lifecycle?): RxBus =
+            instances.getOrPut(owner?.toString()) {
+                val bus = RxBus()
+                // A null owner gets no observer, so the bus stored under the null key is dropped
+                // only by clearAll.
+                owner?.addObserver(object : LifecycleObserver {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                    fun onDestroy() {
+                        bus.clearCallers()
+                        instances.remove(owner.toString())
+                    }
+                })
+                bus
+            }
+    }
+
+    private fun clearCallers() {
+        // Only the last caller this bus registered per event name is removed from the shared
+        // listener lists.
+        callers.keys.forEach { eventName ->
+            RxBus2.listeners[eventName]?.removeAll { it == callers[eventName] }
+        }
+        callers.clear()
+    }
+
+    fun clearAll() {
+        RxBus2.stickyValues.clear()
+        RxBus2.listeners.clear()
+        instances.clear()
+    }
+
+    inline fun <reified T> getStickyData(eventName: String?): T? {
+        val value = RxBus2.stickyValues[eventName]
+        return if (value is T) value else null
+    }
+
+    inline fun <reified T> register(eventName: String?, noinline caller: (T) -> Unit) {
+        callers[eventName] = caller as (Any) -> Unit
+        if (RxBus2.listeners.containsKey(eventName)) {
+            // The same lambda instance is never added twice; callers keeps only the latest one per
+            // name.
+            if (RxBus2.listeners[eventName]?.indexOf(caller) == -1) {
+                RxBus2.listeners[eventName]?.add(caller)
+            }
+        } else {
+            RxBus2.listeners[eventName] = mutableListOf(caller as Function1<*, Unit>)
+        }
+    }
+
+    fun unregister(eventName: String) {
+        callers.remove(eventName)
+        // This drops every bus's listeners for the name, not just this bus's, along with the
+        // sticky value.
+        RxBus2.listeners.remove(eventName)
+        RxBus2.stickyValues.remove(eventName)
+    }
+
+    val callers: MutableMap<String?, Function1<*, Unit>> = mutableMapOf()
+
+    inline fun <reified T> post(eventName: String?, data: T?) {
+        if (eventName == null || data == null) return
+        // Stored before delivery, so later registerSticky and registerPersisted callers receive
+        // the last posted value.
+        RxBus2.stickyValues[eventName] = data
+        RxBus2.listeners[eventName]
+            ?.map { it as? (T) -> Unit }
+            ?.forEach { it?.invoke(data) }
+    }
+
+    inline fun <reified T> registerPersisted(name: String, noinline caller: (T) -> Unit) {
+        val sp = SpUtilHolder.get().sharedPreferences2
+        val value = when (T::class) {
+            Int::class -> sp?.getInt(name, 0)
+            Long::class -> sp?.getLong(name, 0L)
+            Float::class -> sp?.getFloat(name, 0F)
+            Boolean::class -> sp?.getBoolean(name, false)
+            else -> sp?.getString(name, "")
+        }
+        // Called first with the stored preference, or 0, false or "" when missing; types other
+        // than Int, Long, Float and Boolean are read as String.
+        caller(value as T)
+        val sticky = RxBus2.stickyValues[name]
+        if (sticky is T) caller(sticky)
+        callers[name] = caller as (Any) -> Unit
+        if (RxBus2.listeners.containsKey(name)) {
+            if (RxBus2.listeners[name]?.indexOf(caller) == -1) {
+                RxBus2.listeners[name]?.add(caller)
+            }
+        } else {
+            RxBus2.listeners[name] = mutableListOf(caller as Function1<*, Unit>)
+        }
+    }
+
+    inline fun <reified T> registerSticky(eventName: String?, noinline caller: (T) -> Unit) {
+        val sticky = RxBus2.stickyValues[eventName]
+        // The sticky value is delivered now, before the caller is added.
+        if (sticky is T) caller(sticky)
+        callers[eventName] = caller as (Any) -> Unit
+        if (RxBus2.listeners.containsKey(eventName)) {
+            if (RxBus2.listeners[eventName]?.indexOf(caller) == -1) {
+                RxBus2.listeners[eventName]?.add(caller)
+            }
+        } else {
+            RxBus2.listeners[eventName] = mutableListOf(caller as Function1<*, Unit>)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrefen.gkapp.ui;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the launcher on a MainViewModel built elsewhere, the same step
+ * MainViewModelFactory.get() runs after construction.
+ */
+public final class MainViewModelLauncherInjector implements g_2<MainViewModel>{
+    private final Provider<Launcher> launcherProvider;
+
+    public MainViewModelLauncherInjector(Provider<Launcher> launcherProvider) {
+        this.launcherProvider = launcherProvider;
+    }
+
+    public static g_2<MainViewModel> create(Provider<Launcher> launcherProvider) {
+        return new MainViewModelLauncherInjector(launcherProvider);
+    }
+
+    @Override
+    public void injectMembers(MainViewModel instance) {
+        BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+    }
+}

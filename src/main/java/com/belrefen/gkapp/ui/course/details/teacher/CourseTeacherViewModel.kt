@@ -1,0 +1,25 @@
+package com.belrefen.gkapp.ui.course.details.teacher
+
+import com.belrefen.gkapp.base.BaseViewModel
+import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.ui.course.adapter.CourseTeacherAdapter
+import javax.inject.Inject
+
+class CourseTeacherViewModel @Inject constructor(): BaseViewModel(){
+
+    val adapter = CourseTeacherAdapter()
+
+
+    override fun onCreate() {
+        super.onCreate()
+        // Reads the teacher list from RxBus2 under "COURSE_TEACHER_SOURCE". If it is absent or not
+        // a List, the adapter stays unchanged.
+        getRxBus()
+        RxBus2.getDefault().get("COURSE_TEACHER_SOURCE")?.let {
+            if (it is List<*>){
+                adapter.setItems(it)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.belrefen.gkapp.ui.course.order
+
+import com.belrefen.gkapp.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt generates the Hilt_CreateOrderActivity base class from this annotation.
+ */
+@AndroidEntryPoint
+class CreateOrderActivity: Hilt_CreateOrderActivity() {
+    override var layoutId = R.layout.activity_create_order
+}

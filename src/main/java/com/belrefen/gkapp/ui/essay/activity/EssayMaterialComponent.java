@@ -1,0 +1,17 @@
+package com.belrefen.gkapp.ui.essay.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.meta.d;
+
+@InstallIn(ActivityComponent.class)
+@d
+@OriginatingElement(topLevelClass = EssayMaterialActivity.class)
+public interface EssayMaterialComponent {
+    /**
+     * Called from Hilt_EssayMaterialActivity.inject to fill the members of the activity.
+     */
+    void injectEssayMaterialActivity(EssayMaterialActivity essayMaterialActivity);
+}

@@ -1,0 +1,53 @@
+package com.belrefen.gkapp.ui.essay.viewmodel;
+
+import android.content.Context;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.repository.network.api.EssayRepository;
+import com.belrefen.repository.network.session.FileUploader;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PictureSelectViewModel from a Context, a FileUploader and an EssayRepository, then sets
+ * its launcher. Each get() returns a new instance.
+ */
+public final class PictureSelectViewModelFactory implements Factory<PictureSelectViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<FileUploader> otherRepositoryProvider;
+
+  private final Provider<EssayRepository> repositoryProvider;
+
+  private final Provider<Launcher> launcherProvider;
+
+  public PictureSelectViewModelFactory(Provider<Context> contextProvider, Provider<FileUploader> otherRepositoryProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+    this.contextProvider = contextProvider;
+    this.otherRepositoryProvider = otherRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static PictureSelectViewModelFactory create(Provider<Context> contextProvider, Provider<FileUploader> otherRepositoryProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+    return new PictureSelectViewModelFactory(contextProvider, otherRepositoryProvider, repositoryProvider, launcherProvider);
+  }
+
+  /**
+   * The uploader precedes the repository here, the reverse of EssayMySubjectViewModel's
+   * constructor. Keep provider order aligned when editing.
+   */
+  public static PictureSelectViewModel newInstance(Context context, FileUploader otherRepository, EssayRepository repository) {
+    return new PictureSelectViewModel(context, otherRepository, repository);
+  }
+
+  @Override
+  public PictureSelectViewModel get() {
+    // The launcher is set after construction, on the finished object.
+    PictureSelectViewModel instance = newInstance(contextProvider.get(), otherRepositoryProvider.get(), repositoryProvider.get());
+    BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,119 @@
+package com.belrefen.gkapp.ui.exam.answercard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrefen.gkapp.base.BaseVmFragment;
+import com.belrefen.gkapp.base.BaseViewModel;
+
+/**
+ * Fragment base that wraps its context on the first attach and injects the fragment exactly once
+ * per instance.
+ */
+public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends
+    BaseVmFragment<VM, VDB> implements h.l.h.c_2<Object> {
+  private ContextWrapper contextWrapper;
+
+  private volatile h.l.f.g.c.f_2 componentManagerCache;
+
+  private final Object componentManagerLock = new Object();
+
+  /** Returns the context wrapper created on attach. */
+  @Override
+  public Context getContext() {
+    // This is null before the first attach; after it, callers get the wrapper, not the host's
+    // context.
+    return contextWrapper;
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Both onAttach overloads end here, and the null check in injectIfNecessary keeps injection to
+    // a single run.
+    injectIfNecessary();
+  }
+
+  @MainThread
+  @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper wrapper = contextWrapper;
+    // This passes on the first attach, or when f_2.d of the existing wrapper is this same
+    // activity; any other reattach is rejected.
+    h.l.h.e_2.d(wrapper == null || h.l.f.g.c.f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+
+    injectIfNecessary();
+  }
+
+  private void injectIfNecessary() {
+    // contextWrapper doubles as the "already injected" flag, so it must never be reset to null.
+    if (contextWrapper == null) {
+      // super.getContext() is used because this class's getContext() would still return the null
+      // wrapper.
+      contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+      inject();
+    }
+  }
+
+  /** Returns the component manager, creating it lazily. */
+  protected final h.l.f.g.c.f_2 componentManager() {
+    // Double-checked creation; the volatile field makes the finished manager visible to other
+    // threads.
+    if (componentManagerCache == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  /**
+   * Creates the component manager. Override to return something else, as
+   * necessary.
+   */
+  protected h.l.f.g.c.f_2 createComponentManager() {
+    return new h.l.f.g.c.f_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views are inflated with the context f_2.c builds from the parent inflater and this fragment.
+    return LayoutInflater.from(h.l.f.g.c.f_2.c(superInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory hiltFactory = h.l.f.g.b.c_2.c(this);
+    if (hiltFactory != null) {
+      return hiltFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  protected void inject() {
+    ((ExamAnswerCardFragmentComponent) generatedComponent()).injectFragment(
+        ((AnswerCardFragment) h.l.h.f_2.a(this)));
+  }
+}

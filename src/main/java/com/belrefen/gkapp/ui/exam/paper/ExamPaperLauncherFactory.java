@@ -1,0 +1,33 @@
+package com.belrefen.gkapp.ui.exam.paper;
+
+import com.belrefen.gkapp.launcher.Launcher;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this provides PaperDialogs, built from a launcher. Each get() returns a new
+ * PaperDialogs.
+ */
+public final class ExamPaperLauncherFactory implements Factory<PaperDialogs> {
+  private final Provider<Launcher> launcherProvider;
+
+  public ExamPaperLauncherFactory(Provider<Launcher> launcherProvider) {
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static ExamPaperLauncherFactory create(Provider<Launcher> launcherProvider) {
+    return new ExamPaperLauncherFactory(launcherProvider);
+  }
+
+  public static PaperDialogs newInstance(Launcher launcher) {
+    return new PaperDialogs(launcher);
+  }
+
+  @Override
+  public PaperDialogs get() {
+    // The launcher is requested again on every call.
+    return newInstance(launcherProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.belrefen.gkapp.ui.home.collect.paper
+
+import android.view.View
+import com.belrefen.gkapp.ui.test.base.BaseTestFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class CollectPaperFragment : BaseTestFragment<CollectPaperItemViewModel> {
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /**
+     * The framework recreates fragments through this no-argument constructor.
+     */
+    constructor()
+    constructor(id: String?, curr: Int, total: Int) : this() {
+        this.curr = curr
+        this.total = total
+        // A null id becomes an empty subject.
+        subject = id ?: ""
+    }
+
+    override fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views are dropped together with the view they came from.
+        clearViewCache()
+    }
+
+
+    // Looks views up by id once and keeps them until the view is destroyed.
+    override fun getCachedView(i: Int): View? {
+        if (viewCache == null) viewCache = HashMap()
+        var view = viewCache!!.get(i)
+        if (view == null) {
+            view = this.view ?: return null
+            view = view.findViewById(i)
+            viewCache!!.put(i, view)
+        }
+        return view
+    }
+}

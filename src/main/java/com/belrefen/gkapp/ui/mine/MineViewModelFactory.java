@@ -1,0 +1,56 @@
+package com.belrefen.gkapp.ui.mine;
+
+import android.content.Context;
+
+import com.belrefen.gkapp.analytics.AnalyticsManager;
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel;
+
+import com.belrefen.repository.network.memberapi.UserRepository;
+
+import h.m.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new MineViewModel from fresh provider values; nothing is cached.
+ */
+public final class MineViewModelFactory implements g_2<MineViewModel> {
+    private final Provider<Context> context;
+    private final Provider<PendingOrderViewModel> pendingOrderViewModel;
+    private final Provider<UserRepository> repository;
+    /**
+     * Despite its name, this holds the AnalyticsManager passed as the fourth constructor argument.
+     */
+    private final Provider<AnalyticsManager> settings;
+    private final Provider<Launcher> launcher;
+
+    public MineViewModelFactory(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsManager> settings, Provider<Launcher> launcher) {
+        this.context = context;
+        this.pendingOrderViewModel = pendingOrderViewModel;
+        this.repository = repository;
+        this.settings = settings;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public MineViewModel get() {
+        // Launcher is not a constructor argument. It is set only after construction, so the
+        // MineViewModel constructor cannot see it.
+        MineViewModel instance = newInstance(context.get(), pendingOrderViewModel.get(), repository.get(), settings.get());
+        BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
+        return instance;
+    }
+
+    public static MineViewModelFactory create(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsManager> settings, Provider<Launcher> launcher) {
+        return new MineViewModelFactory(context, pendingOrderViewModel, repository, settings, launcher);
+    }
+
+    /**
+     * Returns a view model without its launcher; callers must inject it separately, as get() does.
+     */
+    public static MineViewModel newInstance(Context context, PendingOrderViewModel pendingOrderViewModel, UserRepository repository, AnalyticsManager settings) {
+        return new MineViewModel(context, pendingOrderViewModel, repository, settings);
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrefen.gkapp.ui.mine;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the launcher on an existing MineViewModel. This is the same step
+ * MineViewModelFactory.get applies after construction.
+ */
+public final class MineViewModelMembersInjector implements g_2<MineViewModel> {
+    private final Provider<Launcher> launcher;
+
+    public MineViewModelMembersInjector(Provider<Launcher> launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void injectMembers(MineViewModel instance) {
+        BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
+    }
+
+    public static g_2<MineViewModel> create(Provider<Launcher> launcher) {
+        return new MineViewModelMembersInjector(launcher);
+    }
+}

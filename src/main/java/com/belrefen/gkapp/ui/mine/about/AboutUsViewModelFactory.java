@@ -1,0 +1,38 @@
+package com.belrefen.gkapp.ui.mine.about;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.m.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * AboutUsViewModel has no constructor dependencies. The launcher is set after construction, and
+ * every get() returns a new instance.
+ */
+public final class AboutUsViewModelFactory implements g_2<AboutUsViewModel> {
+    private final Provider<Launcher> launcher;
+
+    public AboutUsViewModelFactory(Provider<Launcher> launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public AboutUsViewModel get() {
+        AboutUsViewModel instance = newInstance();
+        BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
+        return instance;
+    }
+
+    public static AboutUsViewModelFactory create(Provider<Launcher> launcher) {
+        return new AboutUsViewModelFactory(launcher);
+    }
+
+    /**
+     * Result lacks its launcher until one is injected, as get() does.
+     */
+    public static AboutUsViewModel newInstance() {
+        return new AboutUsViewModel();
+    }
+}

@@ -1,0 +1,29 @@
+package com.belrefen.gkapp.ui.mine.about;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the launcher on an existing AboutUsViewModel, the same step
+ * AboutUsViewModelFactory.get applies after construction.
+ */
+public final class AboutUsViewModelMembersInjector implements g_2<AboutUsViewModel> {
+    private final Provider<Launcher> launcher;
+
+    public AboutUsViewModelMembersInjector(Provider<Launcher> launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void injectMembers(AboutUsViewModel instance) {
+        BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
+    }
+
+    public static g_2<AboutUsViewModel> create(Provider<Launcher> launcher) {
+        return new AboutUsViewModelMembersInjector(launcher);
+    }
+}

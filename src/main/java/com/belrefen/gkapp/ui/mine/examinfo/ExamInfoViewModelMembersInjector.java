@@ -1,0 +1,31 @@
+package com.belrefen.gkapp.ui.mine.examinfo;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the launcher; constructor arguments are left to ExamInfoViewModelFactory.
+ */
+public final class ExamInfoViewModelMembersInjector implements g_2<ExamInfoViewModel> {
+  private final Provider<Launcher> launcherProvider;
+
+  public ExamInfoViewModelMembersInjector(Provider<Launcher> launcherProvider) {
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static g_2<ExamInfoViewModel> create(
+      Provider<Launcher> launcherProvider) {
+    return new ExamInfoViewModelMembersInjector(launcherProvider);
+  }
+
+  @Override
+  public void injectMembers(ExamInfoViewModel instance) {
+     // Calls launcherProvider.get() on every injection; whether instances repeat depends on the
+     // provider.
+     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+  }
+}

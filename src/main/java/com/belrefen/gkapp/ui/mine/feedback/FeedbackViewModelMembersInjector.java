@@ -1,0 +1,30 @@
+package com.belrefen.gkapp.ui.mine.feedback;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the launcher; the ConverterStore argument is supplied by FeedbackViewModelFactory.
+ */
+public final class FeedbackViewModelMembersInjector implements g_2<FeedbackViewModel> {
+  private final Provider<Launcher> launcherProvider;
+
+  public FeedbackViewModelMembersInjector(Provider<Launcher> launcherProvider) {
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static g_2<FeedbackViewModel> create(
+      Provider<Launcher> launcherProvider) {
+    return new FeedbackViewModelMembersInjector(launcherProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbackViewModel instance) {
+     // Asks the provider again on each call; whether instances repeat depends on the provider.
+     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+  }
+}

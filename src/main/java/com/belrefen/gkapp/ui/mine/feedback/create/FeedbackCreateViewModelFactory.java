@@ -1,0 +1,59 @@
+package com.belrefen.gkapp.ui.mine.feedback.create;
+
+import android.content.Context;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.repository.network.converter.ConverterStore;
+import com.belrefen.repository.network.session.FileUploader;
+
+import h.m.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks every provider afresh and returns a new FeedbackCreateViewModel; nothing is
+ * cached.
+ */
+public final class FeedbackCreateViewModelFactory implements g_2<FeedbackCreateViewModel> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<FileUploader> createRepoProvider;
+
+  private final Provider<ConverterStore> feedbackRepoProvider;
+
+  private final Provider<Launcher> launcherProvider;
+
+  public FeedbackCreateViewModelFactory(Provider<Context> contextProvider,
+      Provider<FileUploader> createRepoProvider, Provider<ConverterStore> feedbackRepoProvider,
+      Provider<Launcher> launcherProvider) {
+    this.contextProvider = contextProvider;
+    this.createRepoProvider = createRepoProvider;
+    this.feedbackRepoProvider = feedbackRepoProvider;
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static FeedbackCreateViewModelFactory create(Provider<Context> contextProvider,
+      Provider<FileUploader> createRepoProvider, Provider<ConverterStore> feedbackRepoProvider,
+      Provider<Launcher> launcherProvider) {
+    return new FeedbackCreateViewModelFactory(contextProvider, createRepoProvider, feedbackRepoProvider, launcherProvider);
+  }
+
+  /**
+   * Arguments follow the FeedbackCreateViewModel constructor order: context, createRepo,
+   * feedbackRepo. The launcher is not set here.
+   */
+  public static FeedbackCreateViewModel newInstance(Context context, FileUploader createRepo,
+      ConverterStore feedbackRepo) {
+    return new FeedbackCreateViewModel(context, createRepo, feedbackRepo);
+  }
+
+  @Override
+  public FeedbackCreateViewModel get() {
+    // Providers are queried in the order context, createRepo, feedbackRepo, then launcher; the
+    // launcher is injected only after construction, so the constructor cannot see it.
+    FeedbackCreateViewModel instance = newInstance(contextProvider.get(), createRepoProvider.get(), feedbackRepoProvider.get());
+    BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,30 @@
+package com.belrefen.gkapp.ui.mine.feedback.detail;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the launcher; the ConverterStore argument is supplied by FaqDetailViewModelFactory.
+ */
+public final class FaqDetailViewModelMembersInjector implements g_2<FaqDetailViewModel> {
+  private final Provider<Launcher> launcherProvider;
+
+  public FaqDetailViewModelMembersInjector(Provider<Launcher> launcherProvider) {
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static g_2<FaqDetailViewModel> create(
+      Provider<Launcher> launcherProvider) {
+    return new FaqDetailViewModelMembersInjector(launcherProvider);
+  }
+
+  @Override
+  public void injectMembers(FaqDetailViewModel instance) {
+     // Asks launcherProvider again on each call; whether instances repeat depends on the provider.
+     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+  }
+}

@@ -1,0 +1,73 @@
+package com.belrefen.gkapp.ui.mine.invite;
+
+import android.os.Bundle;
+
+import androidx.annotation.i0;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrefen.gkapp.base.BaseActivity;
+import com.belrefen.gkapp.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.meta.GeneratedComponentManager;
+
+/**
+ * Base class for the invite screen. inject() casts this to InviteNewActivity, so only that class
+ * or a subclass may extend it.
+ */
+public abstract class Hilt_InviteNewActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object> {
+
+    /**
+     * Volatile, so the double-checked lock below hands other threads a fully built manager.
+     */
+    private volatile ActivityComponentManager componentManagerRef;
+    private final Object componentLock = new Object();
+
+    /** Returns the component manager of this activity, creating it on first use. */
+    protected final ActivityComponentManager componentManager() {
+        // The outer check avoids locking once created. The inner check stops two threads from each
+        // creating a manager.
+        if (componentManagerRef == null) {
+            synchronized (componentLock) {
+                if (componentManagerRef == null) {
+                    componentManagerRef = createComponentManager();
+                }
+            }
+        }
+        return componentManagerRef;
+    }
+
+    /** Creates the component manager for this activity. */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A non-null factory from this call wins. Null falls back to the inherited default.
+        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    protected void inject() {
+        ((InviteNewComponent) generatedComponent()).injectInviteNew((InviteNewActivity) h.l.h.f_2.a(this));
+    }
+
+    @Override
+    @androidx.annotation.i_2
+    protected void onCreate(@i0 Bundle savedInstanceState) {
+        // Must run before super.onCreate so injected fields exist when the base class's onCreate
+        // runs.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+}

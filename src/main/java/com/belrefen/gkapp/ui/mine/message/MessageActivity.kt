@@ -1,0 +1,61 @@
+package com.belrefen.gkapp.ui.mine.message
+
+import android.os.Bundle
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import com.belrefen.common.util.ResourceUtilHolder
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.BaseActivity
+import com.belrefen.gkapp.databinding.ActivityMessageBinding
+import com.qmuiteam.qmui.g.b
+import com.qmuiteam.qmui.g.c
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.android.synthetic.main.activity_message.*
+
+@AndroidEntryPoint
+class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>() {
+    override var layoutId: Int = R.layout.activity_message
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Both overrides below delete by the holder's current adapterPosition, not by the position
+        // argument that p receives.
+        val touchHelper = b(false, object : b.e() {
+            override fun k(helper: b?, viewHolder: RecyclerView.ViewHolder?, extra: c?) {
+                super.k(helper, viewHolder, extra)
+                // viewHolder may be null here, and then nothing is deleted.
+                viewHolder?.also {
+                    val position = it.adapterPosition
+                    vm.deleteMessage(position)
+
+                }
+            }
+
+            override fun p(viewHolder: RecyclerView.ViewHolder, position: Int) {
+                vm.deleteMessage(viewHolder.adapterPosition)
+
+            }
+
+            override fun d(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+
+                return 1
+            }
+        })
+
+        touchHelper.t(rcy_message)
+        // 1 is the orientation value that DividerItemDecoration names VERTICAL, so dividers are
+        // drawn between rows.
+        DividerItemDecoration(this, 1).apply {
+            // The decoration is added only when the drawable resolves; otherwise the list shows no
+            // dividers.
+            ResourceUtilHolder.getResource()
+                .getDrawable(R.drawable.item_decoration_vertical)?.also {
+                this.setDrawable(it)
+                rcy_message.addItemDecoration(this)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package com.belrefen.gkapp.ui.mine.point;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.i_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrefen.gkapp.base.BaseActivity;
+import com.belrefen.gkapp.base.BaseViewModel;
+
+import h.l.f.g.c.a;
+import h.l.h.c_2;
+import h.l.h.f_2;
+
+public abstract class Hilt_PointSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2<Object> {
+    private volatile a componentManagerInstance;
+    private final Object lock = new Object();
+
+    /**
+     * Creates the component manager lazily, at most once per activity. The volatile field lets the
+     * unlocked check see a fully built instance, and the second check under the lock keeps two
+     * threads from both creating one.
+     */
+    protected final a componentManager() {
+        if (componentManagerInstance == null) {
+            synchronized(lock) {
+                if(componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+
+        return componentManagerInstance;
+    }
+
+    protected a createComponentManager() {
+        return new a(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = h.l.f.g.b.c_2.a(this);
+
+        // A null result falls back to the superclass factory.
+        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    // Injects the activity's dependencies through the generated component.
+    protected void inject() {
+        ((PointSelectComponent) generatedComponent()).injectPointSelectActivity((PointSelectActivity) f_2.a(this));
+    }
+
+    @Override
+    @i_2
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection runs before super.onCreate so injected fields are already set during that call
+        // and anything it starts.
+        inject();
+
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrefen.gkapp.ui.mine.point
+
+import com.belrefen.gkapp.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt generates Hilt_PointSelectActivity; extending it is what enables injection here.
+ */
+@AndroidEntryPoint
+class PointSelectActivity : Hilt_PointSelectActivity() {
+    override var layoutId: Int = R.layout.activity_point_select
+}

@@ -1,0 +1,58 @@
+package com.belrefen.gkapp.ui.mine.userinfo;
+
+import android.content.Context;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.repository.network.memberapi.UserRepository;
+import com.belrefen.repository.network.session.FileUploader;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class UserInfoViewModel_Factory implements Factory<UserInfoViewModel> {
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Despite its name, this provider supplies a FileUploader, not a UserRepository.
+   */
+  private final Provider<FileUploader> userRepositoryProvider;
+
+  private final Provider<UserRepository> repositoryProvider;
+
+  private final Provider<Launcher> launcherProvider;
+
+  public UserInfoViewModel_Factory(Provider<Context> contextProvider,
+      Provider<FileUploader> userRepositoryProvider, Provider<UserRepository> repositoryProvider,
+      Provider<Launcher> launcherProvider) {
+    this.contextProvider = contextProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.launcherProvider = launcherProvider;
+  }
+
+  @Override
+  public UserInfoViewModel get() {
+    // Arguments follow the constructor order: context, FileUploader, then UserRepository. The
+    // launcher is set only after construction.
+    UserInfoViewModel instance = newInstance(contextProvider.get(), userRepositoryProvider.get(), repositoryProvider.get());
+    BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+    return instance;
+  }
+
+  public static UserInfoViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<FileUploader> userRepositoryProvider, Provider<UserRepository> repositoryProvider,
+      Provider<Launcher> launcherProvider) {
+    return new UserInfoViewModel_Factory(contextProvider, userRepositoryProvider, repositoryProvider, launcherProvider);
+  }
+
+  /**
+   * Takes only the constructor dependencies. An instance built here has no launcher until it is
+   * injected separately.
+   */
+  public static UserInfoViewModel newInstance(Context context, FileUploader userRepository,
+      UserRepository repository) {
+    return new UserInfoViewModel(context, userRepository, repository);
+  }
+}

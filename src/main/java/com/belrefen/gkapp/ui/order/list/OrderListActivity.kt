@@ -1,0 +1,48 @@
+package com.belrefen.gkapp.ui.order.list
+
+import android.os.Bundle
+import com.belrefen.common.util.ResourceUtilHolder
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.FragmentListAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OrderListActivity : Hilt_OrderListActivity() {
+
+    /**
+     * Titles are matched to pages by index, so this list must keep the same order and length as
+     * fragmentList.
+     */
+    private val tabTitles = listOf(
+        ResourceUtilHolder.getInstance().getString(R.string.gk_a8b0c2041685),
+        ResourceUtilHolder.getInstance().getString(R.string.gk_9246fe88d3b8),
+        ResourceUtilHolder.getInstance().getString(R.string.gk_9c58505de3e0),
+        ResourceUtilHolder.getInstance().getString(R.string.gk_fad5222ca0ac)
+    )
+
+    /**
+     * The first page gets no status argument. Each of the others gets one status string.
+     */
+    private val fragmentList = listOf(
+        OrderListFragmentEntryPoint(),
+        OrderListFragmentEntryPoint("createNew"),
+        OrderListFragmentEntryPoint("cancelled"),
+        OrderListFragmentEntryPoint("finished")
+    )
+
+    override var layoutId: Int = R.layout.activity_order_list
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val adapter = FragmentListAdapter(fragmentList, this)
+        binding.apply {
+            viewPager2.adapter = adapter
+            // attach() requires viewPager2 to already have its adapter, so this must stay after
+            // the assignment.
+            TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+                tab.text = tabTitles[position]
+            }.attach()
+        }
+    }
+
+}

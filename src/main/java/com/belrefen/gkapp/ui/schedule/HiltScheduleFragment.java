@@ -1,0 +1,111 @@
+package com.belrefen.gkapp.ui.schedule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrefen.gkapp.base.BaseVmFragment;
+import com.belrefen.gkapp.base.BaseViewModel;
+
+import dagger.hilt.internal.meta.c_2;
+import dagger.hilt.internal.meta.e_2;
+import dagger.hilt.internal.meta.f_2;
+
+public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements c_2<Object> {
+  private ContextWrapper contextWrapper;
+
+  private volatile h.l.f.g.c.f_2 componentManagerInstance;
+
+  private final Object lock = new Object();
+
+  private void installContext() {
+    // contextWrapper also serves as the injected flag. Both onAttach overloads call this, yet
+    // injection runs only once, on the first attach.
+    if (contextWrapper == null) {
+      contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+      injectFragment();
+    }
+  }
+
+  /**
+   * Creates and or gets a cached version of the component manager.
+   */
+  protected final h.l.f.g.c.f_2 componentManager() {
+    // Double-checked locking. The volatile field and the second check under the lock ensure only
+    // one manager is ever created.
+    if (componentManagerInstance == null) {
+      synchronized (lock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  /**
+   * Creates the component manager. This will only be called once by {@link #componentManager()}.
+   */
+  protected h.l.f.g.c.f_2 createComponentManager() {
+    return new h.l.f.g.c.f_2(this);
+  }
+
+  protected void injectFragment() {
+    ((ScheduleFragment_GeneratedInjector)generatedComponent()).injectScheduleFragment((ScheduleFragment) f_2.a(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null until installContext has run, not the inherited context.
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Prefer the injection framework's factory when one is available.
+    ViewModelProvider.Factory factory = h.l.f.g.b.c_2.c(this);
+    if (factory != null) {
+      return factory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    // super.onAttach runs first so that super.getContext() already holds the host context when
+    // installContext wraps it.
+    super.onAttach(context);
+    installContext();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(h.l.f.g.c.f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  @MainThread
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Passes on a first attach, when there is no wrapper yet, or on a repeat attach to the same
+    // activity the wrapper was built from. Any other activity fails.
+    e_2.d(wrapper == null || h.l.f.g.c.f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    installContext();
+  }
+}

@@ -1,0 +1,28 @@
+package com.belrefen.gkapp.ui.schedule;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+
+import h.g_2;
+
+import javax.inject.Provider;
+
+public final class ScheduleViewModelMembersInjector implements g_2<ScheduleViewModel> {
+  private final Provider<Launcher> launcherProvider;
+
+  public ScheduleViewModelMembersInjector(Provider<Launcher> launcherProvider) {
+    this.launcherProvider = launcherProvider;
+  }
+
+  public static g_2<ScheduleViewModel> create(
+      Provider<Launcher> launcherProvider) {
+    return new ScheduleViewModelMembersInjector(launcherProvider);
+  }
+
+  @Override
+  public void injectMembers(ScheduleViewModel instance) {
+    // Sets only the launcher. The provider is asked again per call, so instances share a launcher
+    // only if the provider reuses it.
+    BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+  }
+}

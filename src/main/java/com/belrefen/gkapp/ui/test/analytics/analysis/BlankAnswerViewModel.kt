@@ -1,0 +1,13 @@
+package com.belrefen.gkapp.ui.test.analytics.analysis
+
+import com.belrefen.gkapp.ui.test.paper.answer.QuestionItemViewModel
+import com.belrefen.repository.network.test.model.QuestionsDTO
+
+class BlankAnswerViewModel(data: QuestionsDTO) : QuestionItemViewModel(data) {
+
+    override fun onPostInit() {
+        initQuestion()
+        // Runs after initQuestion; a null or empty student answer marks the blank unanswered.
+        unanswered.set(question.studentAnswer.isNullOrEmpty())
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrefen.gkapp.ui.test.answercard
+
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.BaseFragment
+import com.belrefen.gkapp.databinding.FragmentAnswerCardBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 答题卡
+ */
+@AndroidEntryPoint
+class AnswerCardFragment : BaseFragment<AnswerCardViewModel, FragmentAnswerCardBinding>() {
+
+    /**
+     * Layout for the answer card; its binding class is FragmentAnswerCardBinding.
+     */
+    override var layoutId: Int = R.layout.fragment_answer_card
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

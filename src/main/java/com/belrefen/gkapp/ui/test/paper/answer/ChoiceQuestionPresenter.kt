@@ -1,0 +1,57 @@
+package com.belrefen.gkapp.ui.test.paper.answer
+
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction
+import com.belrefen.repository.network.test.model.QuestionAnswerDTO
+import com.belrefen.repository.network.test.model.QuestionsDTO
+
+open class ChoiceQuestionPresenter(
+        data: QuestionsDTO,
+        val onPageClicker: (QuestionAction, String?) -> Unit,
+) : QuestionItemViewModel(data) {
+    /**
+     * Comma-joined codes of the selected options, e.g. "A,C"; empty string when nothing is
+     * selected.
+     */
+    private fun getSelectedIds() = getAnswers()
+            .filter { it.isSelected.get() }
+            .joinToString(","){ it.optionCode }
+
+    fun onAnswerExclude(choiceCode: String?, isExclude: Boolean) {
+        // Saves the selection before notifying the page, so the handler reads the current answer.
+        QuestionCache.putAnswer(question.questionId, getSelectedIds())
+        question.removeOption = choiceCode to isExclude
+        onPageClicker(QuestionAction.ANSWER_REMOVE, null)
+    }
+
+    fun onAnswerSelected(target: QuestionAnswerDTO) {
+        // Single choice clears every other option first, so the saved ids hold at most one code.
+        if (isSingleChoice()) {
+            getAnswers().forEach { it.deselectIfOther(target) }
+        }
+
+        QuestionCache.putAnswer(question.questionId, getSelectedIds())
+        onPageClicker(QuestionAction.ANSWER_CLICK, null)
+    }
+
+    override fun initAnswerData(isInit: Boolean) {
+        getAnswers().addAll(question.questionAnswerList.map {
+            // A null student answer becomes "" for every option.
+            it.studentAnswer = question.studentAnswer ?: ""
+            AnswerOptionViewModel(it, isSingleChoice(), ::onAnswerSelected, ::onAnswerExclude)
+        })
+    }
+
+    override fun initData() {
+        title.set(question.examPointName)
+        // Type 0 is single choice, any other type is multiple choice; the stem label below reads
+        // this flag.
+        setSingleChoice(question.questionType == 0)
+        questionNum.set("<font color='#FFAA26'>${question.currentNo} </font>/${question.questionTotal}")
+        tipText.set(decorateHtml(question.questionStem, if (isSingleChoice()) "(单选题) " else "(多选题) "))
+    }
+
+    override fun onPostInit() {
+        refreshMarkState()
+    }
+}

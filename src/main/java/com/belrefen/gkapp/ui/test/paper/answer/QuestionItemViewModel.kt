@@ -1,0 +1,21 @@
+package com.belrefen.gkapp.ui.test.paper.answer
+
+import com.belrefen.repository.network.test.model.QuestionsDTO
+
+open class QuestionItemViewModel(data: QuestionsDTO) : com.belrefen.gkapp.ui.test.base.QuestionItemViewModel(data) {
+    override fun initData() {
+        title.set(data.examPointName)
+        // 材料
+        val prefix = "(材料) "
+        val materialText = decorateHtml(data.materialContent, prefix)
+        tipText.set(materialText)
+        // Shows the current number in orange before the total. For example, "3 /10" has the 3
+        // highlighted.
+        questionNum.set("<font color='#FFAA26'>${data.currentNo} </font>/" + data.questionTotal)
+    }
+
+
+    override fun onPostInit() {
+        refreshMarkState()
+    }
+}

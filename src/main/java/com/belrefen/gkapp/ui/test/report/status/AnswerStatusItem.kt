@@ -1,0 +1,40 @@
+package com.belrefen.gkapp.ui.test.report.status
+
+import com.belrefen.common.util.ResourceUtilHolder
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.ui.test.answercard.AnswerCardItem
+
+class AnswerStatusItem(position: Int, answerType: String?) : AnswerCardItem(position, null) {
+
+    init {
+        // Status items are never marked, whatever the answer type.
+        isMark.e(false)
+        // A null type gets the same grey style as "U". A type other than U, Y or N sets no colours
+        // here.
+        if (answerType == null) {
+            answerBgColor.e(R.color.color_F8F8F8)
+            answerBgStrokeColor.e(android.R.color.transparent)
+            // Background and stroke take resource ids, but the text colour is passed as a resolved
+            // colour value.
+            answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_343434))
+        } else {
+            when (answerType) {
+                "U" -> {
+                    answerBgColor.e(R.color.color_F8F8F8)
+                    answerBgStrokeColor.e(android.R.color.transparent)
+                    answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_343434))
+                }
+                "Y" -> {
+                    answerBgColor.e(R.color.color_ECF8F2)
+                    answerBgStrokeColor.e(R.color.color_C3F2C2)
+                    answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_72D171))
+                }
+                "N" -> {
+                    answerBgColor.e(R.color.color_FCECED)
+                    answerBgStrokeColor.e(R.color.color_FFD5D1)
+                    answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_F7685B))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.belrefen.gkapp.ui.vip.course
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belrefen.common.util.ResourceUtilHolder
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.ItemVipCourseBinding
+import com.belrefen.repository.network.vip.model.OnlineClassData
+import com.belrefen.repository.network.vip.model.VipCourseDataDTO
+
+/**
+ * Binds one course row; the entryLevel flag sets the tag colors and label for every row.
+ */
+class VipCourseAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>(R.layout.item_vip_course) {
+    /**
+     *  true:入门
+     * */
+    private var entryLevel: Boolean = true
+
+    override fun convert(holder: BaseViewHolder, item: VipCourseDataDTO) {
+        val itemBinding = DataBindingUtil.getBinding<ItemVipCourseBinding>(holder.itemView)
+        val teacherAvatars = if (item.teacherIcons.isNullOrEmpty()) {
+            emptyList()
+        } else {
+            item.teacherIcons
+        }
+
+        // Shows at most three avatars; empty slots get "". With two icons, third is "" and isThird
+        // is false.
+        val data = OnlineClassData(
+            teacherName = item.teacherName,
+            second = teacherAvatars.getOrNull(0) ?: "",
+            third = teacherAvatars.getOrNull(1) ?: "",
+            fourth = teacherAvatars.getOrNull(2) ?: "",
+            isSecond = teacherAvatars.size > 1,
+            isThird = teacherAvatars.size > 2
+        )
+        itemBinding?.let {
+            it.tagText.setTabBgColor(if (entryLevel) R.color.color_666666 else R.color.color_EFD3CF)
+            it.tagText.setTagContent(
+                item.courseName,
+                if (entryLevel) "  ${ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8)}  " else "  ${
+                    ResourceUtilHolder.getResource().getString(
+                        R.string.gk_1573c74e227f
+                    )
+                }  ",
+                if (entryLevel) R.color.color_FFFFFF else R.color.color_3D1A19
+            )
+            it.course = data
+            it.executePendingBindings()
+        }
+
+    }
+
+    /**
+     * Only stores the flag; rows already on screen keep their old tag until they are bound again.
+     */
+    fun setEntryLevel(isEntryLevel: Boolean) {
+        this.entryLevel = isEntryLevel
+    }
+
+    /**
+     * Creates the binding once per holder so getBinding in convert finds it; otherwise convert
+     * changes nothing.
+     */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+    }
+}

@@ -1,0 +1,47 @@
+package com.belrefen.gkapp.ui.vip.ebook
+
+import android.os.Bundle
+import android.view.View
+import com.belrefen.common.DisplayUtil
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.BaseFragment
+import com.belrefen.gkapp.databinding.FragmentEbookListBinding
+import com.belrefen.gkapp.widgets.SpaceItemDecoration
+import com.belrefen.repository.network.vip.model.EbookTypeDTO
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class EbookListFragment():
+    BaseFragment<EbookListViewModel, FragmentEbookListBinding>() {
+    constructor(typeDTO: EbookTypeDTO) : this(){
+        this.ebookTypeDTO = typeDTO
+    }
+    override var layoutId: Int = R.layout.fragment_ebook_list
+
+    /**
+     * Must be set before onViewCreated, or reading it throws UninitializedPropertyAccessException.
+     */
+    private lateinit var ebookTypeDTO: EbookTypeDTO
+
+    fun setEbookTypeDTO(typeDTO: EbookTypeDTO){
+        this.ebookTypeDTO = typeDTO
+        // Before the fragment is added, the value is only stored and onViewCreated loads it.
+        if (isAdded) {
+            viewModel.refreshData(typeDTO)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.initData(ebookTypeDTO)
+        // First value is screen width less 5dp on each side; it is null when there is no context.
+        val itemDecoration = SpaceItemDecoration(context?.let {
+            (DisplayUtil.getScreenWidth(it) - resources.getDimension(R.dimen.x5_dp) * 2).toInt()
+        },resources.getDimension(R.dimen.x100_dp).toInt())
+        binding.firstList.addItemDecoration(itemDecoration)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,52 @@
+package com.belrefen.gkapp.ui.yearspaper.analytics;
+
+import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
+import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.repository.network.auth.CollectRepository;
+import com.belrefen.repository.network.timeout.YearsPaperRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class YearsAnalyticsViewModel_Factory implements Factory<YearsAnalyticsViewModel> {
+  private final Provider<CollectRepository> analyticsRepositoryProvider;
+
+  private final Provider<YearsPaperRepository> statisticsRepositoryProvider;
+
+  private final Provider<Launcher> launcherProvider;
+
+  public YearsAnalyticsViewModel_Factory(
+      Provider<CollectRepository> analyticsRepositoryProvider,
+      Provider<YearsPaperRepository> statisticsRepositoryProvider,
+      Provider<Launcher> launcherProvider) {
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    this.statisticsRepositoryProvider = statisticsRepositoryProvider;
+    this.launcherProvider = launcherProvider;
+  }
+
+  @Override
+  public YearsAnalyticsViewModel get() {
+    // The CollectRepository goes in as analyticsRepository and the YearsPaperRepository as
+    // statisticsRepository. Keep this order.
+    YearsAnalyticsViewModel instance = newInstance(analyticsRepositoryProvider.get(), statisticsRepositoryProvider.get());
+    // The launcher arrives only after construction, so the constructor cannot rely on it.
+    BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
+    return instance;
+  }
+
+  public static YearsAnalyticsViewModel_Factory create(
+      Provider<CollectRepository> analyticsRepositoryProvider,
+      Provider<YearsPaperRepository> statisticsRepositoryProvider,
+      Provider<Launcher> launcherProvider) {
+    return new YearsAnalyticsViewModel_Factory(analyticsRepositoryProvider, statisticsRepositoryProvider, launcherProvider);
+  }
+
+  /**
+   * Creates the view model without its launcher. Direct callers must inject it separately.
+   */
+  public static YearsAnalyticsViewModel newInstance(CollectRepository analyticsRepository,
+      YearsPaperRepository statisticsRepository) {
+    return new YearsAnalyticsViewModel(analyticsRepository, statisticsRepository);
+  }
+}

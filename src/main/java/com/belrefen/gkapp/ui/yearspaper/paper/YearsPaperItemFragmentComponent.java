@@ -1,0 +1,17 @@
+package com.belrefen.gkapp.ui.yearspaper.paper;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt installs this into the fragment component, which lets inject() cast the generated component
+ * to this type.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = PaperItemFragment.class)
+@GeneratedEntryPoint
+public interface YearsPaperItemFragmentComponent {
+    void injectYearsPaperItemFragment(PaperItemFragment paperItemFragment);
+}

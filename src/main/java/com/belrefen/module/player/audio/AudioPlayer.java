@@ -1,0 +1,675 @@
+package com.belrefen.module.player.audio;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dueeeke.videoplayer.player.d;
+import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.gdplayer.controller.PlayerControl;
+import com.belrefen.gdplayer.model.DataSource;
+import com.belrefen.gdplayer.player.GDAliyunPlayer;
+import com.belrefen.gdplayer.player.GDBasePlayer;
+import com.belrefen.gdplayer.player.GDExoPlayer;
+import com.belrefen.gdplayer.player.GDIjkPlayer;
+import com.belrefen.module.player.utils.PlayerInfo;
+import com.belrefen.module.player.utils.PlayerUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Playback states used here: 0 idle, 1 loading, 2 prepared, 3 playing, 4 paused, 5 completed, 6
+ * and 7 buffering start and end, -1 error. isCompleted checks 8, and start() reopens the source
+ * from either 0 or 8.
+ */
+public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.dueeeke.videoplayer.player.a.a_2 {
+
+    private static final String TAG = "GdAudioPlayer";
+
+    protected String dataSource;
+    protected Map<String, String> headers;
+    @Nullable protected AudioFocusHelper tracker;
+    protected AssetFileDescriptor assetFd;
+    protected DataSource mediaSource;
+    private Context context;
+    protected long position;
+    private boolean statsEnabled;
+    private boolean progressRunning;
+
+    public interface ProgressListener {
+        void onProgressChanged(long duration, long currentPosition, long bufferedProgress);
+        void onPlayStateChanged(int playState);
+    }
+
+    protected P player;
+    protected int playState = 0;
+    protected List<AudioPlayer.ProgressListener> listeners;      //播放器状态监听
+    protected boolean looping;          //是否循环播放
+    protected boolean prepared;         //是否准备就绪
+    protected boolean muted;            //是否静音
+    protected d<P> playerFactory;        //播放器工厂
+
+    public AudioPlayer(@NonNull Context context, @NonNull d<P> playerFactory) {
+        this.context = context;
+        this.playerFactory = playerFactory;
+    }
+
+    public void addListener(@NonNull AudioPlayer.ProgressListener listener) {
+        if (listeners == null) listeners = new ArrayList<>();
+        listeners.add(listener);
+    }
+
+    public void clearListeners() {
+        if (listeners != null) listeners.clear();
+    }
+
+    private boolean isCompleted() {
+        return playState == 8;
+    }
+
+    public int getPlayState() {
+        return playState;
+    }
+
+    public void removeListener(@NonNull AudioPlayer.ProgressListener listener) {
+        if (listeners != null) listeners.remove(listener);
+    }
+
+    // Notify the listeners
+    private void notifyProgress(long duration, long currentPosition, int bufferPercentage) {
+        if (listeners != null) {
+            // Buffering from 95 up to 99 percent is reported as full. For example, duration 200000
+            // at 96% gives bufferedProgress 200000, and at 50% it gives 100000.
+            if (bufferPercentage >= 95 && bufferPercentage < 100) {
+                bufferPercentage = 100;
+            }
+            final long bufferedProgress = duration * bufferPercentage / 100;
+            for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.b.c_2.h(listeners)) {
+                if (listener != null) listener.onProgressChanged(duration, currentPosition, bufferedProgress);
+            }
+            Logger2.tag(TAG).debug("onProgressChanged duration=" + duration + ";currentPosition=" + currentPosition + ";bufferedProgress=" + bufferedProgress);
+        }
+    }
+
+    /**
+     * The no-argument Handler binds to the Looper of the constructing thread, so the player must
+     * be created on a thread with a Looper.
+     */
+    private Handler handler = new Handler();
+
+    // 阿里云播放器以外的内核轮询进度，阿里云播放器不生效
+    private Runnable progressTask = new Runnable() {
+        @Override
+        public void run() {
+            long duration = getCurrentPosition();
+            long currentPosition = getDuration();
+            int bufferPercentage = getBufferedPercentage();
+            notifyProgress(currentPosition, duration, bufferPercentage);
+            // Polling reschedules itself only while playing. Otherwise it clears progressRunning,
+            // so the next state 3 can start it again.
+            if (isPlaying()) {
+                long delay = ((1000L));
+                if(getSpeed() <= 0) {
+                    delay = ((1L));
+                }
+                handler.postDelayed(this, delay);
+            } else {
+                progressRunning = false;
+            }
+        }
+    };
+
+    /**
+     * 阿里播放器进度监听
+     */
+    private GDAliyunPlayer.OnProgressListener aliyunListener = new GDAliyunPlayer.OnProgressListener() {
+        @Override
+        public void onProgress(long duration, long currentPosition) {
+            int bufferPercentage = getBufferedPercentage();
+            notifyProgress(duration, currentPosition, bufferPercentage);
+        }
+    };
+
+    private void startProgressUpdate() {
+        // The guard plus remove-before-add keeps a second listener or a second polling loop from
+        // being registered.
+        if (progressRunning) {
+            return;
+        }
+        // The Aliyun core pushes progress through its listener. The other cores are polled by
+        // progressTask.
+        if (player instanceof GDAliyunPlayer) {
+            GDAliyunPlayer aliyunPlayer = (GDAliyunPlayer) (player);
+            aliyunPlayer.removeProgressListener(aliyunListener);
+            aliyunPlayer.addProgressListener(aliyunListener);
+        } else {
+            handler.removeCallbacks(progressTask);
+            handler.post(progressTask);
+        }
+        progressRunning = true;
+    }
+    private void stopProgressUpdate() {
+        if (!progressRunning) {
+            return;
+        }
+        if (player instanceof GDAliyunPlayer) {
+            ((GDAliyunPlayer) (player)).removeProgressListener(aliyunListener);
+        } else {
+            handler.removeCallbacks(progressTask);
+        }
+        progressRunning = false;
+    }
+    private void fixCompletedProgress() {
+        long dur = getDuration();
+        long cur = getCurrentPosition();
+        int buf = getBufferedPercentage();
+        Logger2.tag(TAG).debug("fixCompletedProgress onProgressChanged " + " duration=" + dur + ";currentPosition=" + cur + ";bufferedPercentage=" + buf);
+        // On completion the position may stop short of the end, so listeners get a final update
+        // with position equal to duration. For example, 179400 of 180000 is reported as
+        // 180000/180000. Nothing is sent when the duration is unknown (0).
+        if (dur > 0 && cur != dur) {
+            notifyProgress(dur, dur, buf);
+        }
+    }
+
+    protected boolean isIdle() {
+        return playState == 0;
+    }
+
+    /**
+     * Same as hasActivePlayer except that it also rejects completed (5). Control calls are refused
+     * after completion, while position and duration stay readable.
+     */
+    protected boolean isPlayable() {
+        return player != null && playState != -1
+                && playState != 0
+                && playState != 1
+                && playState != 8
+                && playState != 5;
+    }
+
+    /**
+     * fixCompletedProgress runs in state 5 and relies on this still returning true there.
+     */
+    public boolean hasActivePlayer() {
+        return player != null && playState != -1
+                && playState != 0
+                && playState != 1
+                && playState != 8;
+    }
+
+    protected boolean prepareSource() {
+        // mediaSource wins over the asset and the path, whatever order they were set in.
+        if (mediaSource != null) {
+            if (player != null) {
+                player.setVideoSource(mediaSource);
+            }
+            return true;
+        } else if (assetFd != null) {
+            player.u(assetFd);
+            return true;
+        } else if (!TextUtils.isEmpty(dataSource)) {
+            player.v(dataSource, headers);
+            return true;
+        }
+        return false;
+    }
+
+    public void resumePlayback() {
+        if (!isPlayable()) return;
+        if (!player.l()) {
+            player.L();
+            setPlayState(3);   // 播放中
+            if (tracker != null) {
+                tracker.onPlayStart();
+            }
+        }
+    }
+
+    /**
+     * @param afd asset fd.
+     */
+    public void setAssetFileDescriptor(AssetFileDescriptor afd) {
+        // The asset and the path are mutually exclusive. Setting one clears the other.
+        this.dataSource = null;
+        this.assetFd = afd;
+    }
+
+    public void setMediaSource(DataSource source) {
+        this.mediaSource = source;
+    }
+
+    public void setStatsEnabled(boolean enabled) {
+        this.statsEnabled = enabled;
+    }
+
+    protected void configurePlayer() {
+        if (player == null) {
+            return;
+        }
+        player.y(looping);
+
+        if (player instanceof GDIjkPlayer) {
+            // Each core gets its own user agent. Only the Aliyun version is read at runtime.
+            String ua = PlayerInfo.formatQuad("Player", "2.3.0", "IJK", "0.8.8");
+            player.setUserAgent(ua);
+        } else if (player instanceof GDAliyunPlayer) {
+            String ua = PlayerInfo.formatQuad("Player", "2.3.0", "Ali", ((GDAliyunPlayer) player).getVersion());
+            player.setUserAgent(ua);
+        } else if (player instanceof GDExoPlayer) {
+            String ua = PlayerInfo.formatQuad("Player", "2.3.0", "EXO", "2.12.0");
+            player.setUserAgent(ua);
+        }
+    }
+
+    public void setPlayerFactory(d<P> playerFactory) {   // 播放器内核
+        if (playerFactory == null) {
+            throw new IllegalArgumentException("PlayerFactory can not be null!");
+        }
+        this.playerFactory = playerFactory;
+    }
+
+    /**
+     * See {@link #setDataSourceWithHeaders(String, Map)}.
+     */
+    public void setDataSource(String url) {
+        setDataSourceWithHeaders(url, null);
+    }
+
+    /**
+     * Set data source path with request headers.
+     */
+    public void setDataSourceWithHeaders(String path, Map<String, String> headers) {
+        this.assetFd = null;
+        this.dataSource = path;
+        this.headers = headers;
+    }
+
+    public void setVolume(float v1, float v2) {
+        if (player != null) {
+            player.J(v1, v2);
+        }
+    }
+
+    /**
+     * Save current playback position.
+     */
+    public void setPosition(int pos) {
+        this.position = pos;
+    }
+
+
+    /**
+     * 3.开始播放
+     **/
+    protected void startPlayer() {
+        if (player != null) {
+            player.L();
+            setPlayState(3);   // 播放中
+        }
+    }
+
+    /**
+     * 1.初始化：createPlayer
+     * 2.加载：openSource
+     */
+    protected boolean initAndOpen() {
+        // The tracker is created only when stats are enabled. All later uses check it for null.
+        if (statsEnabled) {
+            tracker = new AudioFocusHelper(context, this);
+        }
+        createPlayer();
+        openSource(false);
+        return true;
+    }
+
+    /**
+     * With flag true the existing player is reset and reconfigured, so a player must already
+     * exist.
+     */
+    protected void openSource(boolean flag) {
+        // 2.加载 (打开播放数据源)
+        if (flag) {
+            player.r(); // 重置播放器
+            // Reapplies looping and the user agent to the reset instance.
+            configurePlayer();  // 配置播放
+        }
+        if (prepareSource()) {  // 预处理播放数据源
+            player.o();
+            setPlayState(1);   // 加载中
+        }
+    }
+
+    @Override
+    public void c(int width, int height) {
+        // Ignore
+    }
+
+    @Override
+    public void a() {
+        setPlayState(2);   // 准备完成
+        // Resumes from the position saved by setPosition or getCurrentPosition. Zero means start
+        // from the beginning.
+        if (position > 0) {
+            this.seekTo(position);
+        }
+        startPlayer();
+    }
+
+    @Override
+    public void b() {      // 播放完成
+        setPlayState(5);
+    }
+
+    @Override
+    public void e(int what, int extra) {
+        switch (what) {
+            case 701: // 开始缓冲（播放中断，等待缓存最低缓冲个数）
+                setPlayState(6);
+                break;
+            case 702:
+                // 缓冲完成（缓存满足，继续播放）
+                setPlayState(7);
+                setPlayState(3);
+                break;
+            case 3:
+                // 显示首帧 （有视频流）
+                setPlayState(3);
+                break;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
+
+    @Override
+    public Bitmap d() {
+        return null;
+    }
+
+    /**
+     * Will start immediately if player is ready, otherwise open new source immediately.
+     */
+    @Override
+    public void start() {
+        boolean started = false;
+        // An idle or completed player is rebuilt from scratch. A paused or prepared one just
+        // starts.
+        if (isIdle() || isCompleted()) {
+            started = initAndOpen();
+        } else if (isPlayable()) {
+            startPlayer();
+            started = true;
+        }
+        // The tracker is notified only when playback was actually started.
+        if (tracker != null && started) {
+            tracker.onPlayStart();
+        }
+    }
+
+    @Override
+    public void n() {
+    }
+
+    @Override
+    public void pause() {
+        if (isPlayable() && player.l()) {
+            player.n();
+            setPlayState(4);   // 暂停
+            if (tracker != null) {
+                tracker.onPlayStop();
+            }
+        }
+    }
+
+    @Override
+    public void g() {
+        setPlayState(-1);   // 播放出错
+    }
+
+    @Override
+    public void q() {
+
+    }
+
+    @Override
+    public void p() {
+    }
+
+    @Override
+    public void release() {
+        // Teardown runs only once per opened session. Listeners are cleared even when already
+        // idle.
+        if (!isIdle()) {
+            if (player != null) {
+                player.p();
+                player = null;
+            }
+            if (assetFd != null) {
+                try {
+                    assetFd.close();
+                } catch (IOException e) {
+                    Logger2.tag(TAG).error(e, "close AssetFileDescriptor onError");
+                }
+            }
+            if (tracker != null) {
+                tracker.onPlayStop();
+                tracker = null;
+            }
+            // The position is reset so that a later open does not seek to the old session's
+            // position.
+            position = 0;
+            setPlayState(0);   // 空闲
+        }
+        clearListeners();
+    }
+
+    /**
+     * The hook runs after the instance is assigned and before configurePlayer. A subclass
+     * overriding it can therefore touch player.
+     */
+    protected void createPlayer() {
+        player = (P) playerFactory.createPlayer(context);
+        player.F(this);
+
+        onPlayerCreated();
+
+        player.j();
+        configurePlayer();
+    }
+
+    protected void onPlayerCreated() {
+        // Hook method
+    }
+
+    @Override
+    public void l() {
+        // Do nothing.
+    }
+
+    @Override
+    public boolean r() {
+        return true;
+    }
+
+    @Override
+    public Bitmap getVideoScreenshot() {
+        return null;
+    }
+
+    @Override
+    public boolean i() {
+        return isPlayable();
+    }
+
+    @Override
+    public void seekTo(long time) {
+        if (isPlayable()) {
+            player.s(time);
+            resumePlayback();
+        }
+    }
+
+    @Override
+    public void s() {   // 恢复播放
+        resumePlayback();
+    }
+
+    @Override
+    public void setRotation(float v) {
+        // Ignore
+    }
+
+    @Override
+    public void setMirrorRotation(boolean mirror) {
+        // Ignore
+    }
+
+    @Override
+    public int[] getVideoSize() {
+        return new int[0];
+    }
+
+    @Override
+    public long getPlayDuration() {
+        return player != null ? player.getPlayTime() : 0;
+    }
+
+    @Override
+    public long getPlayDurationAndReset() {
+        return player != null ? player.getPlayTimeAndReset() : 0;
+    }
+
+    @Override
+    public long getTcpSpeed() {
+        return player != null ? player.i() : 0;
+    }
+
+    @Override
+    public void setScreenScaleType(int screenScaleType) {
+        // Ignore
+    }
+
+    /**
+     * Get current position and remember it.
+     */
+    @Override
+    public long getCurrentPosition() {
+        if (hasActivePlayer()) {
+            // Every position read is cached, so a later re-prepare through k() resumes here.
+            this.position = player.b();
+            return this.position;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public long getDuration() {
+        return hasActivePlayer() ? player.g() : 0;
+    }
+
+    @Override
+    public void k(boolean resetPlayer) {
+        if (resetPlayer) {
+            // Clearing the position makes the prepared callback skip its seek.
+            position = 0;
+        }
+        openSource(true);
+    }
+
+    @Override
+    public boolean j() {
+        return false;
+    }
+
+    @Override
+    public int getBufferedPercentage() {
+        return player != null ? player.a() : 0;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return isPlayable() ? player.l() : false;
+    }
+
+    @Override
+    public float getSpeed() {
+        // Reports normal speed 1 whenever the player is not in a playable state.
+        return isPlayable() ? player.h() : 1f;
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        if (isPlayable()) player.H(speed);
+    }
+
+    @Override
+    public void setPlayState(int state) {
+        this.playState = state;
+        // Listeners are notified before progress updates start or stop for the new state.
+        if (listeners != null) {
+            for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.b.c_2.h(listeners)) {
+                if (listener != null) listener.onPlayStateChanged(state);
+            }
+        }
+        switch (state) {
+            case 3:
+                startProgressUpdate();
+                break;
+            case 0:            // Idle 不是播放结束
+                stopProgressUpdate();
+                break;
+            case 5:
+                stopProgressUpdate();   // 停止进度检测
+                fixCompletedProgress();    //补齐当前进度
+                break;
+        }
+
+        Logger2.tag(TAG).debug("onPlayStateChanged " + PlayerUtils.describePlayState(state));
+        if (state == -1) {
+            String url;
+            if(mediaSource != null) {
+                // The play auth value is masked in the log and only its presence is shown.
+                url = "path=" + mediaSource.getPath() + ";playAuth=" + (mediaSource.getPlayAuth() != null ? "***" : "null") + "videoId:" + mediaSource.getVideoId() ;
+            } else {
+                url = dataSource != null ? dataSource : ((assetFd != null) ? assetFd.toString() : "unknown data source");
+            }
+            Logger2.tag(TAG).error("onPlayError data=" + url);
+        }
+    }
+
+    @Override
+    public void setMute(boolean mute) {
+        // Without a player the mute request is dropped and not remembered.
+        if (player != null) {
+            this.muted = mute;
+            player.J(mute ? 0.0f : 1.0f, mute ? 0.0f : 1.0f);
+        }
+    }
+
+    @Override
+    public boolean o() {
+        return muted;
+    }
+
+    @Override
+    public GDBasePlayer getMediaPlayer() {
+        return player;
+    }
+
+    @Override
+    public boolean h() {
+        return prepared;
+    }
+}

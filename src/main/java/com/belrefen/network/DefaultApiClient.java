@@ -1,0 +1,57 @@
+package com.belrefen.network;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.network.converter.ConverterFactory;
+
+/**
+ * 功能描述：Api Client 的继承者，用于为外部扩展实现屏蔽 initRetrofit 了的若干方法
+ */
+public abstract class DefaultApiClient extends BaseApiClient {
+    private static final String TAG = "f";
+
+    @Override
+    public <T> T create(Class<T> service) {
+        return super.create(service);
+    }
+
+    // ConverterFactories
+    @Override
+    protected final List<p.f_2.a> getConverterFactories() {
+        List<p.f_2.a> localConverterFactories=new ArrayList<>();
+        List<p.f_2.a> customConverterFactories = getCustomConverterFactories();
+        if (customConverterFactories != null && customConverterFactories.size() != 0) {
+            localConverterFactories.addAll(customConverterFactories);
+        }
+
+        localConverterFactories.add(p.y.b.c_2.f());
+       localConverterFactories.add(ConverterFactory.create()); // 放在最后
+        Logger2.tag(TAG).info("GdRetrofit initConverterFactories, Converter.Factory size is " + localConverterFactories.size());
+        return localConverterFactories;
+    }
+
+    // CallAdapterFactories
+    @Override
+    protected final List<p.c_2.a> getCallAdapterFactories() {
+        List<p.c_2.a> localCallAdapters=new ArrayList<>();
+        List<p.c_2.a> customCallAdapterFactories = getCustomCallAdapterFactories();
+        if (customCallAdapterFactories != null && customCallAdapterFactories.size() != 0) {
+            localCallAdapters.addAll(customCallAdapterFactories);
+        }
+        localCallAdapters.add(p.x.a.h_2.d());
+        Logger2.tag(TAG).info("GdRetrofit initConverterFactories, CallAdapter.Factory size is " + localCallAdapters.size());
+        return localCallAdapters;
+    }
+
+    // 供继承者复写，以扩展ConverterFactories
+    protected List<p.f_2.a> getCustomConverterFactories() {
+        return new ArrayList<>();
+    }
+
+    // 供继承者复写，以扩展CallAdapterFactories
+    protected List<p.c_2.a> getCustomCallAdapterFactories() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrefen.network.download;
+
+public abstract class DownloadCallback<T> {
+}

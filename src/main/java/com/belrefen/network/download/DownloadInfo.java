@@ -1,0 +1,4 @@
+package com.belrefen.network.download;
+
+public class DownloadInfo {
+}

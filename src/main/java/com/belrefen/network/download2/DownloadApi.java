@@ -1,0 +1,17 @@
+package com.belrefen.network.download2;
+
+import j.b.b0;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface DownloadApi {
+    @Streaming
+    @Headers("Connect-Timeout: 6000")
+    @GET
+    b0<ResponseBody> download(@Url String url);
+}

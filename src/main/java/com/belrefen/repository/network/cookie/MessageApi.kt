@@ -1,0 +1,32 @@
+package com.belrefen.repository.network.cookie
+
+import com.belrefen.repository.network.GkResponse
+import com.belrefen.repository.network.message.model.MessageDTO
+import j.b.Observable
+import p.z.Field
+import p.z.FormUrlEncoded
+import p.z.POST
+
+interface MessageApi {
+    @FormUrlEncoded
+    @POST("gk-third/api/messageConfig/inquireAppMessage")
+    fun listMessages(@Field("pageNum") pageNum: Int?,
+                     @Field("pageSize") pageSize: Int?): Observable<GkResponse<List<MessageDTO>>>
+
+    /**
+     * All tokens go in one deviceTokens field rather than one field each.
+     */
+    @FormUrlEncoded
+    @POST("gk-third/api/messageConfig/userBindToken")
+    fun bindDeviceToken(@Field("deviceTokens") deviceTokens: String?): Observable<GkResponse<String>>
+
+    /**
+     * There are no fields, so no form encoding is used.
+     */
+    @POST("gk-third/api/messageConfig/cancelUserBindToken")
+    fun cancelDeviceBind(): Observable<GkResponse<String>>
+
+    @FormUrlEncoded
+    @POST("gk-third/api/messageConfig/deleteAppMessage")
+    fun deleteMessage(@Field("recordId") recordId: String?): Observable<GkResponse<String>>
+}

@@ -1,0 +1,309 @@
+package com.belrefen.repository.network.service
+
+import com.belrefen.common.errorConverter
+import com.belrefen.repository.network.GkApiException
+import com.belrefen.repository.network.GkResponse
+import com.belrefen.repository.network.order.model.CouponItemDTO
+import com.belrefen.repository.network.order.model.OrderDetailsDTO
+import com.belrefen.repository.network.order.model.OrderItemDTO
+import com.belrefen.repository.network.order.model.OrderPaymentStatusDTO
+import com.belrefen.repository.network.order.model.OrderPrePayDTO
+
+import j.b.b0
+import j.b.x0.o
+
+import javax.inject.Inject
+
+import kotlin.math.ceil
+
+class OrderRepository @Inject constructor(
+    private val orderApi: OrderApiService,
+) {
+
+
+    companion object {
+        const val PAY_SCENARIO = "cashierApi"
+        const val ORDER_TRADE = "OrderTrade"
+        const val MEMBER_TRADE = "MemberTrade"
+    }
+
+    object OrderListUnwrapper : o<GkResponse<List<OrderItemDTO>>, b0<List<OrderItemDTO>>> {
+        override fun apply(it: GkResponse<List<OrderItemDTO>>): b0<List<OrderItemDTO>> {
+            // Success means status exactly 0.0. Any other value becomes a GkApiException carrying
+            // status and info, even when a result is present.
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    // List never equals String here, so a success with a null result always ends
+                    // in b0.e2() and never in an empty list. The DTO unwrappers behave the same
+                    // way.
+                    if (List::class.java == String::class.java) {
+                        b0.m3("" as List<OrderItemDTO>)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+    object OrderDetailsUnwrapper : o<GkResponse<OrderDetailsDTO>, b0<OrderDetailsDTO>> {
+        override fun apply(it: GkResponse<OrderDetailsDTO>): b0<OrderDetailsDTO> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    if (OrderDetailsDTO::class.java == String::class.java) {
+                        b0.m3("" as OrderDetailsDTO)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+
+    object OrderPrePayUnwrapper : o<GkResponse<OrderPrePayDTO>, b0<OrderPrePayDTO>> {
+        override fun apply(it: GkResponse<OrderPrePayDTO>): b0<OrderPrePayDTO> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    if (OrderPrePayDTO::class.java == String::class.java) {
+                        b0.m3("" as OrderPrePayDTO)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+
+    object PaymentStatusUnwrapper : o<GkResponse<OrderPaymentStatusDTO>, b0<OrderPaymentStatusDTO>> {
+        override fun apply(it: GkResponse<OrderPaymentStatusDTO>): b0<OrderPaymentStatusDTO> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    if (OrderPaymentStatusDTO::class.java == String::class.java) {
+                        b0.m3("" as OrderPaymentStatusDTO)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+    /**
+     * StringUnwrapA, StringUnwrapB and StringUnwrapC have identical bodies, so which one a method
+     * uses does not change its output.
+     */
+    object StringUnwrapA : o<GkResponse<String>, b0<String>> {
+        override fun apply(it: GkResponse<String>): b0<String> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    // For String payloads, a success with a null result is turned into the empty
+                    // string.
+                    if (String::class.java == String::class.java) {
+                        b0.m3("" as String)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+    object StringUnwrapB : o<GkResponse<String>, b0<String>> {
+        override fun apply(it: GkResponse<String>): b0<String> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    if (String::class.java == String::class.java) {
+                        b0.m3("" as String)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+    object StringUnwrapC : o<GkResponse<String>, b0<String>> {
+        override fun apply(it: GkResponse<String>): b0<String> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    if (String::class.java == String::class.java) {
+                        b0.m3("" as String)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+    object CouponListUnwrapper : o<GkResponse<List<CouponItemDTO>>, b0<List<CouponItemDTO>>> {
+        override fun apply(it: GkResponse<List<CouponItemDTO>>): b0<List<CouponItemDTO>> {
+            return when {
+                it.status == 0.0 && it.result != null -> {
+                    b0.m3(it.result)
+                }
+                it.status == 0.0 && it.result == null -> {
+                    if (List::class.java == String::class.java) {
+                        b0.m3("" as List<CouponItemDTO>)
+                    } else {
+                        b0.e2()
+                    }
+                }
+                else -> b0.f2(GkApiException(it.status, it.info))
+            }
+        }
+    }
+
+
+    fun getOrderList(pageNum: Int, pageSize: Int, orderStatus: String?): b0<List<OrderItemDTO>> {
+        // The limiter runs before errorConverter() and the unwrapper, so it sees every response
+        // whatever its status. Only the unwrapper looks at status.
+        return orderApi.getOrderList(pageNum, pageSize, orderStatus)
+            .A3(OrderPageLimiter(pageNum, pageSize))
+            .g4(errorConverter())
+            .l2(OrderListUnwrapper)
+    }
+
+    // Empties the result once the requested page lies past the last page.
+    class OrderPageLimiter(
+        private val pageNo: Int,
+        private val pageSize: Int
+    ) : o<GkResponse<List<OrderItemDTO>>, GkResponse<List<OrderItemDTO>>> {
+        /**
+         * Replaces result on the response it was given and returns that same object rather than a
+         * new one.
+         */
+        override fun apply(it: GkResponse<List<OrderItemDTO>>): GkResponse<List<OrderItemDTO>> {
+            it.result = when {
+                // Pages count from 1. With total 25 and pageSize 10 there are ceil(2.5) = 3 pages,
+                // so pageNo 3 keeps its rows and pageNo 4 gets an empty list. A total of 0 empties
+                // every pageNo from 1 up.
+                ceil(it.total.toFloat() / pageSize) < pageNo -> {
+                    listOf()
+                }
+                else -> it.result
+            }
+            return it
+        }
+    }
+
+    fun deleteOrder(userId: String?, orderNumber: String?): b0<String> {
+        // The service receives orderNumber first and userId second, the reverse of this method's
+        // parameters. cancelOrder and getOrderDetail do the same.
+        return orderApi.deleteOrder(orderNumber, userId)
+            .g4(errorConverter())
+            .l2(StringUnwrapB)
+    }
+
+    fun cancelOrder(userId: String?, orderNumber: String?): b0<String> {
+        return orderApi.cancelOrder(orderNumber, userId)
+            .g4(errorConverter())
+            .l2(StringUnwrapA)
+    }
+
+
+    fun createPrePay(
+        userId: String?,
+        businessNo: String?,
+        businessType: String?,
+        payScenario: String?
+    ): b0<OrderPrePayDTO> {
+        // The last two arguments are fixed, so callers cannot set them.
+        return orderApi.createPrePay(
+            userId,
+            businessNo,
+            businessType,
+            payScenario,
+            "TEST_URL",
+            "ANDROID"
+        )
+            .g4(errorConverter())
+            .l2(OrderPrePayUnwrapper)
+    }
+
+    fun updateReceiverAddress(
+        userId: String?,
+        orderNumber: String?,
+        receiverDetailAddress: String?,
+        receiverName: String?,
+        receiverPhone: String?
+    ): b0<String> {
+        return orderApi.updateReceiverAddress(userId, orderNumber, receiverDetailAddress, receiverName, receiverPhone)
+            .g4(errorConverter())
+            .l2(StringUnwrapC)
+    }
+
+    fun getOrderDetail(userId: String?, orderNumber: String?): b0<OrderDetailsDTO> {
+        return orderApi.getOrderDetail(orderNumber, userId)
+            .g4(errorConverter())
+            .l2(OrderDetailsUnwrapper)
+
+    }
+
+
+    fun getPaymentStatus(userId: String?, orderNumber: String?): b0<OrderPaymentStatusDTO> {
+        // Unlike the other calls that take an order number, this one passes userId ahead of
+        // orderNumber.
+        return orderApi.getPaymentStatus(userId, orderNumber)
+            .g4(errorConverter())
+            .l2(PaymentStatusUnwrapper)
+    }
+
+    fun getCoupons(pageNum: Int, pageSize: Int, status: Int?, goodId: String?): b0<List<CouponItemDTO>> {
+        return orderApi.getCoupons(pageNum, pageSize, status, goodId)
+            .A3(CouponPageLimiter(pageNum, pageSize))
+            .g4(errorConverter())
+            .l2(CouponListUnwrapper)
+    }
+
+    // Empties the result once the requested page lies past the last page.
+    class CouponPageLimiter(
+        private val pageNo: Int,
+        private val pageSize: Int
+    ) : o<GkResponse<List<CouponItemDTO>>, GkResponse<List<CouponItemDTO>>> {
+        override fun apply(it: GkResponse<List<CouponItemDTO>>): GkResponse<List<CouponItemDTO>> {
+            it.result = when {
+                // Same rule as the order limiter. With pageSize 0 the quotient is infinite, or NaN
+                // when total is 0. The comparison is then false and the result passes through
+                // unchanged.
+                ceil(it.total.toFloat() / pageSize) < pageNo -> {
+                    listOf()
+                }
+                else -> it.result
+            }
+            return it
+        }
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.belrefen.repository.network.timeout
+
+import com.belrefen.repository.network.GkApiException
+import com.belrefen.repository.network.GkResponse
+
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+object AnswerResultMapper : Function<GkResponse<String>, Observable<String>> {
+    override fun apply(it: GkResponse<String>): Observable<String> {
+        return if (it.status == 0.0 && it.result != null) {
+            Observable.just(it.result)
+        } else if (it.status == 0.0 && it.result == null) {
+            // Always true for String, so a submitted answer with a null result yields "" and the
+            // subscriber still gets onNext.
+            if (String::class == String::class) {
+                Observable.just("" as? String)
+            } else Observable.empty()
+        } else {
+            Observable.error(GkApiException(it.status, it.info))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrefen.update;
+
+public interface UpdateInstaller {
+    void install(UpdateController service);
+}

@@ -1,0 +1,9 @@
+package com.belrefen.update;
+
+public interface UpdateListener {
+
+    void onMessage(String message);
+
+    void onError(UpdateError error);
+
+}

@@ -1,0 +1,91 @@
+package com.garbenor.commonsdk.database;
+
+import androidx.room.f0;
+import androidx.room.g0;
+
+import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
+import com.belrefen.commonlib.commonutil.mainutil.Utils;
+
+import j.b.b0;
+import j.b.x0.o_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DatabaseManager {
+
+    public static final int VERSION = 2;
+
+    private static final String DB_NAME = "room_gdwx_db";
+
+    private static DatabaseManager INSTANCE;
+
+    /**
+     * Holds one database per class name. The map is static, so it is shared by every
+     * DatabaseManager.
+     */
+    private static Map<String, g0> databases = new HashMap<>();
+
+    private List<androidx.room.y0.a> migrations;
+
+    /**
+     * Every database class is built with the same DB_NAME. Migrations are read only here, at
+     * creation time.
+     */
+    private <T extends g0> T createDatabase(Class<T> databaseClass) {
+        g0.a builder = f0.a(Utils.getApp(), databaseClass, DB_NAME);
+        // Migrations are added only when they have been set and the list is not empty.
+        if (CollectionUtils.isNotEmpty(migrations)) {
+            builder.b(migrations.toArray(new androidx.room.y0.a[0]));
+        }
+
+        return (T) builder.d();
+    }
+
+    public static DatabaseManager getInstance() {
+        if (null == INSTANCE) {
+            synchronized (DatabaseManager.class) {
+                if (null == INSTANCE) {
+                    INSTANCE = new DatabaseManager();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * A cached instance is returned as is. A new one is created only on the first request for a
+     * class.
+     */
+    public <T extends g0> T getDatabase(Class<T> databaseClass) {
+        if (databases.containsKey(databaseClass.getName())) {
+            return (T) databases.get(databaseClass.getName());
+        }
+        g0 database = createDatabase(databaseClass);
+        databases.put(databaseClass.getName(), database);
+        return (T) database;
+    }
+
+    /**
+     * getDatabase runs inside the mapping function passed to A3, not during this call.
+     */
+    public <T extends g0> b0<T> getDatabaseAsync(Class<T> databaseClass) {
+        return b0.m3(databaseClass).A3(new o_2<Class<T>, T>() {
+            @Override
+            public T apply(Class<T> clazz) throws Exception {
+                return getDatabase(clazz);
+            }
+        });
+    }
+
+    /**
+     * Copies the varargs into a new list. This affects only databases created afterwards, because
+     * cached ones keep the migrations they were built with.
+     */
+    public void setMigrations(androidx.room.y0.a... migrations) {
+        this.migrations = new ArrayList<>(Arrays.asList(migrations));
+    }
+}

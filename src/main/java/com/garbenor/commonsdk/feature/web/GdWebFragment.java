@@ -1,0 +1,680 @@
+package com.garbenor.commonsdk.feature.web;
+
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.h0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
+import com.belrefen.commonlib.commonutil.mainutil.ScreenUtils;
+import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
+import com.belrefen.commonlib.commonutil.mainutil.Utils;
+import com.belrefen.commonlib.jsbridge.BridgeCallback;
+import com.belrefen.commonlib.jsbridge.MessageHandler;
+import com.belrefen.commonlib.log.Logger2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.sankuai.waimai.router.annotation.RouterService;
+import com.sankuai.waimai.router.core.d;
+import com.tencent.smtt.sdk.WebView;
+import com.garbenor.commonsdk.R;
+import com.garbenor.commonsdk.databinding.ReaderWebBinding;
+import com.garbenor.commonsdk.feature.web.model.WebViewOptions;
+import com.garbenor.commonsdk.feature.web.plugin.PluginSession;
+import com.garbenor.commonsdk.feature.web.plugin.WebPlugin;
+import com.garbenor.commonsdk.feature.web.presenter.BrowserContract;
+import com.garbenor.commonsdk.feature.web.presenter.JBCommonViewPresenter;
+import com.garbenor.commonsdk.feature.web.presenter.JBContextEventPresenter;
+import com.garbenor.commonsdk.feature.web.presenter.JBJSAPIHandlerPresenter;
+import com.garbenor.commonsdk.feature.web.presenter.JBTitleBarPresenter;
+import com.garbenor.commonsdk.feature.web.presenter.JBToolPresenter;
+import com.garbenor.commonsdk.feature.web.presenter.JSBridgePresenter;
+import com.garbenor.commonsdk.feature.web.presenter.JsBridgeContract;
+import com.garbenor.commonsdk.feature.web.presenter.WebActivityContract;
+import com.garbenor.commonsdk.feature.web.presenter.WebFileContract;
+import com.garbenor.commonsdk.feature.web.presenter.WebPageContract;
+import com.garbenor.commonsdk.feature.web.presenter.WebToolbarContract;
+import com.garbenor.commonsdk.feature.web.widget.GdReaderView;
+import com.garbenor.commonsdk.feature.web.widget.GdWebView;
+import com.garbenor.commonsdk.permission.AppUtils;
+import com.garbenor.commonsdk.screenshot.ImagePicker;
+import com.garbenor.commonsdk.router.Router;
+import com.garbenor.commonsdk.utils.FileUriUtils;
+import com.garbenor.commonsdk.view.BaseFragment;
+import com.garbenor.commonsdk.view.status.OnStatusErrorClickListener;
+import com.garbenor.commonsdk.view.status.StatusLayoutManager;
+import com.garbenor.commonsdk.vm.BaseViewModel;
+
+import j.b.b0;
+
+import java.io.File;
+import java.util.List;
+
+@RouterService(interfaces = Fragment.class, key = "/web/fragment")
+public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel> implements
+        WebActivityContract.WebActivityView,
+        JsBridgeContract.JsBridgeView,
+        WebToolbarContract.WebToolbarView,
+        WebFileContract.WebFileView,
+        BrowserContract.BrowserView,
+        WebPageContract.WebPageView {
+    private static final String TAG = GdWebFragment.class.getSimpleName();
+
+    private static final int REQUEST_CODE_GALLERY = 99;
+
+    private BrowserContract.BrowserPresenter jsBridgePresenter;
+    private JsBridgeContract.JsBridgePresenter commonViewPresenter;
+    private WebActivityContract.WebActivityPresenter contextEventPresenter;
+    private WebToolbarContract.WebToolbarPresenter titleBarPresenter;
+    private WebFileContract.WebFilePresenter toolPresenter;
+    private WebPageContract.WebPagePresenter jsApiHandlerPresenter;
+
+    private ImagePicker permissionRequest;
+    private ImagePicker cameraRequest;
+
+    private int orientation;
+    private boolean titleBarHiddenForLandscape = false;
+
+    private void setLoadingVisible2(boolean visible) {
+        mBinding.flEmpty.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    private void setErrorLayoutVisible(boolean visible) {
+        mBinding.layoutError.getRoot().setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    @Override
+    public void setTitleStyle(int style) {
+        // Stored so restorePortraitOrientation can tell a page-requested landscape apart from the
+        // one forced by full-screen video.
+        this.orientation = style;
+        activity.setRequestedOrientation(style);
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    private void restorePortraitOrientation() {
+        // Keeps a landscape orientation that the page itself requested through setTitleStyle. Any
+        // other stored value is replaced by portrait.
+        if (orientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        // The flag ensures the title bar is only shown again when lockLandscape hid it. A bar
+        // hidden by the page through setLoadingVisible(false) stays hidden.
+        if (mBinding.layoutWebTitle.titleBar.getVisibility() == GONE && titleBarHiddenForLandscape) {
+            mBinding.layoutWebTitle.titleBar.setVisibility(VISIBLE);
+            titleBarHiddenForLandscape = false;
+        }
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    private void lockLandscape() {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        // Sets the flag only when this call is what hides the bar.
+        if (mBinding.layoutWebTitle.titleBar.getVisibility() == VISIBLE) {
+            mBinding.layoutWebTitle.titleBar.setVisibility(GONE);
+            titleBarHiddenForLandscape = true;
+        }
+    }
+
+    @Override
+    public void setTitle(String title) {
+        mBinding.layoutWebTitle.tvTitle.setText(title);
+    }
+
+    @Override
+    public void setTitle2(String title) {
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse, for
+        // example "red" works but "#12" does not. Callers must pass a valid color.
+        mBinding.layoutWebTitle.titleLine.setBackgroundColor(Color.parseColor(title));
+    }
+
+    @Override
+    public void openInBrowser(String url) {
+        // Drops the request with a log entry when the view is gone or the fragment is detached,
+        // since loading needs the binding.
+        if (mBinding == null || !isAdded()) {
+            Logger2.tag(TAG).error("loadWebUrl error fragment is not add or webView is null");
+            return;
+        }
+        loadUrlInWebView(url);
+    }
+
+    private void loadUrlInWebView(String url) {
+        // Shows the loading overlay first. onProgressChanged hides it again once progress reaches
+        // 80.
+        setLoadingVisible2(true);
+        mBinding.wvWeb.loadUrl(url);
+    }
+
+    @Override
+    public void showError(boolean visible) {
+        ReaderWebBinding readerWebBinding = mBinding;
+        readerWebBinding.readerView.setVisibility(VISIBLE);
+        readerWebBinding.readerView.setLoadingVisible(visible);
+    }
+
+    protected void goBackOrFinish() {
+        // Steps back through the WebView history first and finishes the activity only when there
+        // is none.
+        if (mBinding.wvWeb.canGoBack()) {
+            mBinding.wvWeb.goBack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Notifies the presenter before finishing, so it can react while the activity is still alive.
+     */
+    public void closePage() {
+        contextEventPresenter.onNavigateBack();
+        activity.finish();
+    }
+
+    @Override
+    public void openRoute(String route, d callback) {
+        // Navigation needs a host activity. Without one, the call is ignored and the callback is
+        // never invoked.
+        if (activity == null) {
+            return;
+        }
+        Router.navigateTo(route)
+                .setCompleteListener(callback)
+                .start(activity);
+    }
+
+    @Override
+    public void openTbsReader(String localFilePath, String fileName) {
+        mBinding.readerView.setVisibility(VISIBLE);
+        mBinding.readerView.openDocument(localFilePath, fileName);
+    }
+
+    @Override
+    public void showFile(String url) {
+        AppUtils.showMessageDialog(getActivity(), url);
+    }
+
+    @Override
+    public void openPage(String url, WebViewOptions opt) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, GdWebViewActivity.class);
+        intent.putExtra("NTeRQWvye18AkPd6G", url);
+        if (opt != null) {
+            intent.putExtra("PARAM", opt);
+            if ("push".equals(opt.getAnimationType())) {
+                activity.overridePendingTransition(R.anim.commonsdk_push_left_in, R.anim.commonsdk_push_left_out);
+            }
+        }
+        // 20001 pairs with the check in onActivityResult. The child page answers through
+        // startIntent.
+        startActivityForResult(intent, 20001);
+    }
+
+    @Override
+    public b0<Boolean> requestPermissions(@h0 String[] permissions) {
+        return AppUtils.with(getActivity()).request(permissions);
+    }
+
+    @Override
+    public b0<Boolean> requestPermission(@h0 String permission) {
+        return AppUtils.with(getActivity()).request(permission);
+    }
+
+    @Override
+    public void setRightText(String rightText) {
+        // Despite the parameter name, this sets the title text color. An unparsable color string
+        // throws.
+        mBinding.layoutWebTitle.tvTitle.setTextColor(Color.parseColor(rightText));
+    }
+
+    @Override
+    public void setLeftText(String leftText) {
+        // Sets the title bar background color. An unparsable color string throws.
+        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(leftText));
+        mBinding.layoutWebTitle.titleBar.setBackground(colorDrawable);
+    }
+
+    @Override
+    public void addRightView(View view, int index, LinearLayout.LayoutParams params) {
+        mBinding.layoutWebTitle.llRight.addView(view, index, params);
+    }
+
+    @Override
+    public boolean isPageReady() {
+        // True when the WebView has history to go back to.
+        return mBinding.wvWeb.canGoBack();
+    }
+
+    @Override
+    public void setLoadingVisible(boolean visible) {
+        // Controls the title bar's visibility.
+        mBinding.layoutWebTitle.titleBar.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    @Override
+    public void onResourceLoad(WebPlugin plugin, PluginSession session) {
+        if (activity == null) {
+            return;
+        }
+        plugin.handle(session, activity);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setResultUriWithType(Uri uri, String body) {
+        // Opens an SMS compose screen with the body in the "sms_body" extra. On denial it shows a
+        // message dialog in the top activity instead.
+        AppUtils.with(ActivityUtils.getTopActivity()).request(Manifest.permission.SEND_SMS)
+                .E5(granted -> {
+                    if (granted) {
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_SENDTO);
+                        intent.setData(uri);
+                        intent.putExtra("sms_body", body);
+                        startActivity(intent);
+                    } else {
+                        AppUtils.showMessageDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
+                    }
+                });
+    }
+
+    @Override
+    public void setErrorVisible(boolean visible) {
+        setErrorLayoutVisible(visible);
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setResultUri(Uri uri) {
+        AppUtils.with(ActivityUtils.getTopActivity()).request(Manifest.permission.SEND_SMS)
+                .E5(granted -> {
+                    if (granted) {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                        startActivity(intent);
+                    } else {
+                        AppUtils.showMessageDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
+                    }
+                });
+    }
+
+    @Override
+    public void startIntent(Intent intent) {
+        // 10001 is the result code that a parent fragment's onActivityResult accepts for request
+        // 20001. The result must be set before closePage finishes the activity.
+        activity.setResult(10001, intent);
+        closePage();
+    }
+
+    @Override
+    public void setSubtitle(String subTitle) {
+        mBinding.layoutWebTitle.tvTitle.setText(subTitle);
+    }
+
+    /**
+     * Every failure path hands RESULT_CANCELED to the WebView, so each file-chooser request from
+     * the page gets exactly one answer, even when capture or saving fails.
+     */
+    private void openCamera() {
+        cameraRequest = new ImagePicker.PickerBuilder(getActivity()).setCaptureRequestCode(9999).setCallback(new ImagePicker.PickCallback() {
+            @Override
+            public void onError(int code, String message) {
+                mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent());
+                ToastUtil.showShort(message);
+            }
+
+            @Override
+            public void onPathsSelected(List<String> paths) {
+                // Treats a missing list, an empty first path or a file that does not exist on disk
+                // as a failed capture.
+                if (paths == null || paths.isEmpty() || TextUtils.isEmpty(paths.get(0)) || !new File(paths.get(0)).exists()) {
+                    mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent());
+                    ToastUtil.showShort("图片保存失败");
+                    return;
+                }
+                File file = new File(paths.get(0));
+                Intent resultIntent;
+                // Prefers the picker's own result intent so its extras are kept. The result Uri is
+                // always set on whichever intent is used.
+                if (cameraRequest != null && cameraRequest.getResultIntent() != null) {
+                    resultIntent = cameraRequest.getResultIntent();
+                    Logger2.tag(TAG).debug("origin resultIntent=" + resultIntent);
+                } else {
+                    // 如果为空，保底一个默认的
+                    resultIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                }
+                // Stays null if the Uri conversion throws, which then takes the same cancel path
+                // as a conversion that returns null.
+                Uri result = null;
+                try {
+                    result = FileUriUtils.getFileUri(Utils.getApp(), file);
+                } catch (Throwable throwable) {
+                    Logger2.tag(TAG).warn(throwable, "parseFile2Uri onError");
+                }
+                if (result == null) {
+                    mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent());
+                    ToastUtil.showShort("图片获取失败");
+                } else {
+                    resultIntent.setData(result);
+                    Logger2.tag(TAG).debug("final resultIntent=" + resultIntent);
+                    mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_OK, resultIntent);
+                }
+            }
+        }).build();
+        cameraRequest.pickFromSource(ImagePicker.PickSource.camera);
+    }
+
+    @Override
+    public void setRefreshing(boolean needResetRefreshState) {
+        // true skips the sheet and goes straight to the camera. false lets the user choose between
+        // camera and gallery.
+        if (needResetRefreshState) {
+            openCamera();
+        } else {
+            final QMUIBottomSheet mActionSheet = new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
+                    .A("拍摄", "CAPTURE")
+                    .A("从手机相册选择", "gallery")
+                    .C(true).E((dialog1, itemView, position, tag) -> {
+                        dialog1.dismiss();
+                        if (TextUtils.equals(tag, "CAPTURE")) {
+                            openCamera();
+                        } else if (TextUtils.equals(tag, "gallery")) {
+                            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                            intent.setType("image/*");
+                            //  选择完毕后会自动回掉 onActivityResult 请确保逻辑不要写错
+                            startActivityForResult(intent, REQUEST_CODE_GALLERY);
+                        }
+                    })
+                    .i(true)
+                    .a();
+            // Only cancelling the sheet reports RESULT_CANCELED. Picking an item calls dismiss(),
+            // which does not fire the cancel listener, so the chosen flow must answer the chooser
+            // itself.
+            mActionSheet.setOnCancelListener(dialog -> mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent()));
+            mActionSheet.show();
+        }
+    }
+
+    /**
+     * hide()/show() transactions do not pause or resume the fragment, so the presenter is released
+     * and prepared here instead.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            contextEventPresenter.onRelease();
+        } else {
+            contextEventPresenter.onPrepare();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Routes results by request code. 99 is the gallery pick made for the page's file chooser.
+        // 20001 paired with 10001 is a child web page that closed through startIntent. 100/101
+        // come from the picker built in onPermissionResult, and 9999 from openCamera. A 20001
+        // result with any other result code falls through to the picker checks and matches none of
+        // them.
+        if (requestCode == REQUEST_CODE_GALLERY) {
+            mBinding.wvWeb.handleFileChooserResult(resultCode, data);
+        } else if (requestCode == 20001 && resultCode == 10001) {
+            contextEventPresenter.onActivityResult(requestCode, resultCode, data);
+        } else {
+            if ((permissionRequest != null && permissionRequest.isPickerRequest(requestCode))) {
+                permissionRequest.handleActivityResult(data, requestCode);
+            } else if (cameraRequest != null && requestCode == 9999) {
+                cameraRequest.handleActivityResult(data, requestCode);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBinding.readerView != null) {
+            mBinding.readerView.stopReader();
+        }
+        if (mBinding.wvWeb != null) {
+            mBinding.wvWeb.destroyWebView(getActivity());
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Forwards pause and resume to the WebView so page timers and media follow the fragment
+        // lifecycle.
+        mBinding.wvWeb.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        mBinding.wvWeb.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public int initContentView() {
+        return R.layout.commonsdk_activity_gd_web;
+    }
+
+    @Override
+    protected void initOtherViewModel() {
+        jsBridgePresenter = createViewModel(this, JSBridgePresenter.class);
+        commonViewPresenter = createViewModel(this, JBCommonViewPresenter.class);
+        contextEventPresenter = createViewModel(this, JBContextEventPresenter.class);
+        titleBarPresenter = createViewModel(this, JBTitleBarPresenter.class);
+        toolPresenter = createViewModel(this, JBToolPresenter.class);
+        jsApiHandlerPresenter = createViewModel(this, JBJSAPIHandlerPresenter.class);
+    }
+
+    @Override
+    public String getFilePath() {
+        return "1.0.4";
+    }
+
+    @Override
+    protected boolean openTitleBar() {
+        return false;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+
+    /**
+     * 提供View注册
+     */
+    @Override
+    public void registerView() {
+        super.registerView();
+        jsBridgePresenter.attachView(this);
+        // This presenter takes the view through setPresenter rather than attachView.
+        commonViewPresenter.setPresenter(this);
+        contextEventPresenter.attachView(this);
+        titleBarPresenter.attachView(this);
+        toolPresenter.attachView(this);
+        jsApiHandlerPresenter.attachView(this);
+        mBinding.wvWeb.setWebChromeClientListener(jsBridgePresenter);
+        mBinding.wvWeb.setWebViewClientListener(jsBridgePresenter, jsApiHandlerPresenter);
+        //全屏幕方法回调注册
+        mBinding.wvWeb.setOnFullScreenModeChangeListener(new GdWebView.FullScreenModeChangeListener() {
+            @Override
+            public void onFullScreenModeChanged(boolean fullScreen) {
+                // Compares the current screen width and height, so the orientation is only
+                // switched when it actually differs. Entering full screen in portrait locks
+                // landscape, and leaving it while wide restores portrait.
+                Point size = ScreenUtils.getScreenSize();
+                Logger2.tag(TAG).debug("onFullScreenModeChanged x=" + size.x + ";y=" + size.y + ";fullScreenMode=" + fullScreen);
+                if (fullScreen) {
+                    if (size.x < size.y) {
+                        lockLandscape();
+                    }
+                } else {
+                    if (size.x > size.y) {
+                        restorePortraitOrientation();
+                    }
+                }
+            }
+        });
+        // The full-screen listener must be set before the window is set up, so the first
+        // full-screen switch is not missed.
+        mBinding.wvWeb.setupActivityWindow(getActivity());
+        mBinding.pbWeb.setProgressDrawable(
+                ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.commonsdk_web_view_progress_bar));
+        mBinding.layoutWebTitle.ivBack.setOnClickListener(v -> goBackOrFinish());
+        mBinding.layoutWebTitle.ivClose.setOnClickListener(v -> closePage());
+        mBinding.layoutError.btnRetry.setOnClickListener(v -> reloadPage());
+        mBinding.readerView.setOnErrorBtnClickListener(new GdReaderView.OnErrorClickListener() {
+            @Override
+            public void onRetryClick(View v) {
+                jsBridgePresenter.startDownload();
+            }
+        });
+    }
+
+    /**
+     * Reload shows the loading overlay and hides the error layout, so a retry never shows both at
+     * once.
+     */
+    public void reloadPage() {
+        mBinding.wvWeb.reload();
+        setLoadingVisible2(true);
+        setErrorLayoutVisible(false);
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int progress) {
+        try {
+            // Progress values of 100 and above hide the bar. Anything lower shows it again, for
+            // example when a new load starts after a finished one.
+            if (progress >= 100) {
+                mBinding.pbWeb.setVisibility(GONE);
+            } else {
+                if (mBinding.pbWeb.getVisibility() == GONE) {
+                    mBinding.pbWeb.setVisibility(VISIBLE);
+                }
+            }
+            mBinding.pbWeb.setProgress(progress);
+        } catch (Exception e) {
+            Logger2.errorObject(e.getMessage());
+        }
+        // The loading overlay goes away at 80%, before the progress bar hides at 100%. This sits
+        // outside the try, so the overlay still hides if updating the bar throws.
+        if (progress >= 80) {
+            setLoadingVisible2(false);
+        }
+    }
+
+    @Override
+    public void refreshToolbar() {
+        mBinding.layoutWebTitle.llRight.removeAllViews();
+    }
+
+    @Override
+    protected StatusLayoutManager createStatusLayout(View view) {
+        // Falls back to the fragment's root view when the subclass hook returns null.
+        StatusLayoutManager.StatusLayoutBuilder sb = createStatusLayoutBuilder(new StatusLayoutManager.StatusLayoutBuilder(mBinding.wvWeb));
+        if(sb==null){
+            sb = new StatusLayoutManager.StatusLayoutBuilder(view);
+        }
+        sb.setOnErrorClickListener(new OnStatusErrorClickListener() {
+            @Override
+            public void onErrorClick(View v) {
+                reloadPage();
+            }
+        });
+        // An empty frame that fills its parent serves as the loading layout. The visible loading
+        // state comes from flEmpty instead.
+        FrameLayout frameLayout = new FrameLayout(view.getContext());
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        frameLayout.setLayoutParams(params);
+        sb.setLoadingLayout(frameLayout);
+        return sb.build();
+    }
+
+    /**
+     * 选择图片
+     *
+     * @param maxSelectCount   int
+     * @param thumbnailRatio   float
+     * @param sources          String[]
+     * @param callback         PickCallback
+     * @param imagesListener   ImagesListener
+     */
+    @Override
+    public void onPermissionResult(
+            int maxSelectCount, float thumbnailRatio, String[] sources, ImagePicker.PickCallback callback,
+            ImagePicker.ImagesListener imagesListener) {
+        // Album and capture codes 101/100 must stay distinct from 99, 9999 and 20001, because
+        // onActivityResult tells the flows apart by code alone.
+        permissionRequest = new ImagePicker.PickerBuilder(activity)
+                .setMaxSelectable(maxSelectCount)
+                .setThumbnailScale(thumbnailRatio)
+                .setAlbumRequestCode(101)
+                .setCaptureRequestCode(100)
+                .setCallback(callback)
+                .setListener(imagesListener)
+                .build();
+        // Replaces any earlier picker, so only the latest request receives results.
+        permissionRequest.pickFromSource(ImagePicker.PickSource.fromKeys(sources));
+    }
+
+    /**
+     * 检查权限结果
+     *
+     * @param permission String
+     * @return boolean
+     */
+    @Override
+    public boolean canHandle(@h0 String permission) {
+        // Returns true when the permission is not yet granted.
+        return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void registerHandler(String method, MessageHandler handler) {
+        mBinding.wvWeb.registerHandler(method, handler);
+    }
+
+    @Override
+    public boolean isAllowed(List<String> methods) {
+        return mBinding.wvWeb.hasHandlers(methods);
+    }
+
+    @Override
+    public void callHandler(String method, String callbackJsonText, BridgeCallback callback) {
+        mBinding.wvWeb.sendMessage(method, callbackJsonText, callback);
+    }
+
+    protected GdWebView getWebView() {
+        return mBinding.wvWeb;
+    }
+}

@@ -1,0 +1,36 @@
+package com.garbenor.commonsdk.feature.web.plugin;
+
+import androidx.annotation.h0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PluginInfo {
+
+    private List<String> tags = new ArrayList<>();
+    private String name;
+
+    public void addTag(@h0 String tag) {
+        if (tags == null) {
+            tags = new ArrayList<>();
+        }
+
+        if (tags.contains(tag)) {
+            return;
+        }
+
+        tags.add(tag);
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

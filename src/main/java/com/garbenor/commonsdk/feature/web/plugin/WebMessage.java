@@ -1,0 +1,54 @@
+package com.garbenor.commonsdk.feature.web.plugin;
+
+/**
+ * 网页消息体
+ */
+public class WebMessage {
+
+    private String action;
+    private g.a.a.e_2 params;
+    private String callbackId;
+
+    public g.a.a.e_2 getParams() {
+        return params;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getCallbackId() {
+        return callbackId;
+    }
+
+    private WebMessage(Builder builder) {
+        action = builder.action;
+        params = builder.params;
+        callbackId = builder.callbackId;
+    }
+
+    public static class Builder {
+        private String action;
+        private g.a.a.e_2 params;
+        private String callbackId;
+
+        public WebMessage build() {
+            return new WebMessage(this);
+        }
+
+        public Builder setParams(g.a.a.e_2 params) {
+            this.params = params;
+            return this;
+        }
+
+        public Builder setAction(String action) {
+            this.action = action;
+            return this;
+        }
+
+        public Builder setCallbackId(String callbackId) {
+            this.callbackId = callbackId;
+            return this;
+        }
+    }
+}

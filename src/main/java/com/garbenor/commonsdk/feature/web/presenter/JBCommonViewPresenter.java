@@ -1,0 +1,107 @@
+package com.garbenor.commonsdk.feature.web.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.h0;
+
+import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
+import com.belrefen.commonlib.jsbridge.BridgeCallback;
+import com.belrefen.commonlib.jsbridge.MessageHandler;
+import com.belrefen.commonlib.log.Logger2;
+import com.garbenor.commonsdk.feature.web.error.ErrorCode;
+import com.garbenor.commonsdk.feature.web.model.UrlBean;
+import com.garbenor.commonsdk.vm.BaseViewModel;
+
+public class JBCommonViewPresenter extends BaseViewModel implements JBCommonViewContract.JsBridgeHostContract {
+
+    private static final String TAG = JBCommonViewPresenter.class.getSimpleName();
+
+    private static final String SHOW_LOADING_EVENT = "showLoading";
+    private static final String HIDE_LOADING_EVENT = "hideLoading";
+    private static final String SHOW_TOAST_EVENT = "showToast";
+
+    private JBCommonViewContract.JsBridgePresenterContract view;
+
+
+    public JBCommonViewPresenter(@h0 Application application) {
+        super(application);
+    }
+
+    private void hideLoading() {
+        UIChangeEvent().getHideLoadingEvent().call();
+    }
+
+    private void showLoading() {
+        UIChangeEvent().getShowLoadingEvent().call();
+    }
+
+    private void showToast(String data, BridgeCallback callback) throws RuntimeException {
+
+        if (TextUtils.isEmpty(data)) {
+            callback.onCallBack(ErrorCode.ERROR_EMPTY.toJson());
+            return;
+        }
+        UrlBean urlBean = g.a.a.a.I(data, UrlBean.class);
+        if (urlBean == null || TextUtils.isEmpty(urlBean.getUrl())) {
+            callback.onCallBack(ErrorCode.ERROR_EMPTY.toJson());
+            return;
+        }
+
+        ToastUtil.show(urlBean.getUrl());
+    }
+
+    @Override
+    public void setPresenter(JBCommonViewContract.JsBridgePresenterContract view) {
+        this.view = view;
+    }
+
+    private void registerJsHandlers() {
+        if (view == null) {
+            return;
+        }
+
+        view.registerHandler(SHOW_LOADING_EVENT, new MessageHandler() {
+            @Override
+            public void handler(String data, BridgeCallback callback) {
+                try {
+                    showLoading();
+                } catch (Exception e) {
+                    Logger2.tag(TAG).error(e, "JsBridge error %s", SHOW_LOADING_EVENT);
+                }
+            }
+
+        });
+
+        view.registerHandler(HIDE_LOADING_EVENT, new MessageHandler() {
+            @Override
+            public void handler(String data, BridgeCallback callback) {
+                try {
+                    hideLoading();
+                } catch (Exception e) {
+                    Logger2.tag(TAG).error(e, "JsBridge error %s", HIDE_LOADING_EVENT);
+                }
+            }
+
+        });
+
+        view.registerHandler(SHOW_TOAST_EVENT, new MessageHandler() {
+            @Override
+            public void handler(String data, BridgeCallback callback) {
+                try {
+                    showToast(data, callback);
+                } catch (Exception e) {
+                    Logger2.tag(TAG).error(e, "JsBridge error %s", SHOW_TOAST_EVENT);
+                }
+            }
+        });
+
+    }
+
+
+    @Override
+    public void initData() {
+        super.initData();
+        registerJsHandlers();
+    }
+}

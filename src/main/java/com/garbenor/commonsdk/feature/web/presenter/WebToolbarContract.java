@@ -1,0 +1,36 @@
+package com.garbenor.commonsdk.feature.web.presenter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Toolbar contract. Title, subtitle, side texts and extra right-hand views are all set by the
+ * presenter.
+ */
+public interface WebToolbarContract {
+
+    interface WebToolbarView extends JsBridgeInvoker {
+
+        void setToolbarTitle(String title);
+
+        void setSubtitle(String subtitle);
+
+        void setLoadingVisible(boolean isVisible);
+
+        void refreshToolbar();
+
+        void setRightText(String text);
+
+        /**
+         * The index gives the view's position among the right-hand views.
+         */
+        void addRightView(View button, int index, LinearLayout.LayoutParams params);
+
+        void setLeftText(String text);
+    }
+
+    interface WebToolbarPresenter extends JsBridgeConstants {
+
+        void attachView(WebToolbarView view);
+    }
+}

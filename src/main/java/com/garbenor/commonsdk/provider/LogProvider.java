@@ -1,0 +1,14 @@
+package com.garbenor.commonsdk.provider;
+
+import android.app.Application;
+
+import com.belrefen.commonlib.log.LogRouter;
+
+public interface LogProvider {
+  String PATH = "/commonsdk/gdlog";
+
+  /**
+   * Returns a builder, so the caller completes the logger setup.
+   */
+  LogRouter.Builder createLogger(Application application);
+}

@@ -1,0 +1,32 @@
+package com.garbenor.commonsdk.provider;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sankuai.waimai.router.core.g_2;
+import com.garbenor.commonsdk.router.PathList;
+
+import java.util.HashMap;
+
+public interface RouterProvider {
+  String PATH = "/commonsdk/router";
+
+  /**
+   * Nullable, so callers must handle the case where no route array is returned.
+   */
+  @Nullable
+  g_2[] createRoutes(HashMap<String, PathList> allRoutes);
+
+  /**
+   * router scheme
+   */
+  @NonNull
+  String scheme();
+
+  /**
+   * router host
+   */
+  @NonNull
+  String host();
+
+}

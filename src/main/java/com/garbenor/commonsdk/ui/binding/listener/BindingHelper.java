@@ -1,0 +1,7 @@
+package com.garbenor.commonsdk.ui.binding.listener;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class BindingHelper {
+}

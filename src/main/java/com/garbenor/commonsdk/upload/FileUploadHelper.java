@@ -1,0 +1,175 @@
+package com.garbenor.commonsdk.upload;
+
+import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.network.ApiServiceFactory;
+import com.garbenor.commonsdk.model.network.response.HttpHazyResponse;
+
+import g.a.a.a;
+import g.a.a.n_2;
+
+import j.b.b0;
+import j.b.x0.o_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Builds multipart uploads from an UploadRequest.
+ */
+public class FileUploadHelper {
+
+    public static class UploadRequestFactory {
+        public static UploadRequest create() {
+            return new UploadRequest();
+        }
+    }
+
+    public static class UploadRequest {
+        private String url;
+        private String hostName;
+        private String fileName;
+        /**
+         * Keyed maps: adding the same key twice keeps only the last value. Part order follows
+         * HashMap iteration, not insertion order.
+         */
+        private HashMap<String, FilePart> files = new HashMap<>();
+        private HashMap<String, String> headers = new HashMap<>();
+        private HashMap<String, String> params = new HashMap<>();
+
+        private UploadRequest() {
+        }
+
+        public UploadRequest addFile(String mimeType, String key, String filePath) {
+            FilePart p = new FilePart(mimeType, filePath);
+            files.put(key, p);
+            return this;
+        }
+
+        public UploadRequest addFileBytes(String mimeType, String key, byte[] fileBytes) {
+            FilePart p = new FilePart(mimeType, fileBytes);
+            files.put(key, p);
+            return this;
+        }
+
+        public UploadRequest addHeader(String k, String v) {
+            headers.put(k, v);
+            return this;
+        }
+
+        public UploadRequest addHeaders(HashMap<String, String> hss) {
+            headers.putAll(hss);
+            return this;
+        }
+
+        public UploadRequest addParam(String k, String v) {
+            params.put(k, v);
+            return this;
+        }
+
+        public UploadRequest addParams(HashMap<String, String> hps) {
+            params.putAll(hps);
+            return this;
+        }
+
+        public UploadRequest setHostName(String hn) {
+            hostName = hn;
+            return this;
+        }
+
+        public UploadRequest setFileName(String fn) {
+            fileName = fn;
+            return this;
+        }
+
+        public UploadRequest setUrl(String s_url) {
+            url = s_url;
+            return this;
+        }
+    }
+
+    private static final String CONTENT_TYPE = "Content-Type";
+    private static final String IMAGE_MIME_TYPE = "image/*";
+
+    /**
+     * Same request as buildUpload. apply turns the response text into HttpHazyResponse<String>.
+     */
+    public static b0<HttpHazyResponse<String>> uploadFile(UploadRequest uploadRequest) {
+        return buildUpload(uploadRequest)
+                .A3(new o_2<String, HttpHazyResponse<String>>() {
+                    @Override
+                    public HttpHazyResponse<String> apply(String s) throws Exception {
+                        return a.H(s, new n_2<HttpHazyResponse<String>>() {
+                        });
+                    }
+                });
+    }
+
+    public static b0<String> buildUpload(UploadRequest uploadRequest) {
+        String url = uploadRequest.url;
+        HashMap<String, String> headers1 = uploadRequest.headers;
+        HashMap<String, String> params1 = uploadRequest.params;
+        HashMap<String, FilePart> files1 = uploadRequest.files;
+        String hostName1 = uploadRequest.hostName;
+        String fileName1 = uploadRequest.fileName;
+        // When it is non-empty, headers1 is the request's own map. The put and remove below then
+        // change that UploadRequest, so a second build sees no Content-Type.
+        if (StringUtils2.isEmptyMap(headers1)) {
+            headers1 = new HashMap<>();
+        }
+        if (StringUtils2.isEmptyString(url)) {
+            // 未设置url时使用默认地址, 主机名通过Host-Name请求头传递
+            headers1.put("Host-Name", hostName1);
+            url = "https://upload.defaut.host/" + fileName1;
+        }
+
+        MediaType mediaType = null;
+        // Content-Type is moved out of the headers and used as the multipart type, so it is not
+        // sent as a plain header too. MediaType.get throws on a malformed value.
+        if (headers1.containsKey(CONTENT_TYPE)) {
+            String contentType = headers1.get(CONTENT_TYPE);
+            if (contentType != null) {
+                mediaType = MediaType.get(contentType);
+            }
+            headers1.remove(CONTENT_TYPE);
+        }
+
+        MediaType type = mediaType == null ? MultipartBody.FORM : mediaType;
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(type);
+        if (StringUtils2.isNotEmptyMap(files1)) {
+            for (Map.Entry<String, FilePart> entry : files1.entrySet()) {
+                String key = entry.getKey();
+                FilePart filePath = entry.getValue();
+                String mime = StringUtils2.isEmptyString(filePath.mimeType) ? IMAGE_MIME_TYPE : filePath.mimeType;
+                String fp = filePath.filePath;
+                byte[] fb = filePath.fileBytes;
+                RequestBody body;
+                // A path wins when both path and bytes are set. A part with neither fails the
+                // whole upload before any request is made.
+                if (StringUtils2.isNotEmptyString(fp)) {
+                    body = RequestBody.create(MediaType.parse(mime), new File(fp));
+                } else if (StringUtils2.isNotEmptyBytes(fb)) {
+                    body = RequestBody.create(MediaType.parse(mime), fb);
+                } else {
+                    return b0.f2(new Exception("Gd Upload file is empty !! check your UploadRequest#addFile"));
+                }
+                // The form key is also used as the part's file name.
+                builder.addFormDataPart(key, key, body);
+            }
+        }
+        if (StringUtils2.isNotEmptyMap(params1)) {
+            for (Map.Entry<String, String> entry : params1.entrySet()) {
+                builder.addFormDataPart(entry.getKey(), entry.getValue());
+            }
+        }
+        UploadApi uploadApi = ApiServiceFactory.getService(UploadApi.class);
+        return uploadApi.upload(url, headers1, builder.build())
+                .J5(j.b.e1.b.d())
+                .b4(j.b.s0.d.a.c());
+    }
+}

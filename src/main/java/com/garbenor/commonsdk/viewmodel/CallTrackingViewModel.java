@@ -1,0 +1,61 @@
+package com.garbenor.commonsdk.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.h0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CallTrackingViewModel extends ApplicationViewModel implements ViewModelOwner {
+
+    private static final String TAG = "b";
+    private List<p.b> mCallStore = new ArrayList<>();
+    private ModelStore mModelStore;
+
+    public CallTrackingViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Cancels every call passed to enqueueCall. The list itself is left as it is.
+     */
+    private void clearCallStore() {
+        if (mCallStore != null) {
+            if (mCallStore.size() > 0) {
+                for (p.b call : mCallStore) {
+                    call.cancel();
+                }
+            }
+        }
+    }
+
+    protected final <T extends Clearable> T createModel(@h0 Class<T> modelClass) {
+        return ViewModelProviderHelper.create(this).get(modelClass);
+    }
+
+    /**
+     * Tracks the call so that onCleared cancels it, and returns the same call so it can be
+     * chained.
+     */
+    protected <T> p.b<T> enqueueCall(p.b<T> call) {
+        mCallStore.add(call);
+        return call;
+    }
+
+    @h0
+    @Override
+    public final ModelStore getModelStore() {
+        // Created on first use, so models made through createModel live in this instance's own
+        // store.
+        if (null == mModelStore) {
+            mModelStore = new ModelStore();
+        }
+        return mModelStore;
+    }
+
+    @Override
+    public void onCleared() {
+        clearCallStore();
+    }
+}

@@ -1,0 +1,17 @@
+package dagger.hilt.internal.meta;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import inject.components.ProcessorInput;
+
+/**
+ * Allowed only on types; kept in class files, not visible through runtime reflection.
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.CLASS)
+@ProcessorInput
+public @interface ComponentMarker {
+}
