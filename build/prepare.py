@@ -1,0 +1,165 @@
+#!/usr/bin/env python3
+"""Build step that Maven runs in generate-sources (see pom.xml), in place of the Android Gradle plugin.
+
+1. Sources: links every file under src/main/java into <target>/generated-sources/src, except the ones
+   named in build/excluded.txt (the build's one exclusion list), which kotlinc and javac then compile.
+2. AARs: Maven copies them to <target>/aars/{main,test}; their classes.jar (and libs/*.jar) are unpacked
+   into target/classes (main) or target/test-classes (test only), and their res/ is copied, with the
+   edits that Debian's aapt (v1) needs, to <target>/aar-res.
+3. Resources: aapt compiles src/main/res with the AARs' res against Debian's framework-res.apk, writes
+   the R class of the app and of every library package, and the resource package (resources.ap_)
+   that Robolectric's binary resource mode reads through com/android/tools/test_config.properties.
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, "target"))
+GEN = os.path.join(TARGET, "generated-sources")
+JAVA = os.path.join(ROOT, "src", "main", "java")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# R classes that the tree holds itself (their numeric values stay as written there)
+OWN_R = {"com.belrefen.network", "com.belrefen.commonlib.log"}
+# R packages the code imports besides the manifest's package
+EXTRA_R = ["com.garbenor.commonsdk", "com.belrefen.gdwidget", "com.belrefen.module.player",
+           "com.belrefen.gdplayer", "com.belrefen.android.module.gdliveroom",
+           "com.belrefen.android.module.gdumeng", "com.lihang", "com.umeng"]
+
+
+def read_exclusions():
+    """build/excluded.txt: one path (relative to src/main/java; a trailing / takes a folder) a line,
+    then whitespace and the reason. Lines starting with # are comments."""
+    files, dirs = set(), []
+    with open(os.path.join(ROOT, "build", "excluded.txt"), encoding="utf-8") as f:
+        for line in f:
+            line = line.strip()
+            if not line or line.startswith("#"):
+                continue
+            path = line.split()[0]
+            (dirs.append(path) if path.endswith("/") else files.add(path))
+    return files, dirs
+
+
+def link_sources():
+    files, dirs = read_exclusions()
+    out = os.path.join(GEN, "src")
+    shutil.rmtree(out, ignore_errors=True)
+    kept = 0
+    for base, _, names in os.walk(JAVA):
+        for name in names:
+            src = os.path.join(base, name)
+            rel = os.path.relpath(src, JAVA)
+            if rel in files or any(rel.startswith(d) for d in dirs):
+                continue
+            dst = os.path.join(out, rel)
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            try:
+                os.link(src, dst)
+            except OSError:
+                shutil.copy2(src, dst)
+            kept += 1
+    print(f"prepare: {kept} source files in the build, {len(files)} files and {len(dirs)} folders excluded")
+
+
+def unpack_jar(data, dest):
+    import io
+    with zipfile.ZipFile(io.BytesIO(data)) as jar:
+        for entry in jar.namelist():
+            if entry.endswith(".class") and not entry.startswith("META-INF/"):
+                jar.extract(entry, dest)
+
+
+def fix_values(text):
+    def attr(m):
+        tag = m.group(0)
+        if "name=\"android:lStar\"" in tag:
+            return ""
+        if "name=\"android:" in tag:
+            tag = re.sub(r"\s+format=\"[^\"]*\"", "", tag)
+        return tag
+    text = re.sub(r"<id\s+name=", "<item type=\"id\" name=", text)
+    return re.sub(r"<attr\s[^>]*>", attr, text)
+
+
+def unpack_aars():
+    """Returns [(package, res_dir)] for the AARs that carry resources."""
+    res_dirs = []
+    main_dir, test_dir = os.path.join(TARGET, "aars", "main"), os.path.join(TARGET, "aars", "test")
+    main = set(os.listdir(main_dir)) if os.path.isdir(main_dir) else set()
+    test = set(os.listdir(test_dir)) if os.path.isdir(test_dir) else set()
+    for name in sorted(main | test):
+        path = os.path.join(main_dir if name in main else test_dir, name)
+        classes = os.path.join(TARGET, "classes" if name in main else "test-classes")
+        stamp = os.path.join(TARGET, "aar-res", name[:-4] + ".unpacked")
+        res_out = os.path.join(TARGET, "aar-res", name[:-4])
+        with zipfile.ZipFile(path) as aar:
+            manifest = aar.read("AndroidManifest.xml").decode("utf-8")
+            package = re.search(r"package=\"([^\"]+)\"", manifest).group(1)
+            if not os.path.exists(stamp) or not os.path.isdir(classes):
+                os.makedirs(classes, exist_ok=True)
+                for entry in aar.namelist():
+                    if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                        unpack_jar(aar.read(entry), classes)
+                shutil.rmtree(res_out, ignore_errors=True)
+                for entry in aar.namelist():
+                    if not entry.startswith("res/") or entry.endswith("/"):
+                        continue
+                    data = aar.read(entry)
+                    dst = os.path.join(res_out, entry)
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    if entry.endswith(".xml"):
+                        text = data.decode("utf-8")
+                        if entry.startswith("res/values"):
+                            text = fix_values(text)
+                        elif entry.startswith("res/layout"):
+                            text = text.replace("\"@id/", "\"@+id/")
+                        data = text.encode("utf-8")
+                    with open(dst, "wb") as f:
+                        f.write(data)
+                os.makedirs(os.path.dirname(stamp), exist_ok=True)
+                open(stamp, "w").close()
+        if name in main and os.path.isdir(os.path.join(res_out, "res")):
+            res_dirs.append((package, os.path.join(res_out, "res")))
+        elif name in main:
+            res_dirs.append((package, None))
+    return res_dirs
+
+
+def run_aapt(aars):
+    r_out = os.path.join(GEN, "r")
+    shutil.rmtree(r_out, ignore_errors=True)
+    os.makedirs(r_out)
+    packages = [p for p in EXTRA_R + [p for p, _ in aars] if p not in OWN_R]
+    packages = list(dict.fromkeys(p for p in packages if p != "com.belrefen.gkapp"))
+    apk = os.path.join(TARGET, "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
+           "-I", FRAMEWORK, "-J", r_out, "-F", apk, "--extra-packages", ":".join(packages)]
+    app_res = os.path.join(ROOT, "src", "main", "res")
+    for res in [app_res] + [r for _, r in aars if r]:
+        cmd += ["-S", res]
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout + result.stderr)
+        sys.exit("prepare: aapt failed")
+    config = os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties")
+    os.makedirs(os.path.dirname(config), exist_ok=True)
+    with open(config, "w") as f:
+        f.write("android_merged_manifest=%s\n" % os.path.join(ROOT, "src", "main", "AndroidManifest.xml"))
+        f.write("android_resource_apk=%s\n" % apk)
+        if os.path.isdir(assets):
+            f.write("android_merged_assets=%s\n" % assets)
+        f.write("android_custom_package=com.belrefen.gkapp\n")
+    print(f"prepare: R written for com.belrefen.gkapp and {len(packages)} more packages")
+
+
+if __name__ == "__main__":
+    link_sources()
+    run_aapt(unpack_aars())
