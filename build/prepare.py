@@ -3,6 +3,8 @@
 
 1. Sources: links every file under src/main/java into <target>/generated-sources/src, except the ones
    named in build/excluded.txt (the build's one exclusion list), which kotlinc and javac then compile.
+   WMRouter's annotation processor is replaced by write_router_init: it reads @RouterService and
+   @RouterUri from those sources and writes the registration that the router stand-in loads.
 2. AARs: Maven copies them to <target>/aars/{main,test}; their classes.jar (and libs/*.jar) are unpacked
    into target/classes (main) or target/test-classes (test only), and their res/ is copied, with the
    edits that Debian's aapt (v1) needs, to <target>/aar-res.
@@ -63,6 +65,54 @@ def link_sources():
                 shutil.copy2(src, dst)
             kept += 1
     print(f"prepare: {kept} source files in the build, {len(files)} files and {len(dirs)} folders excluded")
+
+
+ROUTER_INIT = "com.sankuai.waimai.router.generated.ServiceInit"
+
+
+def write_router_init():
+    """Writes ROUTER_INIT, which registers every @RouterService (each interface under each key) and
+    @RouterUri (each path) class in the build with the router stand-in (stubs/com/sankuai/waimai/router)."""
+    src = os.path.join(GEN, "src")
+    lines = []
+    for base, _, names in sorted(os.walk(src)):
+        for name in sorted(n for n in names if n.endswith((".java", ".kt"))):
+            with open(os.path.join(base, name), encoding="utf-8") as f:
+                text = f.read()
+            if "com.sankuai.waimai.router.annotation." not in text:
+                continue
+            package = re.search(r"^package\s+([\w.]+)", text, re.M).group(1)
+            imports = {i.split(".")[-1]: i for i in re.findall(r"^import\s+([\w.]+)", text, re.M)}
+
+            def qualify(expr):  # X.class, X::class, X.CONST, "literal", true
+                expr = expr.strip().replace("::class", ".class")
+                first = expr.split(".")[0]
+                if expr.startswith("\"") or not first[:1].isupper():
+                    return expr
+                return imports.get(first, package + "." + first) + expr[len(first):]
+
+            def values(args, key):
+                m = re.search(r"\b" + key + r"\s*=\s*(\[[^\]]*\]|\{[^}]*\}|[^,)]+)", args)
+                return [qualify(v) for v in m.group(1).strip("[]{} ").split(",") if v.strip()] if m else []
+
+            for kind, args, cls in re.findall(
+                    r"@(RouterService|RouterUri)\s*\(([^)]*)\)[^{]*?\b(?:class|object)\s+(\w+)", text):
+                target = f"{package}.{cls}.class"
+                if kind == "RouterUri":
+                    lines += [f"Router.registerUri({p}, {target});" for p in values(args, "path")]
+                    continue
+                singleton = (values(args, "singleton") or ["false"])[0]
+                lines += [f"Router.registerService({i}, {k}, {target}, {singleton});"
+                          for i in values(args, "interfaces") for k in values(args, "key")]
+    path = os.path.join(src, *ROUTER_INIT.split(".")) + ".java"
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    package, _, cls = ROUTER_INIT.rpartition(".")
+    with open(path, "w", encoding="utf-8") as f:
+        f.write(f"package {package};\n\nimport com.sankuai.waimai.router.Router;\n\n"
+                f"/** Written by build/prepare.py from the router annotations in the build. */\n"
+                f"public final class {cls} {{\n    public static void init() {{\n"
+                + "".join(f"        {line}\n" for line in lines) + "    }\n}\n")
+    print(f"prepare: {len(lines)} router registrations written")
 
 
 def unpack_jar(data, dest):
@@ -162,4 +212,5 @@ def run_aapt(aars):
 
 if __name__ == "__main__":
     link_sources()
+    write_router_init()
     run_aapt(unpack_aars())
