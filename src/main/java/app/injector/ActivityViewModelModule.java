@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * A nested module, named with a dot separator, installed into ActivityComponent.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ActivityComponent",
    modules = "dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityModule"
 )

@@ -1,12 +1,12 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The application injector belongs to ApplicationComponent, not ActivityComponent like the
  * activities.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ApplicationComponent",
    entryPoints = "com.belrefen.gkapp.App_GeneratedInjector"
 )

@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Adds this activity's injector entry point to ActivityComponent, matched by string name.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ActivityComponent",
    entryPoints = "com.belrefen.gkapp.ui.exam.entrance.ExamEntranceActivity_GeneratedInjector"
 )

@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Entry point added to ActivityComponent; renaming the activity requires updating this string.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ActivityComponent",
    entryPoints = "com.belrefen.gkapp.ui.exam.registration.ExamRegistrationActivity_GeneratedInjector"
 )

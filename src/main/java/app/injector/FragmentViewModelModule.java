@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * A nested module, named with a dot separator, installed into FragmentComponent.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.FragmentComponent",
    modules = "dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentModule"
 )

@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Adds the main activity injector to ActivityComponent, matched by qualified name.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ActivityComponent",
    entryPoints = "com.belrefen.gkapp.ui.MainActivity_GeneratedInjector"
 )

@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Dialog injector added to FragmentComponent; the string must match the class name.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.FragmentComponent",
    entryPoints = "com.belrefen.gkapp.dialog.MultipleOptionsDialog_GeneratedInjector"
 )

@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Installs the named module into ApplicationComponent; the string must match its qualified name.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ApplicationComponent",
    modules = "com.belrefen.repository.RepositoryModule"
 )

@@ -1,11 +1,11 @@
 package app.injector;
 
-import inject.components.processor.generated.aggregation.ComponentContribution;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * A nested builder entry point exposed from ActivityComponent, named with a dot separator.
  */
-@ComponentContribution(
+@AggregatedDeps(
    components = "dagger.hilt.android.components.ActivityComponent",
    entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint"
 )

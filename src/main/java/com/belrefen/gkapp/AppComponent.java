@@ -1,10 +1,10 @@
 package com.belrefen.gkapp;
 
-@h.l.e_2(h.l.f.f.c_2.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ApplicationComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = App.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppComponent {
   /**
    * Called from Hilt_App.onCreate to fill App's injected fields.

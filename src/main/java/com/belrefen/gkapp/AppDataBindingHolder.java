@@ -1,6 +1,6 @@
 package com.belrefen.gkapp;
 
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class AppDataBindingHolder {
 
   /**

@@ -2,18 +2,18 @@ package com.belrefen.gkapp;
 
 import com.belrefen.common.SdkInitialHelper;
 
-import h.m.i_2;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-public final class AppMembersInjector implements h.g_2<App> {
+public final class AppMembersInjector implements dagger.MembersInjector<App> {
   private final Provider<SdkInitialHelper> initialHelperProvider;
 
   public AppMembersInjector(Provider<SdkInitialHelper> initialHelperProvider) {
     this.initialHelperProvider = initialHelperProvider;
   }
 
-  public static h.g_2<App> create(Provider<SdkInitialHelper> initialHelperProvider) {
+  public static dagger.MembersInjector<App> create(Provider<SdkInitialHelper> initialHelperProvider) {
     return new AppMembersInjector(initialHelperProvider);
   }
 
@@ -24,7 +24,7 @@ public final class AppMembersInjector implements h.g_2<App> {
     injectInitialHelper(instance, initialHelperProvider.get());
   }
 
-  @i_2("com.belrefen.gkapp.App.initialHelper")
+  @InjectedFieldSignature("com.belrefen.gkapp.App.initialHelper")
   public static void injectInitialHelper(App instance, SdkInitialHelper initialHelper) {
     // Assigns the field directly, so App.initialHelper must stay visible from this package.
     instance.initialHelper = initialHelper;

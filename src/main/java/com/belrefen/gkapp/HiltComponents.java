@@ -21,27 +21,27 @@ public final class HiltComponents {
   private HiltComponents() {
   }
 
-  @h.k_2
-  @h.l.f.k.e_2
-  public abstract static class ViewWithFragmentComponent implements h.l.f.f.g_2, h.l.h.b {
-    @h.k_2.a
-    interface Builder extends h.l.f.g.a.f_2 {
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
+  public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     }
   }
 
-  @h.k_2
-  @h.l.f.k.e_2
-  public abstract static class ViewComponent implements com.belrefen.gkapp.widgets.webview.GkDocWebViewInjector, h.l.f.f.f_2, h.l.h.b {
-    @h.k_2.a
-    interface Builder extends h.l.f.g.a.e_2 {
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
+  public abstract static class ViewComponent implements com.belrefen.gkapp.widgets.webview.GkDocWebViewInjector, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     }
   }
 
-  @h.k_2
-  @h.l.f.k.d
-  public abstract static class ServiceComponent implements h.l.f.f.e_2, h.l.h.b {
-    @h.k_2.a
-    interface Builder extends h.l.f.g.a.d {
+  @dagger.Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
+  public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
   }
 
@@ -49,13 +49,13 @@ public final class HiltComponents {
    * Created from ActivityComponent through FragmentComponentBuilderModule; it lists the builder
    * module for views inside fragments.
    */
-  @h.k_2(
+  @dagger.Subcomponent(
       modules = {
           ViewWithFragmentComponentBuilderModule.class,
-          h.l.f.g.b.c_2.d.class
+          dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentModule.class
       }
   )
-  @h.l.f.k.c_2
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentComponent implements com.belrefen.gkapp.dialog.ShareDialogComponent,
       com.belrefen.gkapp.dialog.ActionDialogComponent, OptionsDialogComponent, CustomDialogComponent,
       com.belrefen.gkapp.ui.course.details.CourseDetailsFragmentComponent,
@@ -85,11 +85,11 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.vip.strengthen.VipStrengthenFragmentComponent,
       com.belrefen.gkapp.ui.yearspaper.card.YearsAnswerCardFragmentComponent,
       com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperItemFragmentComponent,
-      h.l.f.f.d, h.l.f.g.b.c_2.c_3, h.l.f.g.c.i_2.c_2, h.l.h.b {
+      dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // The nested Builder is what FragmentComponentBuilderModule binds; each component's Builder
     // follows this pattern.
-    @h.k_2.a
-    interface Builder extends h.l.f.g.a.c_2 {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
   }
 
@@ -97,7 +97,7 @@ public final class HiltComponents {
    * Root of the tree, marked Singleton; it implements AppComponent, so injectApp runs here, and it
    * receives the ApplicationContextModule that Hilt_App builds with the App.
    */
-  @h.d(
+  @dagger.Component(
       modules = {
           AppModule.class,
           ActivityRetainedComponentBuilderModule.class,
@@ -107,36 +107,36 @@ public final class HiltComponents {
       }
   )
   @Singleton
-  public abstract static class ApplicationComponent implements AppComponent, h.l.f.f.c_2, h.l.f.g.c.g_2,
-      h.l.f.g.c.h_2.a, h.l.h.b {
+  public abstract static class ApplicationComponent implements AppComponent, dagger.hilt.android.components.ApplicationComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
   }
 
   /**
    * Child of ApplicationComponent; it lists ActivityComponentBuilderModule, giving the chain
    * application, activity-retained, activity, then fragment or view, then view-with-fragment.
    */
-  @h.k_2(
+  @dagger.Subcomponent(
       modules = ActivityComponentBuilderModule.class
   )
-  @h.l.f.k.a
-  public abstract static class ActivityRetainedComponent implements h.l.f.f.b, h.l.f.g.c.a.a_2, h.l.h.b {
-    @h.k_2.a
-    interface Builder extends h.l.f.g.a.b {
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
+  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     }
   }
 
   /**
    * Lists the builder modules for fragments and views, so both are created under an activity.
    */
-  @h.k_2(
+  @dagger.Subcomponent(
       modules = {
           FragmentComponentBuilderModule.class,
           ViewComponentBuilderModule.class,
-          h.l.f.g.b.c_2.b.class,
-          dagger.hilt.android.internal.modules.e_2.class
+          dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityModule.class,
+          dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class
       }
   )
-  @h.l.f.k.b
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityComponent implements com.belrefen.gkapp.ui.MainActivityComponent,
       com.belrefen.gkapp.ui.address.AddAddressActivityComponent,
       com.belrefen.gkapp.ui.address.AddressActivityComponent,
@@ -207,9 +207,9 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperActivityComponent,
       com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperActivityComponent,
       com.belrefen.gkapp.ui.yearspaper.report.YearsReportComponent,
-      h.l.f.f.a, h.l.f.g.b.c_2.a, h.l.f.g.c.f_2.a, h.l.f.g.c.i_2.b, h.l.h.b {
-    @h.k_2.a
-    interface Builder extends h.l.f.g.a.a {
+      dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    @dagger.Subcomponent.Builder
+    interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
@@ -217,45 +217,45 @@ public final class HiltComponents {
    * Each builder module binds one component's nested Builder to the supertype that Builder
    * extends, so a parent that asks for that supertype receives this Builder.
    */
-  @h.h_2(subcomponents = ViewWithFragmentComponent.class)
-  @h.l.i.b
+  @dagger.Module(subcomponents = ViewWithFragmentComponent.class)
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ViewWithFragmentComponentBuilderModule {
-    @h.a
-    h.l.f.g.a.f_2 bind(ViewWithFragmentComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentComponent.Builder builder);
   }
 
-  @h.h_2(subcomponents = ViewComponent.class)
-  @h.l.i.b
+  @dagger.Module(subcomponents = ViewComponent.class)
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ViewComponentBuilderModule {
-    @h.a
-    h.l.f.g.a.e_2 bind(ViewComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewComponent.Builder builder);
   }
 
-  @h.h_2(subcomponents = ServiceComponent.class)
-  @h.l.i.b
+  @dagger.Module(subcomponents = ServiceComponent.class)
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ServiceComponentBuilderModule {
-    @h.a
-    h.l.f.g.a.d bind(ServiceComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceComponent.Builder builder);
   }
 
-  @h.h_2(subcomponents = FragmentComponent.class)
-  @h.l.i.b
+  @dagger.Module(subcomponents = FragmentComponent.class)
+  @dagger.hilt.migration.DisableInstallInCheck
   interface FragmentComponentBuilderModule {
-    @h.a
-    h.l.f.g.a.c_2 bind(FragmentComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentComponent.Builder builder);
   }
 
-  @h.h_2(subcomponents = ActivityRetainedComponent.class)
-  @h.l.i.b
+  @dagger.Module(subcomponents = ActivityRetainedComponent.class)
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ActivityRetainedComponentBuilderModule {
-    @h.a
-    h.l.f.g.a.b bind(ActivityRetainedComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedComponent.Builder builder);
   }
 
-  @h.h_2(subcomponents = ActivityComponent.class)
-  @h.l.i.b
+  @dagger.Module(subcomponents = ActivityComponent.class)
+  @dagger.hilt.migration.DisableInstallInCheck
   interface ActivityComponentBuilderModule {
-    @h.a
-    h.l.f.g.a.a bind(ActivityComponent.Builder builder);
+    @dagger.Binds
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityComponent.Builder builder);
   }
 }

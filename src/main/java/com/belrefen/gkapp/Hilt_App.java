@@ -1,18 +1,18 @@
 package com.belrefen.gkapp;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import com.garbenor.commonsdk.RootApplication;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class Hilt_App extends RootApplication implements h.l.h.c_2<Object> {
+public abstract class Hilt_App extends RootApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * The callback builds the application component with this App as the context given to
    * ApplicationContextModule.
    */
-  private final h.l.f.g.c.c_2 componentManager =
-      new h.l.f.g.c.c_2(new h.l.f.g.c.e_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
           @Override
           public Object get() {
             return DaggerApplicationComponent.builder()
@@ -26,14 +26,14 @@ public abstract class Hilt_App extends RootApplication implements h.l.h.c_2<Obje
     return componentManager().generatedComponent();
   }
 
-  protected final h.l.f.g.c.c_2 componentManager() {
+  protected final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onCreate() {
-    ((AppComponent) generatedComponent()).injectApp(h.l.h.f_2.<App>a(this));
+    ((AppComponent) generatedComponent()).injectApp(dagger.hilt.internal.UnsafeCasts.<App>unsafeCast(this));
     super.onCreate();
   }
 }

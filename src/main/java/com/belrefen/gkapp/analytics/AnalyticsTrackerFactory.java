@@ -1,12 +1,12 @@
 package com.belrefen.gkapp.analytics;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared, lazily through Holder; get() and create() return a new
  * AnalyticsTracker on every call.
  */
-public final class AnalyticsTrackerFactory implements g_2<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
     public static AnalyticsTrackerFactory getInstance() {
         return Holder.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package com.belrefen.gkapp.analytics;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared, lazily through Holder; get() and create() return a new
  * PageEventReporter on every call.
  */
-public final class PageEventReporterFactory implements g_2<PageEventReporter> {
+public final class PageEventReporterFactory implements Factory<PageEventReporter> {
     public static PageEventReporterFactory getInstance() {
         return Holder.INSTANCE;
     }

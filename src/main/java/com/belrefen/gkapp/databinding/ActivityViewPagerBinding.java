@@ -116,10 +116,10 @@ public class ActivityViewPagerBinding extends PaperHistoryBinding  {
         }
     }
 // Listener Stub Implementations
-    public static class BackClickListener implements l.q2.s.a<l.y1>{
+    public static class BackClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.base.EmptyViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onBackClick();
             return null;
         }

@@ -202,7 +202,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.d0.f0.A(this.titleView, firstDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, firstDataGet);
         }
         // Runs only on a full rebind, because the style uses no bound data.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -262,10 +262,10 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
 /**
  * invoke dereferences value. It must only run after bindViewModel has received a non-null model.
  */
-public static class ReloadAction implements l.q2.s.a<l.y1> {
+public static class ReloadAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.advert.AdvertisementViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.reload();
             return null;
         }
@@ -275,10 +275,10 @@ public static class ReloadAction implements l.q2.s.a<l.y1> {
             return value == null ? null : this;
         }
     }
-public static class ClearAction implements l.q2.s.a<l.y1> {
+public static class ClearAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.advert.AdvertisementViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.clear();
             return null;
         }

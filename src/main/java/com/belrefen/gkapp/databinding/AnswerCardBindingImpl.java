@@ -335,7 +335,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
         executeBindingsOn(pauseTimeInclude);
     }
     // Listener Stub Implementations
-    public static class NavigateAction implements l.q2.s.a<l.y1>{
+    public static class NavigateAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value;
         /**
          * Returns null for a null model so the view gets no action. The stored model is replaced
@@ -346,7 +346,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
             return value == null ? null : this;
         }
         @Override
-        public l.y1 invoke()     { 
+        public kotlin.Unit invoke()     { 
 this.value.navigate(); 
 return null; 
         }
@@ -354,14 +354,14 @@ return null;
     /**
      * Click action for the title text; calls reset on the held model.
      */
-    public static class ResetAction implements l.q2.s.a<l.y1>{
+    public static class ResetAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value;
         public ResetAction withViewModel(com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public l.y1 invoke()     { 
+        public kotlin.Unit invoke()     { 
 this.value.reset(); 
 return null; 
         }
@@ -369,14 +369,14 @@ return null;
     /**
      * Click action for the submit button; calls save on the held model.
      */
-    public static class SubmitAction implements l.q2.s.a<l.y1>{
+    public static class SubmitAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value;
         public SubmitAction withViewModel(com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public l.y1 invoke()     { 
+        public kotlin.Unit invoke()     { 
 this.value.save(); 
 return null; 
         }
@@ -384,14 +384,14 @@ return null;
     /**
      * Click action for the back icon; calls onBackClick on the held model.
      */
-    public static class BackClickAction implements l.q2.s.a<l.y1>{
+    public static class BackClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value;
         public BackClickAction withViewModel(com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public l.y1 invoke()     { 
+        public kotlin.Unit invoke()     { 
 this.value.onBackClick(); 
 return null; 
         }

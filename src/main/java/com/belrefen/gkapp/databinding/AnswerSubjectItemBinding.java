@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.essay.viewmodel.AnswerSubjectViewModel;
 
-import l.y1;
-import l.q2.s.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills DialogAnswerSubjectBinding's views from the layout. It wires clicks and background styling
@@ -35,13 +35,13 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
     /**
      * Forwards the click to onRefreshClick on the model last given to bindModel.
      */
-    public static class RefreshAction implements a<y1>{
+    public static class RefreshAction implements Function0<Unit>{
         private AnswerSubjectViewModel viewModel;
         public RefreshAction(){
         }
 
         /**
-         * Returns null for a null model, so the caller clears the click handler instead of
+         * Returns null for Function0 null model, so the caller clears the click handler instead of
          * installing one with no model behind it.
          */
         public RefreshAction bindModel(AnswerSubjectViewModel value) {
@@ -49,7 +49,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
             return value == null ? null : this;
         }
         @Override
-        public y1 invoke() {this.viewModel.onRefreshClick();
+        public Unit invoke() {this.viewModel.onRefreshClick();
             return null;
         }
     }
@@ -57,7 +57,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
     /**
      * Same pattern as RefreshAction, forwarding to onUpdateClick.
      */
-    public static class UpdateAction implements a<y1>{
+    public static class UpdateAction implements Function0<Unit>{
         private AnswerSubjectViewModel viewModel;
         public UpdateAction(){
         }
@@ -67,7 +67,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
             return value == null ? null : this;
         }
         @Override
-        public y1 invoke() {this.viewModel.onUpdateClick();
+        public Unit invoke() {this.viewModel.onUpdateClick();
             return null;
         }
     }
@@ -75,7 +75,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
     /**
      * Same pattern, forwarding to onQuestionClick.
      */
-    public static class QuestionAction implements a<y1>{
+    public static class QuestionAction implements Function0<Unit>{
         private AnswerSubjectViewModel viewModel;
         public QuestionAction(){
         }
@@ -85,7 +85,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
             return value == null ? null : this;
         }
         @Override
-        public y1 invoke() {this.viewModel.onQuestionClick();
+        public Unit invoke() {this.viewModel.onQuestionClick();
             return null;
         }
     }
@@ -199,7 +199,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
         UpdateAction viewModelUAndroidxDatabindingAbsViewModelLiveDataUnit = null;
         RefreshAction viewModelRAndroidxDatabindingAbsViewModelLiveDataUnit = null;
 
-        // With a null model the three actions stay null, and the next block clears the click
+        // With Function0 null model the three actions stay null, and the next block clears the click
         // handlers.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
                 QuestionAction oldViewModel = this.questionAction;
@@ -229,7 +229,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
             ClickBindingAdapter.setOnClick(this.textSubmit, viewModelRAndroidxDatabindingAbsViewModelLiveDataUnit);
             ClickBindingAdapter.setOnClick(this.textCancel, viewModelUAndroidxDatabindingAbsViewModelLiveDataUnit);
         }
-        // These style arguments are constants, so they are applied only on a full rebind, not on
+        // These style arguments are constants, so they are applied only on Function0 full rebind, not on
         // every model change.
         if ((dirtyFlags & 0x2L) != 0) {
             BackgroundBindingAdapter.applyStyle(this.textSubmit,

@@ -542,16 +542,16 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 			ViewBindingAdapters.setVisible(this.contentGroup, viewModelFlagBooleanValue);
 		}
 		if ((dirtyFlags & 0x18080L) != 0L) {
-			androidx.databinding.d0.f0.A(this.sourceText, viewModelCaptionTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, viewModelCaptionTextValue);
 		}
 		if ((dirtyFlags & 0x18002L) != 0L) {
 			ViewBindingAdapters.setScrollY(this.scrollView, viewModelCountFieldValue);
 		}
 		if ((dirtyFlags & 0x18020L) != 0L) {
-			androidx.databinding.d0.f0.A(this.dateText, viewModelSecondaryTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelSecondaryTextValue);
 		}
 		if ((dirtyFlags & 0x18200L) != 0L) {
-			androidx.databinding.d0.f0.A(this.titleText, viewModelTitleTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextValue);
 		}
 		if ((dirtyFlags & 0x18008L) != 0L) {
 			GkToolBar.bindToolBar(this.toolBar, viewModelToggleTitleRes, null, false, viewModelBackHandler, null, null, null, null);
@@ -560,37 +560,37 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 		// likeText gets the banner drawable (0x100) and header text (0x1), and tagText gets text
 		// (0x4000) and colour (0x800). Each pair updates independently.
 		if ((dirtyFlags & 0x18004L) != 0L) {
-			androidx.databinding.d0.f0.k(this.timeText, viewModelIconDrawableValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.timeText, viewModelIconDrawableValue);
 		}
 		if ((dirtyFlags & 0x18040L) != 0L) {
-			androidx.databinding.d0.f0.A(this.timeText, viewModelSubtitleTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelSubtitleTextValue);
 		}
 		if ((dirtyFlags & 0x1a000L) != 0L) {
-			androidx.databinding.d0.f0.A(this.authorText, viewModelBadgeTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelBadgeTextValue);
 			ViewBindingAdapters.setVisible(this.authorText, viewModelBadgeTextNotNull);
 		}
 		if ((dirtyFlags & 0x1c000L) != 0L) {
-			androidx.databinding.d0.f0.A(this.tagText, viewModelFooterTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, viewModelFooterTextValue);
 		}
 		if ((dirtyFlags & 0x18800L) != 0L) {
 			this.tagText.setTextColor(viewModelColorFieldValue);
 		}
 		if ((dirtyFlags & 0x18100L) != 0L) {
-			androidx.databinding.d0.f0.k(this.likeText, viewModelBannerDrawableValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeText, viewModelBannerDrawableValue);
 		}
 		if ((dirtyFlags & 0x18001L) != 0L) {
-			androidx.databinding.d0.f0.A(this.likeText, viewModelHeaderTextValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, viewModelHeaderTextValue);
 		}
 	}
 	// Listener Stub Implementations
-	public static class BackHandler implements l.q2.s.a<l.y1> {
+	public static class BackHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 		/**
 		 * invoke needs value to be set. bind returns null for a null view model, so a view is
 		 * handed this handler only while it points at a real instance. invoke always returns null.
 		 */
 		private com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel value;
 		@Override
-		public l.y1 invoke() {
+		public kotlin.Unit invoke() {
 			this.value.onBackClick();
 			return null;
 		}
@@ -602,10 +602,10 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 	/**
 	 * Same contract as BackHandler, forwarding to onNextClick.
 	 */
-	public static class NextHandler implements l.q2.s.a<l.y1> {
+	public static class NextHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 		private com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel value;
 		@Override
-		public l.y1 invoke() {
+		public kotlin.Unit invoke() {
 			this.value.onNextClick();
 			return null;
 		}
@@ -617,10 +617,10 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 	/**
 	 * Same contract as BackHandler, forwarding to onPrevClick.
 	 */
-	public static class PrevHandler implements l.q2.s.a<l.y1> {
+	public static class PrevHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 		private com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel value;
 		@Override
-		public l.y1 invoke() {
+		public kotlin.Unit invoke() {
 			this.value.onPrevClick();
 			return null;
 		}
@@ -632,10 +632,10 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 	/**
 	 * Same contract as BackHandler, forwarding to onRetryClick.
 	 */
-	public static class RetryHandler implements l.q2.s.a<l.y1> {
+	public static class RetryHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 		private com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel value;
 		@Override
-		public l.y1 invoke() {
+		public kotlin.Unit invoke() {
 			this.value.onRetryClick();
 			return null;
 		}
@@ -647,10 +647,10 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 	/**
 	 * Same contract as BackHandler, forwarding to onShareClick.
 	 */
-	public static class ShareHandler implements l.q2.s.a<l.y1> {
+	public static class ShareHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 		private com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel value;
 		@Override
-		public l.y1 invoke() {
+		public kotlin.Unit invoke() {
 			this.value.onShareClick();
 			return null;
 		}

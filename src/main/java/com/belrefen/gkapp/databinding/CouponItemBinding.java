@@ -232,10 +232,10 @@ public class CouponItemBinding extends ItemCouponBinding {
 
                 PaperBindingAdapters.setVisible(this.statusText, itemIsShowUnavailable);
                 PaperBindingAdapters.setVisible(this.unavailableMask, itemIsUnavailable);
-            androidx.databinding.d0.f0.A(this.titleText, itemAmount);
-            androidx.databinding.d0.f0.A(this.amountText, itemConditions);
-            androidx.databinding.d0.f0.A(this.validityText, itemTitle);
-            androidx.databinding.d0.f0.A(this.conditionText, itemValid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemConditions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conditionText, itemValid);
             this.conditionText.setTextColor(itemValidTextColorValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {

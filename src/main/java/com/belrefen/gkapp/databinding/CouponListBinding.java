@@ -125,7 +125,7 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
         // Mask 0x5 is keyword or full rebind. A null keyword is passed on unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.titleText, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, keyword);
         }
     }
 }

@@ -288,16 +288,16 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
                 this.mboundView11.setVisibility(courseShowVipPricePriceGroupGONE);
                 this.rvLabel.setAdapter(courseTagAdapter);
                 this.rvTip.setAdapter(courseAvatarAdapter);
-                androidx.databinding.d0.f0.A(this.tvCourseName, coursePrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseName, coursePrice);
                 // This receives the boxed HasSignUp, which may be null, not the unboxed value.
                 com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.tvStartTime, courseCourseDetailsHasSignUpUnboxCourseCourseDetailsHasSignUp);
-                androidx.databinding.d0.f0.A(this.tvStudyStatus, courseSale);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStudyStatus, courseSale);
                 // The Sale text is set on tvStudyStatus before the LightNumber highlight runs on
                 // the same view.
                 com.belrefen.gkapp.databinding.BindingAdapters.highlightText(this.tvStudyStatus, courseLightNumber, R.color.color_theme, null);
-                androidx.databinding.d0.f0.A(this.tvStudyText, courseCourseLabel);
-                androidx.databinding.d0.f0.A(this.tvTeacher, courseTitle);
-                androidx.databinding.d0.f0.A(this.tvUnitPrice, courseVipPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStudyText, courseCourseLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeacher, courseTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitPrice, courseVipPrice);
                 com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.tvUnitPrice, courseShowVipPrice);
         }
         if ((dirtyFlags & 0xdL) != 0) {

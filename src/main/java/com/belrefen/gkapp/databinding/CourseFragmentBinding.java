@@ -270,11 +270,11 @@ public class CourseFragmentBinding extends MainCourseBinding {
      * invoke forwards to onLoadMore on the last view model set. setValue with null returns null,
      * so no callback reaches a view while the model is null.
      */
-    public static class SwipeRefreshListener implements l.q2.s.a<l.y1> {
+    public static class SwipeRefreshListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MainCourseViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.onLoadMore();
             return null;
         }
@@ -288,11 +288,11 @@ public class CourseFragmentBinding extends MainCourseBinding {
     /**
      * invoke forwards to onRefresh on the last view model set.
      */
-    public static class QuestClickListener implements l.q2.s.a<l.y1> {
+    public static class QuestClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MainCourseViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.onRefresh();
             return null;
         }
@@ -306,11 +306,11 @@ public class CourseFragmentBinding extends MainCourseBinding {
     /**
      * invoke forwards to onToolbarMenuClick on the last view model set.
      */
-    public static class EmptyRetryListener implements l.q2.s.a<l.y1> {
+    public static class EmptyRetryListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MainCourseViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.onToolbarMenuClick();
             return null;
         }

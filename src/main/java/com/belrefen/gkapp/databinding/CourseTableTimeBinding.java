@@ -136,10 +136,10 @@ public class CourseTableTimeBinding extends FragmentCourseTableTimeBinding  {
         invalidateAll();
     }
 
-    public static class CourseTableTimeClickListener implements l.q2.s.a<l.y1> {
+    public static class CourseTableTimeClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private CourseTableTimeViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onListAction();
             return null;
         }

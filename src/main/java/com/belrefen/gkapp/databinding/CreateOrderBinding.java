@@ -1196,7 +1196,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         }
     }
     // Listener Stub Implementations
-    public static class SubmitAction implements l.q2.s.a<l.y1>{
+    public static class SubmitAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value;
         /**
          * Returns null for a null model, so the view gets no listener instead of one with no
@@ -1212,7 +1212,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
          * the call throws a NullPointerException.
          */
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
                     this.value.onSubmitClick();
             // Always returns null, so callers must not use the result.
             return null;
@@ -1221,7 +1221,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     /**
      * Wraps the model's onRefreshClick. It follows the same bind and invoke rules as SubmitAction.
      */
-    public static class RefreshAction implements l.q2.s.a<l.y1>{
+    public static class RefreshAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value;
         public RefreshAction bind(com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value) {
                 this.value = value;
@@ -1229,7 +1229,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         }
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
                     this.value.onRefreshClick();
             return null;
         }
@@ -1237,7 +1237,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     /**
      * Wraps the model's onCommitClick. It follows the same bind and invoke rules as SubmitAction.
      */
-    public static class CommitAction implements l.q2.s.a<l.y1>{
+    public static class CommitAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value;
         public CommitAction bind(com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value) {
                 this.value = value;
@@ -1245,7 +1245,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         }
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
                     this.value.onCommitClick();
             return null;
         }
@@ -1253,7 +1253,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     /**
      * Wraps the model's onBackClick and is handed to the toolbar as its back event.
      */
-    public static class BackAction implements l.q2.s.a<l.y1>{
+    public static class BackAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value;
         public BackAction bind(com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value) {
                 this.value = value;
@@ -1261,7 +1261,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         }
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
                     this.value.onBackClick();
             return null;
         }
@@ -1269,7 +1269,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     /**
      * Wraps the model's onConfirmClick, which is bound to rootLayout clicks.
      */
-    public static class ConfirmAction implements l.q2.s.a<l.y1>{
+    public static class ConfirmAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value;
         public ConfirmAction bind(com.belrefen.gkapp.ui.course.order.CreateOrderViewModel value) {
                 this.value = value;
@@ -1277,7 +1277,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         }
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
                     this.value.onConfirmClick();
             return null;
         }

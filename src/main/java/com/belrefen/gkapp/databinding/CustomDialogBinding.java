@@ -129,7 +129,7 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
         com.belrefen.gkapp.dialog.CustomDialogViewModel viewModel = this.viewModel;
         int dialogModelIcon = 0;
         int dialogModelGetTitle = 0;
-        l.q2.s.a<l.y1> viewModelOnBackClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnBackClick = null;
         com.belrefen.gkapp.dialog.CustomDialogModel dialogHandler = this.dialogHandler;
 
         // 0x5 means the view model changed (0x1) or a full invalidate happened (0x4).
@@ -185,9 +185,9 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
      * bind returns null for a null view model, so the close button gets no action rather than one
      * whose invoke would dereference null. invoke always returns null.
      */
-    public static class BackClickAction implements l.q2.s.a<l.y1>{
+    public static class BackClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.dialog.CustomDialogViewModel value;
-        public l.y1 invoke()  {
+        public kotlin.Unit invoke()  {
         this.value.onBackClick();
         return null;
         }

@@ -190,11 +190,11 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
     /**
      * Forwards invoke to the bound view model's onBackClick and returns null.
      */
-    public static class BackClickHandler implements l.q2.s.a<l.y1> {
+    public static class BackClickHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private DocWebViewViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.onBackClick();
             return null;
         }

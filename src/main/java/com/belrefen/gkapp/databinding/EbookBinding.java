@@ -135,7 +135,7 @@ public class EbookBinding extends ActivityEbookBinding {
         }
     }
     // Listener Stub Implementations
-    public static class BackAction implements l.q2.s.a<l.y1> {
+    public static class BackAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.vip.ebook.EbookViewModel viewModel;
         public BackAction setViewModel(com.belrefen.gkapp.ui.vip.ebook.EbookViewModel value) {
             this.viewModel = value;
@@ -143,7 +143,7 @@ public class EbookBinding extends ActivityEbookBinding {
             return ((value) == null) ? null : this;
         }
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onBackClick();
             return null;
         }

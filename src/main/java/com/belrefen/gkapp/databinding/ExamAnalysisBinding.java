@@ -82,7 +82,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
     /**
      * Slot 0: bit 0 re-passes the question list to the answer view.
      */
-    private boolean onChangeQuestionList(androidx.databinding.u<AnswerOptionViewModel> QuestionList, int fieldId) {
+    private boolean onChangeQuestionList(androidx.databinding.ObservableArrayList<AnswerOptionViewModel> QuestionList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
         }
         QuestionItemViewModel viewModel = mViewModel;
         QuestionAnalysisViewModel viewModelAnalysisStateGet = null;
-        androidx.databinding.u<AnswerOptionViewModel> viewModelQuestionList = null;
+        androidx.databinding.ObservableArrayList<AnswerOptionViewModel> viewModelQuestionList = null;
         String viewModelTitleGet;
         boolean viewModelAnalysisStateGetNonNull;
 
@@ -241,7 +241,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeQuestionList((androidx.databinding.u<AnswerOptionViewModel>) object, fieldId);
+                return onChangeQuestionList((androidx.databinding.ObservableArrayList<AnswerOptionViewModel>) object, fieldId);
             case 1:
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 2:

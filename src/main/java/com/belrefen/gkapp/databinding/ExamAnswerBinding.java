@@ -91,14 +91,14 @@ public class ExamAnswerBinding extends IncludeTestPaperItemBinding {
         // indices.
         switch (localFieldId) {
             case 0:
-                return onChangeAnswers((androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel>) object, fieldId);
+                return onChangeAnswers((androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel>) object, fieldId);
             case 1:
                 return onChangeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAnswers(androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> answers, int fieldId) {
+    private boolean onChangeAnswers(androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> answers, int fieldId) {
         // Only BR._all marks the binding dirty.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -128,7 +128,7 @@ public class ExamAnswerBinding extends IncludeTestPaperItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> answers = null;
+        androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> answers = null;
         androidx.databinding.ObservableField<java.lang.String> text = null;
         com.belrefen.gkapp.ui.test.base.QuestionItemViewModel item = this.item;
         java.lang.String textGet = null;

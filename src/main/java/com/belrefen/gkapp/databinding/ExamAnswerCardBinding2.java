@@ -127,13 +127,13 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
             case 0 :
                 return onChangeVmEditable((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmSubtitle((androidx.databinding.w<String>) object, fieldId);
+                return onChangeVmSubtitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeVmSelected((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeVmTitle((androidx.databinding.w<String>) object, fieldId);
+                return onChangeVmTitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeVmHint((androidx.databinding.w<String>) object, fieldId);
+                return onChangeVmHint((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         }
         return false;
     }
-    private boolean onChangeVmSubtitle(androidx.databinding.w<String> VmSubtitle, int fieldId) {
+    private boolean onChangeVmSubtitle(androidx.databinding.ObservableField<String> VmSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         }
         return false;
     }
-    private boolean onChangeVmTitle(androidx.databinding.w<String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.databinding.ObservableField<String> VmTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         }
         return false;
     }
-    private boolean onChangeVmHint(androidx.databinding.w<String> VmHint, int fieldId) {
+    private boolean onChangeVmHint(androidx.databinding.ObservableField<String> VmHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -196,17 +196,17 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         java.lang.String vmSubtitleGet = null;
         boolean vmSelected = false;
         com.belrefen.gkapp.ui.exam.answercard.AnswerCardAdapter vmAdapter = null;
-        androidx.databinding.w<java.lang.String> vmSubtitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmSubtitle = null;
         int vmSelectedBackground = 0;
         int vmSelectedTextColor = 0;
         java.lang.String vmTitleGet = null;
         androidx.databinding.ObservableBoolean vmSelected1 = null;
         com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardViewModel answerCardViewModel = mViewModel;
-        androidx.databinding.w<java.lang.String> vmTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         BackClickListener backClickListener = null;
         java.lang.String vmHintGet = null;
         SubmitClickListener submitClickListener = null;
-        androidx.databinding.w<java.lang.String> vmTime = null;
+        androidx.databinding.ObservableField<java.lang.String> vmTime = null;
         androidx.databinding.ObservableBoolean isNormalSource = null;
         boolean vmIsNormalSource = false;
         boolean vmTimeNotNull = false;
@@ -346,15 +346,15 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
 
             // The paper name is shown in tvDone, and the commit text in tvCount, the submit
             // button.
-            androidx.databinding.d0.f0.A(this.tvDone, vmSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDone, vmSubtitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.tvCount, vmTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, vmTitleGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.tvTime, vmHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, vmHintGet);
         }
     }
     /**

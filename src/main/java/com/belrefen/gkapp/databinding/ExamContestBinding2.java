@@ -242,10 +242,10 @@ public class ExamContestBinding2 extends ActivityExamContestBinding  {
     /**
      * Forwards to onRightClick on the view model it was last bound to.
      */
-    public static class RetryAction implements l.q2.s.a<l.y1>{
+    public static class RetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.exam.contest.ExamContestViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onRightClick();
             return null;
         }
@@ -256,10 +256,10 @@ public class ExamContestBinding2 extends ActivityExamContestBinding  {
             return value == null ? null : this;
         }
     }
-    public static class BackClickAction implements l.q2.s.a<l.y1>{
+    public static class BackClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.exam.contest.ExamContestViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onBackClick();
             return null;
         }

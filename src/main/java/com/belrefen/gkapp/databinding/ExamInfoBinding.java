@@ -131,21 +131,21 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         // example, slot 4 sets 0x10. An unknown slot returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeUserBirthday((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeUserBirthday((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeExamNo((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeExamNo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVocationState((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeVocationState((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeAddress((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeExamPlace((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeExamPlace((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeDeliveryAddress((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeDeliveryAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUserBirthday(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeUserBirthday(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other property id on the observable returns
         // false and is ignored.
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         }
         return false;
     }
-    private boolean onChangeExamNo(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeExamNo(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         }
         return false;
     }
-    private boolean onChangeVocationState(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeVocationState(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         }
         return false;
     }
-    private boolean onChangeAddress(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeAddress(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         }
         return false;
     }
-    private boolean onChangeExamPlace(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeExamPlace(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         }
         return false;
     }
-    private boolean onChangeDeliveryAddress(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeDeliveryAddress(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -271,14 +271,14 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         }
         // localize variables for thread safety
         boolean viewModelNotNull = false;
-        androidx.databinding.w<java.lang.String> viewModelUserBirthday = null;
-        androidx.databinding.w<java.lang.String> viewModelVocationState = null;
-        androidx.databinding.w<java.lang.String> viewModelAddress = null;
-        androidx.databinding.w<java.lang.String> viewModelExamPlace = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelUserBirthday = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelVocationState = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelExamPlace = null;
         com.belrefen.gkapp.ui.mine.examinfo.ExamInfoViewModel viewModel = this.viewModel;
         com.belrefen.gkapp.databinding.ExamInfoBinding.BackClickHandler viewModelBackClickHandler = null;
-        androidx.databinding.w<java.lang.String> viewModelExamNo = null;
-        androidx.databinding.w<java.lang.String> viewModelDeliveryAddress = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelExamNo = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDeliveryAddress = null;
         java.lang.String viewModelUserBirthdayGetone = null;
         java.lang.String viewModelExamNoGetone = null;
         java.lang.String viewModelVocationStateGetone = null;
@@ -431,10 +431,10 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
      * Adapter from the toolbar's back callback to the view model. One instance is cached per
      * binding, and its target is replaced on each rebind.
      */
-    public  static class BackClickHandler implements l.q2.s.a<l.y1>{
+    public  static class BackClickHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.examinfo.ExamInfoViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             // Relies on bind having stored a non-null view model; bind hands out this instance
             // only in that case.
             this.value.onBackClick();

@@ -293,7 +293,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
                 com.belrefen.gkapp.widgets.exampoint.PointRatingBar.bindStepNum(this.ratingBar, itemOriginDataRate);
                 com.belrefen.gkapp.databinding.ViewStyleAdapters.setShapeBackground(this.rootLayout, R.dimen.x0_dp, null, null, null, null, itemTypeBackgroundColor, null, null, null, null, null, null, null, null, null, null);
                 com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.subtitleText, itemContent);
-                androidx.databinding.d0.f0.A(this.tvCount, itemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, itemTitle);
         }
         // A null SecondaryFlag hides titleText.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -237,7 +237,7 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
             ShapeBindingAdapter.setShape(this.clContainer, R.dimen.x0_dp, null, null, null, null, viewModelTypeBackgroundColor,
                     null, null, null, null, null, null, null, null, null, null);
             CommonBindingAdapter.setFormattedText(this.tvContent, viewModelDescription);
-            androidx.databinding.d0.f0.A(this.tvCount, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, viewModelName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Title visibility is updated only on a labelVisible change, a model change or a full

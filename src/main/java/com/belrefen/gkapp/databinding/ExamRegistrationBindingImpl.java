@@ -348,7 +348,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
     }
 
     // Listener Stub Implementations
-    public static class SignUpClickListener implements l.q2.s.a<l.y1> {
+    public static class SignUpClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ExamRegistrationViewModel viewModel;
 
         /**
@@ -356,7 +356,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
          * instance whose model is null.
          */
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onSignUpClick();
             return null;
         }
@@ -376,11 +376,11 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
     /**
      * This follows the same contract as SignUpClickListener but forwards to onBackClick.
      */
-    public static class ExamRegistrationBackListener implements l.q2.s.a<l.y1> {
+    public static class ExamRegistrationBackListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private ExamRegistrationViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onBackClick();
             return null;
         }

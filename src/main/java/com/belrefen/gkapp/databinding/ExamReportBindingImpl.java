@@ -267,7 +267,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             case 6:
                 // The scores observable is cast to the same type used in executeBindings, where it
                 // is passed to setLineData.
-                return onChangeScores((androidx.databinding.u<Float>) object, fieldId);
+                return onChangeScores((androidx.databinding.ObservableArrayList<Float>) object, fieldId);
             case 7:
                 return onChangeDetailText((ObservableField<String>) object, fieldId);
             case 8:
@@ -351,7 +351,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
         return false;
     }
 
-    private boolean onChangeScores(androidx.databinding.u<Float> examReportViewModelScores, int fieldId) {
+    private boolean onChangeScores(androidx.databinding.ObservableArrayList<Float> examReportViewModelScores, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -453,7 +453,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
         ExamReportViewModel examReportViewModel = this.mExamReportViewModel;
         boolean avatarUrlNotNull;
         String suggestionTextValue;
-        androidx.databinding.u<Float> scores;
+        androidx.databinding.ObservableArrayList<Float> scores;
         String labelFirstTextValue;
         BackAction backAction;
         TestReportItemFactory.ReportSummary reportSummary;

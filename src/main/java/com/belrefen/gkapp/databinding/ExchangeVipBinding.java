@@ -262,10 +262,10 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         invalidateAll();
     }
 
-    public static class BackClickListener implements l.q2.s.a<l.y1> {
+    public static class BackClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ExchangeVipViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             // Runs only through a listener returned by bindViewModel, which is non-null only when
             // the view model is non-null.
             this.viewModel.onBackClick();
@@ -281,10 +281,10 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         }
     }
 
-    public static class ExchangeClickListener implements l.q2.s.a<l.y1> {
+    public static class ExchangeClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ExchangeVipViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onExchangeClick();
             return null;
         }

@@ -137,7 +137,7 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
                     null, null, null, null);
         }
         if ((0xdL & dirtyFlags) != 0) {
-            androidx.databinding.d0.f0.A(this.tvTitle, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
         }
     }
 

@@ -109,9 +109,9 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
             case 0 :
                 return onChangeVmResultCount((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeVmHistory((androidx.databinding.u<String>) object, fieldId);
+                return onChangeVmHistory((androidx.databinding.ObservableArrayList<String>) object, fieldId);
             case 2 :
-                return onChangeVmKeyword((androidx.databinding.w<String>) object, fieldId);
+                return onChangeVmKeyword((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeVmEmptyVisible((ObservableBoolean) object, fieldId);
         }
@@ -127,7 +127,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         }
         return false;
     }
-    private boolean onChangeVmHistory(androidx.databinding.u<String> VmHistory, int fieldId) {
+    private boolean onChangeVmHistory(androidx.databinding.ObservableArrayList<String> VmHistory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         }
         return false;
     }
-    private boolean onChangeVmKeyword(androidx.databinding.w<String> VmKeyword, int fieldId) {
+    private boolean onChangeVmKeyword(androidx.databinding.ObservableField<String> VmKeyword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,13 +164,13 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.u<java.lang.String> vmHistory = null;
+        androidx.databinding.ObservableArrayList<java.lang.String> vmHistory = null;
         int vmResultCountGet = 0;
         ClearClickListener clearClickListener = null;
         java.lang.String vmKeywordGet = null;
         boolean vmEmptyVisibleGet = false;
         com.belrefen.gkapp.ui.mine.feedback.FaqAdapter vmAdapter = null;
-        androidx.databinding.w<java.lang.String> vmKeyword = null;
+        androidx.databinding.ObservableField<java.lang.String> vmKeyword = null;
         androidx.databinding.ObservableInt vmResultCount = null;
         com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchViewModel faqSearchViewModel = mViewModel;
         BackClickListener backClickListener = null;
@@ -260,7 +260,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.tvLatest, vmKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLatest, vmKeywordGet);
         }
     }
     /**

@@ -139,12 +139,12 @@ public class FeedbackBinding2 extends FeedbackBinding {
             case 0:
                 // Local field id 0 is the slot registered for the tab titles; other ids request no
                 // rebind.
-                return onChangeTabTitles((androidx.databinding.u<java.lang.String>) object, fieldId);
+                return onChangeTabTitles((androidx.databinding.ObservableArrayList<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTabTitles(androidx.databinding.u<java.lang.String> TabTitles
+    private boolean onChangeTabTitles(androidx.databinding.ObservableArrayList<java.lang.String> TabTitles
             , int fieldId) {
         // Only fieldId 0, the whole-value change, marks the titles dirty.
         if (fieldId == 0) {
@@ -173,7 +173,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
         ItemClickAction viewModelOnItemClick = null;
         FeedbackTopAdapter viewModelTopAdapter = null;
         FaqClickAction viewModelOnFaqClick = null;
-        androidx.databinding.u<java.lang.String> viewModelTabTitles = null;
+        androidx.databinding.ObservableArrayList<java.lang.String> viewModelTabTitles = null;
         BackClickAction viewModelOnBackClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

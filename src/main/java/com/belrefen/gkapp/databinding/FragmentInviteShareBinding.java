@@ -239,14 +239,14 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
             GkToolBar.bindToolBar(this.toolBar, null, null, false, viewModelBackClickListener, com.belrefen.gkapp.R.string.gk_c31f48f84ef2, null, null, viewModelShareClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.d0.f0.A(this.shareText, viewModelHeadViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareText, viewModelHeadViewModelGet);
         }
     }
 // Listener Stub Implementations
-    public static class ShareClickListener implements l.q2.s.a<l.y1>{
+    public static class ShareClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteShareViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onShareClick();
             return null;
         }
@@ -259,10 +259,10 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
             return value == null ? null : this;
         }
     }
-    public static class BackClickListener implements l.q2.s.a<l.y1>{
+    public static class BackClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteShareViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onBackClick();
             return null;
         }

@@ -167,11 +167,11 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
             case 0 :
                 return onChangeInviteProgress((com.belrefen.gkapp.databinding.IncludeInviteProgressBinding) object, fieldId);
             case 1 :
-                return onChangeInviteCount((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeInviteCount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLabels((androidx.databinding.u<java.lang.String>) object, fieldId);
+                return onChangeLabels((androidx.databinding.ObservableArrayList<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeInviteCode((androidx.databinding.w<java.lang.String>) object, fieldId);
+                return onChangeInviteCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeTwoWindowImg((ObservableBoolean) object, fieldId);
             case 5 :
@@ -189,7 +189,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         }
         return false;
     }
-    private boolean onChangeInviteCount(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeInviteCount(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         }
         return false;
     }
-    private boolean onChangeLabels(androidx.databinding.u<java.lang.String> object, int fieldId) {
+    private boolean onChangeLabels(androidx.databinding.ObservableArrayList<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         }
         return false;
     }
-    private boolean onChangeInviteCode(androidx.databinding.w<java.lang.String> object, int fieldId) {
+    private boolean onChangeInviteCode(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -245,7 +245,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         // localize variables for thread safety
         com.belrefen.gkapp.databinding.InviteNewBinding.InviteRefreshHandler viewModelInviteRefreshHandler = null;
         com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel viewModel = this.viewModel;
-        androidx.databinding.u<java.lang.String> viewModelLabels = null;
+        androidx.databinding.ObservableArrayList<java.lang.String> viewModelLabels = null;
         com.belrefen.gkapp.databinding.InviteNewBinding.InviteInfoHandler viewModelInviteInfoHandler = null;
         ObservableBoolean viewModelTwoWindowImg = null;
         com.belrefen.gkapp.databinding.InviteNewBinding.InviteShareHandler viewModelInviteShareHandler = null;
@@ -253,8 +253,8 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         com.belrefen.gkapp.databinding.InviteNewBinding.BackClickHandler viewModelBackClickHandler = null;
         InviteAdapter viewModelAdapter = null;
         com.belrefen.gkapp.databinding.InviteNewBinding.InviteRuleHandler viewModelInviteRuleHandler = null;
-        androidx.databinding.w<java.lang.String> viewModelInviteCode = null;
-        androidx.databinding.w<java.lang.String> viewModelInviteCount = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelInviteCode = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelInviteCount = null;
         boolean viewModelTwoWindowImgGetone = false;
         java.lang.String viewModelInviteCodeGet = null;
         ObservableInt viewModelProgress = null;
@@ -394,11 +394,11 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.textCode, viewModelInviteCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, viewModelInviteCodeGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.textInviteCount, viewModelInviteCountGetone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInviteCount, viewModelInviteCountGetone);
         }
         // Runs last so the included binding picks up, in the same pass, the labels and progress
         // set just above.
@@ -408,10 +408,10 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
      * Click adapters from this screen's views to the view model. Each is cached per binding and
      * rebound on every view-model change, and invoke assumes a non-null view model.
      */
-    public  static class InviteRuleHandler implements l.q2.s.a<l.y1>{
+    public  static class InviteRuleHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             this.value.onRuleClick();
             return null; 
         }
@@ -425,10 +425,10 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     /**
      * Routes the toolbar's share action to onShareClick, with the same null rule in bind.
      */
-    public  static class InviteShareHandler implements l.q2.s.a<l.y1>{
+    public  static class InviteShareHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             this.value.onShareClick();
             return null; 
         }
@@ -440,10 +440,10 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     /**
      * Routes the toolbar's back action to onBackClick, with the same null rule in bind.
      */
-    public  static class BackClickHandler implements l.q2.s.a<l.y1>{
+    public  static class BackClickHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             this.value.onBackClick();
             return null; 
         }
@@ -455,10 +455,10 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     /**
      * Bound to textTip; calls onDetailClick.
      */
-    public  static class InviteDetailHandler implements l.q2.s.a<l.y1>{
+    public  static class InviteDetailHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             this.value.onDetailClick();
             return null; 
         }
@@ -470,10 +470,10 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     /**
      * Bound to textName; calls onInfoClick.
      */
-    public  static class InviteInfoHandler implements l.q2.s.a<l.y1>{
+    public  static class InviteInfoHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             this.value.onInfoClick();
             return null; 
         }
@@ -485,10 +485,10 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     /**
      * Bound to titleText; calls onRefreshClick.
      */
-    public  static class InviteRefreshHandler implements l.q2.s.a<l.y1>{
+    public  static class InviteRefreshHandler implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel value;
         @Override
-        public  l.y1 invoke() {
+        public  kotlin.Unit invoke() {
             this.value.onRefreshClick();
             return null; 
         }

@@ -140,9 +140,9 @@ public class InvitedItemBinding extends ItemInvitedBinding {
                 // R.mipmap.ic_launcher is passed as the fallback next to a URL that may be null.
                 PaperBindingAdapters.loadImage(this.avatarView, itemPictureUrl, R.mipmap.ic_launcher);
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.phoneText, itemPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, itemPhone);
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.timeText, itemInvitationTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemInvitationTime);
         }
     }
 }

@@ -289,7 +289,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
     }
 
     // Listener Stub Implementations
-    public static class LoginClickListener implements l.q2.s.a<l.y1> {
+    public static class LoginClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private LoginByPwdViewModel viewModel;
 
         /**
@@ -297,7 +297,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
          * model, so a listener is never bound without one.
          */
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onLoginClick();
             return null;
         }
@@ -310,11 +310,11 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
             return this;
         }
     }
-    public static class LoginBackListener implements l.q2.s.a<l.y1> {
+    public static class LoginBackListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private LoginByPwdViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onBackClick();
             return null;
         }
@@ -327,11 +327,11 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
             return this;
         }
     }
-    public static class ForgetPwdClickListener implements l.q2.s.a<l.y1> {
+    public static class ForgetPwdClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private LoginByPwdViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onForgetPwdClick();
             return null;
         }

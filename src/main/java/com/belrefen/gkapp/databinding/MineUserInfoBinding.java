@@ -379,7 +379,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.nicknameText, nicknameTextAndroidStringString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nicknameTextAndroidStringString);
             // A colour int already resolved by getColorFromResource, not a resource id.
             this.nicknameText.setTextColor(nicknameTextAndroidColorColor_FEE0DEColor_D1D2DB);
             // Receives a mipmap resource id chosen by vip, not the avatar object.
@@ -396,7 +396,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
         // levelText shows the nickname value, while nicknameText shows the vip-dependent string.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.levelText, vipTagGetProtectedHintResIdNicknameTextAndroidStringString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, vipTagGetProtectedHintResIdNicknameTextAndroidStringString);
         }
     }
     // Listener Stub Implementations

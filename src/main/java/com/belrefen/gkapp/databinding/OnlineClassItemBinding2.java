@@ -155,8 +155,8 @@ public class OnlineClassItemBinding2 extends ItemVipOnlineClassBinding  {
             com.belrefen.gkapp.databinding.PaperBindingAdapters.loadImage(this.logoImage, dataAvatar2, R.mipmap.ic_launcher);
             com.belrefen.gkapp.databinding.PaperBindingAdapters.setVisibleIf(this.avatarImage, dataHasAvatar3);
             com.belrefen.gkapp.databinding.PaperBindingAdapters.loadImage(this.avatarImage, dataAvatar3, R.mipmap.ic_launcher);
-            androidx.databinding.d0.f0.A(this.titleText, dataTeacherName);
-            androidx.databinding.d0.f0.A(this.subtitleText, dataSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataTeacherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, dataSubTitle);
         }
     }
     // dirty flag

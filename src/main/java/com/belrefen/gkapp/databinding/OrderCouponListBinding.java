@@ -266,11 +266,11 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
         }
     }
     // Listener Stub Implementations
-    public static class ActionOneCallback implements l.q2.s.a<l.y1> {
+    public static class ActionOneCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.order.coupon.OrderCouponListViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.loadMore();
             return null;
         }
@@ -285,11 +285,11 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
             return this;
         }
     }
-    public static class ActionTwoCallback implements l.q2.s.a<l.y1> {
+    public static class ActionTwoCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.order.coupon.OrderCouponListViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.refresh();
             return null;
         }

@@ -275,9 +275,9 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
      * Both actions are created once per binding and rebound to the current view model. bind
      * returns null for a null view model, so the views receive no action.
      */
-    public static class LoadMoreAction implements l.q2.s.a<l.y1>{
+    public static class LoadMoreAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.order.list.OrderListContentViewModel value;
-        public l.y1 invoke()  {
+        public kotlin.Unit invoke()  {
         this.value.loadMore();
         return null;
         }
@@ -286,9 +286,9 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
             return value == null ? null : this;
         }
     }
-    public static class RefreshAction implements l.q2.s.a<l.y1>{
+    public static class RefreshAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private com.belrefen.gkapp.ui.order.list.OrderListContentViewModel value;
-        public l.y1 invoke()  {
+        public kotlin.Unit invoke()  {
         this.value.refresh();
         return null;
         }

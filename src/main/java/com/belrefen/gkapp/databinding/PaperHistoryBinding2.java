@@ -157,7 +157,7 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
         int drawableColor = 0;
         boolean stateFlag = false;
         boolean isDark = false;
-        l.q2.s.a<l.y1> refreshAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> refreshAction = null;
         PaperHistoryLoadCallback callback = null;
         // flags
         boolean datasetChanged = (dirtyFlag & 0xcL) != 0;
@@ -243,15 +243,15 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
 
     private PaperHistoryLoadCallback mLoadCallback;
 
-    public static class PaperHistoryLoadCallback implements l.q2.s.a<l.y1> {
+    public static class PaperHistoryLoadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private PaperHistoryViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             // In this binding, instances are only bound to a non-null view model.
             viewModel.loadData();
-            // The l.y1 result is always null.
+            // The kotlin.Unit result is always null.
             return null;
         }
 
@@ -267,12 +267,12 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
 
     private PaperHistoryRefreshCallback mRefreshCallback;
 
-    public static class PaperHistoryRefreshCallback implements l.q2.s.a<l.y1> {
+    public static class PaperHistoryRefreshCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private PaperHistoryViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.refreshList();
             return null;
         }

@@ -155,11 +155,11 @@ public class PictureSelectBinding extends DialogPictureSelecterBinding {
         }
     }
     // Listener Stub Implementations
-    public static class ActionOneCallback implements l.q2.s.a<l.y1> {
+    public static class ActionOneCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.essay.viewmodel.PictureSelectViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.submit();
             return null;
         }
@@ -174,11 +174,11 @@ public class PictureSelectBinding extends DialogPictureSelecterBinding {
             return this;
         }
     }
-    public static class ActionTwoCallback implements l.q2.s.a<l.y1> {
+    public static class ActionTwoCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.essay.viewmodel.PictureSelectViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.confirm();
             return null;
         }

@@ -152,7 +152,7 @@ public class PointListBinding extends IncludeHomePointListBinding {
         }
         // field
         PointListViewModel localViewModel = this.viewModel;
-        l.q2.s.p_2<ExamPointItem, l.q2.s.a<l.y1>, l.y1> listItemClick = null;
+        kotlin.jvm.functions.Function2<ExamPointItem, kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit> listItemClick = null;
         PointListCallback titleClick = null;
         ObservableList<ExamPointItem> pointList = null;
         String titleText = null;
@@ -222,12 +222,12 @@ public class PointListBinding extends IncludeHomePointListBinding {
 
     private PointListCallback mPointListCallback;
 
-    public static class PointListCallback implements l.q2.s.a<l.y1> {
+    public static class PointListCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private PointListViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             // Reached only through an instance bound to a non-null view model.
             viewModel.showPaperTypeDialog();
             return null;

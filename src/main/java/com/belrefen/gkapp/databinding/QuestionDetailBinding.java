@@ -228,7 +228,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         java.lang.String analyticsCallbackFirstTextGet = null;
         java.lang.String analyticsCallbackSecondTextGet = null;
         java.lang.String analyticsCallbackThirdTextGet = null;
-        l.q2.s.a<l.y1> analyticsCallbackOnEditClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> analyticsCallbackOnEditClick = null;
         java.lang.String question$PointName = null;
         com.belrefen.repository.network.test.model.QuestionsDTO analyticsCallbackQuestion = null;
         java.lang.String question$EasyWrongItem = null;
@@ -348,17 +348,17 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         if ((dirtyFlags & 0x60L) != 0) {
 
             BindingAdapters.setHtml(this.contentText, question$QuestionResolution);
-            androidx.databinding.d0.f0.A(this.subtitleText, question$SiteRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, question$SiteRight);
             // The same edit action is set on both skippedText and noteText.
             BindingAdapters.setOnClick(this.skippedText, analyticsCallbackOnEditClick);
-            androidx.databinding.d0.f0.A(this.hintText, question$PointName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, question$PointName);
             BindingAdapters.setOnClick(this.noteText, analyticsCallbackOnEditClick);
-            androidx.databinding.d0.f0.A(this.labelText, question$SourcePaperName);
-            androidx.databinding.d0.f0.A(this.footerText, question$EasyWrongItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, question$SourcePaperName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, question$EasyWrongItem);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.titleText, analyticsCallbackSecondTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, analyticsCallbackSecondTextGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -374,17 +374,17 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.wrongText, analyticsCallbackFourthTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wrongText, analyticsCallbackFourthTextGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // noteText takes its text from the note field under 0x61, while its click comes from
             // the 0x60 block.
-            androidx.databinding.d0.f0.A(this.noteText, analyticsCallbackFirstTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, analyticsCallbackFirstTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.tipText, analyticsCallbackThirdTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, analyticsCallbackThirdTextGet);
         }
     }
     // dirty flag

@@ -55,7 +55,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
      * Each onFieldNChanged handles one slot. Only field id 0, meaning the whole observable
      * changed, marks its bit and asks for a rebind.
      */
-    private boolean onField4Changed(androidx.databinding.u<String> ViewModel2Field4, int fieldId) {
+    private boolean onField4Changed(androidx.databinding.ObservableArrayList<String> ViewModel2Field4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -88,7 +88,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
         }
         return false;
     }
-    private boolean onField6Changed(androidx.databinding.u<String> ViewModel2Field6, int fieldId) {
+    private boolean onField6Changed(androidx.databinding.ObservableArrayList<String> ViewModel2Field6, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -165,8 +165,8 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
         MonthlyReportViewModel2 viewModel2 = this.viewModel2;
         String viewModel2GetStudyDaysGet = null;
         String viewModel2GetLeftDataTextGet = null;
-        androidx.databinding.u<String> viewModel2GetLeftData = null;
-        androidx.databinding.u<String> viewModel2GetFinishData = null;
+        androidx.databinding.ObservableArrayList<String> viewModel2GetLeftData = null;
+        androidx.databinding.ObservableArrayList<String> viewModel2GetFinishData = null;
         String viewModel2GetFinishDataTextGet = null;
         String viewModel2GetTimeStartEndGet = null;
         String viewModel2GetHeadUrlGet = null;
@@ -355,11 +355,11 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
             case 3 :
                 return onField3Changed((ObservableField<String>) object, fieldId);
             case 4 :
-                return onField4Changed((androidx.databinding.u<String>) object, fieldId);
+                return onField4Changed((androidx.databinding.ObservableArrayList<String>) object, fieldId);
             case 5 :
                 return onField5Changed((ObservableInt) object, fieldId);
             case 6 :
-                return onField6Changed((androidx.databinding.u<String>) object, fieldId);
+                return onField6Changed((androidx.databinding.ObservableArrayList<String>) object, fieldId);
             case 7 :
                 return onField7Changed((ObservableField<String>) object, fieldId);
             case 8 :

@@ -146,7 +146,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
             case 1 :
                 return onChangeStatusText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeExamPoints((androidx.databinding.u<com.belrefen.gkapp.widgets.exampoint.ExamPointItem>) object, fieldId);
+                return onChangeExamPoints((androidx.databinding.ObservableArrayList<com.belrefen.gkapp.widgets.exampoint.ExamPointItem>) object, fieldId);
             case 3 :
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -176,7 +176,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
         }
         return false;
     }
-    private boolean onChangeExamPoints(androidx.databinding.u<com.belrefen.gkapp.widgets.exampoint.ExamPointItem> ExamPoints, int fieldId) {
+    private boolean onChangeExamPoints(androidx.databinding.ObservableArrayList<com.belrefen.gkapp.widgets.exampoint.ExamPointItem> ExamPoints, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -228,7 +228,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
         // Read ObservableField values
         androidx.databinding.ObservableField<java.lang.String> SummaryStatus = null;
         java.lang.String SummaryStatusText = null;
-        androidx.databinding.u<com.belrefen.gkapp.widgets.exampoint.ExamPointItem> SummaryExamPoints = null;
+        androidx.databinding.ObservableArrayList<com.belrefen.gkapp.widgets.exampoint.ExamPointItem> SummaryExamPoints = null;
         androidx.databinding.ObservableField<java.lang.String> SummarizeTitle = null;
         java.lang.String SummarizeTitleText = null;
         androidx.databinding.ObservableField<java.lang.String> SummarizeSubtitle = null;

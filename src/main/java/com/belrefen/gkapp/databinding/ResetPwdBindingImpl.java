@@ -251,7 +251,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
     }
 
     // Listener Stub Implementations
-    public static class ResetPwdClickListener implements l.q2.s.a<l.y1> {
+    public static class ResetPwdClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         /**
          * This forwards to the model set by setValue. A null model yields no handler, so invoke is
          * never bound without one.
@@ -259,7 +259,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
         private ResetPwdViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onResetPwdClick();
             return null;
         }
@@ -272,11 +272,11 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
             return this;
         }
     }
-    public static class CountDownClickListener implements l.q2.s.a<l.y1> {
+    public static class CountDownClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ResetPwdViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onCountDownClick();
             return null;
         }
@@ -289,11 +289,11 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
             return this;
         }
     }
-    public static class ResetPwdBackListener implements l.q2.s.a<l.y1> {
+    public static class ResetPwdBackListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ResetPwdViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onBackClick();
             return null;
         }

@@ -671,7 +671,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
         }
     }
     // Listener Stub Implementations
-    public static class OnRefreshAction implements l.q2.s.a<l.y1> {
+    public static class OnRefreshAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         /**
          * Adapter from a no-argument callback to a ScheduleViewModel method. invoke expects bind
          * to have been given a non-null view model; the null result is the callback's return
@@ -679,7 +679,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
          */
         private com.belrefen.gkapp.ui.schedule.ScheduleViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.onRefresh();
             return null;
         }
@@ -690,10 +690,10 @@ public class ScheduleBinding extends FragmentScheduleBinding {
             return value == null ? null : this;
         }
     }
-    public static class OnRemindAction implements l.q2.s.a<l.y1> {
+    public static class OnRemindAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.schedule.ScheduleViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.onRemind();
             return null;
         }
@@ -702,10 +702,10 @@ public class ScheduleBinding extends FragmentScheduleBinding {
             return value == null ? null : this;
         }
     }
-    public static class OnFinishAction implements l.q2.s.a<l.y1> {
+    public static class OnFinishAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.schedule.ScheduleViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.onFinish();
             return null;
         }
@@ -714,10 +714,10 @@ public class ScheduleBinding extends FragmentScheduleBinding {
             return value == null ? null : this;
         }
     }
-    public static class OnRetryAction implements l.q2.s.a<l.y1> {
+    public static class OnRetryAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.schedule.ScheduleViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.onRetry();
             return null;
         }

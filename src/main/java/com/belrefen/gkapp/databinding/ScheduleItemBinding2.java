@@ -199,7 +199,7 @@ public class ScheduleItemBinding2 extends ItemScheduleExamBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.examTitle, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.examTitle, value);
             this.examTitle.setTextColor(typeBtnTextColor);
 
             // The button background is rebuilt on every task change from the type's solid color,
@@ -214,9 +214,9 @@ public class ScheduleItemBinding2 extends ItemScheduleExamBinding {
                 this.groupTop.setVisibility(groupTopVisibility);
                 this.groupBottom.setVisibility(groupBottomVisibility);
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.tvScore, startEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, startEndTime);
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.tvTime, timeDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, timeDuration);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.u;
+import androidx.databinding.ObservableArrayList;
 
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3;
@@ -175,7 +175,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
             case 1:
                 return onChangeValue((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeText((u<String>) object, fieldId);
+                return onChangeText((ObservableArrayList<String>) object, fieldId);
             case 3:
                 return onChangeCount((ObservableInt) object, fieldId);
             case 4:
@@ -191,13 +191,13 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
             case 9:
                 return onChangeHint((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeSubtitle((u<String>) object, fieldId);
+                return onChangeSubtitle((ObservableArrayList<String>) object, fieldId);
             case 11:
                 return onChangeVisible((ObservableBoolean) object, fieldId);
             case 12:
-                return onChangeChartData((u<GkPieChart.Slice>) object, fieldId);
+                return onChangeChartData((ObservableArrayList<GkPieChart.Slice>) object, fieldId);
             case 13:
-                return onChangeDescription((u<String>) object, fieldId);
+                return onChangeDescription((ObservableArrayList<String>) object, fieldId);
             case 14:
                 return onChangeRatio((ObservableInt) object, fieldId);
             case 15:
@@ -230,7 +230,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         return false;
     }
 
-    private boolean onChangeText(u<String> Text, int fieldId) {
+    private boolean onChangeText(ObservableArrayList<String> Text, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -310,7 +310,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         return false;
     }
 
-    private boolean onChangeSubtitle(u<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(ObservableArrayList<String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -330,7 +330,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         return false;
     }
 
-    private boolean onChangeChartData(u<GkPieChart.Slice> ChartData, int fieldId) {
+    private boolean onChangeChartData(ObservableArrayList<GkPieChart.Slice> ChartData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -340,7 +340,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         return false;
     }
 
-    private boolean onChangeDescription(u<String> Description, int fieldId) {
+    private boolean onChangeDescription(ObservableArrayList<String> Description, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -389,10 +389,10 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        u<String> viewModelPercentileTexts = null;
+        ObservableArrayList<String> viewModelPercentileTexts = null;
         ObservableField<String> viewModelBestRankText = null;
         String viewModelBestRankTextGet = null;
-        u<String> viewModelBestRanks = null;
+        ObservableArrayList<String> viewModelBestRanks = null;
         ObservableBoolean viewModelTwoNum = null;
         ObservableInt viewModelFractionOnesPlace = null;
         int viewModelFractionOnesPlaceGet = 0;
@@ -404,7 +404,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         MonthlyReportViewModel3 viewModel = this.viewModel;
         ObservableField<String> viewModelFullMarksText = null;
         String viewModelFullMarksTextGet = null;
-        u<String> viewModelBestTimes = null;
+        ObservableArrayList<String> viewModelBestTimes = null;
         int viewModelFractionHundredsPlaceGet = 0;
         ObservableField<String> viewModelPercentileText = null;
         String viewModelPercentileTextGet = null;
@@ -419,7 +419,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         ObservableLong viewModelMonthlyStudyDuration = null;
         long viewModelMonthlyStudyDurationGet = 0L;
         ObservableInt viewModelFractionHundredsPlace = null;
-        u<GkPieChart.Slice> viewModelChartData = null;
+        ObservableArrayList<GkPieChart.Slice> viewModelChartData = null;
 
         // Each block's mask is its own field bit plus 0x60000, covering a view model swap or a
         // full rebind. For example, if only fractionOnesPlace changed, the flags are 0x8. 0x8 &

@@ -177,7 +177,7 @@ public class ScoreDetailBinding extends ActivityScoreDetailBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null text when the model or its scoreTitle is null.
-            androidx.databinding.d0.f0.A(this.scoreText, viewModelScoreTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, viewModelScoreTitleGet);
         }
     }
     // Listener Stub Implementations

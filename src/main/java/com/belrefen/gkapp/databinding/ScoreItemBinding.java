@@ -136,10 +136,10 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.nameText, dataScoreTime);
-            androidx.databinding.d0.f0.A(this.valueText, dataScoreNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataScoreTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dataScoreNumber);
             this.valueText.setTextColor(dataScoreNumberColorUnboxed);
-            androidx.databinding.d0.f0.A(this.timeText, dataScoreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataScoreTitle);
         }
     }
     // dirty flag

@@ -215,7 +215,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
             // model's border colour.
             ShapeBindingAdapter.setShape(this.container, R.dimen.x6_dp, null, null, null, null, viewModelBackgroundRes, null, null,
                     R.dimen.x2_dp, viewModelBorderColor, null, null, null, null, null, null);
-            androidx.databinding.d0.f0.A(this.creditText, viewModelCreditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, viewModelCreditText);
             this.creditText.setTextColor(creditTextColor);
             this.statusText.setTextColor(statusTextColor);
             CommonBindingAdapter.setHighlight(this.statusText, viewModelCreditIsToday);
@@ -232,7 +232,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
             CommonBindingAdapter.setImageRes(this.iconView, viewModelCountGet, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.d0.f0.A(this.statusText, viewModelStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusGet);
         }
     }
 }

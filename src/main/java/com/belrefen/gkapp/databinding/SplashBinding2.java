@@ -49,7 +49,7 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onField0Changed(androidx.databinding.u<Object> ViewModelField0, int fieldId) {
+    private boolean onField0Changed(androidx.databinding.ObservableArrayList<Object> ViewModelField0, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -70,7 +70,7 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
         // localize variables for thread safety
         SplashViewModel viewModel = this.viewModel;
         RetryAction viewModelRetry = null;
-        androidx.databinding.u<Object> viewModelButtonIntent = null;
+        androidx.databinding.ObservableArrayList<Object> viewModelButtonIntent = null;
         RefreshAction viewModelRefreshAction = null;
         Function1<Integer, Unit> viewModelOnHighlightClick = null;
 
@@ -144,7 +144,7 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onField0Changed((androidx.databinding.u<Object>) object, fieldId);
+                return onField0Changed((androidx.databinding.ObservableArrayList<Object>) object, fieldId);
         }
         return false;
     }

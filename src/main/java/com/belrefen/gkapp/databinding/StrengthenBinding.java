@@ -109,7 +109,7 @@ public class StrengthenBinding extends ItemStrengthenChildBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.d0.f0.A(this.tvDay, strengthenDataPointName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, strengthenDataPointName);
         }
         // The divider uses only fixed resources. It is reshaped only on a full invalidate (0x2),
         // not when new data is set (0x1).

@@ -324,10 +324,10 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         }
     }
     // Listener Stub Implementations
-    public static class FirstActionListener implements l.q2.s.a<l.y1>{
+    public static class FirstActionListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private TestAnalyticsViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.openAnswerCard();
             return null;
         }
@@ -340,10 +340,10 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
     /**
      * Calls onEmptyHook on the held model. It uses the same null rule in setValue.
      */
-    public static class SecondActionListener implements l.q2.s.a<l.y1>{
+    public static class SecondActionListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private TestAnalyticsViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.onEmptyHook();
             return null;
         }
@@ -356,10 +356,10 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
     /**
      * Calls onBackClick on the held model. It uses the same null rule in setValue.
      */
-    public static class BackClickListener implements l.q2.s.a<l.y1>{
+    public static class BackClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private TestAnalyticsViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.onBackClick();
             return null;
         }
@@ -372,10 +372,10 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
     /**
      * Calls toggleFavorite on the held model. It uses the same null rule in setValue.
      */
-    public static class ThirdActionListener implements l.q2.s.a<l.y1>{
+    public static class ThirdActionListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private TestAnalyticsViewModel value;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             value.toggleFavorite();
             return null;
         }

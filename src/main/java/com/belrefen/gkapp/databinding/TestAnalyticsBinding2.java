@@ -136,7 +136,7 @@ public class TestAnalyticsBinding2 extends IncludeAnalyticsTopLayoutBinding  {
             case 0 :
                 return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeQuestionList((androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel>) object, fieldId);
+                return onChangeQuestionList((androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel>) object, fieldId);
             case 2 :
                 return onChangeIncludeSubTitle((com.belrefen.gkapp.databinding.QuestionSubTitleBinding) object, fieldId);
             case 3 :
@@ -157,7 +157,7 @@ public class TestAnalyticsBinding2 extends IncludeAnalyticsTopLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeQuestionList(androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers, int fieldId) {
+    private boolean onChangeQuestionList(androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class TestAnalyticsBinding2 extends IncludeAnalyticsTopLayoutBinding  {
         int dividerVisibility = 0;
         androidx.databinding.ObservableBoolean analyticsItemViewModelMaterialExam = null;
         boolean analyticsItemViewModelMaterialExamGet = false;
-        androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers = null;
+        androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers = null;
         androidx.databinding.ObservableField<java.lang.String> baseViewModelTipText1 = null;
         java.lang.String baseViewModelTipText = null;
         androidx.databinding.ObservableField<com.belrefen.gkapp.ui.test.analytics.analysis.QuestionAnalysisViewModel> baseViewModelAnalyticsData1 = null;

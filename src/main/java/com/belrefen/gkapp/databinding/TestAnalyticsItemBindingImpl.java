@@ -349,7 +349,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.d0.f0.A(this.analyticsTitle, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.analyticsTitle, titleGet);
         }
         // The style is fixed and applied only on a full rebind, never on field changes.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -199,7 +199,7 @@ public class TestPaperBinding2 extends QuestionTitleBinding {
             BindingAdapters.visible(this.leftIcon, isQuestionPage);
         }
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.d0.f0.A(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
 
         if((dirtyFlags & 27)!=0){

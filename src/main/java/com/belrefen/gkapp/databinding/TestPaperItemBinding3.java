@@ -127,7 +127,7 @@ public class TestPaperItemBinding3 extends IncludePaperTopLayoutBinding  {
             case 0 :
                 return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeAnswers((androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel>) object, fieldId);
+                return onChangeAnswers((androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel>) object, fieldId);
             case 2 :
                 return onChangeIncludeSubTitle((com.belrefen.gkapp.databinding.QuestionSubTitleBinding) object, fieldId);
             case 3 :
@@ -144,7 +144,7 @@ public class TestPaperItemBinding3 extends IncludePaperTopLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeAnswers(androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers, int fieldId) {
+    private boolean onChangeAnswers(androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class TestPaperItemBinding3 extends IncludePaperTopLayoutBinding  {
         boolean paperItemViewModelMaterialExamGet = false;
         com.belrefen.gkapp.ui.test.base.QuestionItemViewModel baseViewModel = this.baseViewModel;
         java.lang.String baseViewModelTipText = null;
-        androidx.databinding.u<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers = null;
+        androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers = null;
 
         // Mask 0x51 means a full invalidate, a new paper item view model, or its materialExam
         // field. A materialExam toggle alone (0x1) recomputes only the divider and topLayout

@@ -132,7 +132,7 @@ public class TestReportBinding extends IncludeReportAnswerCardBinding {
         TestReportViewModel localViewModel = this.viewModel;
         Boolean cardVisible = this.answerCardVisible;
 
-        l.q2.s.a<l.y1> unAnsweredCallback = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> unAnsweredCallback = null;
 
         // 0x5 means view model or full rebind. With no view model the adapter and callback stay
         // null, so the list is detached and the button has no click.
@@ -176,12 +176,12 @@ public class TestReportBinding extends IncludeReportAnswerCardBinding {
     /**
      * 按钮点击回调
      */
-    public static class TestReportCallback implements l.q2.s.a<l.y1> {
+    public static class TestReportCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private TestReportViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             // Reached only through an instance bound to a non-null view model.
             viewModel.onButtonClick();
             return null;

@@ -282,11 +282,11 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
      * Click callback handed to views; invoke forwards to onBackClick on the last view model set.
      * setValue must have run with a non-null model before invoke.
      */
-    public static class BackClickListener implements l.q2.s.a<l.y1> {
+    public static class BackClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private UpdateVersionViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.onBackClick();
             return null;
         }
@@ -300,11 +300,11 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
     /**
      * Same shape as BackClickListener, forwarding to onRetryClick.
      */
-    public static class RetryClickListener implements l.q2.s.a<l.y1> {
+    public static class RetryClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private UpdateVersionViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.onRetryClick();
             return null;
         }

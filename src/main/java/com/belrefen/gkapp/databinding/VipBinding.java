@@ -173,10 +173,10 @@ public class VipBinding extends IncludeVipEbookBinding  {
     /**
      * invoke assumes withViewModel was given a non-null model, and it always returns null.
      */
-    public static class ViewModelClickHandler implements l.q2.s.a<l.y1> {
+    public static class ViewModelClickHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.vip.VipViewModel viewModel;
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onBackClick();
             return null;
         }

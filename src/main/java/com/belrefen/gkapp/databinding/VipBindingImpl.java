@@ -178,7 +178,7 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
     }
 
     // forwards the click to the view model
-    public static class ViewModelCallback implements l.q2.s.a<l.y1> {
+    public static class ViewModelCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private VipViewModel viewModel;
         public ViewModelCallback bind(VipViewModel viewModel) {
             this.viewModel = viewModel;
@@ -186,7 +186,7 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
         }
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
                // bind returns this only for a non-null view model, so a listener that was set
                // always has one.
                viewModel.onActionClick();

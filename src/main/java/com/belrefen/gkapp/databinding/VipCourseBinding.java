@@ -218,11 +218,11 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
         }
     }
     // Listener Stub Implementations
-    public static class ActionOneCallback implements l.q2.s.a<l.y1> {
+    public static class ActionOneCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.vip.course.VipCourseViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.loadMore();
             return null;
         }
@@ -237,11 +237,11 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
             return this;
         }
     }
-    public static class ActionTwoCallback implements l.q2.s.a<l.y1> {
+    public static class ActionTwoCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.vip.course.VipCourseViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.refresh();
             return null;
         }

@@ -125,15 +125,15 @@ public class VipGoodsItemBinding2 extends VipGoodsItemBinding {
             boxedItemSelected2 = boxedItemSelected ? R.color.color_FEE9E8 : R.color.color_F3F3F3;
         }
         if ((0x3L & dirtyFlags) != 0) {
-            androidx.databinding.d0.f0.A(this.tvCurrentPrice, goodsDataCurrentPrice);
-            androidx.databinding.d0.f0.A(this.tvDiscount, goodsDataDiscount);
-            androidx.databinding.d0.f0.A(this.tvDiscountInfo, goodsDataDiscountInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentPrice, goodsDataCurrentPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, goodsDataDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountInfo, goodsDataDiscountInfo);
             this.tvDiscountInfo.setTextColor(boxedItemSelected2ColorResourceIdColor);
             ViewStyleAdapters.bindShape(this.tvDiscountInfo, R.dimen.x4_dp,
                     null, null, null, null, boxedItemSelected2, null, null, null, null, null, null,
                     null, null, null, null);
-            androidx.databinding.d0.f0.A(this.tvOriginalPrice, goodsDataOriginalPrice);
-            androidx.databinding.d0.f0.A(this.tvPurchaseTime, goodsDataPurchaseTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriginalPrice, goodsDataOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurchaseTime, goodsDataPurchaseTime);
         }
         // Fixed styling runs only on a full rebind (0x2). Setting a new item (0x1) alone leaves
         // the gradient and strike-through as they are.

@@ -147,9 +147,9 @@ public class VipLiveItemBinding extends ItemVipLiveBinding {
 
                 PaperBindingAdapters.loadImage(this.imageRight, vipLiveAvatar1, R.mipmap.ic_launcher);
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.tvDesc, vipLiveTeacherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, vipLiveTeacherName);
             // android.widget.TextView.text
-            androidx.databinding.d0.f0.A(this.tvPrice, vipLiveLiveTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, vipLiveLiveTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

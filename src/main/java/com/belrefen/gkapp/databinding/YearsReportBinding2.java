@@ -336,11 +336,11 @@ public class YearsReportBinding2 extends YearsReportBinding {
      * Click callback that forwards to the bound view model. bind returns null for a null model, so
      * the view gets no handler. invoke relies on a non-null model having been bound.
      */
-    public static class ViewHeaderClickCallback implements l.q2.s.a<l.y1> {
+    public static class ViewHeaderClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onViewHeaderClick();
             return null;
         }
@@ -351,11 +351,11 @@ public class YearsReportBinding2 extends YearsReportBinding {
         }
     }
 
-    public static class TitleViewClickCallback implements l.q2.s.a<l.y1> {
+    public static class TitleViewClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onTitleViewClick();
             return null;
         }
@@ -366,11 +366,11 @@ public class YearsReportBinding2 extends YearsReportBinding {
         }
     }
 
-    public static class BackClickCallback implements l.q2.s.a<l.y1> {
+    public static class BackClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onBackClick();
             return null;
         }
@@ -381,11 +381,11 @@ public class YearsReportBinding2 extends YearsReportBinding {
         }
     }
 
-    public static class ShareClickCallback implements l.q2.s.a<l.y1> {
+    public static class ShareClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel viewModel;
 
         @Override
-        public l.y1 invoke() {
+        public kotlin.Unit invoke() {
             this.viewModel.onShareClick();
             return null;
         }

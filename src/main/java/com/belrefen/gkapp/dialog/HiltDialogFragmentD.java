@@ -16,9 +16,9 @@ import com.belrefen.gkapp.base.BaseDialogViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.Preconditions;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltDialogFragmentD<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
@@ -99,7 +99,7 @@ public abstract class HiltDialogFragmentD<VM extends BaseDialogViewModel, VDB ex
         // A re-attach must come from the same activity as the first one.
         boolean isAttachedContextNullOrDifferent = wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity;
-        Preconditions.d(isAttachedContextNullOrDifferent,
+        Preconditions.checkState(isAttachedContextNullOrDifferent,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         injectIfNecessary();

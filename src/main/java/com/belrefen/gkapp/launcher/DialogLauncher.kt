@@ -227,7 +227,7 @@ open class DialogLauncher @Inject constructor (
             return
         // Index of the first preselected item in the first column
         val op = if (selectData.isNotEmpty()) items1.indexOf(selectData[0]) else 0
-        val b = com.bigkoo.pickerview.c.a(ActivityStack.instance.getTopActivity(),
+        val b = com.bigkoo.pickerview.builder.OptionsPickerBuilder(ActivityStack.instance.getTopActivity(),
             { options1, options2, options3, _ ->
                 callback?.invoke(
                     items1.getOrNull(options1),
@@ -235,16 +235,16 @@ open class DialogLauncher @Inject constructor (
                     items3?.getOrNull(options1)?.getOrNull(options2)?.getOrNull(options3)
                 )
             })
-            .J(title.resolveText())
-            .o(0)
-            .i(ResourceUtilHolder.getResource().getColor(R.color.color_666666))
-            .B(ResourceUtilHolder.getResource().getColor(R.color.color_theme))
-            .k(22).t(1.8f).x(op)
+            .setTitleText(title.resolveText())
+            .setDividerColor(0)
+            .setCancelColor(ResourceUtilHolder.getResource().getColor(R.color.color_666666))
+            .setSubmitColor(ResourceUtilHolder.getResource().getColor(R.color.color_theme))
+            .setContentTextSize(22).setLineSpacingMultiplier(1.8f).setSelectOptions(op)
 
-        b.b().apply {
-            v { dismissCallback?.invoke() }
-            I(items1, items2, items3)
-            x()
+        b.build().apply {
+            setOnDismissListener { dismissCallback?.invoke() }
+            setPicker(items1, items2, items3)
+            show()
         }
 
     }
@@ -255,23 +255,23 @@ open class DialogLauncher @Inject constructor (
         // Calendar months are zero-based, so the month argument 1 is the second month of 1960; the
         // time of day stays at the current moment.
         startDate[1960, 1] = 1
-        com.bigkoo.pickerview.c.b(context, { date, _ -> callback(date) })
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .n(0)
-            .i(
+        com.bigkoo.pickerview.builder.TimePickerBuilder(context, { date, _ -> callback(date) })
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setDividerColor(0)
+            .setCancelColor(
                 ResourceUtilHolder.getResource()
                     .getColor(R.color.color_666666)
             )
-            .z(
+            .setSubmitColor(
                 ResourceUtilHolder.getResource()
                     .getColor(R.color.color_theme)
             )
-            .k(22)
-            .t(1.8f)
-            .l(endDate)
-            .x(startDate, endDate)
-            .b()
-            .x()
+            .setContentTextSize(22)
+            .setLineSpacingMultiplier(1.8f)
+            .setDate(endDate)
+            .setRangDate(startDate, endDate)
+            .build()
+            .show()
     }
 
 

@@ -2,11 +2,11 @@ package com.belrefen.gkapp.launcher;
 
 import android.content.Context;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DialogLauncherFactory implements g_2<DialogLauncher> {
+public final class DialogLauncherFactory implements Factory<DialogLauncher> {
     private final Provider<Context> contextProvider;
 
     public DialogLauncherFactory(Provider<Context> contextProvider) {

@@ -8,7 +8,7 @@ import com.belrefen.gkapp.base.ActivityStack
 import java.io.Serializable
 import javax.inject.Inject
 
-class Launcher @Inject constructor(@h.l.f.j.a private val context: Context) : DialogLauncher(context) {
+class Launcher @Inject constructor(@dagger.hilt.android.qualifiers.ApplicationContext private val context: Context) : DialogLauncher(context) {
 
   /**
    * Null when the context is not an Activity; then launching and finishing do nothing.

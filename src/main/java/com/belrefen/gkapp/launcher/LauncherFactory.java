@@ -2,11 +2,11 @@ package com.belrefen.gkapp.launcher;
 
 import android.content.Context;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LauncherFactory implements g_2<Launcher> {
+public final class LauncherFactory implements Factory<Launcher> {
     private final Provider<Context> contextProvider;
 
     public LauncherFactory(Provider<Context> contextProvider) {

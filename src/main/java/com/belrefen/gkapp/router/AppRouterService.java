@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sankuai.waimai.router.annotation.RouterService;
-import com.sankuai.waimai.router.core.g_2;
+import com.sankuai.waimai.router.core.UriInterceptor;
 import com.garbenor.commonsdk.provider.RouterProvider;
 import com.garbenor.commonsdk.router.PathList;
 
@@ -28,7 +28,7 @@ public class AppRouterService implements RouterProvider {
 
     @Nullable
     @Override
-    public g_2[] createRoutes(HashMap<String, PathList> lists) {
+    public UriInterceptor[] createRoutes(HashMap<String, PathList> lists) {
         // This always returns null, so callers must accept a null routes array, as @Nullable
         // declares.
         return null;

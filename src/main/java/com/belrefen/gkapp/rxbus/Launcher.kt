@@ -11,11 +11,11 @@ import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.RouterUtil
 import com.belrefen.gkapp.dialog.NoteDialog
 import com.belrefen.gkapp.ui.prompt.CommonPopup
-import e.a.a.d.a
-import e.a.a.d.b_2
-import e.a.a.f.c_2
-import e.a.a.f.e_2
-import e.a.a.f.g_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnDismissListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import javax.inject.Inject
  * 页面管理器(跳转、传参辅助方法)
  */
 class Launcher @Inject constructor(
-    @param:f.l.f.j.a val context: Context
+    @param:dagger.hilt.android.qualifiers.ApplicationContext val context: Context
 ) {
 
     /**
@@ -196,9 +196,9 @@ class Launcher @Inject constructor(
         title: String?,
         dismissCallback: (() -> Unit)?
     ) {
-        val pvOptions = a(
-            context, object : e_2 {
-                override fun a(sel1: Int, sel2: Int, sel3: Int, v: View?) {
+        val pvOptions = OptionsPickerBuilder(
+            context, object : OnOptionsSelectListener {
+                override fun onOptionsSelect(sel1: Int, sel2: Int, sel3: Int, v: View?) {
                     if (callback != null) {
                         // sel1 indexes every level and sel2 both lower levels, so items2 and
                         // items3 must be nested per first-level entry.
@@ -209,17 +209,17 @@ class Launcher @Inject constructor(
                     }
                 }
             }
-        ).I(title).n(0)
-            .i(AppContext.getInstance().getColor(R.color.color_666666))
-            .A(AppContext.getInstance().getColor(R.color.color_FF7007)).k(22)
-            .s(1.8f).b()
-        pvOptions.v(object : c_2 {
-            override fun a(o: Any?) {
+        ).setTitleText(title).setDividerColor(0)
+            .setCancelColor(AppContext.getInstance().getColor(R.color.color_666666))
+            .setSubmitColor(AppContext.getInstance().getColor(R.color.color_FF7007)).setContentTextSize(22)
+            .setLineSpacingMultiplier(1.8f).build()
+        pvOptions.setOnDismissListener(object : OnDismissListener {
+            override fun onDismiss(o: Any?) {
                 dismissCallback?.invoke()
             }
         })
-        pvOptions.I(items1, items2, items3)
-        pvOptions.x()
+        pvOptions.setPicker(items1, items2, items3)
+        pvOptions.show()
     }
 
 
@@ -238,17 +238,17 @@ class Launcher @Inject constructor(
         val start = startDate ?: Calendar.getInstance().apply {
             set(1960, 1, 1)
         }
-        b_2(context, object : g_2 {
-            override fun a(date: Date?, v: View?) {
+        TimePickerBuilder(context, object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date?, v: View?) {
                 // Throws if the picker reports a null date.
                 callback.invoke(date!!)
             }
 
-        }).J(
+        }).setType(
             booleanArrayOf(true, true, true, false, false, false)
-        ).n(0)
-            .i(AppContext.getInstance().getColor(R.color.color_666666))
-            .z(AppContext.getInstance().getColor(R.color.color_FF7007)).k(22)
-            .t(1.8f).l(endDate).x(start, endDate).b().x()
+        ).setDividerColor(0)
+            .setCancelColor(AppContext.getInstance().getColor(R.color.color_666666))
+            .setSubmitColor(AppContext.getInstance().getColor(R.color.color_FF7007)).setContentTextSize(22)
+            .setLineSpacingMultiplier(1.8f).setDate(endDate).setRangDate(start, endDate).build().show()
     }
 }

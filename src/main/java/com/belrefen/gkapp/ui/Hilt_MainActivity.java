@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import dagger.hilt.internal.meta.c_2;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /*
 * 由编译工具自动生成的类，作为activity的父类，在onCreate中先完成注入。
 * */
 public abstract class Hilt_MainActivity<VM extends BaseViewModel, VDB extends ViewDataBinding>
-        extends BaseActivity<VM, VDB> implements c_2<Object>
+        extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object>
 {
     /**
      * This is volatile so a manager written under the lock is seen fully built by threads that
      * read it without the lock.
      */
-    private volatile h.l.f.g.c.a componentManagerCache;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();
 
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The lock is taken only while the cache is empty, and the inner re-check makes
         // createComponentManager run at most once per activity.
         if (this.componentManagerCache == null) {
@@ -40,8 +40,8 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel, VDB extends Vi
         return this.componentManagerCache;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel, VDB extends Vi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // When this returns null, the superclass default factory is used instead.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     protected void inject() {
-        ((MainActivityComponent)this.generatedComponent()).injectMainActivity((MainActivity)f_2.a(this));
+        ((MainActivityComponent)this.generatedComponent()).injectMainActivity((MainActivity)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.belrefen.gkapp.ui;
 
-import h.l.e_2;
+import dagger.hilt.InstallIn;
 
-@e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainActivityComponent {
     /**
      * Hilt_MainActivity.inject calls this after casting its component to this interface.

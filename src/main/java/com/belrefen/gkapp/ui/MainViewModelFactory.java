@@ -12,7 +12,7 @@ import com.belrefen.repository.network.memberapi.UserRepository;
 import com.belrefen.repository.network.request.ScheduleRepository;
 import com.belrefen.update.UpdateVersionViewModel;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds a MainViewModel from eight constructor dependencies, plus a launcher that is set only
  * after construction.
  */
-public final class MainViewModelFactory implements g_2<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
     private final Provider<Context> contextProvider;
 
     private final Provider<UserRepository> userRepositoryProvider;

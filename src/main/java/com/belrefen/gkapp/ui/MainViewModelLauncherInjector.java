@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets only the launcher on a MainViewModel built elsewhere, the same step
  * MainViewModelFactory.get() runs after construction.
  */
-public final class MainViewModelLauncherInjector implements g_2<MainViewModel>{
+public final class MainViewModelLauncherInjector implements MembersInjector<MainViewModel>{
     private final Provider<Launcher> launcherProvider;
 
     public MainViewModelLauncherInjector(Provider<Launcher> launcherProvider) {
         this.launcherProvider = launcherProvider;
     }
 
-    public static g_2<MainViewModel> create(Provider<Launcher> launcherProvider) {
+    public static MembersInjector<MainViewModel> create(Provider<Launcher> launcherProvider) {
         return new MainViewModelLauncherInjector(launcherProvider);
     }
 

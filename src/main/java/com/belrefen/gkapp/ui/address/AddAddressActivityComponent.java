@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.address;
 
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AddAddressActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddAddressActivityComponent {
     /**
      * Hilt_AddAddressActivity.inject calls this after casting its component to this interface.

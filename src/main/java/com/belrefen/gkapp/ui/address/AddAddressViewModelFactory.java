@@ -6,11 +6,11 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.memberapi.UserRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AddAddressViewModelFactory implements g_2<AddAddressViewModel> {
+public final class AddAddressViewModelFactory implements Factory<AddAddressViewModel> {
     private final Provider<Context> contextProvider;
 
     private final Provider<UserRepository> repositoryProvider;

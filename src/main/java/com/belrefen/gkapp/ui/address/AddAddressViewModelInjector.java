@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.address;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an AddAddressViewModel built elsewhere, the same step
  * AddAddressViewModelFactory.get() runs.
  */
-public final class AddAddressViewModelInjector implements g_2<AddAddressViewModel> {
+public final class AddAddressViewModelInjector implements MembersInjector<AddAddressViewModel> {
     private final Provider<Launcher> launcherProvider;
 
     public AddAddressViewModelInjector(Provider<Launcher> launcherProvider) {
         this.launcherProvider = launcherProvider;
     }
 
-    public static g_2<AddAddressViewModel> create(Provider<Launcher> launcherProvider) {
+    public static MembersInjector<AddAddressViewModel> create(Provider<Launcher> launcherProvider) {
         return new AddAddressViewModelInjector(launcherProvider);
     }
 

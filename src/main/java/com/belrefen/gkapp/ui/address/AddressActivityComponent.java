@@ -3,11 +3,11 @@ package com.belrefen.gkapp.ui.address;
 /*
 * 由编译工具自动生成的类
 * */
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AddressActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AddressActivityComponent {
     /**
      * Hilt_AddressActivity.inject calls this after casting its component to this interface.

@@ -5,11 +5,11 @@ import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.memberapi.MemberService;
 import com.belrefen.repository.network.memberapi.UserRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AddressViewModelFactory implements g_2<AddressViewModel> {
+public final class AddressViewModelFactory implements Factory<AddressViewModel> {
     private final Provider<MemberService> addressRepositoryProvider;
 
     private final Provider<UserRepository> repositoryProvider;

@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.address;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an AddressViewModel built elsewhere, the same step
  * AddressViewModelFactory.get() runs.
  */
-public final class AddressViewModelInjector implements g_2<AddressViewModel> {
+public final class AddressViewModelInjector implements MembersInjector<AddressViewModel> {
 
     private final Provider<Launcher> launcherProvider;
 
@@ -19,7 +19,7 @@ public final class AddressViewModelInjector implements g_2<AddressViewModel> {
         this.launcherProvider = launcherProvider;
     }
 
-    public static g_2<AddressViewModel> create(Provider<Launcher> launcherProvider) {
+    public static MembersInjector<AddressViewModel> create(Provider<Launcher> launcherProvider) {
         return new AddressViewModelInjector(launcherProvider);
     }
 

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import dagger.hilt.internal.meta.c_2;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AddAddressActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2<Object> {
+public abstract class Hilt_AddAddressActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object> {
     /**
      * This is volatile so a manager written under the lock is seen fully built by threads reading
      * without the lock.
      */
-    private volatile h.l.f.g.c.a componentManagerCache;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();
 
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The lock is taken only while the cache is empty, and the re-check inside makes
         // createComponentManager run at most once.
         if (this.componentManagerCache == null) {
@@ -35,8 +35,8 @@ public abstract class Hilt_AddAddressActivity<VM extends BaseViewModel, VDB exte
         return this.componentManagerCache;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -47,12 +47,12 @@ public abstract class Hilt_AddAddressActivity<VM extends BaseViewModel, VDB exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null factory here falls back to the superclass default.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     protected void inject() {
-        ((AddAddressActivityComponent)this.generatedComponent()).injectAddAddressActivity((AddAddressActivity)f_2.a(this));
+        ((AddAddressActivityComponent)this.generatedComponent()).injectAddAddressActivity((AddAddressActivity)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

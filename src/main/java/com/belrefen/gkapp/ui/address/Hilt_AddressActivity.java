@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import dagger.hilt.internal.meta.c_2;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /*
 * 由编译工具自动生成的类，作为activity的父类，在onCreate中先完成注入。
 * */
-public abstract class Hilt_AddressActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2<Object> {
+public abstract class Hilt_AddressActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object> {
     /**
      * This is volatile so a manager created under the lock is seen fully built by threads reading
      * without the lock.
      */
-    private volatile h.l.f.g.c.a componentManagerCache;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
     private final Object componentManagerLock = new Object();
 
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The lock is held only while the cache is empty, and the inner check keeps
         // createComponentManager to one call per activity.
         if (this.componentManagerCache == null) {
@@ -37,8 +37,8 @@ public abstract class Hilt_AddressActivity<VM extends BaseViewModel, VDB extends
         return this.componentManagerCache;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_AddressActivity<VM extends BaseViewModel, VDB extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         // Only a non-null factory replaces the superclass default.
         if (factory != null) {
             return factory;
@@ -57,7 +57,7 @@ public abstract class Hilt_AddressActivity<VM extends BaseViewModel, VDB extends
     }
 
     protected void inject() {
-        ((AddressActivityComponent)this.generatedComponent()).injectAddressActivity((AddressActivity)f_2.a(this));
+        ((AddressActivityComponent)this.generatedComponent()).injectAddressActivity((AddressActivity)UnsafeCasts.unsafeCast(this));
     }
 
     @Override

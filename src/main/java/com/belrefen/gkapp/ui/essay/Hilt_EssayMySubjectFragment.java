@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.e0;
-import androidx.annotation.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,9 +16,9 @@ import com.belrefen.gkapp.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.Preconditions;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * 论文 我的科目
@@ -134,7 +134,7 @@ public abstract class Hilt_EssayMySubjectFragment<VM extends BaseViewModel, VDB 
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // Both onAttach overloads can run for the same attach; the null check in injectIfNeeded
@@ -146,14 +146,14 @@ public abstract class Hilt_EssayMySubjectFragment<VM extends BaseViewModel, VDB 
      * 同一个 Fragment 不能先后附加到不同的 Activity
      */
     @Override
-    @i_2
-    @e0
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // On the first attach the wrapper is null. On a later attach it must resolve to the same
         // activity that is now being attached.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -19,7 +19,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import javax.inject.Inject
 
 class LoginByWeChatViewModel @Inject constructor(
-        @h.l.f.j.a val context: Context,
+        @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
         private val accountService: AccountService
 ) : BaseViewModel() {
 

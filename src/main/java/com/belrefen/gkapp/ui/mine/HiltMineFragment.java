@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.e0;
-import androidx.annotation.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,7 +19,7 @@ import com.belrefen.gkapp.base.BaseViewModel;
  */
 public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends ViewDataBinding>
         extends BaseVmFragment<VM, VDB>
-        implements h.l.h.c_2<Object> {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Null until the first onAttach. getContext returns this field, so it is null before attach.
@@ -29,7 +29,7 @@ public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends Vie
      * volatile so the double-checked locking in componentManager never publishes a half-built
      * manager.
      */
-    private volatile h.l.f.g.c.f_2 componentInstance;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentInstance;
 
     private final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends Vie
      */
     private void injectIfNecessary() {
         if (contextWrapper == null) {
-            contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -47,7 +47,7 @@ public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends Vie
     /**
      * The second null check inside the lock stops two threads from each creating a manager.
      */
-    protected final h.l.f.g.c.f_2 componentManager() {
+    protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -58,12 +58,12 @@ public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends Vie
         return componentInstance;
     }
 
-    protected h.l.f.g.c.f_2 createComponentManager() {
-        return new h.l.f.g.c.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
-        ((MineFragmentComponent) generatedComponent()).inject((MineFragment) h.l.h.f_2.a(this));
+        ((MineFragmentComponent) generatedComponent()).inject((MineFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -79,14 +79,14 @@ public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends Vie
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when this lookup returns null.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.c(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -95,18 +95,18 @@ public abstract class HiltMineFragment<VM extends BaseViewModel, VDB extends Vie
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(h.l.f.g.c.f_2.c(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
-    @i_2
-    @e0
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds only on the first attach (no wrapper yet) or on a re-attach to the
         // same activity. In both cases injectIfNecessary then skips a second inject().
-        h.l.h.e_2.d(contextWrapper == null || h.l.f.g.c.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 }

@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.mine;
 
-@h.l.e_2(h.l.f.f.d.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = MineFragment.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MineFragmentComponent {
     /**
      * Takes MineFragment; HiltMineFragment.inject casts generatedComponent() to this type.

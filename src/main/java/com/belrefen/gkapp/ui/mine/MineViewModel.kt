@@ -27,7 +27,7 @@ import com.belrefen.repository.network.user.model.UserInfoDTO
 import javax.inject.Inject
 
 class MineViewModel @Inject constructor(
-    @h.l.f.j.a
+    @dagger.hilt.android.qualifiers.ApplicationContext
     val context: Context,
     val orderViewModel: PendingOrderViewModel,
     private val userService: UserRepository,

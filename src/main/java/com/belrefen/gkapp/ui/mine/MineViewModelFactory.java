@@ -9,14 +9,14 @@ import com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel;
 
 import com.belrefen.repository.network.memberapi.UserRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new MineViewModel from fresh provider values; nothing is cached.
  */
-public final class MineViewModelFactory implements g_2<MineViewModel> {
+public final class MineViewModelFactory implements Factory<MineViewModel> {
     private final Provider<Context> context;
     private final Provider<PendingOrderViewModel> pendingOrderViewModel;
     private final Provider<UserRepository> repository;

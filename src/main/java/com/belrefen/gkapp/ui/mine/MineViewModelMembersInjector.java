@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing MineViewModel. This is the same step
  * MineViewModelFactory.get applies after construction.
  */
-public final class MineViewModelMembersInjector implements g_2<MineViewModel> {
+public final class MineViewModelMembersInjector implements MembersInjector<MineViewModel> {
     private final Provider<Launcher> launcher;
 
     public MineViewModelMembersInjector(Provider<Launcher> launcher) {
@@ -23,7 +23,7 @@ public final class MineViewModelMembersInjector implements g_2<MineViewModel> {
         BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
     }
 
-    public static g_2<MineViewModel> create(Provider<Launcher> launcher) {
+    public static MembersInjector<MineViewModel> create(Provider<Launcher> launcher) {
         return new MineViewModelMembersInjector(launcher);
     }
 }

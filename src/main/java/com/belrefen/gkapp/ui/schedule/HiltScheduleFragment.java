@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrefen.gkapp.base.BaseVmFragment;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import dagger.hilt.internal.meta.c_2;
-import dagger.hilt.internal.meta.e_2;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements c_2<Object> {
+public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private volatile h.l.f.g.c.f_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends
     // contextWrapper also serves as the injected flag. Both onAttach overloads call this, yet
     // injection runs only once, on the first attach.
     if (contextWrapper == null) {
-      contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectFragment();
     }
   }
@@ -37,7 +37,7 @@ public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends
   /**
    * Creates and or gets a cached version of the component manager.
    */
-  protected final h.l.f.g.c.f_2 componentManager() {
+  protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field and the second check under the lock ensure only
     // one manager is ever created.
     if (componentManagerInstance == null) {
@@ -53,12 +53,12 @@ public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends
   /**
    * Creates the component manager. This will only be called once by {@link #componentManager()}.
    */
-  protected h.l.f.g.c.f_2 createComponentManager() {
-    return new h.l.f.g.c.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
-    ((ScheduleFragment_GeneratedInjector)generatedComponent()).injectScheduleFragment((ScheduleFragment) f_2.a(this));
+    ((ScheduleFragment_GeneratedInjector)generatedComponent()).injectScheduleFragment((ScheduleFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefer the injection framework's factory when one is available.
-    ViewModelProvider.Factory factory = h.l.f.g.b.c_2.c(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -93,7 +93,7 @@ public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(h.l.f.g.c.f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class HiltScheduleFragment<VM extends BaseViewModel, VDB extends
     ContextWrapper wrapper = contextWrapper;
     // Passes on a first attach, when there is no wrapper yet, or on a repeat attach to the same
     // activity the wrapper was built from. Any other activity fails.
-    e_2.d(wrapper == null || h.l.f.g.c.f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     installContext();
   }

@@ -1,13 +1,13 @@
 package com.belrefen.gkapp.ui.schedule;
 
-import h.l.e_2;
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2(h.l.f.f.d.class)
-@h.l.g.a(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ScheduleFragment.class
 )
-@d
+@GeneratedEntryPoint
 public interface ScheduleFragment_GeneratedInjector {
   /**
    * Implemented by the object from generatedComponent(), which injectFragment() casts to this

@@ -8,11 +8,11 @@ import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.course.api.CourseRepository;
 import com.belrefen.repository.network.request.ScheduleRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ScheduleViewModelFactory implements g_2<ScheduleViewModel> {
+public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ScheduleRepository> scheduleRepositoryProvider;

@@ -3,18 +3,18 @@ package com.belrefen.gkapp.ui.schedule;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ScheduleViewModelMembersInjector implements g_2<ScheduleViewModel> {
+public final class ScheduleViewModelMembersInjector implements MembersInjector<ScheduleViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public ScheduleViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<ScheduleViewModel> create(
+  public static MembersInjector<ScheduleViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new ScheduleViewModelMembersInjector(launcherProvider);
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds ExchangeVipViewModel with its repository through the constructor and then sets the
  * launcher, so each get() call returns a new instance.
  */
-public final class ExchangeVipViewModelFactory implements h.m.g_2<ExchangeVipViewModel> {
+public final class ExchangeVipViewModelFactory implements dagger.internal.Factory<ExchangeVipViewModel> {
   private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<Launcher> launcherProvider;

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing ExchangeVipViewModel. The repository is a constructor
  * argument and is never touched here.
  */
-public final class ExchangeVipViewModelMembersInjector implements h.g_2<ExchangeVipViewModel> {
+public final class ExchangeVipViewModelMembersInjector implements dagger.MembersInjector<ExchangeVipViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public ExchangeVipViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static h.g_2<ExchangeVipViewModel> create(Provider<Launcher> launcherProvider) {
+  public static dagger.MembersInjector<ExchangeVipViewModel> create(Provider<Launcher> launcherProvider) {
     return new ExchangeVipViewModelMembersInjector(launcherProvider);
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates SignDialogViewModel from a repository and an ExchangeVipViewModel, then sets the
  * launcher.
  */
-public final class SignDialogViewModelFactory implements h.m.g_2<SignDialogViewModel> {
+public final class SignDialogViewModelFactory implements dagger.internal.Factory<SignDialogViewModel> {
   private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<ExchangeVipViewModel> exchangeVipViewModelProvider;

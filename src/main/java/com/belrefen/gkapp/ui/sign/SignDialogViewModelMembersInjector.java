@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets just the launcher on an already built SignDialogViewModel. The repository and
  * ExchangeVipViewModel stay as passed to its constructor.
  */
-public final class SignDialogViewModelMembersInjector implements h.g_2<SignDialogViewModel> {
+public final class SignDialogViewModelMembersInjector implements dagger.MembersInjector<SignDialogViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public SignDialogViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static h.g_2<SignDialogViewModel> create(Provider<Launcher> launcherProvider) {
+  public static dagger.MembersInjector<SignDialogViewModel> create(Provider<Launcher> launcherProvider) {
     return new SignDialogViewModelMembersInjector(launcherProvider);
   }
 

@@ -14,15 +14,15 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * Base for SplashActivity that looks up its component and injects the activity before the
  * superclass onCreate runs.
  */
-public abstract class Hilt_SplashActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements h.l.h.c_2<Object> {
-  private volatile h.l.f.g.c.a cachedComponentManager;
+public abstract class Hilt_SplashActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   private final Object lock = new Object();
 
   /**
    * Returns the component manager for this activity, creating it lazily.
    */
-  protected final h.l.f.g.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field lets this fast path skip the lock. The second check inside the lock keeps
     // createComponentManager to at most one call, even when threads race.
     if (cachedComponentManager == null) {
@@ -38,8 +38,8 @@ public abstract class Hilt_SplashActivity<VM extends BaseViewModel, VDB extends 
   /**
    * Creates the component manager that is used by this activity.
    */
-  protected h.l.f.g.c.a createComponentManager() {
-    return new h.l.f.g.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class Hilt_SplashActivity<VM extends BaseViewModel, VDB extends 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory when this lookup returns null.
-    ViewModelProvider.Factory defaultFactory = h.l.f.g.b.c_2.a(this);
+    ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -61,7 +61,7 @@ public abstract class Hilt_SplashActivity<VM extends BaseViewModel, VDB extends 
   }
 
   protected void inject() {
-    ((SplashActivityComponent) this.generatedComponent()).injectSplashActivity(h.l.h.f_2.<SplashActivity>a(this));
+    ((SplashActivityComponent) this.generatedComponent()).injectSplashActivity(dagger.hilt.internal.UnsafeCasts.<SplashActivity>unsafeCast(this));
   }
 
   @CallSuper

@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.splash;
 
-@h.l.g.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SplashActivity.class
 )
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SplashActivityComponent {
   void injectSplashActivity(SplashActivity activity);
 }

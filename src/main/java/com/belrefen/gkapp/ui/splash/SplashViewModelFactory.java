@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Constructs SplashViewModel from privacy, SDK setup and preload collaborators, then sets the
  * launcher. Each get() builds a new SplashViewModel.
  */
-public final class SplashViewModelFactory implements h.m.g_2<SplashViewModel> {
+public final class SplashViewModelFactory implements dagger.internal.Factory<SplashViewModel> {
   private final Provider<PrivacyViewModel> privacyViewModelProvider;
 
   /**

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing SplashViewModel. Its three constructor collaborators are
  * left as they were.
  */
-public final class SplashViewModelMembersInjector implements h.g_2<SplashViewModel> {
+public final class SplashViewModelMembersInjector implements dagger.MembersInjector<SplashViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public SplashViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static h.g_2<SplashViewModel> create(Provider<Launcher> launcherProvider) {
+  public static dagger.MembersInjector<SplashViewModel> create(Provider<Launcher> launcherProvider) {
     return new SplashViewModelMembersInjector(launcherProvider);
   }
 

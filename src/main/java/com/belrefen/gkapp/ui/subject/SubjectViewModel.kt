@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 class SubjectViewModel @Inject constructor(
     val listVm: SubjectListViewModel,
-    @h.l.f.j.a val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     private val testService: TestApiService,
     private val accountService: AccountApiService,
     private val bannerNativeJumpHelper: NativeJumpHelper

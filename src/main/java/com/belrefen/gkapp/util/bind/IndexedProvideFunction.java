@@ -1,12 +1,12 @@
 package com.belrefen.gkapp.util.bind;
 
-import l.y1;
+import kotlin.Unit;
 
 /**
  * Binds one fixed index to a provider, so every no-argument invoke asks the provider for that same
  * index.
  */
-public final class IndexedProvideFunction implements l.q2.s.a {
+public final class IndexedProvideFunction implements kotlin.jvm.functions.Function0 {
     final IndexedProvider provider;
     final int             index;
 
@@ -16,11 +16,11 @@ public final class IndexedProvideFunction implements l.q2.s.a {
     }
 
     @Override
-    public y1 invoke() {
+    public Unit invoke() {
         return provider.provide(index);
     }
 
     public interface IndexedProvider {
-        y1 provide(int position);
+        Unit provide(int position);
     }
 }

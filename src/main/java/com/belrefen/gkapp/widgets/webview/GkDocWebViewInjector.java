@@ -1,15 +1,15 @@
 package com.belrefen.gkapp.widgets.webview;
 
-import h.l.e_2;
-import h.l.f.f.f_2;
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_GkDocWebView casts its generated component to this type to inject fields.
  */
-@e_2(f_2.class)
-@h.l.g.a(topLevelClass = GkDocWebView.class)
-@d
+@InstallIn(ViewComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = GkDocWebView.class)
+@GeneratedEntryPoint
 public interface GkDocWebViewInjector {
     /**
      * Injects dependencies into the marked {@code GkDocWebView}

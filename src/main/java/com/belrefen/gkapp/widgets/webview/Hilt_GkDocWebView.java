@@ -7,16 +7,16 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import h.l.f.g.c.i_2;
-import dagger.hilt.internal.meta.c_2;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GkDocWebView: every constructor injects fields right after super returns, so they are
  * set before a subclass constructor body runs.
  */
-public abstract class Hilt_GkDocWebView extends WebView implements c_2<Object> {
-  private i_2 componentManager;
+public abstract class Hilt_GkDocWebView extends WebView implements GeneratedComponentManager<Object> {
+  private ViewComponentManager componentManager;
 
   Hilt_GkDocWebView(Context context) {
     super(context);
@@ -26,22 +26,22 @@ public abstract class Hilt_GkDocWebView extends WebView implements c_2<Object> {
   /**
    * Created lazily on first use, which happens during construction through injectDependencies.
    */
-  protected final i_2 getComponentManager() {
+  protected final ViewComponentManager getComponentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  protected i_2 createComponentManager() {
-    return new i_2(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   /**
    * The cast works only when this instance is a GkDocWebView.
    */
   protected void injectDependencies() {
-    ((GkDocWebViewInjector) generatedComponent()).inject((GkDocWebView) f_2.a(this));
+    ((GkDocWebViewInjector) generatedComponent()).inject((GkDocWebView) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

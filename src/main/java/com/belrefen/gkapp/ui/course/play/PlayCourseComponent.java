@@ -4,10 +4,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(ActivityComponent.class)
-@d
+@GeneratedEntryPoint
 @OriginatingElement(topLevelClass = PlayCourseActivity.class)
 public interface PlayCourseComponent {
     /**

@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.essay.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,9 +11,9 @@ import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EssayCorrectActivity that supplies its activity-scoped component. The VM and binding
@@ -27,7 +27,7 @@ public abstract class Hilt_EssayCorrectActivity<VM extends BaseViewModel, VDB ex
         return new ActivityComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.meta.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -50,13 +50,13 @@ public abstract class Hilt_EssayCorrectActivity<VM extends BaseViewModel, VDB ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // If this returns null, the superclass default factory is used instead.
-        ViewModelProvider.Factory createFactory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory createFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    @i_2
-    protected void onCreate(@i0 Bundle bundle) {
+    @CallSuper
+    protected void onCreate(@Nullable Bundle bundle) {
         // Injection must run before super.onCreate so injected fields are already set when
         // base-class onCreate code reads them.
         inject();
@@ -64,6 +64,6 @@ public abstract class Hilt_EssayCorrectActivity<VM extends BaseViewModel, VDB ex
     }
 
     protected void inject() {
-        ((EssayCorrectComponent) generatedComponent()).injectEssayCorrectActivity((EssayCorrectActivity) f_2.a(this));
+        ((EssayCorrectComponent) generatedComponent()).injectEssayCorrectActivity((EssayCorrectActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject
  */
 
 class PictureSelectViewModel @Inject constructor(
-    @h.l.f.j.a private val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val fileRepositoryService: FileUploader,
     private val essayRepositoryService: EssayRepository
 ) : CustomDialogViewModel(), OnItemChildClickListener {

@@ -1,9 +1,9 @@
 package com.belrefen.gkapp.ui.exam.analytics;
 
 /** Entry point through which the activity component injects the activity. */
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = ExamAnalyticsActivity.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExamAnalyticsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ExamAnalyticsActivityComponent {
   /**
    * inject() casts generatedComponent() to this type, so the component must implement it.

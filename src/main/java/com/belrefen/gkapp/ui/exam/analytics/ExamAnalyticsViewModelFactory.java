@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds ExamAnalyticsViewModel from its constructor arguments, then sets the launcher in a
  * separate step.
  */
-public final class ExamAnalyticsViewModelFactory implements h.m.g_2<ExamAnalyticsViewModel>	{
+public final class ExamAnalyticsViewModelFactory implements dagger.internal.Factory<ExamAnalyticsViewModel>	{
     private final Provider<CollectRepository> examRepositoryProvider;
     private final Provider<ApiRepository> testRepositoryProvider;
     private final Provider<Launcher> launcherProvider;

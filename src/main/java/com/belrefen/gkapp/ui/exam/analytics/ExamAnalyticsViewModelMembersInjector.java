@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing ExamAnalyticsViewModel; this is the same step get() in the
  * factory performs after construction.
  */
-public final class ExamAnalyticsViewModelMembersInjector implements h.g_2<ExamAnalyticsViewModel> {
+public final class ExamAnalyticsViewModelMembersInjector implements dagger.MembersInjector<ExamAnalyticsViewModel> {
 
 	private final Provider<Launcher> launcherProvider;
 
@@ -18,7 +18,7 @@ public final class ExamAnalyticsViewModelMembersInjector implements h.g_2<ExamAn
 		this.launcherProvider = launcherProvider;
 	}
 
-	public static h.g_2<ExamAnalyticsViewModel> create(Provider<Launcher> launcherProvider)
+	public static dagger.MembersInjector<ExamAnalyticsViewModel> create(Provider<Launcher> launcherProvider)
 	{
 		return new ExamAnalyticsViewModelMembersInjector(launcherProvider);
 	}

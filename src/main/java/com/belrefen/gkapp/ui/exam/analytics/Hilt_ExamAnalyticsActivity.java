@@ -14,13 +14,13 @@ import com.belrefen.gkapp.ui.test.base.BaseTestAnalyticsActivity;
  * onCreate runs.
  */
 public abstract class Hilt_ExamAnalyticsActivity<VM extends TestAnalyticsViewModel> extends
-    BaseTestAnalyticsActivity<VM> implements h.l.h.c_2<Object> {
-  private volatile h.l.f.g.c.a componentManagerCache;
+    BaseTestAnalyticsActivity<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
   /** Returns the component manager, creating it lazily. */
-  protected final h.l.f.g.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check stops two racing threads from each creating a manager.
     if (componentManagerCache == null) {
@@ -37,8 +37,8 @@ public abstract class Hilt_ExamAnalyticsActivity<VM extends TestAnalyticsViewMod
    * Creates the component manager. Override to return something else, as
    * necessary.
    */
-  protected h.l.f.g.c.a createComponentManager() {
-    return new h.l.f.g.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_ExamAnalyticsActivity<VM extends TestAnalyticsViewMod
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = h.l.f.g.b.c_2.a(this);
+    ViewModelProvider.Factory hiltFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // A null factory falls back to the inherited one.
     if (hiltFactory != null) {
       return hiltFactory;
@@ -58,7 +58,7 @@ public abstract class Hilt_ExamAnalyticsActivity<VM extends TestAnalyticsViewMod
 
   protected void inject() {
     ((ExamAnalyticsActivityComponent)generatedComponent()).injectActivity(((ExamAnalyticsActivity)
-        h.l.h.f_2.a(this)));
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
   }
 
   @CallSuper

@@ -1,9 +1,9 @@
 package com.belrefen.gkapp.ui.exam.answercard;
 
 /** Entry point through which the activity component injects the activity. */
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = ExamAnswerCardActivity.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExamAnswerCardActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ExamAnswerCardActivityComponent {
   /**
    * inject() casts generatedComponent() to this type and passes an ExamAnswerCardActivity.

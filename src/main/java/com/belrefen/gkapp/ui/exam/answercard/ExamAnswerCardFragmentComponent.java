@@ -1,9 +1,9 @@
 package com.belrefen.gkapp.ui.exam.answercard;
 
 /** Entry point through which the fragment component injects the fragment. */
-@h.l.e_2(h.l.f.f.d.class)
-@h.l.g.a(topLevelClass = AnswerCardFragment.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AnswerCardFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ExamAnswerCardFragmentComponent {
   /**
    * Hilt_ExamAnswerCardFragment.inject() casts generatedComponent() to this type and passes an

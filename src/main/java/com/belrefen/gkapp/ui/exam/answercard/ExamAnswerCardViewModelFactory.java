@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds ExamAnswerCardViewModel with a PaperDialogs and an ApiRepository, then sets the launcher
  * separately.
  */
-public final class ExamAnswerCardViewModelFactory implements h.m.g_2<ExamAnswerCardViewModel>	{
+public final class ExamAnswerCardViewModelFactory implements dagger.internal.Factory<ExamAnswerCardViewModel>	{
     private final Provider<PaperDialogs> paperProvider;
     private final Provider<ApiRepository> testRepositoryProvider;
     private final Provider<Launcher> launcherProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Sets only the launcher, for ExamAnswerCardViewModel instances built outside the factory's get(),
  * which already does this itself.
  */
-public final class ExamAnswerCardViewModelMembersInjector implements h.g_2<ExamAnswerCardViewModel> {
+public final class ExamAnswerCardViewModelMembersInjector implements dagger.MembersInjector<ExamAnswerCardViewModel> {
 
 	private final Provider<Launcher> launcherProvider;
 
@@ -18,7 +18,7 @@ public final class ExamAnswerCardViewModelMembersInjector implements h.g_2<ExamA
 		this.launcherProvider = launcherProvider;
 	}
 
-	public static h.g_2<ExamAnswerCardViewModel> create(Provider<Launcher> launcherProvider)
+	public static dagger.MembersInjector<ExamAnswerCardViewModel> create(Provider<Launcher> launcherProvider)
 	{
 		return new ExamAnswerCardViewModelMembersInjector(launcherProvider);
 	}

@@ -15,13 +15,13 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * onCreate.
  */
 public abstract class Hilt_ExamAnswerCardActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends
-    BaseActivity<VM,VDB> implements h.l.h.c_2<Object> {
-  private volatile h.l.f.g.c.a componentManagerCache;
+    BaseActivity<VM,VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
   /** Returns the component manager, creating it lazily. */
-  protected final h.l.f.g.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile read avoids locking once the manager exists; the re-check under the lock keeps
     // creation to a single instance.
     if (componentManagerCache == null) {
@@ -38,8 +38,8 @@ public abstract class Hilt_ExamAnswerCardActivity<VM extends BaseViewModel, VDB 
    * Creates the component manager. Override to return something else, as
    * necessary.
    */
-  protected h.l.f.g.c.a createComponentManager() {
-    return new h.l.f.g.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_ExamAnswerCardActivity<VM extends BaseViewModel, VDB 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = h.l.f.g.b.c_2.a(this);
+    ViewModelProvider.Factory hiltFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // Without a factory from the component, the inherited default is used.
     if (hiltFactory != null) {
       return hiltFactory;
@@ -59,7 +59,7 @@ public abstract class Hilt_ExamAnswerCardActivity<VM extends BaseViewModel, VDB 
 
   protected void inject() {
     ((ExamAnswerCardActivityComponent)generatedComponent()).injectActivity(((ExamAnswerCardActivity)
-        h.l.h.f_2.a(this)));
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
   }
 
   @CallSuper

@@ -19,10 +19,10 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * per instance.
  */
 public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends
-    BaseVmFragment<VM, VDB> implements h.l.h.c_2<Object> {
+    BaseVmFragment<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private volatile h.l.f.g.c.f_2 componentManagerCache;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB 
     ContextWrapper wrapper = contextWrapper;
     // This passes on the first attach, or when f_2.d of the existing wrapper is this same
     // activity; any other reattach is rejected.
-    h.l.h.e_2.d(wrapper == null || h.l.f.g.c.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
 
@@ -64,13 +64,13 @@ public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB 
     if (contextWrapper == null) {
       // super.getContext() is used because this class's getContext() would still return the null
       // wrapper.
-      contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   /** Returns the component manager, creating it lazily. */
-  protected final h.l.f.g.c.f_2 componentManager() {
+  protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked creation; the volatile field makes the finished manager visible to other
     // threads.
     if (componentManagerCache == null) {
@@ -87,8 +87,8 @@ public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB 
    * Creates the component manager. Override to return something else, as
    * necessary.
    */
-  protected h.l.f.g.c.f_2 createComponentManager() {
-    return new h.l.f.g.c.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -100,12 +100,12 @@ public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated with the context f_2.c builds from the parent inflater and this fragment.
-    return LayoutInflater.from(h.l.f.g.c.f_2.c(superInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = h.l.f.g.b.c_2.c(this);
+    ViewModelProvider.Factory hiltFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (hiltFactory != null) {
       return hiltFactory;
     }
@@ -114,6 +114,6 @@ public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB 
 
   protected void inject() {
     ((ExamAnswerCardFragmentComponent) generatedComponent()).injectFragment(
-        ((AnswerCardFragment) h.l.h.f_2.a(this)));
+        ((AnswerCardFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
   }
 }

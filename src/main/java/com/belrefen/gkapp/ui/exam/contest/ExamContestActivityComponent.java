@@ -1,9 +1,9 @@
 package com.belrefen.gkapp.ui.exam.contest;
 
 /** Entry point through which the activity component injects the activity. */
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = ExamContestActivity.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExamContestActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ExamContestActivityComponent {
   /**
    * inject() casts generatedComponent() to this type and passes an ExamContestActivity.

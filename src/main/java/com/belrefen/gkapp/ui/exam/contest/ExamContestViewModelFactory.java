@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds ExamContestViewModel from an ApiRepository, then sets the launcher in a separate step.
  */
-public final class ExamContestViewModelFactory implements h.m.g_2<ExamContestViewModel>	{
+public final class ExamContestViewModelFactory implements dagger.internal.Factory<ExamContestViewModel>	{
     private final Provider<ApiRepository> testRepositoryProvider;
     private final Provider<Launcher> launcherProvider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing ExamContestViewModel, the same step the factory's get()
  * runs after construction.
  */
-public final class ExamContestViewModelMembersInjector implements h.g_2<ExamContestViewModel> {
+public final class ExamContestViewModelMembersInjector implements dagger.MembersInjector<ExamContestViewModel> {
 
 	private final Provider<Launcher> launcherProvider;
 
@@ -18,7 +18,7 @@ public final class ExamContestViewModelMembersInjector implements h.g_2<ExamCont
 		this.launcherProvider = launcherProvider;
 	}
 
-	public static h.g_2<ExamContestViewModel> create(Provider<Launcher> launcherProvider)
+	public static dagger.MembersInjector<ExamContestViewModel> create(Provider<Launcher> launcherProvider)
 	{
 		return new ExamContestViewModelMembersInjector(launcherProvider);
 	}

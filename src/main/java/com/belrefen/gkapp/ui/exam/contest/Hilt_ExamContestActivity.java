@@ -15,13 +15,13 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * onCreate.
  */
 public abstract class Hilt_ExamContestActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends
-    BaseActivity<VM,VDB> implements h.l.h.c_2<Object> {
-  private volatile h.l.f.g.c.a componentManagerCache;
+    BaseActivity<VM,VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
   /** Returns the component manager, creating it lazily. */
-  protected final h.l.f.g.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The first check skips locking after creation; the second, under the lock, prevents a
     // duplicate manager when two threads race.
     if (componentManagerCache == null) {
@@ -38,8 +38,8 @@ public abstract class Hilt_ExamContestActivity<VM extends BaseViewModel, VDB ext
    * Creates the component manager. Override to return something else, as
    * necessary.
    */
-  protected h.l.f.g.c.a createComponentManager() {
-    return new h.l.f.g.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_ExamContestActivity<VM extends BaseViewModel, VDB ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = h.l.f.g.b.c_2.a(this);
+    ViewModelProvider.Factory hiltFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     // A null result leaves the inherited factory in use.
     if (hiltFactory != null) {
       return hiltFactory;
@@ -59,7 +59,7 @@ public abstract class Hilt_ExamContestActivity<VM extends BaseViewModel, VDB ext
 
   protected void inject() {
     ((ExamContestActivityComponent)generatedComponent()).injectActivity(((ExamContestActivity)
-        h.l.h.f_2.a(this)));
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
   }
 
   @CallSuper

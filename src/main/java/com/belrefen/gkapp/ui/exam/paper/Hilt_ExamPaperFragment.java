@@ -15,9 +15,9 @@ import com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.Preconditions;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the exam paper item fragment. It wraps the fragment context and injects

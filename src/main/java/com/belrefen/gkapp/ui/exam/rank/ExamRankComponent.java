@@ -1,11 +1,11 @@
 package com.belrefen.gkapp.ui.exam.rank;
 
-import h.l.e_2;
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = ExamRankActivity.class)
-@d
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExamRankActivity.class)
+@GeneratedEntryPoint
 public interface ExamRankComponent {
     /**
      * Called from Hilt_ExamRankActivity.inject() before super.onCreate to fill the activity's

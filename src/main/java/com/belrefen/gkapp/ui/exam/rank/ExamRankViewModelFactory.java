@@ -4,11 +4,11 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.client.ApiRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ExamRankViewModelFactory implements g_2<ExamRankViewModel> {
+public final class ExamRankViewModelFactory implements Factory<ExamRankViewModel> {
     private final Provider<Launcher> launcherProvider;
     private final Provider<ApiRepository> repositoryProvider;
 

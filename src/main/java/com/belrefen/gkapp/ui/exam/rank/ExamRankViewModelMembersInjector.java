@@ -3,21 +3,21 @@ package com.belrefen.gkapp.ui.exam.rank;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Repeats the launcher step of ExamRankViewModelFactory.get() for an already built view model.
  */
-public final class ExamRankViewModelMembersInjector implements g_2<ExamRankViewModel> {
+public final class ExamRankViewModelMembersInjector implements MembersInjector<ExamRankViewModel> {
     private final Provider<Launcher> launcherProvider;
 
     public ExamRankViewModelMembersInjector(Provider<Launcher> provider) {
         this.launcherProvider = provider;
     }
 
-    public static g_2<ExamRankViewModel> create(Provider<Launcher> provider) {
+    public static MembersInjector<ExamRankViewModel> create(Provider<Launcher> provider) {
         return new ExamRankViewModelMembersInjector(provider);
     }
 

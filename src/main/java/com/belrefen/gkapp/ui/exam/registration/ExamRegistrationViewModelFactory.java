@@ -6,11 +6,11 @@ import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.gkapp.ui.exam.paper.PaperDialogs;
 import com.belrefen.repository.network.client.ApiRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ExamRegistrationViewModelFactory implements g_2<ExamRegistrationViewModel> {
+public final class ExamRegistrationViewModelFactory implements Factory<ExamRegistrationViewModel> {
     /**
      * Despite the field names, appDataProvider supplies the PageEventReporter and
      * examPaperProvider the PaperDialogs.

@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.exam.registration;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Repeats the launcher step of ExamRegistrationViewModelFactory.get() for an already built view
  * model.
  */
-public final class ExamRegistrationViewModelMembersInjector implements g_2<ExamRegistrationViewModel> {
+public final class ExamRegistrationViewModelMembersInjector implements MembersInjector<ExamRegistrationViewModel> {
     private final Provider<Launcher> launcherProvider;
 
     public ExamRegistrationViewModelMembersInjector(Provider<Launcher> provider) {
         this.launcherProvider = provider;
     }
 
-    public static g_2<ExamRegistrationViewModel> create(Provider<Launcher> provider) {
+    public static MembersInjector<ExamRegistrationViewModel> create(Provider<Launcher> provider) {
         return new ExamRegistrationViewModelMembersInjector(provider);
     }
 

@@ -2,26 +2,26 @@ package com.belrefen.gkapp.ui.exam.registration;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ExamRegistrationActivity's injection; inject() casts this to ExamRegistrationActivity,
  * so any other subclass throws ClassCastException on create.
  */
-public abstract class Hilt_ExamRegistrationActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements h.l.h.c_2<Object> {
+public abstract class Hilt_ExamRegistrationActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager, never a partly
      * constructed one.
      */
-    private volatile h.l.f.g.c.a componentManagerCache;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     private final Object componentLock = new Object();
 
     @Override
@@ -30,7 +30,7 @@ public abstract class Hilt_ExamRegistrationActivity<VM extends BaseViewModel, VD
     }
 
     // Lazily creates the component manager using double-checked locking.
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
@@ -41,25 +41,25 @@ public abstract class Hilt_ExamRegistrationActivity<VM extends BaseViewModel, VD
         return this.componentManagerCache;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    @i_2
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    @CallSuper
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so base-class setup already sees injected members.
         inject();
         super.onCreate(savedInstanceState);
     }
 
     protected void inject() {
-        ((ExamRegistrationComponent) generatedComponent()).inject((ExamRegistrationActivity) f_2.a(this));
+        ((ExamRegistrationComponent) generatedComponent()).inject((ExamRegistrationActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltViewModelFactory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory hiltViewModelFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         // When the lookup returns null, the inherited default factory is used.
         return hiltViewModelFactory != null ? hiltViewModelFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -1,11 +1,11 @@
 package com.belrefen.gkapp.ui.exam.report;
 
-import h.l.e_2;
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = ExamReportActivity.class)
-@d
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExamReportActivity.class)
+@GeneratedEntryPoint
 public interface ExamReportComponent {
     /**
      * Called from Hilt_ExamReportActivity.inject() before super.onCreate to fill the activity's

@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 class ExamReportViewModel @Inject constructor(
     shareHelper: ShareHelper,
-    @h.l.f.j.a context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext context: Context,
     private var examAnalyticsManager: PageEventReporter,
     private val examRepositoryService: ApiRepository
 ) : TestReportViewModel(context, shareHelper, null) {

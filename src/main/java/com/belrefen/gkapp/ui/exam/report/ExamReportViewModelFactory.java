@@ -8,11 +8,11 @@ import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.gkapp.ui.web.ShareHelper;
 import com.belrefen.repository.network.client.ApiRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ExamReportViewModelFactory implements g_2<ExamReportViewModel> {
+public final class ExamReportViewModelFactory implements Factory<ExamReportViewModel> {
     /**
      * appDataProvider supplies the PageEventReporter, whatever its name suggests.
      */

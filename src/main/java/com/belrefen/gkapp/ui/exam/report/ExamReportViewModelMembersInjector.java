@@ -3,21 +3,21 @@ package com.belrefen.gkapp.ui.exam.report;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Repeats the launcher step of ExamReportViewModelFactory.get() for an already built view model.
  */
-public final class ExamReportViewModelMembersInjector implements g_2<ExamReportViewModel> {
+public final class ExamReportViewModelMembersInjector implements MembersInjector<ExamReportViewModel> {
     private final Provider<Launcher> launcherProvider;
 
     public ExamReportViewModelMembersInjector(Provider<Launcher> provider) {
         this.launcherProvider = provider;
     }
 
-    public static g_2<ExamReportViewModel> create(Provider<Launcher> provider) {
+    public static MembersInjector<ExamReportViewModel> create(Provider<Launcher> provider) {
         return new ExamReportViewModelMembersInjector(provider);
     }
 

@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.exam.specialnote;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,8 +12,8 @@ import com.belrefen.gkapp.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * 专项练习 笔记
@@ -94,9 +94,9 @@ public abstract class Hilt_ExamSpecialNoteActivity<VM extends BaseViewModel, VDB
      *
      * @param savedInstanceState 保存的状态
      */
-    @i_2
+    @CallSuper
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so injected members are set before BaseActivity's onCreate
         // runs.
         inject();

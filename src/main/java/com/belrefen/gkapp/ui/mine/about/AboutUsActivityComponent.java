@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.mine.about;
 
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = AboutUsActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AboutUsActivityComponent {
     /**
      * Takes AboutUsActivity; Hilt_AboutUsActivity.inject casts generatedComponent() to this type.

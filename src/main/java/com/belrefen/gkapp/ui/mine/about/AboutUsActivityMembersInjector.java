@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.mine.about;
 
 import com.belrefen.gkapp.base.BaseActivityMembersInjector;
 
-import h.g_2;
-import h.m.i_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills two separate view-model fields of an AboutUsActivity, taking a fresh get() from each
  * provider per call.
  */
-public final class AboutUsActivityMembersInjector implements g_2<AboutUsActivity> {
+public final class AboutUsActivityMembersInjector implements MembersInjector<AboutUsActivity> {
     private final Provider<AboutUsViewModel> aboutUsViewModel;
     private final Provider<PrivacyViewModel> privacyViewModel;
 
@@ -28,11 +28,11 @@ public final class AboutUsActivityMembersInjector implements g_2<AboutUsActivity
         injectPrivacyVm(instance, privacyViewModel.get());
     }
 
-    public static g_2<AboutUsActivity> create(Provider<AboutUsViewModel> aboutUsViewModel, Provider<PrivacyViewModel> privacyViewModel) {
+    public static MembersInjector<AboutUsActivity> create(Provider<AboutUsViewModel> aboutUsViewModel, Provider<PrivacyViewModel> privacyViewModel) {
         return new AboutUsActivityMembersInjector(aboutUsViewModel, privacyViewModel);
     }
 
-    @i_2("com.belrefen.gkapp.ui.mine.about.AboutUsActivity.privacyVm")
+    @InjectedFieldSignature("com.belrefen.gkapp.ui.mine.about.AboutUsActivity.privacyVm")
     public static void injectPrivacyVm(AboutUsActivity instance, PrivacyViewModel privacyVm) {
         // Assigns the field directly, so privacyVm must stay non-private and reachable from this
         // package.

@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.about;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * AboutUsViewModel has no constructor dependencies. The launcher is set after construction, and
  * every get() returns a new instance.
  */
-public final class AboutUsViewModelFactory implements g_2<AboutUsViewModel> {
+public final class AboutUsViewModelFactory implements Factory<AboutUsViewModel> {
     private final Provider<Launcher> launcher;
 
     public AboutUsViewModelFactory(Provider<Launcher> launcher) {

@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.about;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing AboutUsViewModel, the same step
  * AboutUsViewModelFactory.get applies after construction.
  */
-public final class AboutUsViewModelMembersInjector implements g_2<AboutUsViewModel> {
+public final class AboutUsViewModelMembersInjector implements MembersInjector<AboutUsViewModel> {
     private final Provider<Launcher> launcher;
 
     public AboutUsViewModelMembersInjector(Provider<Launcher> launcher) {
@@ -23,7 +23,7 @@ public final class AboutUsViewModelMembersInjector implements g_2<AboutUsViewMod
         BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
     }
 
-    public static g_2<AboutUsViewModel> create(Provider<Launcher> launcher) {
+    public static MembersInjector<AboutUsViewModel> create(Provider<Launcher> launcher) {
         return new AboutUsViewModelMembersInjector(launcher);
     }
 }

@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.mine.about;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,19 +15,19 @@ import com.belrefen.gkapp.base.BaseViewModel;
  */
 public abstract class Hilt_AboutUsActivity<VM extends BaseViewModel, VDB extends ViewDataBinding>
         extends BaseActivity<VM, VDB>
-        implements h.l.h.c_2<Object> {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked lazy creation in componentManager sees a fully built manager.
      */
-    private volatile h.l.f.g.c.a component;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
     private final Object componentLock = new Object();
 
     /**
      * The second null check inside the lock stops two threads from each creating a manager.
      */
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -38,8 +38,8 @@ public abstract class Hilt_AboutUsActivity<VM extends BaseViewModel, VDB extends
         return component;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_AboutUsActivity<VM extends BaseViewModel, VDB extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the inherited factory when this lookup returns null.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -58,12 +58,12 @@ public abstract class Hilt_AboutUsActivity<VM extends BaseViewModel, VDB extends
     }
 
     protected void inject() {
-        ((AboutUsActivityComponent) generatedComponent()).inject((AboutUsActivity) h.l.h.f_2.a(this));
+        ((AboutUsActivityComponent) generatedComponent()).inject((AboutUsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
-    @i_2
+    @CallSuper
     @Override
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected fields are already set while the base
         // onCreate runs.
         inject();

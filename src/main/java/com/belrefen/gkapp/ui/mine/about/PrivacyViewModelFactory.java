@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.about;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * PrivacyViewModel has no constructor dependencies. The launcher is set after construction, and
  * every get() returns a new instance.
  */
-public final class PrivacyViewModelFactory implements g_2<PrivacyViewModel> {
+public final class PrivacyViewModelFactory implements Factory<PrivacyViewModel> {
     private final Provider<Launcher> launcher;
 
     public PrivacyViewModelFactory(Provider<Launcher> launcher) {

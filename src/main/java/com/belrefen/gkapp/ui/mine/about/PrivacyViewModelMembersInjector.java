@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.about;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing PrivacyViewModel, the same step
  * PrivacyViewModelFactory.get applies after construction.
  */
-public final class PrivacyViewModelMembersInjector implements g_2<PrivacyViewModel> {
+public final class PrivacyViewModelMembersInjector implements MembersInjector<PrivacyViewModel> {
     private final Provider<Launcher> launcher;
 
     public PrivacyViewModelMembersInjector(Provider<Launcher> launcher) {
@@ -23,7 +23,7 @@ public final class PrivacyViewModelMembersInjector implements g_2<PrivacyViewMod
         BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
     }
 
-    public static g_2<PrivacyViewModel> create(Provider<Launcher> launcher) {
+    public static MembersInjector<PrivacyViewModel> create(Provider<Launcher> launcher) {
         return new PrivacyViewModelMembersInjector(launcher);
     }
 }

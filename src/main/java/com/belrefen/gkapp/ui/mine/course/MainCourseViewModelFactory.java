@@ -5,14 +5,14 @@ import com.belrefen.gkapp.launcher.Launcher;
 
 import com.belrefen.repository.network.course.api.CourseRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new MainCourseViewModel from a fresh CourseRepository; nothing is cached.
  */
-public final class MainCourseViewModelFactory implements g_2<MainCourseViewModel> {
+public final class MainCourseViewModelFactory implements Factory<MainCourseViewModel> {
     private final Provider<CourseRepository> repository;
     private final Provider<Launcher> launcher;
 

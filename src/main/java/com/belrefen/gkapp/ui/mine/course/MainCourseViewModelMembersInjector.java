@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.course;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing MainCourseViewModel, the same step
  * MainCourseViewModelFactory.get applies after construction.
  */
-public final class MainCourseViewModelMembersInjector implements g_2<MainCourseViewModel> {
+public final class MainCourseViewModelMembersInjector implements MembersInjector<MainCourseViewModel> {
     private final Provider<Launcher> launcher;
 
     public MainCourseViewModelMembersInjector(Provider<Launcher> launcher) {
@@ -23,7 +23,7 @@ public final class MainCourseViewModelMembersInjector implements g_2<MainCourseV
         BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
     }
 
-    public static g_2<MainCourseViewModel> create(Provider<Launcher> launcher) {
+    public static MembersInjector<MainCourseViewModel> create(Provider<Launcher> launcher) {
         return new MainCourseViewModelMembersInjector(launcher);
     }
 

@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.mine.examinfo;
 
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ExamInfoActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ExamInfoActivityComponent {
   /**
    * Hilt_ExamInfoActivity.inject casts generatedComponent() to this type; any other component type

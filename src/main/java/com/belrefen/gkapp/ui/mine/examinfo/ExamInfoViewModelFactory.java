@@ -5,14 +5,14 @@ import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.memberapi.UserRepository;
 import com.belrefen.repository.network.response.ExamRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a fresh ExamInfoViewModel on every get(); nothing is cached between calls.
  */
-public final class ExamInfoViewModelFactory implements g_2<ExamInfoViewModel> {
+public final class ExamInfoViewModelFactory implements Factory<ExamInfoViewModel> {
   private final Provider<UserRepository> networkRepoProvider;
 
   private final Provider<ExamRepository> examRepoProvider;

@@ -3,21 +3,21 @@ package com.belrefen.gkapp.ui.mine.examinfo;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets only the launcher; constructor arguments are left to ExamInfoViewModelFactory.
  */
-public final class ExamInfoViewModelMembersInjector implements g_2<ExamInfoViewModel> {
+public final class ExamInfoViewModelMembersInjector implements MembersInjector<ExamInfoViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public ExamInfoViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<ExamInfoViewModel> create(
+  public static MembersInjector<ExamInfoViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new ExamInfoViewModelMembersInjector(launcherProvider);
   }

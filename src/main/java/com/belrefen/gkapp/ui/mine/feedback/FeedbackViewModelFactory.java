@@ -4,14 +4,14 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.converter.ConverterStore;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new FeedbackViewModel from the current provider values.
  */
-public final class FeedbackViewModelFactory implements g_2<FeedbackViewModel> {
+public final class FeedbackViewModelFactory implements Factory<FeedbackViewModel> {
   private final Provider<ConverterStore> feedbackRepoProvider;
 
   private final Provider<Launcher> launcherProvider;

@@ -3,21 +3,21 @@ package com.belrefen.gkapp.ui.mine.feedback;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets only the launcher; the ConverterStore argument is supplied by FeedbackViewModelFactory.
  */
-public final class FeedbackViewModelMembersInjector implements g_2<FeedbackViewModel> {
+public final class FeedbackViewModelMembersInjector implements MembersInjector<FeedbackViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public FeedbackViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<FeedbackViewModel> create(
+  public static MembersInjector<FeedbackViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new FeedbackViewModelMembersInjector(launcherProvider);
   }

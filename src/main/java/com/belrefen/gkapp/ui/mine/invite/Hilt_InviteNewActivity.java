@@ -2,7 +2,7 @@ package com.belrefen.gkapp.ui.mine.invite;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,7 +10,7 @@ import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the invite screen. inject() casts this to InviteNewActivity, so only that class
@@ -51,7 +51,7 @@ public abstract class Hilt_InviteNewActivity<VM extends BaseViewModel, VDB exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from this call wins. Null falls back to the inherited default.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -59,12 +59,12 @@ public abstract class Hilt_InviteNewActivity<VM extends BaseViewModel, VDB exten
     }
 
     protected void inject() {
-        ((InviteNewComponent) generatedComponent()).injectInviteNew((InviteNewActivity) h.l.h.f_2.a(this));
+        ((InviteNewComponent) generatedComponent()).injectInviteNew((InviteNewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @androidx.annotation.i_2
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    @androidx.annotation.CallSuper
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run before super.onCreate so injected fields exist when the base class's onCreate
         // runs.
         inject();

@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = InviteNewActivity.class)
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface InviteNewComponent {
     /**
      * Called from inject() with the activity itself.

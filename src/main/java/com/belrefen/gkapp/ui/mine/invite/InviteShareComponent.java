@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = InviteShareActivity.class)
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface InviteShareComponent {
     /**
      * Called from inject() with the activity itself.

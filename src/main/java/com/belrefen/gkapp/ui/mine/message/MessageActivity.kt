@@ -7,8 +7,8 @@ import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityMessageBinding
-import com.qmuiteam.qmui.g.b
-import com.qmuiteam.qmui.g.c
+import com.qmuiteam.qmui.recyclerView.QMUIRVItemSwipeAction
+import com.qmuiteam.qmui.recyclerView.QMUISwipeAction
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_message.*
 
@@ -21,9 +21,9 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
 
         // Both overrides below delete by the holder's current adapterPosition, not by the position
         // argument that p receives.
-        val touchHelper = b(false, object : b.e() {
-            override fun k(helper: b?, viewHolder: RecyclerView.ViewHolder?, extra: c?) {
-                super.k(helper, viewHolder, extra)
+        val touchHelper = QMUIRVItemSwipeAction(false, object : QMUIRVItemSwipeAction.Callback() {
+            override fun onClickAction(helper: QMUIRVItemSwipeAction?, viewHolder: RecyclerView.ViewHolder?, extra: QMUISwipeAction?) {
+                super.onClickAction(helper, viewHolder, extra)
                 // viewHolder may be null here, and then nothing is deleted.
                 viewHolder?.also {
                     val position = it.adapterPosition
@@ -32,18 +32,18 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>()
                 }
             }
 
-            override fun p(viewHolder: RecyclerView.ViewHolder, position: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 vm.deleteMessage(viewHolder.adapterPosition)
 
             }
 
-            override fun d(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            override fun getSwipeDirection(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
 
                 return 1
             }
         })
 
-        touchHelper.t(rcy_message)
+        touchHelper.attachToRecyclerView(rcy_message)
         // 1 is the orientation value that DividerItemDecoration names VERTICAL, so dividers are
         // drawn between rows.
         DividerItemDecoration(this, 1).apply {

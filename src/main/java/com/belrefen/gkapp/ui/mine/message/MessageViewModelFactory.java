@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Every get() builds a new MessageViewModel from fresh provider values. The launcher is set after
  * construction, not passed in.
  */
-public final class MessageViewModelFactory implements h.m.g_2<com.belrefen.gkapp.ui.mine.message.MessageViewModel> {
+public final class MessageViewModelFactory implements dagger.internal.Factory<com.belrefen.gkapp.ui.mine.message.MessageViewModel> {
     private final javax.inject.Provider<com.belrefen.repository.network.cookie.CookieStore> repositoryProvider;
     private final javax.inject.Provider<com.belrefen.gkapp.ui.web.NativeJumpHelper> jumpHelperProvider;
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;

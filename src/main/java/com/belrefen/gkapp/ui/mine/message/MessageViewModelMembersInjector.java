@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Sets only the launcher on an existing MessageViewModel. Constructor arguments are left as they
  * were.
  */
-public final class MessageViewModelMembersInjector implements h.g_2<com.belrefen.gkapp.ui.mine.message.MessageViewModel> {
+public final class MessageViewModelMembersInjector implements dagger.MembersInjector<com.belrefen.gkapp.ui.mine.message.MessageViewModel> {
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public MessageViewModelMembersInjector(
@@ -21,7 +21,7 @@ public final class MessageViewModelMembersInjector implements h.g_2<com.belrefen
         BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     }
 
-    public static h.g_2<com.belrefen.gkapp.ui.mine.message.MessageViewModel> create(
+    public static dagger.MembersInjector<com.belrefen.gkapp.ui.mine.message.MessageViewModel> create(
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
         return new MessageViewModelMembersInjector(launcherProvider);
     }

@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Every get() creates a new PendingOrderViewModel with an OrderRepository and then assigns the
  * launcher.
  */
-public final class PendingOrderViewModelFactory implements h.m.g_2<com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel> {
+public final class PendingOrderViewModelFactory implements dagger.internal.Factory<com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel> {
     private final javax.inject.Provider<com.belrefen.repository.network.service.OrderRepository> repositoryProvider;
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 

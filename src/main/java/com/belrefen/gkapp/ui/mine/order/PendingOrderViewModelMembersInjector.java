@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Sets only the launcher on an existing PendingOrderViewModel. The repository stays as the
  * constructor received it.
  */
-public final class PendingOrderViewModelMembersInjector implements h.g_2<com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel> {
+public final class PendingOrderViewModelMembersInjector implements dagger.MembersInjector<com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel> {
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public PendingOrderViewModelMembersInjector(
@@ -20,7 +20,7 @@ public final class PendingOrderViewModelMembersInjector implements h.g_2<com.bel
         BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     }
 
-    public static h.g_2<com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel> create(
+    public static dagger.MembersInjector<com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel> create(
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
         return new PendingOrderViewModelMembersInjector(launcherProvider);
     }

@@ -3,27 +3,27 @@ package com.belrefen.gkapp.ui.mine.point;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import h.l.f.g.c.a;
-import h.l.h.c_2;
-import h.l.h.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PointSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2<Object> {
-    private volatile a componentManagerInstance;
+public abstract class Hilt_PointSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
 
     /**
      * Creates the component manager lazily, at most once per activity. The volatile field lets the
-     * unlocked check see a fully built instance, and the second check under the lock keeps two
+     * unlocked check see ActivityComponentManager fully built instance, and the second check under the lock keeps two
      * threads from both creating one.
      */
-    protected final a componentManager() {
+    protected final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized(lock) {
                 if(componentManagerInstance == null) {
@@ -35,8 +35,8 @@ public abstract class Hilt_PointSelectActivity<VM extends BaseViewModel, VDB ext
         return componentManagerInstance;
     }
 
-    protected a createComponentManager() {
-        return new a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_PointSelectActivity<VM extends BaseViewModel, VDB ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
 
         // A null result falls back to the superclass factory.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
@@ -54,11 +54,11 @@ public abstract class Hilt_PointSelectActivity<VM extends BaseViewModel, VDB ext
 
     // Injects the activity's dependencies through the generated component.
     protected void inject() {
-        ((PointSelectComponent) generatedComponent()).injectPointSelectActivity((PointSelectActivity) f_2.a(this));
+        ((PointSelectComponent) generatedComponent()).injectPointSelectActivity((PointSelectActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i_2
+    @CallSuper
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected fields are already set during that call
         // and anything it starts.

@@ -3,9 +3,9 @@ package com.belrefen.gkapp.ui.mine.pointselect;
 /**
  * Declares the one injection entry point that Hilt_ExamPointSelectActivity.inject() calls.
  */
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivity.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public abstract interface ExamPointSelectActivityComponent {
     // INJECTOR
 

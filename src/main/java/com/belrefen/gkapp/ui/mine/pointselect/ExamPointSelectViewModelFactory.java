@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Builds a new ExamPointSelectViewModel from an ExamRepository and a UserRepository on every
  * get(), then sets the launcher.
  */
-public final class ExamPointSelectViewModelFactory implements h.m.g_2<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> {
+public final class ExamPointSelectViewModelFactory implements dagger.internal.Factory<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> {
     private final javax.inject.Provider<com.belrefen.repository.network.response.ExamRepository> pointRepositoryProvider;
     /**
      * Named scoreRepository but typed UserRepository. It is always the second constructor

@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Sets only the launcher on an existing ExamPointSelectViewModel. Both repositories stay as the
  * constructor received them.
  */
-public final class ExamPointSelectViewModelMembersInjector implements h.g_2<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> {
+public final class ExamPointSelectViewModelMembersInjector implements dagger.MembersInjector<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> {
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public ExamPointSelectViewModelMembersInjector(
@@ -21,7 +21,7 @@ public final class ExamPointSelectViewModelMembersInjector implements h.g_2<com.
         BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     }
 
-    public static h.g_2<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> create(
+    public static dagger.MembersInjector<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> create(
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
         return new ExamPointSelectViewModelMembersInjector(launcherProvider);
     }

@@ -9,12 +9,12 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * inject() casts this to ExamPointSelectActivity, so any other subclass fails that cast. Injection
  * runs before the base onCreate.
  */
-public abstract class Hilt_ExamPointSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements h.l.h.c_2<Object> {
-    private volatile h.l.f.g.c.a componentManagerInstance;
+public abstract class Hilt_ExamPointSelectActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
 
 
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field and the lock make createComponentManager run at most once, even when
         // threads race here.
         if ((this.componentManagerInstance == null)) {
@@ -27,8 +27,8 @@ public abstract class Hilt_ExamPointSelectActivity<VM extends BaseViewModel, VDB
         return this.componentManagerInstance;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @java.lang.Override()
@@ -37,8 +37,8 @@ public abstract class Hilt_ExamPointSelectActivity<VM extends BaseViewModel, VDB
     }
 
     @java.lang.Override()
-    public androidx.lifecycle.g0.b getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.g0.b defaultViewModelProviderFactory = h.l.f.g.b.c_2.a(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         // A null factory falls back to the base class default.
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
@@ -47,12 +47,12 @@ public abstract class Hilt_ExamPointSelectActivity<VM extends BaseViewModel, VDB
     }
 
     protected void inject() {
-        ((com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivityComponent) (generatedComponent())).injectExamPointSelectActivity(((com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivity) (h.l.h.f_2.a(this))));
+        ((com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivityComponent) (generatedComponent())).injectExamPointSelectActivity(((com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivity) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
     }
 
-    @androidx.annotation.i_2()
+    @androidx.annotation.CallSuper()
     @java.lang.Override()
-    protected void onCreate(@androidx.annotation.i0()
+    protected void onCreate(@androidx.annotation.Nullable()
             android.os.Bundle savedInstanceState) {
         // Injection comes before super.onCreate so injected fields are already set when the base
         // onCreate runs.

@@ -11,9 +11,9 @@ import com.belrefen.gkapp.base.BaseVmFragment;
  * inject() casts this to ScoreDetailFragment. Injection happens once, on the first attach, not in
  * onCreate.
  */
-public abstract class Hilt_ScoreDetailFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements h.l.h.c_2<Object> {
+public abstract class Hilt_ScoreDetailFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private volatile h.l.f.g.c.f_2 componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
 
 
@@ -21,12 +21,12 @@ public abstract class Hilt_ScoreDetailFragment<VM extends BaseViewModel, VDB ext
         // contextWrapper also serves as the injected flag. Only the first attach builds it and
         // injects, and later calls do nothing.
         if ((this.contextWrapper == null)) {
-            this.contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.inject();
         }
     }
 
-    protected final h.l.f.g.c.f_2 componentManager() {
+    protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if ((this.componentManagerInstance == null)) {
             synchronized (this.componentLock) {
                 if ((this.componentManagerInstance == null)) {
@@ -37,12 +37,12 @@ public abstract class Hilt_ScoreDetailFragment<VM extends BaseViewModel, VDB ext
         return this.componentManagerInstance;
     }
 
-    protected h.l.f.g.c.f_2 createComponentManager() {
-        return new h.l.f.g.c.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
-        ((com.belrefen.gkapp.ui.mine.score.ScoreDetailFragmentComponent) (generatedComponent())).injectScoreDetailFragment(((com.belrefen.gkapp.ui.mine.score.ScoreDetailFragment) (h.l.h.f_2.a(this))));
+        ((com.belrefen.gkapp.ui.mine.score.ScoreDetailFragmentComponent) (generatedComponent())).injectScoreDetailFragment(((com.belrefen.gkapp.ui.mine.score.ScoreDetailFragment) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
     }
 
     @java.lang.Override()
@@ -58,15 +58,15 @@ public abstract class Hilt_ScoreDetailFragment<VM extends BaseViewModel, VDB ext
     }
 
     @java.lang.Override()
-    public androidx.lifecycle.g0.b getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.g0.b defaultViewModelProviderFactory = h.l.f.g.b.c_2.c(this);
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
         return super.getDefaultViewModelProviderFactory();
     }
 
-    @androidx.annotation.i_2()
+    @androidx.annotation.CallSuper()
     @java.lang.Override()
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
@@ -76,18 +76,18 @@ public abstract class Hilt_ScoreDetailFragment<VM extends BaseViewModel, VDB ext
 
     @java.lang.Override()
     public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
-        return android.view.LayoutInflater.from(h.l.f.g.c.f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
-    @androidx.annotation.e0()
-    @androidx.annotation.i_2()
+    @androidx.annotation.MainThread()
+    @androidx.annotation.CallSuper()
     @java.lang.Override()
     public void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity fails this check.
-        h.l.h.e_2.d(((contextWrapper == null) || (h.l.f.g.c.f_2.d(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(((contextWrapper == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads reach this. The null check in ensureInjected keeps injection to
         // a single run.
         this.ensureInjected();

@@ -3,9 +3,9 @@ package com.belrefen.gkapp.ui.mine.score;
 /**
  * Declares the one injection entry point that Hilt_ScoreDetailFragment.inject() calls.
  */
-@h.l.e_2(h.l.f.f.d.class)
-@h.l.g.a(topLevelClass = com.belrefen.gkapp.ui.mine.score.ScoreDetailFragment.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = com.belrefen.gkapp.ui.mine.score.ScoreDetailFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public abstract interface ScoreDetailFragmentComponent {
     // INJECTOR
 

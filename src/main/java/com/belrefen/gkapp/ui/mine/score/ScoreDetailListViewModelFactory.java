@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Every get() creates a new ScoreDetailListViewModel with a UserRepository, named scoreRepository
  * here, then assigns the launcher.
  */
-public final class ScoreDetailListViewModelFactory implements h.m.g_2<com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel> {
+public final class ScoreDetailListViewModelFactory implements dagger.internal.Factory<com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel> {
     private final javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> scoreRepositoryProvider;
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 

@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * Sets only the launcher on an existing ScoreDetailListViewModel. The repository stays as the
  * constructor received it.
  */
-public final class ScoreDetailListViewModelMembersInjector implements h.g_2<com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel> {
+public final class ScoreDetailListViewModelMembersInjector implements dagger.MembersInjector<com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel> {
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public ScoreDetailListViewModelMembersInjector(
@@ -20,7 +20,7 @@ public final class ScoreDetailListViewModelMembersInjector implements h.g_2<com.
         BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     }
 
-    public static h.g_2<com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel> create(
+    public static dagger.MembersInjector<com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel> create(
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
         return new ScoreDetailListViewModelMembersInjector(launcherProvider);
     }

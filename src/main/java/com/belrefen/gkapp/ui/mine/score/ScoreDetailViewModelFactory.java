@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
  * ScoreDetailViewModel takes no constructor arguments, so the launcher is its only dependency and
  * is set after construction.
  */
-public final class ScoreDetailViewModelFactory implements h.m.g_2<com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel> {
+public final class ScoreDetailViewModelFactory implements dagger.internal.Factory<com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel> {
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public ScoreDetailViewModelFactory(

@@ -5,7 +5,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 /**
  * Sets only the launcher on an existing ScoreDetailViewModel, the same step the factory performs.
  */
-public final class ScoreDetailViewModelMembersInjector implements h.g_2<com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel> {
+public final class ScoreDetailViewModelMembersInjector implements dagger.MembersInjector<com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel> {
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public ScoreDetailViewModelMembersInjector(
@@ -20,7 +20,7 @@ public final class ScoreDetailViewModelMembersInjector implements h.g_2<com.belr
         BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     }
 
-    public static h.g_2<com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel> create(
+    public static dagger.MembersInjector<com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel> create(
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
         return new ScoreDetailViewModelMembersInjector(launcherProvider);
     }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import dagger.hilt.internal.meta.c_2;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PayingWebViewActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2<Object> {
-  private volatile h.l.f.g.c.a componentManagerInstance;
+public abstract class Hilt_PayingWebViewActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
   /**
    * Creates and or gets a cached version of the component manager.
    */
-  protected final h.l.f.g.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second null check under the lock stops two threads from each creating one.
     if (componentManagerInstance == null) {
@@ -37,8 +37,8 @@ public abstract class Hilt_PayingWebViewActivity<VM extends BaseViewModel, VDB e
   /**
    * Creates the component manager. This will only be called once by {@link #componentManager()}.
    */
-  protected h.l.f.g.c.a createComponentManager() {
-    return new h.l.f.g.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_PayingWebViewActivity<VM extends BaseViewModel, VDB e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefer the injection framework's factory when one is available.
-    ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_PayingWebViewActivity<VM extends BaseViewModel, VDB e
   }
 
   protected void inject() {
-    ((PayingWebViewActivity_GeneratedInjector)generatedComponent()).injectPayingWebViewActivity((PayingWebViewActivity) f_2.a(this));
+    ((PayingWebViewActivity_GeneratedInjector)generatedComponent()).injectPayingWebViewActivity((PayingWebViewActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

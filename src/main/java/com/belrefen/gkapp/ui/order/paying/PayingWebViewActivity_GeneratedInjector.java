@@ -1,13 +1,13 @@
 package com.belrefen.gkapp.ui.order.paying;
 
-import h.l.e_2;
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PayingWebViewActivity.class
 )
-@d
+@GeneratedEntryPoint
 public interface PayingWebViewActivity_GeneratedInjector {
   /**
    * Implemented by the object from generatedComponent(), which inject() casts to this type.

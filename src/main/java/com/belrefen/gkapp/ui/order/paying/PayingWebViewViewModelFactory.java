@@ -4,11 +4,11 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.service.OrderRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PayingWebViewViewModelFactory implements g_2<PayingWebViewViewModel> {
+public final class PayingWebViewViewModelFactory implements Factory<PayingWebViewViewModel> {
   private final Provider<OrderRepository> orderRepositoryProvider;
 
   private final Provider<Launcher> launcherProvider;

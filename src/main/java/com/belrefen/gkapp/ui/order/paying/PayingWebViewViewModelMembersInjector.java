@@ -3,18 +3,18 @@ package com.belrefen.gkapp.ui.order.paying;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PayingWebViewViewModelMembersInjector implements g_2<PayingWebViewViewModel> {
+public final class PayingWebViewViewModelMembersInjector implements MembersInjector<PayingWebViewViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public PayingWebViewViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<PayingWebViewViewModel> create(
+  public static MembersInjector<PayingWebViewViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new PayingWebViewViewModelMembersInjector(launcherProvider);
   }

@@ -1,13 +1,13 @@
 package com.belrefen.gkapp.ui.player.activity;
 
-import h.l.e_2;
-import dagger.hilt.internal.meta.d;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = VideoPlayerActivity.class
 )
-@d
+@GeneratedEntryPoint
 public interface VideoPlayerActivity_GeneratedInjector {
   /**
    * Implemented by the object from generatedComponent(), which inject() casts to this type.

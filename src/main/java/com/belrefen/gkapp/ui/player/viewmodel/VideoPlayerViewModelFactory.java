@@ -5,11 +5,11 @@ import android.content.Context;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VideoPlayerViewModelFactory implements g_2<VideoPlayerViewModel> {
+public final class VideoPlayerViewModelFactory implements Factory<VideoPlayerViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Launcher> launcherProvider;

@@ -3,18 +3,18 @@ package com.belrefen.gkapp.ui.player.viewmodel;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class VideoPlayerViewModelMembersInjector implements g_2<VideoPlayerViewModel> {
+public final class VideoPlayerViewModelMembersInjector implements MembersInjector<VideoPlayerViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public VideoPlayerViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<VideoPlayerViewModel> create(
+  public static MembersInjector<VideoPlayerViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new VideoPlayerViewModelMembersInjector(launcherProvider);
   }

@@ -1,7 +1,7 @@
 package com.belrefen.gkapp.ui.schedule.card
 
 import android.view.View
-import androidx.databinding.l_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.TimeUtilHolder
@@ -12,23 +12,19 @@ import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType
 import com.belrefen.repository.network.schedule.model.ScheduleTaskCardDTO
 import com.belrefen.repository.network.schedule.model.ScheduleTaskData
 
-class CourseCardProvider : com.chad.library.c.a.e0.a<ScheduleTaskCardDTO>() {
+class CourseCardProvider : com.chad.library.adapter.base.provider.BaseItemProvider<ScheduleTaskCardDTO>() {
 //课程、课堂
-    private var itemViewType: Int = 0
-    private val layoutId: Int = R.layout.item_schedule_course
+    override var itemViewType: Int = 0
+    override val layoutId: Int = R.layout.item_schedule_course
 
-    override fun j(): Int = itemViewType
-
-    override fun k(): Int = layoutId
-
-    override fun t(viewHolder: BaseViewHolder, viewType: Int) {
-        l_2.a<CourseCardBinding>(viewHolder.itemView)
-        a(R.id.btn_start_see)
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<CourseCardBinding>(viewHolder.itemView)
+        addChildClickViewIds(R.id.btn_start_see)
     }
 
-    override fun c(helper: BaseViewHolder, item: ScheduleTaskCardDTO) {
+    override fun convert(helper: BaseViewHolder, item: ScheduleTaskCardDTO) {
 
-        val binding: CourseCardBinding? = l_2.h(helper.itemView)
+        val binding: CourseCardBinding? = DataBindingUtil.getBinding(helper.itemView)
 
         // Unknown or null btnStatus falls to NOT_ENABLE, so a new status stays disabled until it
         // is listed under START.
@@ -106,8 +102,8 @@ class CourseCardProvider : com.chad.library.c.a.e0.a<ScheduleTaskCardDTO>() {
      * There is no view.id check here, unlike ExamCardProvider, so any view reaching this goes to
      * courseButtonListener.
      */
-    override fun m(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
-        val scheduleCardCallback = this.e()
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
+        val scheduleCardCallback = this.getAdapter()
         // The click is dropped when e() is not a ScheduleCardCallback or the listener is null.
         if (scheduleCardCallback is ScheduleCardCallback) {
             scheduleCardCallback.courseButtonListener()?.invoke(data, position)
@@ -115,13 +111,13 @@ class CourseCardProvider : com.chad.library.c.a.e0.a<ScheduleTaskCardDTO>() {
 
     }
 
-    override fun o(
+    override fun onClick(
         helper: BaseViewHolder,
         view: View,
         data: ScheduleTaskCardDTO,
         position: Int
     ) {
-        val scheduleCardCallback = this.e()
+        val scheduleCardCallback = this.getAdapter()
         if (scheduleCardCallback is ScheduleCardCallback) {
             scheduleCardCallback.courseItemListener()?.invoke(data, position)
         }

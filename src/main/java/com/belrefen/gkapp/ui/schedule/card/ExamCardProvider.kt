@@ -1,7 +1,7 @@
 package com.belrefen.gkapp.ui.schedule.card
 
 import android.view.View
-import androidx.databinding.l_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.TimeUtilHolder
@@ -12,22 +12,18 @@ import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType
 import com.belrefen.repository.network.schedule.model.ScheduleTaskCardDTO
 import com.belrefen.repository.network.schedule.model.ScheduleTaskData
 
-class ExamCardProvider : com.chad.library.c.a.e0.a<ScheduleTaskCardDTO>() {
+class ExamCardProvider : com.chad.library.adapter.base.provider.BaseItemProvider<ScheduleTaskCardDTO>() {
 //考试
-    private val itemViewType: Int = 1
-    private val layoutId: Int = R.layout.item_schedule_exam
+    override val itemViewType: Int = 1
+    override val layoutId: Int = R.layout.item_schedule_exam
 
-    override fun j(): Int = itemViewType
-
-    override fun k(): Int = layoutId
-
-    override fun t(viewHolder: BaseViewHolder, viewType: Int) {
-        l_2.a<ItemScheduleExamBinding>(viewHolder.itemView)
-        a(R.id.btn_start_exam)
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ItemScheduleExamBinding>(viewHolder.itemView)
+        addChildClickViewIds(R.id.btn_start_exam)
     }
 
-    override fun c(helper: BaseViewHolder, item: ScheduleTaskCardDTO) {
-        val binding: ItemScheduleExamBinding? = l_2.h(helper.itemView)
+    override fun convert(helper: BaseViewHolder, item: ScheduleTaskCardDTO) {
+        val binding: ItemScheduleExamBinding? = DataBindingUtil.getBinding(helper.itemView)
 
         // Only CHECKED, CONTINUE and STARTED enable the button. Any other or null status disables
         // it.
@@ -74,11 +70,11 @@ class ExamCardProvider : com.chad.library.c.a.e0.a<ScheduleTaskCardDTO>() {
         }
     }
 
-    override fun m(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
 
         // Only clicks from btn_start_exam reach examListener.
         if (view.id == R.id.btn_start_exam) {
-            val scheduleCardCallback = this.e()
+            val scheduleCardCallback = this.getAdapter()
 
             if (scheduleCardCallback is ScheduleCardCallback) {
                 scheduleCardCallback.examListener()?.invoke(data, position)
@@ -89,8 +85,8 @@ class ExamCardProvider : com.chad.library.c.a.e0.a<ScheduleTaskCardDTO>() {
     /**
      * A tap on the card runs the same examListener as the button, so both behave the same.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
-        val scheduleCardCallback = this.e()
+    override fun onClick(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
+        val scheduleCardCallback = this.getAdapter()
         // Nothing happens when e() is not a ScheduleCardCallback or examListener() returns null.
         if (scheduleCardCallback is ScheduleCardCallback) {
             scheduleCardCallback.examListener()?.invoke(data, position)

@@ -12,15 +12,15 @@ import com.belrefen.gkapp.ui.test.base.BaseTestAnalyticsActivity;
  * Base for TestAnalyticsActivity. It injects the activity through TestAnalyticsActivityComponent
  * before the BaseTestAnalyticsActivity onCreate runs.
  */
-public abstract class Hilt_TestAnalyticsActivity<VM extends TestAnalyticsViewModel> extends BaseTestAnalyticsActivity<VM> implements h.l.h.c_2<Object> {
-  private volatile h.l.f.g.c.a cachedComponentManager;
+public abstract class Hilt_TestAnalyticsActivity<VM extends TestAnalyticsViewModel> extends BaseTestAnalyticsActivity<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   private final Object lock = new Object();
 
   /**
    * Returns the component manager for this activity, creating it lazily.
    */
-  protected final h.l.f.g.c.a componentManager() {
+  protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field plus a second null check under the lock keep createComponentManager to
     // one call per activity, even across racing threads.
     if (cachedComponentManager == null) {
@@ -36,8 +36,8 @@ public abstract class Hilt_TestAnalyticsActivity<VM extends TestAnalyticsViewMod
   /**
    * Creates the component manager that is used by this activity.
    */
-  protected h.l.f.g.c.a createComponentManager() {
-    return new h.l.f.g.c.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -51,7 +51,7 @@ public abstract class Hilt_TestAnalyticsActivity<VM extends TestAnalyticsViewMod
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A null lookup result falls back to the superclass default factory.
-    ViewModelProvider.Factory defaultFactory = h.l.f.g.b.c_2.a(this);
+    ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -59,7 +59,7 @@ public abstract class Hilt_TestAnalyticsActivity<VM extends TestAnalyticsViewMod
   }
 
   protected void inject() {
-    ((TestAnalyticsActivityComponent) this.generatedComponent()).injectTestAnalyticsActivity(h.l.h.f_2.<TestAnalyticsActivity>a(this));
+    ((TestAnalyticsActivityComponent) this.generatedComponent()).injectTestAnalyticsActivity(dagger.hilt.internal.UnsafeCasts.<TestAnalyticsActivity>unsafeCast(this));
   }
 
   @CallSuper

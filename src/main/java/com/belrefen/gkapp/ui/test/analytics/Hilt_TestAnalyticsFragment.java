@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.e0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.ui.test.base.TestBaseFragment;
@@ -16,10 +16,10 @@ import com.belrefen.gkapp.ui.test.base.TestBaseFragment;
  * Base for the fragment injected as AnalyticsQuestionItem. It wraps the fragment's context and
  * injects it once, on first attach.
  */
-public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemViewModel> extends TestBaseFragment<VM> implements h.l.h.c_2<Object> {
+public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemViewModel> extends TestBaseFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private volatile h.l.f.g.c.f_2 cachedComponentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
 
   private final Object lock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
     // A null wrapper marks the first attach. Later attaches reuse the wrapper and skip injection,
     // so fields are injected once per instance.
     if (contextWrapper == null) {
-      contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -38,7 +38,7 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
   /**
    * Returns the component manager for this fragment, creating it lazily.
    */
-  protected final h.l.f.g.c.f_2 componentManager() {
+  protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized(lock) {
         if (cachedComponentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
   /**
    * Creates the component manager that is used by this fragment.
    */
-  protected h.l.f.g.c.f_2 createComponentManager() {
-    return new h.l.f.g.c.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = h.l.f.g.b.c_2.c(this);
+    ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
   }
 
   protected void inject() {
-    ((TestAnalyticsFragmentComponent) this.generatedComponent()).injectTestAnalyticsFragment(h.l.h.f_2.<AnalyticsQuestionItem>a(this));
+    ((TestAnalyticsFragmentComponent) this.generatedComponent()).injectTestAnalyticsFragment(dagger.hilt.internal.UnsafeCasts.<AnalyticsQuestionItem>unsafeCast(this));
   }
 
   @CallSuper
@@ -97,18 +97,18 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters are built from a context derived from the base inflater and this fragment, so
     // inflated views see that context rather than the raw one.
-    return LayoutInflater.from(h.l.f.g.c.f_2.c(baseLayoutInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @CallSuper
-  @e0
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A first attach with a null wrapper always passes this check. Reattaching to a different
     // activity fails it.
-    h.l.h.e_2.d(wrapper == null || h.l.f.g.c.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextIfNeeded();
   }
 }

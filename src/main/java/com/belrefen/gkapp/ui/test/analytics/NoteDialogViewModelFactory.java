@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * NoteDialogViewModel has a no-argument constructor. The launcher is its only dependency and is
  * set after construction, so get() returns a new instance each time.
  */
-public final class NoteDialogViewModelFactory implements h.m.g_2<NoteDialogViewModel> {
+public final class NoteDialogViewModelFactory implements dagger.internal.Factory<NoteDialogViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public NoteDialogViewModelFactory(Provider<Launcher> launcherProvider) {

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing NoteDialogViewModel, fetching it from the provider on each
  * injectMembers call.
  */
-public final class NoteDialogViewModelMembersInjector implements h.g_2<NoteDialogViewModel> {
+public final class NoteDialogViewModelMembersInjector implements dagger.MembersInjector<NoteDialogViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public NoteDialogViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static h.g_2<NoteDialogViewModel> create(Provider<Launcher> launcherProvider) {
+  public static dagger.MembersInjector<NoteDialogViewModel> create(Provider<Launcher> launcherProvider) {
     return new NoteDialogViewModelMembersInjector(launcherProvider);
   }
 

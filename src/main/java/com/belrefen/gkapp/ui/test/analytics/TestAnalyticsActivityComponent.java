@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.test.analytics;
 
-@h.l.g.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TestAnalyticsActivity.class
 )
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TestAnalyticsActivityComponent {
   void injectTestAnalyticsActivity(TestAnalyticsActivity activity);
 }

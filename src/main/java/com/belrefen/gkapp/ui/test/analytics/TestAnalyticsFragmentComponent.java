@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.test.analytics;
 
-@h.l.g.a(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AnalyticsQuestionItem.class
 )
-@h.l.e_2(h.l.f.f.d.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TestAnalyticsFragmentComponent {
   void injectTestAnalyticsFragment(AnalyticsQuestionItem fragment);
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds TestAnalyticsItemViewModel from an exam repository and a collect paper repository. It
  * then sets the launcher and the note dialog view model as fields.
  */
-public final class TestAnalyticsItemViewModelFactory implements h.m.g_2<TestAnalyticsItemViewModel> {
+public final class TestAnalyticsItemViewModelFactory implements dagger.internal.Factory<TestAnalyticsItemViewModel> {
   /**
    * Named itemRepositoryProvider but supplies ExamRepository. dataRepositoryProvider supplies
    * CollectPaperRepository.

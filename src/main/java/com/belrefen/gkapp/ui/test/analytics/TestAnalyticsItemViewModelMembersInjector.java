@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Sets the launcher and noteDialogVm on an existing TestAnalyticsItemViewModel.
  */
-public final class TestAnalyticsItemViewModelMembersInjector implements h.g_2<TestAnalyticsItemViewModel> {
+public final class TestAnalyticsItemViewModelMembersInjector implements dagger.MembersInjector<TestAnalyticsItemViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   private final Provider<NoteDialogViewModel> noteDialogViewModelProvider;
@@ -19,7 +19,7 @@ public final class TestAnalyticsItemViewModelMembersInjector implements h.g_2<Te
     this.noteDialogViewModelProvider = noteDialogViewModelProvider;
   }
 
-  public static h.g_2<TestAnalyticsItemViewModel> create(
+  public static dagger.MembersInjector<TestAnalyticsItemViewModel> create(
       Provider<Launcher> launcherProvider,
       Provider<NoteDialogViewModel> noteDialogViewModelProvider) {
     return new TestAnalyticsItemViewModelMembersInjector(launcherProvider, noteDialogViewModelProvider);
@@ -35,7 +35,7 @@ public final class TestAnalyticsItemViewModelMembersInjector implements h.g_2<Te
    * The factory reuses this static method after construction. It writes the field directly, so
    * noteDialogVm must stay non-private and reachable from this package.
    */
-  @h.m.i_2("com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel.noteDialogVm")
+  @dagger.internal.InjectedFieldSignature("com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel.noteDialogVm")
   public static void injectNoteDialogVm(TestAnalyticsItemViewModel instance,
       NoteDialogViewModel noteDialogVm) {
     instance.noteDialogVm = noteDialogVm;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds TestAnalyticsViewModel from a CollectRepository and a CollectPaperRepository, then sets
  * the launcher. Unlike the item view model, it gets no note dialog here.
  */
-public final class TestAnalyticsViewModelFactory implements h.m.g_2<TestAnalyticsViewModel> {
+public final class TestAnalyticsViewModelFactory implements dagger.internal.Factory<TestAnalyticsViewModel> {
   private final Provider<CollectRepository> repositoryProvider;
 
   private final Provider<CollectPaperRepository> dataRepositoryProvider;

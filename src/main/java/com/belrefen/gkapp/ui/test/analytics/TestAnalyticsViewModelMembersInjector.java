@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing TestAnalyticsViewModel. Both repositories remain the ones
  * given to its constructor.
  */
-public final class TestAnalyticsViewModelMembersInjector implements h.g_2<TestAnalyticsViewModel> {
+public final class TestAnalyticsViewModelMembersInjector implements dagger.MembersInjector<TestAnalyticsViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public TestAnalyticsViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static h.g_2<TestAnalyticsViewModel> create(
+  public static dagger.MembersInjector<TestAnalyticsViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new TestAnalyticsViewModelMembersInjector(launcherProvider);
   }

@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.retry.VipRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds CourseDiscountViewModel from constructor arguments, then sets the launcher as a member.
  * That is why the launcher is not a constructor parameter.
  */
-public final class CourseDiscountViewModelFactory implements g_2<CourseDiscountViewModel> {
+public final class CourseDiscountViewModelFactory implements Factory<CourseDiscountViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<VipRepository> repositoryProvider;

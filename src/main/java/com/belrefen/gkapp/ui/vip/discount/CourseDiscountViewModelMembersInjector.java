@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.vip.discount;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing CourseDiscountViewModel. Constructor arguments are left to
  * the factory.
  */
-public final class CourseDiscountViewModelMembersInjector implements g_2<CourseDiscountViewModel> {
+public final class CourseDiscountViewModelMembersInjector implements MembersInjector<CourseDiscountViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public CourseDiscountViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<CourseDiscountViewModel> create(
+  public static MembersInjector<CourseDiscountViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new CourseDiscountViewModelMembersInjector(launcherProvider);
   }

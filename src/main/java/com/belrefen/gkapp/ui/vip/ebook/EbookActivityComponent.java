@@ -3,9 +3,9 @@ package com.belrefen.gkapp.ui.vip.ebook;
 /**
  * Entry point that Hilt_EbookActivity.inject() casts to. The parameter type must match that cast.
  */
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(topLevelClass = EbookActivity.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = EbookActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface EbookActivityComponent {
   void inject(EbookActivity activity);
 }

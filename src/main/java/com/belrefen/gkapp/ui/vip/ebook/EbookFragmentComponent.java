@@ -1,12 +1,12 @@
 package com.belrefen.gkapp.ui.vip.ebook;
 
 /**
- * Fragment entry point cast in HiltEbookFragment.inject(). It names h.l.f.f.d where the activity
- * components name h.l.f.f.a.
+ * Fragment entry point cast in HiltEbookFragment.inject(). It names dagger.hilt.android.components.FragmentComponent where the activity
+ * components name dagger.hilt.android.components.ActivityComponent.
  */
-@h.l.e_2(h.l.f.f.d.class)
-@h.l.g.a(topLevelClass = EbookListFragment.class)
-@h.l.h.d
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = EbookListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface EbookFragmentComponent {
   void inject(EbookListFragment fragment);
 }

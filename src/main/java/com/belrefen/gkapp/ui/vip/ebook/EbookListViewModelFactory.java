@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.vip.ebook;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * EbookListViewModel has a no-argument constructor, so the launcher is the only dependency. It is
  * set after construction.
  */
-public final class EbookListViewModelFactory implements g_2<EbookListViewModel> {
+public final class EbookListViewModelFactory implements Factory<EbookListViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public EbookListViewModelFactory(Provider<Launcher> launcherProvider) {

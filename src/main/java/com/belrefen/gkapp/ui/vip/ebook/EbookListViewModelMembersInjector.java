@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.vip.ebook;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an existing EbookListViewModel. The provider is asked once per
  * injection.
  */
-public final class EbookListViewModelMembersInjector implements g_2<EbookListViewModel> {
+public final class EbookListViewModelMembersInjector implements MembersInjector<EbookListViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public EbookListViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<EbookListViewModel> create(
+  public static MembersInjector<EbookListViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new EbookListViewModelMembersInjector(launcherProvider);
   }

@@ -4,7 +4,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.retry.VipRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds EbookViewModel from the repository alone. The launcher is set afterwards as a member, so
  * the constructor cannot use it.
  */
-public final class EbookViewModelFactory implements g_2<EbookViewModel> {
+public final class EbookViewModelFactory implements Factory<EbookViewModel> {
   private final Provider<VipRepository> repositoryProvider;
 
   private final Provider<Launcher> launcherProvider;

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.e0;
-import androidx.annotation.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.base.BaseVmFragment;
 import com.belrefen.gkapp.base.BaseViewModel;
@@ -18,9 +18,9 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * Base for EbookListFragment: inject() casts this to EbookListFragment, so only that subclass may
  * extend it. Injection happens on attach, not in onCreate.
  */
-public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements h.l.h.c_2<Object> {
+public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private volatile h.l.f.g.c.f_2 fragmentComponentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     private final Object lock = new Object();
 
     /**
@@ -29,7 +29,7 @@ public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends Vi
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = h.l.f.g.c.f_2.b(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -38,7 +38,7 @@ public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends Vi
      * Double-checked lock. The volatile field lets later calls skip the lock, and the second null
      * check stops two threads from each creating a manager.
      */
-    protected final h.l.f.g.c.f_2 componentManager() {
+    protected final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponentManager == null) {
@@ -49,12 +49,12 @@ public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends Vi
         return this.fragmentComponentManager;
     }
 
-    protected h.l.f.g.c.f_2 createComponentManager() {
-        return new h.l.f.g.c.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
-        ((EbookFragmentComponent) generatedComponent()).inject((EbookListFragment) h.l.h.f_2.a(this));
+        ((EbookFragmentComponent) generatedComponent()).inject((EbookListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,13 +70,13 @@ public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends Vi
     }
 
     @Override
-    public g0.b getDefaultViewModelProviderFactory() {
-        g0.b factory = h.l.f.g.b.c_2.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         // The wrapper is built after super.onAttach, from super.getContext() rather than the
         // argument.
@@ -86,12 +86,12 @@ public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends Vi
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(h.l.f.g.c.f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    @e0
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         // Stays true when no wrapper exists yet or the earlier wrapper belongs to this same
         // activity. Otherwise the check below gets false.
@@ -99,10 +99,10 @@ public abstract class HiltEbookFragment<VM extends BaseViewModel, VDB extends Vi
         super.onAttach(activity);
         // An existing context wrapper must belong to the activity being attached.
         ContextWrapper contextWrapper = this.contextWrapper;
-        if (contextWrapper != null && h.l.f.g.c.f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        h.l.h.e_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
     }
 }

@@ -2,10 +2,10 @@ package com.belrefen.gkapp.ui.vip.live;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
@@ -14,15 +14,15 @@ import com.belrefen.gkapp.base.BaseViewModel;
  * Base for LiveListActivity: inject() casts this to LiveListActivity, so only that subclass may
  * extend it. Members are injected before BaseActivity.onCreate runs.
  */
-public abstract class Hilt_LiveListActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements h.l.h.c_2<Object> {
-    private volatile h.l.f.g.c.a componentManagerInstance;
+public abstract class Hilt_LiveListActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
 
     /**
      * Double-checked lock. The volatile field lets later calls skip the lock, and the second null
      * check stops two threads from each creating a manager.
      */
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
@@ -33,8 +33,8 @@ public abstract class Hilt_LiveListActivity<VM extends BaseViewModel, VDB extend
         return this.componentManagerInstance;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -43,19 +43,19 @@ public abstract class Hilt_LiveListActivity<VM extends BaseViewModel, VDB extend
     }
 
     @Override
-    public g0.b getDefaultViewModelProviderFactory() {
-        g0.b factory = h.l.f.g.b.c_2.a(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         // Falls back to the inherited factory when the lookup gives null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     protected void inject() {
-        ((LiveListActivityComponent) generatedComponent()).inject((LiveListActivity) h.l.h.f_2.a(this));
+        ((LiveListActivityComponent) generatedComponent()).inject((LiveListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i_2
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    @CallSuper
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Must stay before super.onCreate so injected members are already set while
         // BaseActivity.onCreate runs.
         inject();

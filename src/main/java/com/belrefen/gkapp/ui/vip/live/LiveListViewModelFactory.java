@@ -6,7 +6,7 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.retry.VipRepository;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds LiveListViewModel from a context and repository, then sets the launcher as a member. The
  * launcher is not a constructor parameter.
  */
-public final class LiveListViewModelFactory implements g_2<LiveListViewModel> {
+public final class LiveListViewModelFactory implements Factory<LiveListViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<VipRepository> repositoryProvider;

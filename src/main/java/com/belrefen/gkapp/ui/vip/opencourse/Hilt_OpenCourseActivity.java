@@ -3,26 +3,26 @@ package com.belrefen.gkapp.ui.vip.opencourse;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-import h.l.f.g.c.a;
-import h.l.h.c_2;
-import h.l.h.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_OpenCourseActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements c_2<Object> {
-    private volatile a componentManagerInstance;
+public abstract class Hilt_OpenCourseActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManagerInstance;
     private final Object lock = new Object();
 
     /**
      * Creates the component manager only once. The recheck inside the lock stops racing callers
-     * from creating a second manager, and volatile lets the fast path read a fully built instance.
+     * from creating ActivityComponentManager second manager, and volatile lets the fast path read ActivityComponentManager fully built instance.
      */
-    protected final a componentManager() {
+    protected final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized(lock) {
                 if(componentManagerInstance == null) {
@@ -34,8 +34,8 @@ public abstract class Hilt_OpenCourseActivity<VM extends BaseViewModel, VDB exte
         return componentManagerInstance;
     }
 
-    protected a createComponentManager() {
-        return new a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class Hilt_OpenCourseActivity<VM extends BaseViewModel, VDB exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
 
         // A null result from the lookup falls back to the superclass factory.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
@@ -53,11 +53,11 @@ public abstract class Hilt_OpenCourseActivity<VM extends BaseViewModel, VDB exte
 
     // Injects the activity's dependencies through the generated component.
     protected void inject() {
-        ((OpenCourseComponent) generatedComponent()).injectOpenCourseActivity((OpenCourseActivity) f_2.a(this));
+        ((OpenCourseComponent) generatedComponent()).injectOpenCourseActivity((OpenCourseActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i_2
+    @CallSuper
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injecting first means fields are set before super.onCreate and whatever it triggers
         // runs.

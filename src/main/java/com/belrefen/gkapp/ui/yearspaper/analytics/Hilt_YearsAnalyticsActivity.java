@@ -11,8 +11,8 @@ import com.belrefen.gkapp.ui.test.base.BaseTestAnalyticsActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sits between YearsAnalyticsActivity and BaseTestAnalyticsActivity, so injection happens in

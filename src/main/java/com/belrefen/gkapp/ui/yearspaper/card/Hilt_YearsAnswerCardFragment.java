@@ -16,9 +16,9 @@ import com.belrefen.gkapp.base.BaseVmFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.Preconditions;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AnswerCardFragment. inject() casts this to AnswerCardFragment, so any other subclass

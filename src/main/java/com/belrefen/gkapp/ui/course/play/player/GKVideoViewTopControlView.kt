@@ -223,7 +223,7 @@ class GKVideoViewTopControlView(context: Context) : ConstraintLayout(context), G
         }
         // If this yields null, or there is no cutout or no wrapper, the padding set earlier is
         // left as it is.
-        val activity = com.dueeeke.videoplayer.b.c_2.n(context) ?: return
+        val activity = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(context) ?: return
         findViewById<ConstraintLayout>(R.id.cl_top_bar) ?: return
         val controlWrapper = this.controlWrapper ?: return
         if (!controlWrapper.hasCutout()) return

@@ -16,9 +16,9 @@ import com.belrefen.gkapp.base.BaseVmFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.Preconditions;
-import dagger.hilt.internal.meta.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_TestHistoryFragment <VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB>
     implements GeneratedComponentManager<Object> {
@@ -109,7 +109,7 @@ public abstract class Hilt_TestHistoryFragment <VM extends BaseViewModel, VDB ex
     ContextWrapper wrappedContext = componentContext;
     // A repeated attach is accepted only from the same activity. Any other activity fails this
     // check, because the wrapped context and injected members still belong to the first one.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.mine.feedback.create;
 
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FeedbackCreateActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FeedbackCreateActivityComponent {
   /**
    * Hilt_FeedbackCreateActivity.inject casts generatedComponent() to this type; another type

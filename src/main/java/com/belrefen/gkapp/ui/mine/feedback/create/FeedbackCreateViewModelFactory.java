@@ -7,7 +7,7 @@ import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.converter.ConverterStore;
 import com.belrefen.repository.network.session.FileUploader;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Each get() asks every provider afresh and returns a new FeedbackCreateViewModel; nothing is
  * cached.
  */
-public final class FeedbackCreateViewModelFactory implements g_2<FeedbackCreateViewModel> {
+public final class FeedbackCreateViewModelFactory implements Factory<FeedbackCreateViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FileUploader> createRepoProvider;

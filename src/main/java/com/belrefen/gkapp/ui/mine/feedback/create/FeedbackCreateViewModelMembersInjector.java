@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.feedback.create;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets only the launcher; the Context, FileUploader and ConverterStore arguments come from
  * FeedbackCreateViewModelFactory.
  */
-public final class FeedbackCreateViewModelMembersInjector implements g_2<FeedbackCreateViewModel> {
+public final class FeedbackCreateViewModelMembersInjector implements MembersInjector<FeedbackCreateViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public FeedbackCreateViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<FeedbackCreateViewModel> create(
+  public static MembersInjector<FeedbackCreateViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new FeedbackCreateViewModelMembersInjector(launcherProvider);
   }

@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.mine.feedback.detail;
 
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FaqDetailActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FaqDetailActivityComponent {
   /**
    * Hilt_FaqDetailActivity.inject casts generatedComponent() to this type; any other type throws

@@ -4,14 +4,14 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.converter.ConverterStore;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new FaqDetailViewModel from the current provider values.
  */
-public final class FaqDetailViewModelFactory implements g_2<FaqDetailViewModel> {
+public final class FaqDetailViewModelFactory implements Factory<FaqDetailViewModel> {
   private final Provider<ConverterStore> faqRepoProvider;
 
   private final Provider<Launcher> launcherProvider;

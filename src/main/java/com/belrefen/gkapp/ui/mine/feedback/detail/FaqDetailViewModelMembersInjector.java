@@ -3,21 +3,21 @@ package com.belrefen.gkapp.ui.mine.feedback.detail;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets only the launcher; the ConverterStore argument is supplied by FaqDetailViewModelFactory.
  */
-public final class FaqDetailViewModelMembersInjector implements g_2<FaqDetailViewModel> {
+public final class FaqDetailViewModelMembersInjector implements MembersInjector<FaqDetailViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public FaqDetailViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<FaqDetailViewModel> create(
+  public static MembersInjector<FaqDetailViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new FaqDetailViewModelMembersInjector(launcherProvider);
   }

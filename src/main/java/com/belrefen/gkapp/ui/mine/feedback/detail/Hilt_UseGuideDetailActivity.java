@@ -2,28 +2,28 @@ package com.belrefen.gkapp.ui.mine.feedback.detail;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
-public abstract class Hilt_UseGuideDetailActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements h.l.h.c_2<Object> {
+public abstract class Hilt_UseGuideDetailActivity<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseActivity<VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread that reads this field outside the lock sees a fully built object, not a
      * partly constructed one.
      */
-    private volatile h.l.f.g.c.a cachedComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
 
     /**
      * The lock is taken only while the field is null, so createComponentManager runs at most once
      * per activity instance.
      */
-    protected final h.l.f.g.c.a componentManager() {
+    protected final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
@@ -34,8 +34,8 @@ public abstract class Hilt_UseGuideDetailActivity<VM extends BaseViewModel, VDB 
         return cachedComponentManager;
     }
 
-    protected h.l.f.g.c.a createComponentManager() {
-        return new h.l.f.g.c.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_UseGuideDetailActivity<VM extends BaseViewModel, VDB 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from this lookup wins; null falls back to the superclass default
         // factory.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         } else {
@@ -60,13 +60,13 @@ public abstract class Hilt_UseGuideDetailActivity<VM extends BaseViewModel, VDB 
      */
     protected void inject() {
         ((UseGuideDetailActivityComponent) generatedComponent()).injectUseGuideDetailActivity(((UseGuideDetailActivity)
-                h.l.h.f_2.a(this)));
+                dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 
 
     @Override
-    @i_2
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    @CallSuper
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection comes first so members are already set while BaseActivity's onCreate runs;
         // swapping the order leaves them unset there.
         inject();

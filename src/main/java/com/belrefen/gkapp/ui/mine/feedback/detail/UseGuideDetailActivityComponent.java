@@ -1,10 +1,10 @@
 package com.belrefen.gkapp.ui.mine.feedback.detail;
 
-@h.l.e_2(h.l.f.f.a.class)
-@h.l.g.a(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = UseGuideDetailActivity.class
 )
-@h.l.h.d
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface UseGuideDetailActivityComponent {
   /**
    * Hilt_UseGuideDetailActivity.inject casts generatedComponent() to this type; another type

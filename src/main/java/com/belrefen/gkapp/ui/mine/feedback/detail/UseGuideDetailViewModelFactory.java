@@ -4,14 +4,14 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.repository.network.converter.ConverterStore;
 
-import h.m.g_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new UseGuideDetailViewModel; no instance is cached between calls.
  */
-public final class UseGuideDetailViewModelFactory implements g_2<UseGuideDetailViewModel> {
+public final class UseGuideDetailViewModelFactory implements Factory<UseGuideDetailViewModel> {
   private final Provider<ConverterStore> useGuideRepoProvider;
 
   private final Provider<Launcher> launcherProvider;

@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.mine.feedback.detail;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 
-import h.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets only the launcher; the ConverterStore argument is supplied by
  * UseGuideDetailViewModelFactory.
  */
-public final class UseGuideDetailViewModelMembersInjector implements g_2<UseGuideDetailViewModel> {
+public final class UseGuideDetailViewModelMembersInjector implements MembersInjector<UseGuideDetailViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public UseGuideDetailViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static g_2<UseGuideDetailViewModel> create(
+  public static MembersInjector<UseGuideDetailViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new UseGuideDetailViewModelMembersInjector(launcherProvider);
   }

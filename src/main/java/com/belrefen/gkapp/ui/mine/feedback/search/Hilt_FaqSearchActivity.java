@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.mine.feedback.search;
 
 import android.os.Bundle;
 
-import androidx.annotation.i0;
-import androidx.annotation.i_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,8 +11,8 @@ import com.belrefen.gkapp.base.BaseActivity;
 import com.belrefen.gkapp.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.meta.GeneratedComponentManager;
-import dagger.hilt.internal.meta.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for the FAQ search screen. inject() casts this to FaqSearchActivity, so only that
@@ -54,7 +54,7 @@ public abstract class Hilt_FaqSearchActivity<VM extends BaseViewModel, VDB exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from this call wins. Null falls back to the inherited default.
-        ViewModelProvider.Factory factory = h.l.f.g.b.c_2.a(this);
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -62,12 +62,12 @@ public abstract class Hilt_FaqSearchActivity<VM extends BaseViewModel, VDB exten
     }
 
     protected void inject() {
-        ((FaqSearchComponent) generatedComponent()).injectFaqSearch((FaqSearchActivity) f_2.a(this));
+        ((FaqSearchComponent) generatedComponent()).injectFaqSearch((FaqSearchActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i_2
-    protected void onCreate(@i0 Bundle savedInstanceState) {
+    @CallSuper
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must precede super.onCreate so fields are set before the base class's onCreate
         // runs.
         inject();
