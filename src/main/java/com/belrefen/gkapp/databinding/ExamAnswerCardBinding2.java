@@ -238,7 +238,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
 
 
                         if (vmSubtitle != null) {
-                            vmSubtitleGet = vmSubtitle.d();
+                            vmSubtitleGet = vmSubtitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -277,7 +277,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
 
 
                         if (vmTitle != null) {
-                            vmTitleGet = vmTitle.d();
+                            vmTitleGet = vmTitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x71L) != 0) {
@@ -289,7 +289,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
 
 
                         if (vmTime != null) {
-                            vmHintGet = vmTime.d();
+                            vmHintGet = vmTime.get();
                         }
                         // A null time string sets 0x800. The source flag is then never read, so
                         // the time stays hidden.

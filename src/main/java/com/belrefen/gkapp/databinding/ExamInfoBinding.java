@@ -303,7 +303,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
 
 
                     if (viewModelUserBirthday != null) {
-                        viewModelUserBirthdayGetone = viewModelUserBirthday.d();
+                        viewModelUserBirthdayGetone = viewModelUserBirthday.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -315,7 +315,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
 
 
                     if (viewModelExamNo != null) {
-                        viewModelExamNoGetone = viewModelExamNo.d();
+                        viewModelExamNoGetone = viewModelExamNo.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -327,7 +327,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
 
 
                     if (viewModelVocationState != null) {
-                        viewModelVocationStateGetone = viewModelVocationState.d();
+                        viewModelVocationStateGetone = viewModelVocationState.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -339,7 +339,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
 
 
                     if (viewModelAddress != null) {
-                        viewModelAddressGetone = viewModelAddress.d();
+                        viewModelAddressGetone = viewModelAddress.get();
                     }
             }
             // The back handler depends only on the view model, not on any observable, so only 0x80
@@ -367,7 +367,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
 
 
                     if (viewModelExamPlace != null) {
-                        viewModelExamPlaceGetone = viewModelExamPlace.d();
+                        viewModelExamPlaceGetone = viewModelExamPlace.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -379,7 +379,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
 
 
                     if (viewModelDeliveryAddress != null) {
-                        viewModelDeliveryAddressGetone = viewModelDeliveryAddress.d();
+                        viewModelDeliveryAddressGetone = viewModelDeliveryAddress.get();
                     }
             }
         }

@@ -216,7 +216,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
 
                         if (vmKeyword != null) {
                             // read vm::keyword.get()
-                            vmKeywordGet = vmKeyword.d();
+                            vmKeywordGet = vmKeyword.get();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {

@@ -308,7 +308,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
 
 
                     if (viewModelInviteCount != null) {
-                        viewModelInviteCountGetone = viewModelInviteCount.d();
+                        viewModelInviteCountGetone = viewModelInviteCount.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -329,7 +329,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
 
 
                     if (viewModelInviteCode != null) {
-                        viewModelInviteCodeGet = viewModelInviteCode.d();
+                        viewModelInviteCodeGet = viewModelInviteCode.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {

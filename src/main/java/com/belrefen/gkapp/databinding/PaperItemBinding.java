@@ -302,7 +302,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.extraText, baseViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, baseViewModelTitle);
         }
     }
 

@@ -95,7 +95,7 @@ public class TextBinding extends ItemCourseTagBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.contentText, tagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, tagText);
         }
         // The background is set only on a full rebind. Setting tagText leaves it alone.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -103,7 +103,7 @@ open class DialogLauncher @Inject constructor (
         }
         commonDialog?.apply {
             arguments =  bundle
-            a0(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
                 commonDialog?.toString()
             )
         }
@@ -149,7 +149,7 @@ open class DialogLauncher @Inject constructor (
                 putAny("DIALOG_CANCEL_LISTENER", { result: Boolean -> cancel?.invoke(result) })
             }
             arguments =  bundle
-            a0(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
                 commonDialogV2.toString()
             )
         }
@@ -176,7 +176,7 @@ open class DialogLauncher @Inject constructor (
         // A fresh CustomDialogViewModel is used when none is passed.
         CustomDialog(vm?:CustomDialogViewModel()).apply {
             arguments =  bundle
-            a0(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
                 this.toString()
             )
         }
@@ -207,7 +207,7 @@ open class DialogLauncher @Inject constructor (
                 putAny("DIALOG_CANCEL_LISTENER", { option1Listener?.invoke() })
                 putAny("DIALOG_CONFIRM_LISTENER", { option2Listener?.invoke() })
             }
-            a0(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
                 this.toString()
             )
         }

@@ -8,31 +8,31 @@ class AnswerStatusItem(position: Int, answerType: String?) : AnswerCardItem(posi
 
     init {
         // Status items are never marked, whatever the answer type.
-        isMark.e(false)
+        isMark.set(false)
         // A null type gets the same grey style as "U". A type other than U, Y or N sets no colours
         // here.
         if (answerType == null) {
-            answerBgColor.e(R.color.color_F8F8F8)
-            answerBgStrokeColor.e(android.R.color.transparent)
+            answerBgColor.set(R.color.color_F8F8F8)
+            answerBgStrokeColor.set(android.R.color.transparent)
             // Background and stroke take resource ids, but the text colour is passed as a resolved
             // colour value.
-            answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_343434))
+            answerColor.set(ResourceUtilHolder.getResource().getColor(R.color.color_343434))
         } else {
             when (answerType) {
                 "U" -> {
-                    answerBgColor.e(R.color.color_F8F8F8)
-                    answerBgStrokeColor.e(android.R.color.transparent)
-                    answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_343434))
+                    answerBgColor.set(R.color.color_F8F8F8)
+                    answerBgStrokeColor.set(android.R.color.transparent)
+                    answerColor.set(ResourceUtilHolder.getResource().getColor(R.color.color_343434))
                 }
                 "Y" -> {
-                    answerBgColor.e(R.color.color_ECF8F2)
-                    answerBgStrokeColor.e(R.color.color_C3F2C2)
-                    answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_72D171))
+                    answerBgColor.set(R.color.color_ECF8F2)
+                    answerBgStrokeColor.set(R.color.color_C3F2C2)
+                    answerColor.set(ResourceUtilHolder.getResource().getColor(R.color.color_72D171))
                 }
                 "N" -> {
-                    answerBgColor.e(R.color.color_FCECED)
-                    answerBgStrokeColor.e(R.color.color_FFD5D1)
-                    answerColor.e(ResourceUtilHolder.getResource().getColor(R.color.color_F7685B))
+                    answerBgColor.set(R.color.color_FCECED)
+                    answerBgStrokeColor.set(R.color.color_FFD5D1)
+                    answerColor.set(ResourceUtilHolder.getResource().getColor(R.color.color_F7685B))
                 }
             }
         }
