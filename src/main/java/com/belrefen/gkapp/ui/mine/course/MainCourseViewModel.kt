@@ -118,8 +118,8 @@ class MainCourseViewModel @Inject constructor(private val courseRepositoryServic
         courseRepositoryService.getMainDetails(pages, pageSize)
             .map(ItemMapper)
             .observeOn(AndroidSchedulers.mainThread())
-            .Y1(BasePagingViewModel.PageSuccessHandler(this))
-            .W1(BasePagingViewModel.ErrorHandler(this))
+            .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
+            .doOnError(BasePagingViewModel.ErrorHandler(this))
             .withLoadingOrMessage(adapter.data.isNullOrEmpty())
             .subscribeOnCreate(
                 this,

@@ -89,8 +89,8 @@ private val vipService: VipApi
                         courseType
                     )
                         .observeOn(AndroidSchedulers.mainThread())
-                        .Y1(getBlockParamFunc())
-                        .W1(getErrorWithRetryFunc()),
+                        .doOnNext(getBlockParamFunc())
+                        .doOnError(getErrorWithRetryFunc()),
                     ListUtils.isEmpty(adapter)
                 ),
             this, { pageResult ->

@@ -59,10 +59,10 @@ class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: Y
         )
         yearsPaperService.getPaperList(currentPage(), pageSize())
             .observeOn(AndroidSchedulers.mainThread())
-            .Y1(
+            .doOnNext(
                 BasePagingViewModel.PagingSuccessConsumer(this)
             )
-            .W1(BasePagingViewModel.PagingErrorConsumer(this))
+            .doOnError(BasePagingViewModel.PagingErrorConsumer(this))
             .bindPaging(pagingTarget(adapter))
             .subscribeIn(this) { result ->
                 val items = ArrayList<YearsPaperItem>(result.size)
