@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.common.base.BaseComponent;
-import app.common.base.Keep;
+import androidx.annotation.Keep;
 import app.common.base.SystemInfo;
 
 import java.util.Collections;

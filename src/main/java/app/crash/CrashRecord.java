@@ -1,6 +1,6 @@
 package app.crash;
 
-import app.common.base.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Plain mutable holder for one crash. CrashHandler.register only checks that the record is not

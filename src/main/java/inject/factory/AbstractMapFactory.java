@@ -6,10 +6,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import dagger.internal.DaggerCollections;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Base type for factories that are built from a map of providers.
  */
-abstract class AbstractMapFactory<K, V, V2> implements InjectFactory<Map<K, V2>> {
+abstract class AbstractMapFactory<K, V, V2> implements Factory<Map<K, V2>> {
   /**
    * A read-only view that keeps the builder's insertion order.
    */
@@ -37,13 +41,13 @@ abstract class AbstractMapFactory<K, V, V2> implements InjectFactory<Map<K, V2>>
 
     /** @param size the size of the entries contributed to the map */
     Builder(int size) {
-      this.map = SizedCollections.newLinkedHashMap(size);
+      this.map = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
     }
 
     Builder<K, V, V2> put(K key, Provider<V> providerOfValue) {
       // A null key or provider is rejected. A repeated key replaces the earlier provider but keeps
       // its original position.
-      map.put(NullChecks.checkNotNull(key, "key"), NullChecks.checkNotNull(providerOfValue, "provider"));
+      map.put(Preconditions.checkNotNull(key, "key"), Preconditions.checkNotNull(providerOfValue, "provider"));
       return this;
     }
 

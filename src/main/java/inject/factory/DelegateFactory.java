@@ -2,10 +2,13 @@ package inject.factory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * A {@link Provider} that forwards to a delegate which is set once after construction.
  */
-public final class DelegateFactory<T> implements InjectFactory<T> {
+public final class DelegateFactory<T> implements Factory<T> {
   /**
    * Null until set, then fixed; a second set throws IllegalStateException.
    */
@@ -18,7 +21,7 @@ public final class DelegateFactory<T> implements InjectFactory<T> {
    *     {@code delegateFactory}
    */
   public static <T> void setDelegate(Provider<T> delegateFactory, Provider<T> delegate) {
-    NullChecks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     // The first argument must be a DelegateFactory; any other provider fails this cast.
     DelegateFactory<T> delegateFactoryObject = (DelegateFactory<T>) delegateFactory;
     if (delegateFactoryObject.delegate != null) {
@@ -28,7 +31,7 @@ public final class DelegateFactory<T> implements InjectFactory<T> {
   }
 
   Provider<T> getDelegate() {
-    return NullChecks.checkNotNull(delegate);
+    return Preconditions.checkNotNull(delegate);
   }
 
   @Deprecated

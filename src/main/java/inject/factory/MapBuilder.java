@@ -3,6 +3,8 @@ package inject.factory;
 import java.util.Collections;
 import java.util.Map;
 
+import dagger.internal.DaggerCollections;
+
 /**
  * Builds an unmodifiable {@link Map}; a builder without entries yields an empty map.
  */
@@ -11,7 +13,7 @@ public final class MapBuilder<K, V> {
   private final Map<K, V> map;
 
   private MapBuilder(int size) {
-    this.map = SizedCollections.newLinkedHashMap(size);
+    this.map = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
   }
 
   public static <K, V> MapBuilder<K, V> newBuilder(int size) {

@@ -4,13 +4,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import inject.LazyValue;
+import dagger.Lazy;
 
 /**
  * A factory of a map whose values are the contributed providers themselves.
  */
 public final class MapFactory<K, V> extends AbstractMapFactory<K, V, Provider<V>>
-    implements LazyValue<Map<K, Provider<V>>> {
+    implements Lazy<Map<K, Provider<V>>> {
 
   /**
    * Returns a new {@link Builder}.

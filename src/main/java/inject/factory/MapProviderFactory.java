@@ -6,6 +6,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import dagger.internal.DaggerCollections;
+import dagger.internal.InstanceFactory;
+
 /**
  * A {@link Provider} that returns a {@code Map<K, V>}.
  */
@@ -14,7 +17,7 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, V> 
    * One shared empty provider. The unchecked cast in empty() holds because an empty map contains
    * no keys or values.
    */
-  private static final Provider<Map<Object, Object>> EMPTY = ConstantFactory.of(Collections.<Object, Object>emptyMap());
+  private static final Provider<Map<Object, Object>> EMPTY = InstanceFactory.create(Collections.<Object, Object>emptyMap());
 
   /**
    * Returns a new {@link Builder}.
@@ -61,7 +64,7 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, V> 
   @Override
   public Map<K, V> get() {
     // Every get calls each provider anew and returns a fresh map in insertion order.
-    LinkedHashMap<K, V> result = SizedCollections.newLinkedHashMap(map().size());
+    LinkedHashMap<K, V> result = DaggerCollections.newLinkedHashMapWithExpectedSize(map().size());
     for (Map.Entry<K, Provider<V>> entry : map().entrySet()) {
       result.put(entry.getKey(), entry.getValue().get());
     }

@@ -1,15 +1,16 @@
 package inject.factory;
 
-import inject.InjectMembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
 
-/** No-op implementation of {@link InjectMembersInjector}. */
+/** No-op implementation of {@link MembersInjector}. */
 public final class NoOpMembersInjector {
 
   /**
    * No-op members injector implementation with an injectMembers method that can be invoked but does
    * nothing.
    */
-  private enum NoOp implements InjectMembersInjector<Object> {
+  private enum NoOp implements MembersInjector<Object> {
     /**
      * A single enum constant serves every type parameter.
      */
@@ -18,7 +19,7 @@ public final class NoOpMembersInjector {
     @Override
     public void injectMembers(Object instance) {
       // rejects a null 'instance'
-      NullChecks.checkNotNull(instance, "Cannot inject members into a null reference");
+      Preconditions.checkNotNull(instance, "Cannot inject members into a null reference");
     }
   }
 
@@ -26,10 +27,10 @@ public final class NoOpMembersInjector {
    * Returns a type-safe instance preserving generics of no-op members injector implementation.
    * {@link NoOp#injectMembers} still rejects a null instance.
    */
-  public static <T> InjectMembersInjector<T> noOp() {
+  public static <T> MembersInjector<T> noOp() {
     // The unchecked cast holds because injectMembers ignores the instance's type and only checks
     // it for null.
-    return (InjectMembersInjector<T>) NoOp.INSTANCE;
+    return (MembersInjector<T>) NoOp.INSTANCE;
   }
 
   private NoOpMembersInjector() {}

@@ -11,7 +11,7 @@ import com.belrefen.gdcache.codec.CacheValueCodec;
 import java.lang.ref.SoftReference;
 import java.util.Objects;
 
-import json.codec.util.JsonConverter;
+import com.belrefen.commonlib.commonutil.mainutil.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public class GDCache {
                         // An expired memory entry is dropped, and this call returns without
                         // looking on disk.
                         if (!CacheValueCodec.isExpired(memoryValue)) {
-                            return JsonConverter.fromJson(CacheValueCodec.decode(memoryValue), clazz);
+                            return JsonUtils.fromJson(CacheValueCodec.decode(memoryValue), clazz);
                         }
                         getMemoryCache().remove(key);
                         try {
@@ -120,7 +120,7 @@ public class GDCache {
                         // so later memory reads can run the expiry check.
                         getMemoryCache().put(key, getConfig().openDiskCache(external).getRaw(key, cached));
                     }
-                    return JsonConverter.fromJson(diskValue, clazz);
+                    return JsonUtils.fromJson(diskValue, clazz);
                 }
                 return clazz.newInstance();
             } catch (Exception e) {
@@ -223,11 +223,11 @@ public class GDCache {
         }
         try {
             // JSONObject and JSONArray are stored via toString instead of being passed to
-            // JsonConverter.
+            // JsonUtils.
             if ((value instanceof JSONObject) || (value instanceof JSONArray)) {
                 putStringExpireFull(key, value.toString(), expire, cached, external);
             } else {
-                putStringExpireFull(key, JsonConverter.toJson(value), expire, cached, external);
+                putStringExpireFull(key, JsonUtils.toJson(value), expire, cached, external);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public class GDCache {
             if ((value instanceof JSONObject) || (value instanceof JSONArray)) {
                 putStringFull(key, value.toString(), cached, external);
             } else {
-                putStringFull(key, JsonConverter.toJson(value), cached, external);
+                putStringFull(key, JsonUtils.toJson(value), cached, external);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.belrefen.gkapp.base.BaseDialogViewModel
-import common.lib.util.helper.ResourceHelper
+import com.belrefen.common.util.resource
 import javax.inject.Inject
 
 class CommonPopViewModel @Inject constructor() : BaseDialogViewModel() {
@@ -62,18 +62,18 @@ class CommonPopViewModel @Inject constructor() : BaseDialogViewModel() {
         // 右边主要按钮文字颜色
         val rightColor = bundle.getInt("DIALOG_RIGHT_TEXT_COLOR")
         // The bundle carries color resource ids, which are resolved to color values here.
-        rightTextColor.set(ResourceHelper.getInstance().getColor(rightColor))
+        rightTextColor.set(resource.getColor(rightColor))
         val leftColor = bundle.getInt("DIALOG_LEFT_TEXT_COLOR")
-        leftTextColor.set(ResourceHelper.getInstance().getColor(leftColor))
+        leftTextColor.set(resource.getColor(leftColor))
         val rightTextId = bundle.getInt("DIALOG_RIGHT_TEXT")
         val leftTextId = bundle.getInt("DIALOG_LEFT_TEXT")
         // -1 means the caller asked for no left button; the text then stays unset and the button
         // is hidden.
         if (leftTextId != -1) {
-            leftText.set(ResourceHelper.getInstance().getString(leftTextId))
+            leftText.set(resource.getString(leftTextId))
         }
         if (rightTextId != -1) {
-            rightText.set(ResourceHelper.getInstance().getString(rightTextId))
+            rightText.set(resource.getString(rightTextId))
         }
 
         showTitle.set(!titleStr.isNullOrEmpty())

@@ -7,8 +7,8 @@ import com.belrefen.gkapp.launcher.showCommonDialog
 import com.belrefen.gkapp.ui.player.activity.VideoPlayerActivity
 import com.belrefen.gkapp.ui.vip.open.VipOpenActivity
 import com.belrefen.repository.network.vip.model.Strengthen
-import common.lib.util.helper.ResourceHelper
-import common.lib.util.helper.preferenceHelper
+import com.belrefen.common.util.resource
+import com.belrefen.common.util.spUtil
 import javax.inject.Inject
 
 class StrengthenDialogViewModel @Inject constructor() : BaseDialogViewModel() {
@@ -49,7 +49,7 @@ class StrengthenDialogViewModel @Inject constructor() : BaseDialogViewModel() {
                 val video = strengthenChild?.courseVideoList?.get(position)
                 // If the preferences are unavailable, this throws instead of treating the user as
                 // non-VIP.
-                if (preferenceHelper().getPreferences()?.getBoolean("IS_VIP", false)
+                if (spUtil.sharedPreferences?.getBoolean("IS_VIP", false)
                         ?: throw TypeCastException("null cannot be cast to non-null type kotlin.Boolean")) {
                     getLauncher().putExtras(
                         "KEY_VIDEO_TITLE", video?.liveRoomName,
@@ -58,7 +58,7 @@ class StrengthenDialogViewModel @Inject constructor() : BaseDialogViewModel() {
                 } else {
                     // A non-VIP user gets a dialog whose only button leads to opening VIP.
                     getLauncher().showCommonDialog(
-                        content = ResourceHelper.getInstance().getString(R.string.vip_can_see),
+                        content = resource.getString(R.string.vip_can_see),
                         leftStringID = R.string.vip_open_now,
                         lrVisibility = true,
                         onLeftClick = {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.common.base.util.AppContext
+import com.belrefen.common.util.resource
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.RouterUtil
 import com.belrefen.gkapp.dialog.NoteDialog
@@ -149,10 +149,10 @@ class Launcher @Inject constructor(
         NoteDialog().run {
             val bundle = Bundle()
             bundle.putString("NOTE_CONTENT", content)
-            bundle.putString("NOTE_TITLE", AppContext.getInstance().getString(title))
-            bundle.putString("CANCEL_TEXT", AppContext.getInstance().getString(cancelText))
-            bundle.putString("CONFIRM_TEXT", AppContext.getInstance().getString(confirmText))
-            bundle.putString("HINT_TEXT", AppContext.getInstance().getString(hintText))
+            bundle.putString("NOTE_TITLE", resource.getString(title))
+            bundle.putString("CANCEL_TEXT", resource.getString(cancelText))
+            bundle.putString("CONFIRM_TEXT", resource.getString(confirmText))
+            bundle.putString("HINT_TEXT", resource.getString(hintText))
             setSubmitCallback(submit)
             setCancelCallback(cancel)
             arguments = bundle
@@ -210,8 +210,8 @@ class Launcher @Inject constructor(
                 }
             }
         ).I(title).n(0)
-            .i(AppContext.getInstance().getColor(R.color.color_666666))
-            .A(AppContext.getInstance().getColor(R.color.color_FF7007)).k(22)
+            .i(resource.getColor(R.color.color_666666))
+            .A(resource.getColor(R.color.color_FF7007)).k(22)
             .s(1.8f).b()
         pvOptions.v(object : c_2 {
             override fun a(o: Any?) {
@@ -247,8 +247,8 @@ class Launcher @Inject constructor(
         }).J(
             booleanArrayOf(true, true, true, false, false, false)
         ).n(0)
-            .i(AppContext.getInstance().getColor(R.color.color_666666))
-            .z(AppContext.getInstance().getColor(R.color.color_FF7007)).k(22)
+            .i(resource.getColor(R.color.color_666666))
+            .z(resource.getColor(R.color.color_FF7007)).k(22)
             .t(1.8f).l(endDate).x(start, endDate).b().x()
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import inject.components.android.internal.entry.OptionalInjectable;
+import dagger.hilt.android.internal.migration.InjectedByHilt;
 import dagger.hilt.internal.meta.Preconditions;
 
 /**
@@ -27,14 +27,14 @@ public final class OptionalInjectCheck {
   private static boolean checkOptionalInjected(@NonNull Object instance) {
     Preconditions.checkNotNull(instance);
     Preconditions.checkArgument(
-        instance instanceof OptionalInjectable,
+        instance instanceof InjectedByHilt,
         "'%s' is not an optionally injected android entry point. "
             + "Check that you have annotated the class with both @AndroidEntryPoint "
             + "and @OptionalInject.",
         instance.getClass());
 
-    OptionalInjectable optionalEarlyEntryPoint = (OptionalInjectable) instance;
-    return optionalEarlyEntryPoint.wasInjected();
+    InjectedByHilt optionalEarlyEntryPoint = (InjectedByHilt) instance;
+    return optionalEarlyEntryPoint.wasInjectedByHilt();
   }
 
   /** Returns whether the given service is optionally injected. */

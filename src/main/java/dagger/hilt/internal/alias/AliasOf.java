@@ -1,6 +1,6 @@
 package dagger.hilt.internal.alias;
 
-import inject.components.ProcessorInput;
+import dagger.hilt.GeneratesRootInput;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@ProcessorInput
+@GeneratesRootInput
 public @interface AliasOf {
   /**
    * The annotation type this one stands for; any annotation type is accepted.

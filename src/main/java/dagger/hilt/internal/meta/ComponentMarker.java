@@ -5,13 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import inject.components.ProcessorInput;
+import dagger.hilt.GeneratesRootInput;
 
 /**
  * Allowed only on types; kept in class files, not visible through runtime reflection.
  */
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.CLASS)
-@ProcessorInput
+@GeneratesRootInput
 public @interface ComponentMarker {
 }

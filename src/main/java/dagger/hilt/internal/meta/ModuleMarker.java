@@ -3,9 +3,9 @@ package dagger.hilt.internal.meta;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import inject.components.ProcessorInput;
+import dagger.hilt.GeneratesRootInput;
 
 @Target(ElementType.TYPE)
-@ProcessorInput
+@GeneratesRootInput
 public @interface ModuleMarker {
 }

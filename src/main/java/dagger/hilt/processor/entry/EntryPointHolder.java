@@ -1,8 +1,8 @@
 package dagger.hilt.processor.entry;
 
-import inject.components.ComponentEntryPoint;
-import inject.components.internal.holder.HolderOf;
+import dagger.hilt.internal.ComponentEntryPoint;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /** Annotation holder for {@link ComponentEntryPoint}. */
-@HolderOf(ComponentEntryPoint.class)
+@GeneratesRootInputPropagatedData(ComponentEntryPoint.class)
 class EntryPointHolder {}

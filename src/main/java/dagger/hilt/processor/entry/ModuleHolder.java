@@ -1,8 +1,8 @@
 package dagger.hilt.processor.entry;
 
 import dagger.hilt.internal.meta.ModuleMarker;
-import inject.components.internal.holder.HolderOf;
+import dagger.hilt.internal.generatesrootinput.GeneratesRootInputPropagatedData;
 
 /** Annotation holder for {@link ModuleMarker}. */
-@HolderOf(ModuleMarker.class)
+@GeneratesRootInputPropagatedData(ModuleMarker.class)
 class ModuleHolder {}

@@ -1,9 +1,9 @@
 package dagger.hilt.processor.fragment;
 
-import inject.components.internal.definition.ComponentTarget;
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
 
 /**
  * Component named by its fully qualified name as a string; renaming it requires updating this.
  */
-@ComponentTarget(component = "dagger.hilt.android.components.FragmentComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.FragmentComponent")
 interface FragmentComponentEntry {}

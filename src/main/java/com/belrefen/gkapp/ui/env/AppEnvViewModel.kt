@@ -15,7 +15,7 @@ import com.belrefen.gkapp.launcher.DialogLauncher
 import com.belrefen.gkapp.ui.login.LoginAction
 import com.belrefen.gkapp.ui.login.LoginStateManager
 import com.garbenor.commonsdk.init.DebugEnv
-import di.app.qualifier.context.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
 import javax.inject.Inject
 
 class AppEnvViewModel @Inject constructor(

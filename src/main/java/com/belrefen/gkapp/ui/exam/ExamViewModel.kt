@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.exam
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import base.common.utils.storage.appPreferences
-import base.common.utils.subscribeWithModel
+import com.belrefen.common.util.spUtil
+import com.belrefen.common.subscribeOnCreate as subscribeWithModel
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.rxbus.showOptionsPicker
@@ -26,7 +26,7 @@ class ExamViewModel @Inject constructor(
             callback?.invoke()
             // Seeds a default choice from the first entry only when no exam id is stored yet. The
             // callback above has already run by then.
-            if ((appPreferences().preferences?.getString("EXAM_ID","") as String).isEmpty()){
+            if ((spUtil.sharedPreferences?.getString("EXAM_ID","") as String).isEmpty()){
                 ExamChoiceStore.instance.save(list[0].examId,list[0].displayName)
             }
         })
@@ -35,7 +35,7 @@ class ExamViewModel @Inject constructor(
         view.showOptionsPicker(
             examPlaceDTO,
             navigate={ i1, _, _ ->
-                if (i1?.examId!=appPreferences().preferences?.getString("EXAM_ID","")){
+                if (i1?.examId!=spUtil.sharedPreferences?.getString("EXAM_ID","")){
                     ExamChoiceStore.instance.save(i1?.examId, i1?.displayName)
                 }
             }
@@ -96,7 +96,7 @@ class ExamViewModel @Inject constructor(
             examPoint.set(it)
         }
         // Deliver the stored value first, then any sticky value already posted
-        examObjectCallback(appPreferences().preferences?.getString("EXAM_OBJECT","") as String)
+        examObjectCallback(spUtil.sharedPreferences?.getString("EXAM_OBJECT","") as String)
         val stickyExamObject = RxBusRegistry.stickyEvents["EXAM_OBJECT"]
         if (stickyExamObject is String) {
             examObjectCallback(stickyExamObject)

@@ -20,9 +20,9 @@ import com.belrefen.repository.network.account.model.BannerDTO
 import com.belrefen.repository.network.accountapi.AccountApiService
 import com.belrefen.repository.network.test.model.TestPointDTO
 import com.belrefen.repository.network.testapi.TestApiService
-import common.lib.base.safeSub
-import common.lib.base.util.ResourceProvider
-import common.lib.base.util.defaultSpStore
+import com.belrefen.common.subscribeOnCreate as safeSub
+import com.belrefen.common.util.resource
+import com.belrefen.common.util.spUtil
 import javax.inject.Inject
 
 class SubjectViewModel @Inject constructor(
@@ -69,7 +69,7 @@ class SubjectViewModel @Inject constructor(
             examPoint.set(it)
         }
         // 没有SharedPreferences时无法取得考试对象
-        examPoint.set(defaultSpStore().preferences?.getString("EXAM_OBJECT", "")
+        examPoint.set(spUtil.sharedPreferences?.getString("EXAM_OBJECT", "")
             ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"))
         // Runs after the preferences read, so a sticky EXAM_OBJECT string takes priority over the
         // stored name.
@@ -119,7 +119,7 @@ class SubjectViewModel @Inject constructor(
             // Runs before the auto-select, so a dialog opened from here already sees the stored
             // list.
             callback?.invoke()
-            val examId = defaultSpStore().preferences?.getString("EXAM_ID", "")
+            val examId = spUtil.sharedPreferences?.getString("EXAM_ID", "")
                 ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String")
             // The first exam point is picked only when no exam ID is saved yet.
             if (examId.isEmpty()) {
@@ -133,7 +133,7 @@ class SubjectViewModel @Inject constructor(
         launcher.showOptionsDialog(
             this.examPlaceDTO,
             onSelect = { dto, _, _ ->
-                val existingId = defaultSpStore().preferences?.getString("EXAM_ID", "")
+                val existingId = spUtil.sharedPreferences?.getString("EXAM_ID", "")
                 // 选择的考试ID与已保存的不同时切换考试
                 if (dto?.examId != existingId) {
                     ExamSelectHelper.selectExam(dto?.examId, dto?.displayName)
@@ -163,7 +163,7 @@ class SubjectViewModel @Inject constructor(
             }
             "web" -> if (checkBannerLogin(banner)) {
                 launcher.withExtras(
-                    "PAGE_TILE", ResourceProvider.get().getString(R.string.app_name),
+                    "PAGE_TILE", resource.getString(R.string.app_name),
                     "PAGE_HTML_URL", banner.bannerLink
                 ).launch(WebViewActivity::class.java)
             }

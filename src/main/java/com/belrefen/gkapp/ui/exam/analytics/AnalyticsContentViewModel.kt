@@ -13,8 +13,8 @@ import com.belrefen.repository.network.exam.model.QuestionsListDTO
 import com.belrefen.repository.network.service.AnalyticsService
 import com.belrefen.repository.network.service.ExamService
 import lib.common.core.RxHelper
-import lib.common.core.util.AppContext
-import lib.common.core.util.Toaster
+import com.belrefen.common.util.resource
+import com.belrefen.common.util.toastUtil
 import javax.inject.Inject
 
 /**
@@ -74,7 +74,7 @@ class AnalyticsContentViewModel @Inject constructor(
         ) {
             // A false result only shows the all-done toast, and the paper screen is not opened.
             if (!it) {
-                Toaster.instance().show(AppContext.instance().getString(R.string.exam_all_done_toast))
+                toastUtil.show(resource.getString(R.string.exam_all_done_toast))
                 return@subscribeWith
             }
             // The same POINT_ID and EXAM_ID are passed on, so the paper screen loads the exam this

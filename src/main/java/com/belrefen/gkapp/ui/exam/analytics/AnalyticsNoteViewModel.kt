@@ -8,7 +8,7 @@ import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.repository.network.service.AnalyticsService
 import lib.common.core.RxHelper
-import lib.common.core.util.AppContext
+import com.belrefen.common.util.resource
 import javax.inject.Inject
 
 /**
@@ -67,7 +67,7 @@ class AnalyticsNoteViewModel @Inject constructor(
         notes.set(notesStr)
         notes.notifyChange()
         submitBtnColor.set(
-            AppContext.instance()
+            resource
                 .getColor(
                     when {
                         // Grey only when the input is empty and no saved note exists. Clearing an

@@ -3,8 +3,8 @@ package com.belrefen.gkapp.ui.exam.analytics
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel
 import com.belrefen.repository.network.exam.ExamService
 
-import lib.common.base.observe
-import lib.common.base.schedule
+import com.belrefen.common.subscribeOnCreate
+import lib.core.ext.applySchedulers as schedule
 
 import javax.inject.Inject
 
@@ -16,8 +16,8 @@ class ExamAnalyticsItemViewModel @Inject constructor(
         // onNotesSaved runs only when the save emits.
         examService.saveNotes(arguments("SITE_ID"), arguments("PAPER_ID"), currentQuestionId(), notes)
             .schedule()
-            .observe(this) {
+            .subscribeOnCreate(this, {
                 onNotesSaved(notes)
-            }
+            })
     }
 }

@@ -14,9 +14,9 @@ import com.belrefen.gkapp.ui.prompt.CommonPopup
 import com.belrefen.repository.network.exam.model.ExamAnalyticsDTO
 import com.belrefen.repository.network.exam.model.QuestionsListDTO
 import com.belrefen.repository.network.service.ExamService
-import lib.common.ext.schedule
-import lib.common.ext.subscribe
-import lib.common.ext.res.AppContext
+import lib.core.ext.applySchedulers as schedule
+import com.belrefen.common.subscribeOnCreate
+import com.belrefen.common.util.resource
 import javax.inject.Inject
 
 class AnswerCardViewModel @Inject constructor(private val examService: ExamService) : BaseViewModel() {
@@ -113,9 +113,9 @@ class AnswerCardViewModel @Inject constructor(private val examService: ExamServi
                 }
             }
             "NORMAL", "" -> {
-                PaperDataHelper.sourceChanges?.subscribe(this) {
+                PaperDataHelper.sourceChanges?.subscribeOnCreate(this, {
                     time.set(it)
-                }
+                })
                 adapter.get()?.items = PaperDataHelper.answerSheet.mapIndexed { index, state -> AnswerCardItem(index, state) }
                 // 应用切到后台时的回调，注册到当前总线及全局订阅表（不重复添加）
                 val onBackend = { _: Boolean -> PaperDataHelper.startTimer() }
@@ -147,7 +147,7 @@ class AnswerCardViewModel @Inject constructor(private val examService: ExamServi
         if (!unfinished.isNullOrEmpty()) {
             // When questions are left unanswered, the paper is submitted only after the user
             // confirms.
-            launcher.showConfirmPopup(AppContext.instance().getString(R.string.exam_prompt), CommonPopup.PopupType.CANCEL_CONFIRM2) {
+            launcher.showConfirmPopup(resource.getString(R.string.exam_prompt), CommonPopup.PopupType.CANCEL_CONFIRM2) {
                 submitPaper()
             }
         } else {
@@ -161,7 +161,7 @@ class AnswerCardViewModel @Inject constructor(private val examService: ExamServi
      */
     private fun submitPaper() {
         val answerData = PaperDataHelper.answerData
-        examService.submit(arguments["PAPER_ID"] as String?, answerData).schedule().subscribe(this) {
+        examService.submit(arguments["PAPER_ID"] as String?, answerData).schedule().subscribeOnCreate(this, {
             rxBus()
             // 记录交卷事件并通知全局订阅者
             RxBusRegistry.events["HAS_SUBMIT_PAPER"] = true
@@ -172,7 +172,7 @@ class AnswerCardViewModel @Inject constructor(private val examService: ExamServi
             launcher
                 .putExtras("PAPER_ID", arguments["PAPER_ID"] as String?, "EXAM_ID", arguments["EXAM_ID"] as String?)
                 .startActivityAndFinish(ExamReportActivity::class.java)
-        }
+        })
     }
 
     /**

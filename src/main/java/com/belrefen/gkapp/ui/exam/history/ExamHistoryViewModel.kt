@@ -8,9 +8,9 @@ import com.belrefen.gkapp.ui.exam.report.ExamReportActivity
 import com.belrefen.repository.network.exam.model.HistoryExamDTO
 import com.belrefen.repository.network.service.ExamService
 import lib.core.ext.applySchedulers
-import lib.core.ext.execute
-import lib.core.ext.isAdapterEmpty
-import lib.core.ext.prefs.preferenceStore
+import com.belrefen.common.subscribeOnCreate as execute
+import com.belrefen.common.isDataEmpty as isAdapterEmpty
+import com.belrefen.common.util.spUtil
 import javax.inject.Inject
 
 /**
@@ -76,7 +76,7 @@ class ExamHistoryViewModel @Inject constructor(private val examService: ExamServ
                     launcher().putExtras(
                         "PAPER_ID", data?.paperId,
                         "POINT_ID", data?.pointId,
-                        "EXAM_ID", preferenceStore().preferences?.getString("EXAM_ID", ""),
+                        "EXAM_ID", spUtil.sharedPreferences?.getString("EXAM_ID", ""),
                         "SWITCH_LAST_PAGER", "1"
                     )
                         .startActivity(ExamPaperActivity::class.java)
@@ -84,7 +84,7 @@ class ExamHistoryViewModel @Inject constructor(private val examService: ExamServ
                     launcher().putExtras(
                         "PAPER_ID", data?.paperId,
                         "POINT_ID", data?.pointId,
-                        "EXAM_ID", preferenceStore().preferences?.getString("EXAM_ID", "")
+                        "EXAM_ID", spUtil.sharedPreferences?.getString("EXAM_ID", "")
                     )
                         .startActivity(ExamPaperActivity::class.java)
                 }
@@ -95,14 +95,14 @@ class ExamHistoryViewModel @Inject constructor(private val examService: ExamServ
     fun loadNextPage() {
         if (canLoadMore) {
             pageNum++
-            loadHistory(examId = preferenceStore().preferences?.getString("EXAM_ID", ""))
+            loadHistory(examId = spUtil.sharedPreferences?.getString("EXAM_ID", ""))
         }
     }
 
     fun refresh() {
         pageNum = 1
         enableRefresh.set(true)
-        loadHistory(examId = preferenceStore().preferences?.getString("EXAM_ID", ""))
+        loadHistory(examId = spUtil.sharedPreferences?.getString("EXAM_ID", ""))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -128,6 +128,6 @@ class ExamHistoryViewModel @Inject constructor(private val examService: ExamServ
         super.onResume()
         // Every return to the screen reloads from the first page.
         pageNum = 1
-        loadHistory(examId = preferenceStore().preferences?.getString("EXAM_ID", ""))
+        loadHistory(examId = spUtil.sharedPreferences?.getString("EXAM_ID", ""))
     }
 }

@@ -7,9 +7,9 @@ import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.repository.network.exam.ExamService
 import com.belrefen.repository.network.exam.model.ExamPointDTO
 import io.reactivex.subjects.BehaviorSubject
-import lib.common.util.applySchedulers
-import lib.common.util.storage.CommonApi
-import lib.common.util.subscribeIn
+import lib.core.ext.applySchedulers
+import com.belrefen.common.util.spUtil
+import com.belrefen.common.subscribeOnCreate as subscribeIn
 import javax.inject.Inject
 import kotlin.reflect.KClass
 
@@ -46,7 +46,7 @@ class ExamListViewModel @Inject constructor(private val examService: ExamService
         val bus = rxBus()
         // The stored last exam point id is cleared before each bus-driven load.
         val onExamId = { examId: String ->
-            CommonApi.preferences().remove("LAST_EXAM_POINT_ID")
+            spUtil.remove("LAST_EXAM_POINT_ID")
             loadExam(examId)
         }
         // Register the callback on the bus and in the shared listener registry
@@ -74,7 +74,7 @@ class ExamListViewModel @Inject constructor(private val examService: ExamService
         // Restores only when no tabs have loaded yet, so an exam id already delivered by the bus
         // is not overwritten.
         if (!tabTexts.hasValue()) {
-            val preferences = CommonApi.preferences()
+            val preferences = spUtil
             val type: KClass<*> = String::class
             // The type is fixed to String, so only the getString branch runs; a missing key gives
             // the empty default, which loadExam ignores.

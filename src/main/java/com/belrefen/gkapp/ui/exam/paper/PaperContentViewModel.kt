@@ -13,9 +13,9 @@ import com.belrefen.gkapp.ui.exam.report.ExamReportActivity
 import com.belrefen.repository.network.exam.model.QuestionsListDTO
 import com.belrefen.repository.network.service.ExamService
 
-import common.rx.ext.applyLoading
-import common.rx.ext.execute
-import common.rx.ext.subscribeBy
+import com.belrefen.common.withLoadingOrMessage as applyLoading
+import com.belrefen.common.subscribeOnCreate as execute
+import com.belrefen.common.subscribeOnCreate as subscribeBy
 
 import javax.inject.Inject
 

@@ -5,8 +5,8 @@ import com.belrefen.gkapp.ui.login.ExamChoiceStore
 import com.belrefen.repository.network.exam.ExamService
 import com.belrefen.repository.network.exam.model.ExamPlaceDTO
 import com.belrefen.repository.network.user.UserService
-import lib.common.util.applySchedulers
-import lib.common.util.subscribeIn
+import lib.core.ext.applySchedulers
+import com.belrefen.common.subscribeOnCreate as subscribeIn
 import javax.inject.Inject
 
 class ExamPointSelectViewModel @Inject constructor(

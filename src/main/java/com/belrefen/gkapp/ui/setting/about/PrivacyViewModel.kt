@@ -5,7 +5,7 @@ import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.launcher.Launcher
 import com.belrefen.gkapp.ui.web.WebViewActivity
 
-import lib.common.base.util.ResourceProvider
+import com.belrefen.common.util.resource
 
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class PrivacyViewModel @Inject constructor() : BaseViewModel() {
     fun openUsagePolicy() {
-        val name = ResourceProvider.getInstance().getString(R.string.app_privacy_one)
+        val name = resource.getString(R.string.app_privacy_one)
         // The keys PAGE_TILE and PAGE_HTML_URL must match the extras WebViewActivity reads.
         getLauncher().withExtras(
             "PAGE_TILE", name,
@@ -24,7 +24,7 @@ class PrivacyViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun openPrivacyPolicy() {
-        val name = ResourceProvider.getInstance().getString(R.string.app_privacy_two)
+        val name = resource.getString(R.string.app_privacy_two)
         getLauncher().withExtras(
             "PAGE_TILE", name,
             "PAGE_HTML_URL", "https://s.example/static-resource/app/privicay.html?appType=superapp&platformType=iOS",

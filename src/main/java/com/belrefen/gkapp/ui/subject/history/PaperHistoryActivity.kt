@@ -12,7 +12,7 @@ import com.belrefen.gkapp.databinding.selectPage
 import com.belrefen.gkapp.ui.subject.history.paper.PaperListFragment
 import com.belrefen.gkapp.ui.subject.history.test.TestHistoryFragment
 import dagger.hilt.android.AndroidEntryPoint
-import lib.common.core.helper.ResourceHelper
+import com.belrefen.common.util.resource
 
 @AndroidEntryPoint
 class PaperHistoryActivity :
@@ -29,8 +29,8 @@ class PaperHistoryActivity :
             ).apply {
                 setTitles(
                     listOf(
-                        ResourceHelper.getInstance().getString(R.string.home_title),
-                        ResourceHelper.getInstance().getString(R.string.exam_history_paper)
+                        resource.getString(R.string.home_title),
+                        resource.getString(R.string.exam_history_paper)
                     )
                 )
                 // Fragment order must match the title order: page 0 is TestHistoryFragment under

@@ -6,9 +6,9 @@ import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.repository.network.testapi.TestApiService
 import com.belrefen.repository.network.test.model.ExamPointDTO
 import io.reactivex.subjects.BehaviorSubject
-import lib.common.core.applyRequestConfig
-import lib.common.core.prefs.PreferenceProvider
-import lib.common.core.subscribeWithError
+import lib.core.ext.applySchedulers as applyRequestConfig
+import com.belrefen.common.util.spUtil
+import com.belrefen.common.subscribeOnCreate as subscribeWithError
 import javax.inject.Inject
 
 class SubjectListViewModel @Inject constructor(
@@ -58,7 +58,7 @@ class SubjectListViewModel @Inject constructor(
     override fun onShown() {
         super.onShown()
         if (!tabTexts.hasValue()) {
-            loadExamPoints(PreferenceProvider.getHelper().getPreferences()?.getString("EXAM_ID", ""))
+            loadExamPoints(spUtil.sharedPreferences?.getString("EXAM_ID", ""))
         }
     }
 }

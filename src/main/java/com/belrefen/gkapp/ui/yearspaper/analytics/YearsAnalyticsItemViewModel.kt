@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.yearspaper.analytics
 
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel
 import com.belrefen.repository.network.yearspaper.YearsPaperService
-import lib.common.core.applyRequestConfig
-import lib.common.core.subscribeWithResult
+import lib.core.ext.applySchedulers as applyRequestConfig
+import com.belrefen.common.subscribeOnCreate as subscribeWithResult
 import javax.inject.Inject
 
 class YearsAnalyticsItemViewModel @Inject constructor(

@@ -17,7 +17,7 @@ import com.belrefen.gdplayer.player.GDIjkPlayer;
 import com.belrefen.gdplayer.player.GDVideoView;
 import com.belrefen.module.player.utils.PlayerInfo;
 
-import app.hls.server.d;
+import app.hls.server.FallbackHandler;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -51,9 +51,9 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
     /**
      * 本地 HLS 服务的回调：.ts 切片改从线上资源读取，其余返回 404
      */
-    private d hlsInterceptor = new d() {
+    private FallbackHandler hlsInterceptor = new FallbackHandler() {
         @Override
-        public c_2 a(String path, String uri) {
+        public c_2 respond(String path, String uri) {
             // Any exception while opening the segment, including the network request, is logged
             // and answered with the same 404 as an unknown file.
             try {

@@ -16,7 +16,7 @@ import com.garbenor.commonsdk.command.Consumer;
 import com.garbenor.commonsdk.utils.AppUtils;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
-import org.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class DebugViewModel extends BaseViewModel {
   private static final String TAG = "DebugViewModel";
@@ -38,17 +38,17 @@ public class DebugViewModel extends BaseViewModel {
       if (integer == R.id.rb_url_net_product) {
         netEnvironment.e(0);
         DebugEnv.setEnv(0);
-        EventDispatcher.getInstance().post(new Level(0));
+        EventBus.getDefault().post(new Level(0));
       } else if (integer == R.id.rb_url_net_pre) {
         // 预发布环境
         netEnvironment.e(1);
         DebugEnv.setEnv(1);
-        EventDispatcher.getInstance().post(new Level(1));
+        EventBus.getDefault().post(new Level(1));
       } else if (integer == R.id.rb_url_net_t) {
         // T环境
         netEnvironment.e(2);
         DebugEnv.setEnv(2);
-        EventDispatcher.getInstance().post(new Level(2));
+        EventBus.getDefault().post(new Level(2));
       } else {
         // Unknown ids are only logged, and the environment is left unchanged.
         Logger2.tag(TAG).log("netDebugChecked#radioButtonId " + integer);

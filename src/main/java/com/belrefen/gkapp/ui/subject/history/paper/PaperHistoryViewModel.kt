@@ -9,10 +9,10 @@ import com.belrefen.gkapp.ui.yearspaper.report.YearsReportActivity
 import com.belrefen.repository.network.service.YearsPaperService
 import com.belrefen.repository.network.yearspaper.model.YearsPaperListDTO
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lib.common.core.bindPaging
-import lib.common.core.helper.PreferenceHelper
-import lib.common.core.pagingTarget
-import lib.common.core.subscribeIn
+import com.belrefen.common.withPaging
+import com.belrefen.common.util.spUtil
+import com.belrefen.common.pagingDelegate
+import com.belrefen.common.subscribeOnCreate
 import java.io.UnsupportedEncodingException
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: Y
         } else {
             // The stored id is what loadPapers compares against to highlight this paper on the
             // next load.
-            PreferenceHelper.getInstance().put("YEARS_PAPER_LAST_ITEM", dto?.paperId)
+            spUtil.put("YEARS_PAPER_LAST_ITEM", dto?.paperId)
             launcher.putExtras("SITE_ID", dto?.siteId, "PAPER_ID", dto?.paperId)
                 .launch(YearsPaperActivity::class.java)
         }
@@ -53,7 +53,7 @@ class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: Y
 
     override fun loadPapers() {
         // The paper opened last is highlighted in the list
-        val lastItem = PreferenceHelper.getInstance().preferences()
+        val lastItem = spUtil.sharedPreferences
             ?.getString("YEARS_PAPER_LAST_ITEM", "") ?: throw TypeCastException(
             "null cannot be cast to non-null type kotlin.String"
         )
@@ -63,8 +63,8 @@ class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: Y
                 BasePagingViewModel.PagingSuccessConsumer(this)
             )
             .W1(BasePagingViewModel.PagingErrorConsumer(this))
-            .bindPaging(pagingTarget(adapter))
-            .subscribeIn(this) { result ->
+            .withPaging(adapter.pagingDelegate())
+            .subscribeOnCreate(this, { result ->
                 val items = ArrayList<YearsPaperItem>(result.size)
                 // One list item per result entry. Only entries whose paperId equals the stored
                 // last item are highlighted. With nothing stored, the value compared is "".
@@ -78,6 +78,6 @@ class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: Y
                 }
                 // The flag is true only for page 1, the page onShown always reloads from.
                 adapter.setData(items, currentPage() == 1)
-            }
+            })
     }
 }

@@ -7,10 +7,10 @@ import com.belrefen.gkapp.ui.test.paper.TestPaperActivity
 import com.belrefen.gkapp.ui.test.report.TestReportActivity
 import com.belrefen.repository.network.api.TestApiService
 import com.belrefen.repository.network.test.model.HistoryExamDTO
-import common.android.ktx.execute
-import common.android.ktx.isEmpty
-import common.android.ktx.prefs.SpHelper
-import common.android.ktx.withLoading
+import com.belrefen.common.subscribeOnCreate as execute
+import com.belrefen.common.isDataEmpty as isEmpty
+import com.belrefen.common.util.spUtil
+import com.belrefen.common.withLoadingOrMessage as withLoading
 import javax.inject.Inject
 
 /**
@@ -51,7 +51,7 @@ class TestHistoryViewModel @Inject constructor(private val testService: TestApiS
         super.onShown()
         // Every time the view is shown, the list is reloaded from the first page.
         pageNum = 1
-        loadExams(SpHelper.instance().preferences()?.getString("EXAM_ID", ""))
+        loadExams(spUtil.sharedPreferences?.getString("EXAM_ID", ""))
     }
 
     /**
@@ -95,7 +95,7 @@ class TestHistoryViewModel @Inject constructor(private val testService: TestApiS
     fun refresh() {
         pageNum = 1
         enableRefresh.set(true)
-        loadExams(SpHelper.instance().preferences()?.getString("EXAM_ID", ""))
+        loadExams(spUtil.sharedPreferences?.getString("EXAM_ID", ""))
     }
 
     /**
@@ -104,7 +104,7 @@ class TestHistoryViewModel @Inject constructor(private val testService: TestApiS
     fun loadMore() {
         if (canLoadMore) {
             ++pageNum
-            loadExams(SpHelper.instance().preferences()?.getString("EXAM_ID", ""))
+            loadExams(spUtil.sharedPreferences?.getString("EXAM_ID", ""))
         }
     }
 
@@ -126,7 +126,7 @@ class TestHistoryViewModel @Inject constructor(private val testService: TestApiS
         launcher.putExtras(
             "PAPER_ID", dto?.paperId,
             "POINT_ID", dto?.pointId,
-            "EXAM_ID", SpHelper.instance().preferences()?.getString("EXAM_ID", "")
+            "EXAM_ID", spUtil.sharedPreferences?.getString("EXAM_ID", "")
         ).launch(TestPaperActivity::class.java)
     }
 

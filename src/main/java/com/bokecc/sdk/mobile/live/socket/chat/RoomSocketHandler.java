@@ -23,8 +23,6 @@ import com.bokecc.sdk.mobile.live.socket.client.callback.KickOutCallback;
 import com.bokecc.sdk.mobile.live.socket.client.callback.RoomSettingCallback;
 import com.bokecc.sdk.mobile.live.socket.client.SocketListener;
 
-import lib.socket.emitter.core.callback.EventCallback;
-
 import java.util.LinkedList;
 import java.util.List;
 
@@ -162,7 +160,7 @@ public final class RoomSocketHandler {
 
         final ChatListener finalListener = listener;
         // ws is not null-checked here, unlike most registrations, so the caller must pass one.
-        ws.on("ban_chat_broadcast", new EventCallback() {
+        ws.on("ban_chat_broadcast", new SocketListener() {
             @Override
             public void call(Object... args) {
 
@@ -677,7 +675,7 @@ public final class RoomSocketHandler {
     public void registerInRemindListener(ChatListener listener, ChatRoomController ws) {
         // ws is not null-checked here, so the caller must pass one.
         final ChatListener finalListener = listener;
-        ws.on("in_remind", new EventCallback() {
+        ws.on("in_remind", new SocketListener() {
             @Override
             public void call(Object... args) {
                 RemindMessage userInRemind = null;
@@ -715,7 +713,7 @@ public final class RoomSocketHandler {
     public void registerOutRemindListener(ChatListener listener, ChatRoomController ws) {
         // ws is not null-checked here, so the caller must pass one.
         final ChatListener finalListener = listener;
-        ws.on("out_remind", new EventCallback() {
+        ws.on("out_remind", new SocketListener() {
             @Override
             public void call(Object... args) {
                 RemindMessage userOutRemind = null;
