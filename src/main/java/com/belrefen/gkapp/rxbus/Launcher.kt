@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.common.base.util.AppContext
+import com.belrefen.common.util.resource
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.RouterUtil
 import com.belrefen.gkapp.dialog.NoteDialog
@@ -149,10 +149,10 @@ class Launcher @Inject constructor(
         NoteDialog().run {
             val bundle = Bundle()
             bundle.putString("NOTE_CONTENT", content)
-            bundle.putString("NOTE_TITLE", AppContext.getInstance().getString(title))
-            bundle.putString("CANCEL_TEXT", AppContext.getInstance().getString(cancelText))
-            bundle.putString("CONFIRM_TEXT", AppContext.getInstance().getString(confirmText))
-            bundle.putString("HINT_TEXT", AppContext.getInstance().getString(hintText))
+            bundle.putString("NOTE_TITLE", resource.getString(title))
+            bundle.putString("CANCEL_TEXT", resource.getString(cancelText))
+            bundle.putString("CONFIRM_TEXT", resource.getString(confirmText))
+            bundle.putString("HINT_TEXT", resource.getString(hintText))
             setSubmitCallback(submit)
             setCancelCallback(cancel)
             arguments = bundle
@@ -210,8 +210,8 @@ class Launcher @Inject constructor(
                 }
             }
         ).setTitleText(title).setDividerColor(0)
-            .setCancelColor(AppContext.getInstance().getColor(R.color.color_666666))
-            .setSubmitColor(AppContext.getInstance().getColor(R.color.color_FF7007)).setContentTextSize(22)
+            .setCancelColor(resource.getColor(R.color.color_666666))
+            .setSubmitColor(resource.getColor(R.color.color_FF7007)).setContentTextSize(22)
             .setLineSpacingMultiplier(1.8f).build()
         pvOptions.setOnDismissListener(object : OnDismissListener {
             override fun onDismiss(o: Any?) {
@@ -247,8 +247,8 @@ class Launcher @Inject constructor(
         }).setType(
             booleanArrayOf(true, true, true, false, false, false)
         ).setDividerColor(0)
-            .setCancelColor(AppContext.getInstance().getColor(R.color.color_666666))
-            .setSubmitColor(AppContext.getInstance().getColor(R.color.color_FF7007)).setContentTextSize(22)
+            .setCancelColor(resource.getColor(R.color.color_666666))
+            .setSubmitColor(resource.getColor(R.color.color_FF7007)).setContentTextSize(22)
             .setLineSpacingMultiplier(1.8f).setDate(endDate).setRangDate(start, endDate).build().show()
     }
 }
