@@ -4,7 +4,7 @@ package com.belrefen.common;
  * The factory itself is a lazily created singleton, but get() still returns a new SdkInitialHelper
  * on every call.
  */
-public final class BusinessModelFactory implements h.m.g_2<SdkInitialHelper> {
+public final class BusinessModelFactory implements dagger.internal.Factory<SdkInitialHelper> {
 
   /**
    * Holder。

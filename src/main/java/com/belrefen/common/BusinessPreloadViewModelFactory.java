@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new view model from fresh provider values, and nothing is cached.
  */
-public final class BusinessPreloadViewModelFactory implements h.m.g_2<BusinessPreloadViewModel> {
+public final class BusinessPreloadViewModelFactory implements dagger.internal.Factory<BusinessPreloadViewModel> {
   private final Provider<ExamRepository> repositoryProvider;
 
   private final Provider<AccountRepository> networkProvider;

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Sets only the launcher on an instance that is already built, taking a fresh value from the
  * provider on each call.
  */
-public final class BusinessPreloadViewModelMembersInjector implements h.g_2<BusinessPreloadViewModel> {
+public final class BusinessPreloadViewModelMembersInjector implements dagger.MembersInjector<BusinessPreloadViewModel> {
   private final Provider<Launcher> launcherProvider;
 
   public BusinessPreloadViewModelMembersInjector(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static h.g_2<BusinessPreloadViewModel> create(
+  public static dagger.MembersInjector<BusinessPreloadViewModel> create(
       Provider<Launcher> launcherProvider) {
     return new BusinessPreloadViewModelMembersInjector(launcherProvider);
   }

@@ -2,7 +2,7 @@ package com.belrefen.update;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.nio.charset.Charset;
 
@@ -166,16 +166,16 @@ public class UpdateManager {
             agent.checkUpdate();
         }
 
-        public Builder setRequester(@h0 UpdateRequester requester) {
+        public Builder setRequester(@NonNull UpdateRequester requester) {
             this.requester = requester;
             return this;
         }
 
-        public Builder setDownloader(@h0 UpdateDownloader downloader) {
+        public Builder setDownloader(@NonNull UpdateDownloader downloader) {
             this.downloader = downloader;
             return this;
         }
-        public Builder setFinishCallback(@h0 FinishCallback finishCallback) {
+        public Builder setFinishCallback(@NonNull FinishCallback finishCallback) {
             this.finishCallback = finishCallback;
             return this;
         }
@@ -190,32 +190,32 @@ public class UpdateManager {
             return this;
         }
 
-        public Builder setDialogListener(@h0 DownloadListener listener) {
+        public Builder setDialogListener(@NonNull DownloadListener listener) {
             this.dialogListener = listener;
             return this;
         }
 
-        public Builder setFailureListener(@h0 UpdateFailureListener listener) {
+        public Builder setFailureListener(@NonNull UpdateFailureListener listener) {
             this.failureListener = listener;
             return this;
         }
 
-        public Builder setProgressListener(@h0 DownloadListener listener) {
+        public Builder setProgressListener(@NonNull DownloadListener listener) {
             this.progressListener = listener;
             return this;
         }
 
-        public Builder setSecret(@h0 String secret) {
+        public Builder setSecret(@NonNull String secret) {
             this.secretKey = secret.getBytes(Charset.forName("UTF-8"));
             return this;
         }
 
-        public Builder setSecretKey(@h0 byte[] secretKey) {
+        public Builder setSecretKey(@NonNull byte[] secretKey) {
             this.secretKey = secretKey;
             return this;
         }
 
-        public Builder setInstaller(@h0 UpdateInstaller installer) {
+        public Builder setInstaller(@NonNull UpdateInstaller installer) {
             this.installer = installer;
             return this;
         }
@@ -225,7 +225,7 @@ public class UpdateManager {
             return this;
         }
 
-        public Builder setUpdateInfo(@h0 UpdateInfo info) {
+        public Builder setUpdateInfo(@NonNull UpdateInfo info) {
             updateInfo = info;
             return this;
         }

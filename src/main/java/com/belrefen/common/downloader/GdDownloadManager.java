@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.y0;
+import androidx.annotation.WorkerThread;
 
 import com.belrefen.common.downloader.checker.DownloadFileUtils;
 import com.belrefen.common.downloader.checker.TaskCheckerUtils;
@@ -154,12 +154,12 @@ public class GdDownloadManager {
      * @param task the task
      * @return {@code true} available
      */
-    @y0
+    @WorkerThread
     public boolean isDownloaded(@NonNull final GdDownloadTask task) {
         return TaskCheckerUtils.isTaskFinished(task);
     }
 
-    @y0
+    @WorkerThread
     public boolean isDownloaded(@NonNull TaskInfo taskInfo) {
         // An empty url or type is reported as not downloaded without reading the store.
         if (TextUtils.isEmpty(taskInfo.getUrl())||TextUtils.isEmpty(taskInfo.getType())){
@@ -174,17 +174,17 @@ public class GdDownloadManager {
      * @param filename the task filename
      * @return {@code true} download store exist
      */
-    @y0
+    @WorkerThread
     public boolean containsTask(@NonNull String url, @NonNull String filename) {
         return DownloadStoreHelper.getInstance().containsRecord(url, filename);
     }
 
-    @y0
+    @WorkerThread
     public boolean isRunning(@NonNull final BreakpointTask task) {
         return DownloadStoreHelper.getInstance().migrateLegacyM3u8Record(task);
     }
 
-    @y0
+    @WorkerThread
     public List<Pair<BreakpointTask, Boolean>> queryTasks(@NonNull List<BreakpointTask> breakpointTasks) {
         return DownloadStoreHelper.getInstance().migrateRecords(breakpointTasks);
     }
@@ -201,17 +201,17 @@ public class GdDownloadManager {
     }
 
     @Nullable
-    @y0
+    @WorkerThread
     public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
         return DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
     }
 
-    @y0
+    @WorkerThread
     public int getStatusByUrl(String parentDir) {
         return DownloadStoreHelper.getInstance().countRecords(parentDir);
     }
 
-    @y0
+    @WorkerThread
     public List<BreakpointTask> getTasksByFlag(int flag, String tag, String... mimeType) {
         // An empty tag gives a new empty list, never null.
         if (TextUtils.isEmpty(tag)) {
@@ -220,7 +220,7 @@ public class GdDownloadManager {
         return DownloadStoreHelper.getInstance().queryTasks(flag, tag, mimeType);
     }
 
-    @y0
+    @WorkerThread
     public List<BreakpointTask> getTasksByUrl(String parentDir, int... flag) {
         if (TextUtils.isEmpty(parentDir)) {
             return new ArrayList<>();
@@ -363,23 +363,23 @@ public class GdDownloadManager {
         GdDownloadDispatcher.cancelTaskInfos(taskInfos);
     }
 
-    @y0
+    @WorkerThread
     public int getTaskStatus(@NonNull GdDownloadTask task) {
         return TaskCheckerUtils.getTaskStatus(task);
     }
 
-    @y0
+    @WorkerThread
     public int getTaskStatus(@NonNull TaskInfo taskInfo) {
         return TaskCheckerUtils.getTaskStatusByInfo(taskInfo);
     }
 
-    @y0
+    @WorkerThread
     public boolean checkTask(@NonNull GdDownloadTask task) {
         TaskInfo taskInfo = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
         return checkTask(taskInfo);
     }
 
-    @y0
+    @WorkerThread
     public boolean checkTask(@NonNull TaskInfo taskInfo) {
         // The task is stopped before its record is read, so calling checkTask also halts a running
         // download.
@@ -387,7 +387,7 @@ public class GdDownloadManager {
         return isFileReady(taskInfo);
     }
 
-    @y0
+    @WorkerThread
     public void deleteByTag(@NonNull String tag) {
         // Order matters here: tasks under the tag are cancelled before their records and files are
         // deleted. An empty tag does neither.
@@ -400,7 +400,7 @@ public class GdDownloadManager {
         DownloadStoreHelper.getInstance().deleteTaskFiles(tag);
     }
 
-    @y0
+    @WorkerThread
     public void checkTasks(@NonNull List<TaskInfo> taskInfoList, BatchResultListener taskListener) {
         // An empty list returns before the listener, so the listener is never called with an empty
         // result.
@@ -437,7 +437,7 @@ public class GdDownloadManager {
     }
 
     @Nullable
-    @y0
+    @WorkerThread
     public BreakpointTask getTaskInfo(@NonNull GdDownloadTask task) {
         return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority()));
     }
@@ -454,14 +454,14 @@ public class GdDownloadManager {
     }
 
     @Nullable
-    @y0
+    @WorkerThread
     public String getFilePath(@NonNull TaskInfo taskInfo) {
         // Returns a path only for completed tasks.
         return getFilePath(taskInfo, true);
     }
 
     @Nullable
-    @y0
+    @WorkerThread
     public String getFilePath(@NonNull TaskInfo taskInfo, boolean isCompleted) {
         // Returns null for an empty url or type, no record, or an invalid record. When isCompleted
         // is set, it also returns null for any status other than 3.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.y0;
+import androidx.annotation.WorkerThread;
 
 import com.belrefen.common.downloader.core.adapter.TaskFactory;
 import com.belrefen.common.downloader.model.BreakpointTask;
@@ -338,7 +338,7 @@ public class GdDownloadTask {
     /**
      * Asks the manager on every call, so two calls in a row can return different values.
      */
-    @y0
+    @WorkerThread
     public int getStatus() {
         return GdDownloadManager.getInstance().getTaskStatus(this);
     }
@@ -422,7 +422,7 @@ public class GdDownloadTask {
         GdDownloadManager.getInstance().resumeTask(this);
     }
 
-    @y0
+    @WorkerThread
     public boolean isRunning() {
         return GdDownloadManager.getInstance().checkTask(this);
     }
@@ -445,7 +445,7 @@ public class GdDownloadTask {
     }
 
     @Nullable
-    @y0
+    @WorkerThread
     public BreakpointTask getBreakpointInfo() {
         // Returns null when the manager has no breakpoint record for this task.
         return GdDownloadManager.getInstance().getTaskInfo(this);

@@ -4,7 +4,7 @@ import com.belrefen.gkapp.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import j.b.e1.b
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +18,7 @@ class RxCountdown {
      */
     fun ticker(): Observable<Long> {
         return Observable.interval(1, TimeUnit.SECONDS)
-            .subscribeOn(b.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -29,7 +29,7 @@ class RxCountdown {
         return Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(time)
             .map { --t }
-            .subscribeOn(b.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -40,7 +40,7 @@ class RxCountdown {
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(time)
             .map { --t }
-            .subscribeOn(b.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 callback(it)

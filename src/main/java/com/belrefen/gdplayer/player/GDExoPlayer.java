@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.gdplayer.bean.DataSource;
@@ -331,7 +331,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         }
 
         @Override
-        public void l(int period, @i0 j0.a mediaPeriodId, b0 loadEventInfo, f0 mediaLoadData) {
+        public void l(int period, @Nullable j0.a mediaPeriodId, b0 loadEventInfo, f0 mediaLoadData) {
 
         }
 

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 /**
  * SurfaceView that registers itself as its own holder callback, so surface creation and
@@ -53,7 +53,7 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
      * exists does not receive it until the surface is recreated.
      */
     @Override
-    public void b(@h0 com.dueeeke.videoplayer.player.a mediaPlayer) {
+    public void b(@NonNull com.dueeeke.videoplayer.player.a mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

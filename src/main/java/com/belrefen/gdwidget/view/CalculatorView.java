@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 
 import com.belrefen.commonlib.log.Logger2;
 import com.belrefen.gdwidget.R;
@@ -88,7 +88,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
         this(context, attrs, 0);
     }
 
-    public CalculatorView(Context context, @i0 @e_2 AttributeSet attributeSet, int defStyle) {
+    public CalculatorView(Context context, @Nullable @e_2 AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         // Attaches the layout to this view before initViews() looks up the buttons. Every id in
         // both arrays, and tv_cal_result, must exist in view_calculator or initViews() fails with

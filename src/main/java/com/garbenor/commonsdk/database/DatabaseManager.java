@@ -1,13 +1,13 @@
 package com.garbenor.commonsdk.database;
 
-import androidx.room.f0;
-import androidx.room.g0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 
-import j.b.b0;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,22 +27,22 @@ public class DatabaseManager {
      * Holds one database per class name. The map is static, so it is shared by every
      * DatabaseManager.
      */
-    private static Map<String, g0> databases = new HashMap<>();
+    private static Map<String, RoomDatabase> databases = new HashMap<>();
 
-    private List<androidx.room.y0.a> migrations;
+    private List<androidx.room.migration.Migration> migrations;
 
     /**
      * Every database class is built with the same DB_NAME. Migrations are read only here, at
      * creation time.
      */
-    private <T extends g0> T createDatabase(Class<T> databaseClass) {
-        g0.a builder = f0.a(Utils.getApp(), databaseClass, DB_NAME);
+    private <T extends RoomDatabase> T createDatabase(Class<T> databaseClass) {
+        RoomDatabase.Builder builder = Room.databaseBuilder(Utils.getApp(), databaseClass, DB_NAME);
         // Migrations are added only when they have been set and the list is not empty.
         if (CollectionUtils.isNotEmpty(migrations)) {
-            builder.b(migrations.toArray(new androidx.room.y0.a[0]));
+            builder.addMigrations(migrations.toArray(new androidx.room.migration.Migration[0]));
         }
 
-        return (T) builder.d();
+        return (T) builder.build();
     }
 
     public static DatabaseManager getInstance() {
@@ -60,11 +60,11 @@ public class DatabaseManager {
      * A cached instance is returned as is. A new one is created only on the first request for a
      * class.
      */
-    public <T extends g0> T getDatabase(Class<T> databaseClass) {
+    public <T extends RoomDatabase> T getDatabase(Class<T> databaseClass) {
         if (databases.containsKey(databaseClass.getName())) {
             return (T) databases.get(databaseClass.getName());
         }
-        g0 database = createDatabase(databaseClass);
+        RoomDatabase database = createDatabase(databaseClass);
         databases.put(databaseClass.getName(), database);
         return (T) database;
     }
@@ -72,8 +72,8 @@ public class DatabaseManager {
     /**
      * getDatabase runs inside the mapping function passed to A3, not during this call.
      */
-    public <T extends g0> b0<T> getDatabaseAsync(Class<T> databaseClass) {
-        return b0.m3(databaseClass).A3(new o_2<Class<T>, T>() {
+    public <T extends RoomDatabase> Observable<T> getDatabaseAsync(Class<T> databaseClass) {
+        return Observable.just(databaseClass).map(new Function<Class<T>, T>() {
             @Override
             public T apply(Class<T> clazz) throws Exception {
                 return getDatabase(clazz);
@@ -85,7 +85,7 @@ public class DatabaseManager {
      * Copies the varargs into a new list. This affects only databases created afterwards, because
      * cached ones keep the migrations they were built with.
      */
-    public void setMigrations(androidx.room.y0.a... migrations) {
+    public void setMigrations(androidx.room.migration.Migration... migrations) {
         this.migrations = new ArrayList<>(Arrays.asList(migrations));
     }
 }

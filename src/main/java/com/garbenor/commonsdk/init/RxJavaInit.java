@@ -7,7 +7,7 @@ public class RxJavaInit {
 
     public static void initErrorHandler() {
         // Every throwable passed to this callback is logged under tag "j" and not rethrown.
-        j.b.c1.a.k0(new j.b.x0.g_2<Throwable>() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger2.tag(TAG).error(throwable, "RxJava error");

@@ -1,8 +1,8 @@
 package com.garbenor.commonsdk.permission;
 
-import j.b.b0;
-import j.b.x0.o_2;
-import j.b.x0.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -43,42 +43,42 @@ public class Permission {
 
     // 全部权限都已授予时为 true
     private Boolean areAllGranted(List<Permission> permissions) {
-        return b0.P2(permissions)
-                .b(new r<Permission>() {
+        return Observable.fromIterable(permissions)
+                .all(new Predicate<Permission>() {
                     @Override
-                    public boolean a(Permission permission) throws Exception {
+                    public boolean test(Permission permission) throws Exception {
                         return permission.granted;
                     }
                 })
-                .i();
+                .blockingGet();
     }
 
     // 任一权限需要显示说明时为 true
     private Boolean isAnyShouldShowRationale(List<Permission> permissions) {
-        return b0.P2(permissions)
-                .i(new r<Permission>() {
+        return Observable.fromIterable(permissions)
+                .any(new Predicate<Permission>() {
                     @Override
-                    public boolean a(Permission permission) throws Exception {
+                    public boolean test(Permission permission) throws Exception {
                         return permission.shouldShowRationale;
                     }
                 })
-                .i();
+                .blockingGet();
     }
 
     /**
      * The names are joined with ", ", so CAMERA and RECORD_AUDIO give "CAMERA, RECORD_AUDIO".
      */
     private String joinNames(List<Permission> permissions) {
-        return b0.P2(permissions)
-                .A3(new o_2<Permission, String>() {
+        return Observable.fromIterable(permissions)
+                .map(new Function<Permission, String>() {
                     @Override
                     public String apply(Permission permission) throws Exception {
                         return permission.name;
                     }
                 })
-                .Z(new StringBuilder(), new j.b.x0.b<StringBuilder, String>() {
+                .collectInto(new StringBuilder(), new io.reactivex.functions.BiConsumer<StringBuilder, String>() {
                     @Override
-                    public void a(StringBuilder builder, String name) throws Exception {
+                    public void accept(StringBuilder builder, String name) throws Exception {
                         // The builder is empty only for the first name, so that name gets no
                         // leading separator.
                         if (builder.length() == 0) {
@@ -88,7 +88,7 @@ public class Permission {
                         }
                     }
                 })
-                .i()
+                .blockingGet()
                 .toString();
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
@@ -32,9 +32,9 @@ import com.garbenor.commonsdk.permission.AppUtils;
 import com.garbenor.commonsdk.permission.PermissionType;
 import com.garbenor.commonsdk.utils.FileUriUtils;
 
-import j.b.b0;
-import j.b.l_2;
-import j.b.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -252,7 +252,7 @@ public class ImagePicker {
         // shown, and neither callback is told.
         AppUtils.with(activity)
                 .requestPermissions(PermissionType.CAMERA, PermissionType.STORAGE)
-                .E5(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -268,7 +268,7 @@ public class ImagePicker {
     @SuppressLint("CheckResult")
     private void pickSingleFromAlbum() {
         AppUtils.with(activity).requestPermission(PermissionType.STORAGE)
-                .E5(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean)
@@ -282,7 +282,7 @@ public class ImagePicker {
     @SuppressLint("CheckResult")
     private void pickAllMedia() {
         AppUtils.with(activity).requestPermissions(PermissionType.STORAGE, PermissionType.CAMERA)
-                .E5(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -297,7 +297,7 @@ public class ImagePicker {
     @SuppressLint("CheckResult")
     private void pickCaptureAlbum() {
         AppUtils.with(activity).requestPermissions(PermissionType.STORAGE, PermissionType.CAMERA)
-                .E5(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -366,7 +366,7 @@ public class ImagePicker {
      * 压缩选中的图片（gif 除外）并回调结果
      */
     @SuppressLint("CheckResult")
-    @h0
+    @NonNull
     private void compressImages(final List<String> resultPaths) {
 
         // Each item keeps its position in resultPaths, so its compressed path is written back into
@@ -380,10 +380,10 @@ public class ImagePicker {
             datas.add(item);
         }
 
-        l_2.Z2(datas)
-                .I4()
-                .I(j.b.e1.b.d())
-                .C(new j.b.x0.o_2<ImageItem, ImageItem>() {
+        Flowable.fromIterable(datas)
+                .parallel()
+                .runOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<ImageItem, ImageItem>() {
                     @Override
                     public ImageItem apply(ImageItem imageItem) throws
                             IOException {
@@ -407,9 +407,9 @@ public class ImagePicker {
                     }
                 })
                 //数组变成了链式结构
-                .K()
-                .n4(j.b.s0.d.a.c())//转换到UI线程
-                .j6(new g_2<ImageItem>() {
+                .sequential()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//转换到UI线程
+                .subscribe(new Consumer<ImageItem>() {
                     @Override
                     public void accept(ImageItem imageItem) throws Exception {
                         Logger2.tag(TAG).info("ParallelFlowable subscribe current thread : " + Thread.currentThread());
@@ -419,7 +419,7 @@ public class ImagePicker {
                         // it ends up holding the compressed paths too.
                         resultPaths.set(imageItem.index, imageItem.url);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any failure reports the decode error to both callbacks. Some slots of
@@ -432,7 +432,7 @@ public class ImagePicker {
                             resultCallback.onError(ERROR_DECODE_CODE, "图片解析失败");
                         }
                     }
-                }, new j.b.x0.a() {
+                }, new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         if (callback != null) {
@@ -517,9 +517,9 @@ public class ImagePicker {
             listener.onImagesSelected(Collections.singletonList(currentPath));
         }
 
-        b0.m3(currentPath)
-                .b4(j.b.e1.b.d())
-                .A3(new j.b.x0.o_2<String, String>() {
+        Observable.just(currentPath)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, String>() {
                     @Override
                     public String apply(String currentPath) throws Exception {
                         final String cachePath = getCachePath();
@@ -532,8 +532,8 @@ public class ImagePicker {
                         return result.get(0).getAbsolutePath();
                     }
                 })
-                .b4(j.b.s0.d.a.c())
-                .F5(new g_2<String>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String compressedPath) {
                         Logger2.tag(TAG).debug("subscribe current thread : " + Thread.currentThread());
@@ -563,7 +563,7 @@ public class ImagePicker {
                             resultCallback.onMediaSelected(toMediaItems(result));
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         Logger2.tag(TAG).error(throwable);

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.i_2;
 import com.bumptech.glide.k_2;
@@ -89,7 +89,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
                 .C0(i_2.IMMEDIATE)
         ).j1(new e_2<Bitmap>() {
             @Override
-            public void n(@h0 Bitmap resource, @i0 f_2<? super Bitmap> transition) {
+            public void n(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
                 int height = resource.getHeight();
                 int width = resource.getWidth();
                 float screenWidth = ScreenUtils.getScreenWidth();
@@ -135,7 +135,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
             }
 
             @Override
-            public void k(@i0 Drawable placeholder) {
+            public void k(@Nullable Drawable placeholder) {
                 Logger2.tag(TAG).debug("onLoadStarted");
                 progressBar.setVisibility(View.VISIBLE);
                 // The listener is keyed by url; hideProgress removes it on success, error, failure
@@ -149,7 +149,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
             }
 
             @Override
-            public void m(@i0 Drawable errorDrawable) {
+            public void m(@Nullable Drawable errorDrawable) {
                 hideProgress();
             }
 
@@ -159,7 +159,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
             }
 
             @Override
-            public void q(@i0 Drawable errorDrawable) {
+            public void q(@Nullable Drawable errorDrawable) {
                 Logger2.tag(TAG).debug("onLoadFailed");
                 hideProgress();
             }

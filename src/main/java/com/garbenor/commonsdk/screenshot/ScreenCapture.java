@@ -33,8 +33,8 @@ import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.log.Logger2;
 import com.garbenor.commonsdk.permission.PermissionType;
 
-import j.b.b0;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -505,17 +505,17 @@ public class ScreenCapture {
             // While a save is running, further calls only log.
             if (!saving.get()) {
                 saving.set(true);
-                b0.m3(bitmap)
-                        .A3(new o_2<Bitmap, Boolean>() {
+                Observable.just(bitmap)
+                        .map(new Function<Bitmap, Boolean>() {
                             @Override
                             public Boolean apply(Bitmap bitmap) throws Exception {
                                 Logger2.tag(TAG).debug("saveImage2Album  apply called");
                                 return saveToAlbum(bitmap);
                             }
                         })
-                        .J5(j.b.e1.b.d())
-                        .b4(j.b.s0.d.a.c())
-                        .D5();
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe();
 
                 Logger2.tag(TAG).debug("saveImage2Album start a thread ");
             } else {

@@ -4,11 +4,11 @@ import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
 import com.belrefen.network.ApiServiceFactory;
 import com.garbenor.commonsdk.model.network.response.HttpHazyResponse;
 
-import g.a.a.a;
-import g.a.a.n_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 
-import j.b.b0;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.HashMap;
@@ -98,18 +98,18 @@ public class FileUploadHelper {
     /**
      * Same request as buildUpload. apply turns the response text into HttpHazyResponse<String>.
      */
-    public static b0<HttpHazyResponse<String>> uploadFile(UploadRequest uploadRequest) {
+    public static Observable<HttpHazyResponse<String>> uploadFile(UploadRequest uploadRequest) {
         return buildUpload(uploadRequest)
-                .A3(new o_2<String, HttpHazyResponse<String>>() {
+                .map(new Function<String, HttpHazyResponse<String>>() {
                     @Override
                     public HttpHazyResponse<String> apply(String s) throws Exception {
-                        return a.H(s, new n_2<HttpHazyResponse<String>>() {
+                        return JSON.parseObject(s, new TypeReference<HttpHazyResponse<String>>() {
                         });
                     }
                 });
     }
 
-    public static b0<String> buildUpload(UploadRequest uploadRequest) {
+    public static Observable<String> buildUpload(UploadRequest uploadRequest) {
         String url = uploadRequest.url;
         HashMap<String, String> headers1 = uploadRequest.headers;
         HashMap<String, String> params1 = uploadRequest.params;
@@ -156,7 +156,7 @@ public class FileUploadHelper {
                 } else if (StringUtils2.isNotEmptyBytes(fb)) {
                     body = RequestBody.create(MediaType.parse(mime), fb);
                 } else {
-                    return b0.f2(new Exception("Gd Upload file is empty !! check your UploadRequest#addFile"));
+                    return Observable.error(new Exception("Gd Upload file is empty !! check your UploadRequest#addFile"));
                 }
                 // The form key is also used as the part's file name.
                 builder.addFormDataPart(key, key, body);
@@ -169,7 +169,7 @@ public class FileUploadHelper {
         }
         UploadApi uploadApi = ApiServiceFactory.getService(UploadApi.class);
         return uploadApi.upload(url, headers1, builder.build())
-                .J5(j.b.e1.b.d())
-                .b4(j.b.s0.d.a.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,20 +1,20 @@
 package com.garbenor.commonsdk.upload;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 import okhttp3.MultipartBody;
 
-import p.z.j_2;
-import p.z.o_2;
-import p.z.y;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface UploadApi {
     /**
      * Takes the full URL for each call. The headers arrive from buildUpload with Content-Type
      * already removed.
      */
-    @o_2()
-    b0<String> upload(@y String url, @j_2() HashMap<String, String> headers, @p.z.a MultipartBody body);
+    @POST()
+    Observable<String> upload(@Url String url, @HeaderMap() HashMap<String, String> headers, @retrofit2.http.Body MultipartBody body);
 }

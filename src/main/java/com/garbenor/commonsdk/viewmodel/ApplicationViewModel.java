@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 public abstract class ApplicationViewModel implements Clearable {
 
@@ -16,7 +16,7 @@ public abstract class ApplicationViewModel implements Clearable {
         mApplication = application;
     }
 
-    @h0
+    @NonNull
     @SuppressWarnings("unchecked")
     public <T extends Application> T getApplication() {
         return (T) mApplication;

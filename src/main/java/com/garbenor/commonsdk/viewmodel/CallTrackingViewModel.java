@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
         }
     }
 
-    protected final <T extends Clearable> T createModel(@h0 Class<T> modelClass) {
+    protected final <T extends Clearable> T createModel(@NonNull Class<T> modelClass) {
         return ViewModelProviderHelper.create(this).get(modelClass);
     }
 
@@ -43,7 +43,7 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
         return call;
     }
 
-    @h0
+    @NonNull
     @Override
     public final ModelStore getModelStore() {
         // Created on first use, so models made through createModel live in this instance's own

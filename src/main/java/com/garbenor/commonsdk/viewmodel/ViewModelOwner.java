@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the store and the Application that ViewModelProviderHelper uses to build a
@@ -10,9 +10,9 @@ import androidx.annotation.h0;
  */
 public interface ViewModelOwner {
 
-    @h0
+    @NonNull
     ModelStore getModelStore();
 
-    @h0
+    @NonNull
     <T extends Application> T getApplication();
 }

@@ -2,9 +2,9 @@ package com.garbenor.commonsdk.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.e0;
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ViewModelProviderHelper {
 
@@ -12,15 +12,15 @@ public class ViewModelProviderHelper {
     public ViewModelProviderHelper() {
     }
 
-    @e0
-    @h0
-    public static ModelProvider create(@h0 ViewModelOwner owner) {
+    @MainThread
+    @NonNull
+    public static ModelProvider create(@NonNull ViewModelOwner owner) {
         return createWithFactory(owner, null);
     }
 
-    @e0
-    @h0
-    public static ModelProvider createWithFactory(@h0 ViewModelOwner owner, @i0 ModelProvider.Factory factory) {
+    @MainThread
+    @NonNull
+    public static ModelProvider createWithFactory(@NonNull ViewModelOwner owner, @Nullable ModelProvider.Factory factory) {
         Application application = owner.getApplication();
         // When no factory is given, models come from the Application-based factory for this
         // owner's Application.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.e0;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i0;
 
@@ -20,13 +20,13 @@ public class ViewModelProviders extends i0 {
 
     }
 
-    @e0
+    @MainThread
     @NonNull
     public static ViewModelProvider getProvider(@NonNull ViewModelOwner owner) {
         return getProviderWithFactory(owner, null);
     }
 
-    @e0
+    @MainThread
     @NonNull
     public static ViewModelProvider getProviderWithFactory(@NonNull ViewModelOwner provider, @Nullable ViewModelProvider.Factory factory) {
         Application application = provider.getApplication();

@@ -3,7 +3,7 @@ package com.belrefen.common.downloader.checker;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.y0;
+import androidx.annotation.WorkerThread;
 
 import com.belrefen.common.downloader.GdDownloadTask;
 import com.belrefen.common.downloader.core.adapter.DownloadStoreHelper;
@@ -47,7 +47,7 @@ public class TaskCheckerUtils {
      * Priority picks the lookup: 0 normal, 1 m3u8, 2 any. Unlike getTaskStatusByInfo, this does no
      * empty-string check.
      */
-    @y0
+    @WorkerThread
     public static int getTaskStatus(@NonNull GdDownloadTask task) {
         if (task.getPriority() == 0) {
             return getStatusForNormal(new TaskInfo(task.getParentDir(), task.getMimeType(), 0));
@@ -64,7 +64,7 @@ public class TaskCheckerUtils {
      * Either string empty gives 5. Otherwise the int from getPath() selects the lookup, and values
      * other than 0, 1 or 2 give 5.
      */
-    @y0
+    @WorkerThread
     public static int getTaskStatusByInfo(@NonNull TaskInfo taskInfo) {
         if (TextUtils.isEmpty(taskInfo.getType()) || TextUtils.isEmpty(taskInfo.getUrl())) {
             return 5;
@@ -118,12 +118,12 @@ public class TaskCheckerUtils {
     /**
      * True only for status 3.
      */
-    @y0
+    @WorkerThread
     public static boolean isTaskFinished(@NonNull GdDownloadTask task) {
         return getTaskStatus(task) == 3;
     }
 
-    @y0
+    @WorkerThread
     public static boolean isTaskInfoFinished(@NonNull TaskInfo taskInfo) {
         return getTaskStatusByInfo(taskInfo) == 3;
     }

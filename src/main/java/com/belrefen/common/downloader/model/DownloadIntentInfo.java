@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.q_2;
+import androidx.annotation.DrawableRes;
 
 /**
  * Immutable holder pairing an Intent with its url, optional path and type.
@@ -13,14 +13,14 @@ public class DownloadIntentInfo {
     private final Intent intent;
     private final String path;
     private final String url;
-    @q_2
+    @DrawableRes
     private final int type;
 
     /**
      * path may be null. The other references are expected non-null.
      */
     public DownloadIntentInfo(@NonNull Intent intent, @NonNull String url,
-                              @Nullable String path, @q_2 int type) {
+                              @Nullable String path, @DrawableRes int type) {
         this.intent = intent;
         this.url = url;
         this.path = path;

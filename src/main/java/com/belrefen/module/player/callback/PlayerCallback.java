@@ -1,8 +1,8 @@
 package com.belrefen.module.player.callback;
 
-import androidx.annotation.e0;
-import androidx.annotation.h0;
-import androidx.annotation.w0;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 import com.belrefen.gdplayer.source.DataSource;
 import com.belrefen.module.player.model.VideoInfo;
@@ -18,15 +18,15 @@ public interface PlayerCallback {
      * @param info     点击播放的视频信息
      * @param listener 播放的监听器
      */
-    @e0
-    void requestPlay(@h0 VideoInfo info, @h0 PlayerEventListener listener);
+    @MainThread
+    void requestPlay(@NonNull VideoInfo info, @NonNull PlayerEventListener listener);
 
     /**
      * 视频播放器准备就绪的回调
      *
      * @param info 视频信息
      */
-    @w0
+    @UiThread
     void onPlayerReady(VideoInfo info);
 
     /**
@@ -40,15 +40,15 @@ public interface PlayerCallback {
          * @param info   视频信息
          * @param source 视频资源
          */
-        @w0
-        void onSuccess(@h0 VideoInfo info, @h0 DataSource source);
+        @UiThread
+        void onSuccess(@NonNull VideoInfo info, @NonNull DataSource source);
 
         /**
          * 错误
          *
          * @param e 异常消息
          */
-        @w0
+        @UiThread
         void onError(Throwable e);
 
     }

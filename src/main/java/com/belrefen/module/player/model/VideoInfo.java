@@ -2,7 +2,7 @@ package com.belrefen.module.player.model;
 
 import android.util.SparseArray;
 
-import androidx.annotation.q_2;
+import androidx.annotation.DrawableRes;
 
 /**
  * Mutable per-video state shared by the playlist, the strategy and controller components. Public
@@ -12,7 +12,7 @@ public class VideoInfo {
     public String path;
     public String videoId;
     public String title;
-    @q_2
+    @DrawableRes
     private int iconRes;
     /**
      * The default 2 makes configurePlayerFactory pick GDAliyunPlayer. Any other value picks
@@ -105,7 +105,7 @@ public class VideoInfo {
         this.title = title;
     }
 
-    public void setIconRes(@q_2 int iconRes) {
+    public void setIconRes(@DrawableRes int iconRes) {
         this.iconRes = iconRes;
     }
 

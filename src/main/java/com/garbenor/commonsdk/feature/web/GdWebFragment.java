@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -63,7 +63,7 @@ import com.garbenor.commonsdk.view.status.OnStatusErrorClickListener;
 import com.garbenor.commonsdk.view.status.StatusLayoutManager;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -231,12 +231,12 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public b0<Boolean> requestPermissions(@h0 String[] permissions) {
+    public Observable<Boolean> requestPermissions(@NonNull String[] permissions) {
         return AppUtils.with(getActivity()).request(permissions);
     }
 
     @Override
-    public b0<Boolean> requestPermission(@h0 String permission) {
+    public Observable<Boolean> requestPermission(@NonNull String permission) {
         return AppUtils.with(getActivity()).request(permission);
     }
 
@@ -285,7 +285,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
         // Opens an SMS compose screen with the body in the "sms_body" extra. On denial it shows a
         // message dialog in the top activity instead.
         AppUtils.with(ActivityUtils.getTopActivity()).request(Manifest.permission.SEND_SMS)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_SENDTO);
@@ -307,7 +307,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     @SuppressLint("CheckResult")
     public void setResultUri(Uri uri) {
         AppUtils.with(ActivityUtils.getTopActivity()).request(Manifest.permission.SEND_SMS)
-                .E5(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
@@ -654,7 +654,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
      * @return boolean
      */
     @Override
-    public boolean canHandle(@h0 String permission) {
+    public boolean canHandle(@NonNull String permission) {
         // Returns true when the permission is not yet granted.
         return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
     }

@@ -61,7 +61,7 @@ import com.garbenor.commonsdk.utils.FileUriUtils;
 import com.garbenor.commonsdk.view.BaseActivity;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -290,12 +290,12 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public b0<Boolean> requestPermission(@NonNull String name) {
+    public Observable<Boolean> requestPermission(@NonNull String name) {
         return AppUtils.with(this).request(name);
     }
 
     @Override
-    public b0<Boolean> requestPermissions(@NonNull String[] names) {
+    public Observable<Boolean> requestPermissions(@NonNull String[] names) {
         return AppUtils.with(this).request(names);
     }
 

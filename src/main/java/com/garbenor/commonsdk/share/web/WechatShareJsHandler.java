@@ -3,7 +3,7 @@ package com.garbenor.commonsdk.share.web;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.belrefen.android.module.gdumeng.share.ShareController;
 import com.belrefen.android.module.gdumeng.share.listener.DefaultShareListener;
@@ -19,7 +19,7 @@ import com.garbenor.commonsdk.feature.web.plugin.PluginListener;
 import com.garbenor.commonsdk.feature.web.plugin.PluginSession;
 import com.garbenor.commonsdk.feature.web.plugin.WebPlugin;
 
-import g.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 微信分享
@@ -219,7 +219,7 @@ public class WechatShareJsHandler extends WebPlugin {
      * @return ShareContent
      * @throws RuntimeException JSON解析异常
      */
-    private ShareContent parseImageShareParams(@h0 String shareParams) throws RuntimeException {
+    private ShareContent parseImageShareParams(@NonNull String shareParams) throws RuntimeException {
         // Parse errors throw from here and are caught and logged in handle.
         ShareImageParams shareImageInfo = JsonUtils.fromJson(shareParams, ShareImageParams.class);
         if (isShareImageMissing(shareImageInfo)) return null;
@@ -234,7 +234,7 @@ public class WechatShareJsHandler extends WebPlugin {
      * @return ShareContent
      * @throws RuntimeException JSON解析异常
      */
-    private ShareContent parseLinkShareParams(@h0 String shareParams) throws RuntimeException {
+    private ShareContent parseLinkShareParams(@NonNull String shareParams) throws RuntimeException {
         AddressInfo shareInfo = JsonUtils.fromJson(shareParams, AddressInfo.class);
         if (isShareInfoMissing(shareInfo)) return null;
         // The arguments go in the order street, city, zip, country, which is not the order they
@@ -270,7 +270,7 @@ public class WechatShareJsHandler extends WebPlugin {
             @Override
             public void onCancel() {
                 // Cancel sends no message code. It calls onWebHandlerSet instead of onMessage.
-                listener.onWebHandlerSet(new e_2());
+                listener.onWebHandlerSet(new JSONObject());
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.garbenor.commonsdk.web.download;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.belrefen.common.downloader.DefaultDownloadListener;
 import com.belrefen.common.downloader.DownloadTask;
@@ -25,7 +25,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
     }
 
     @Override
-    public void onStarted(@h0 DownloadTask task) {
+    public void onStarted(@NonNull DownloadTask task) {
         // A resolved file is treated as the result here, and success is reported from onStarted.
         super.onStarted(task);
         if (task.getResolvedFile() != null) {
@@ -51,7 +51,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
     }
 
     @Override
-    public void onCompleted(@h0 DownloadTask task, long errorCode, @i0 Exception e) {
+    public void onCompleted(@NonNull DownloadTask task, long errorCode, @Nullable Exception e) {
         // This path always reports failure with the same message, whatever the error code is.
         super.onCompleted(task, errorCode, e);
         Map<String, String> map = new HashMap<>();

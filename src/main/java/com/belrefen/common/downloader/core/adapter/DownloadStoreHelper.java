@@ -9,7 +9,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.y0;
+import androidx.annotation.WorkerThread;
 
 import com.belrefen.common.downloader.checker.DownloadFileUtils;
 import com.belrefen.common.downloader.model.BreakpointTask;
@@ -197,7 +197,7 @@ public class DownloadStoreHelper {
         return -1;
     }
 
-    @y0
+    @WorkerThread
     public void deleteTaskFiles(@NonNull final String bizType) {
         List<BreakpointTask> tasks = queryTasksByTypes(bizType, 0, 1, 2, 3, 4, 5);
         if (tasks != null) {
@@ -261,7 +261,7 @@ public class DownloadStoreHelper {
         return isMigration;
     }
 
-    @y0
+    @WorkerThread
     public List<Pair<BreakpointTask, Boolean>> migrateRecords(@NonNull List<BreakpointTask> breakpoints) {
         if (breakpoints.isEmpty()) {
             return Collections.emptyList();

@@ -1,7 +1,7 @@
 package com.belrefen.common.downloader.core.adapter;
 
-import androidx.annotation.i0;
-import androidx.annotation.y0;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import com.belrefen.common.downloader.GdDownloadTask;
 import com.belrefen.common.downloader.model.BreakpointTask;
@@ -27,11 +27,11 @@ public interface DownloadTask extends Comparable<DownloadTask> {
 
   void runTask();
 
-  @i0
-  @y0
+  @Nullable
+  @WorkerThread
   BreakpointTask getCachedInfo();
 
-  @y0
+  @WorkerThread
   void cancelAndDelete();
 
   File getTargetFile();

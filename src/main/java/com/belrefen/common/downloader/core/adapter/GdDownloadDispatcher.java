@@ -3,7 +3,7 @@ package com.belrefen.common.downloader.core.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.belrefen.common.downloader.DownloadListener;
 import com.belrefen.common.downloader.GdDownloadTask;
@@ -48,7 +48,7 @@ public class GdDownloadDispatcher {
      * m3u8 uses 1 and normal uses 0. If no record is found, or the record is not valid, only a log
      * line is written and the listener is never called.
      */
-    public static void startAliTask(@h0 final String resourceId, @h0 final String bizType, final DownloadIntentInfo intentInfo, @h0 final ResolveCallback resolveCallback, final DownloadListener listener) {
+    public static void startAliTask(@NonNull final String resourceId, @NonNull final String bizType, final DownloadIntentInfo intentInfo, @NonNull final ResolveCallback resolveCallback, final DownloadListener listener) {
         if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
@@ -69,7 +69,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    public static void startM3u8Task(@h0 final String resourceId, @h0 final String bizType, final DownloadIntentInfo intentInfo, @h0 final PrepareCallback prepareCallback, final DownloadListener listener) {
+    public static void startM3u8Task(@NonNull final String resourceId, @NonNull final String bizType, final DownloadIntentInfo intentInfo, @NonNull final PrepareCallback prepareCallback, final DownloadListener listener) {
         if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
@@ -94,7 +94,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    public static void startNormalTask(@h0 final String resourceId, @h0 final String bizType, final DownloadIntentInfo intentInfo, final DownloadListener listener) {
+    public static void startNormalTask(@NonNull final String resourceId, @NonNull final String bizType, final DownloadIntentInfo intentInfo, final DownloadListener listener) {
         if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
@@ -125,7 +125,7 @@ public class GdDownloadDispatcher {
      * isMobileAllowed). Setting 0 while on 2G, 3G or 4G cancels the biz type's tasks at once with
      * code 11003.
      */
-    public static void setAllowedNetworkTypes(@h0 String bizType, int networkType) {
+    public static void setAllowedNetworkTypes(@NonNull String bizType, int networkType) {
         if (TextUtils.isEmpty(bizType)) {
             return;
         }
@@ -146,7 +146,7 @@ public class GdDownloadDispatcher {
     /**
      * Only a stored value of exactly 1 counts as allowed. An empty bizType gives false.
      */
-    static boolean isMobileAllowed(@h0 String bizType) {
+    static boolean isMobileAllowed(@NonNull String bizType) {
         if (TextUtils.isEmpty(bizType)) {
             return false;
         }
@@ -162,7 +162,7 @@ public class GdDownloadDispatcher {
      * matches NormalTask. Without an adapter, the call goes straight to the OkDownload instance
      * for the delegate.
      */
-    public static void cancelTask(@h0 final GdDownloadTask task) {
+    public static void cancelTask(@NonNull final GdDownloadTask task) {
         if (task.getAdapter() != null) {
             executor.execute(new Runnable() {
                 @Override
@@ -175,7 +175,7 @@ public class GdDownloadDispatcher {
         }
     }
 
-    public static void cancelByInfo(@h0 final TaskInfo info) {
+    public static void cancelByInfo(@NonNull final TaskInfo info) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -184,7 +184,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    static void enqueueTask(@h0 String type, @h0 g_2 task) {
+    static void enqueueTask(@NonNull String type, @NonNull g_2 task) {
         if (TextUtils.isEmpty(type)) {
             return;
         }
@@ -195,7 +195,7 @@ public class GdDownloadDispatcher {
     /**
      * An empty array is ignored before any OkDownload instance is looked up.
      */
-    static void enqueueTasks(@h0 String type, @h0 com.liulishuo.okdownload.p.a[] tasks) {
+    static void enqueueTasks(@NonNull String type, @NonNull com.liulishuo.okdownload.p.a[] tasks) {
         if (TextUtils.isEmpty(type) || tasks.length <= 0) {
             return;
         }
@@ -212,7 +212,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    public static void cancelBizTasks(@h0 final String bizType) {
+    public static void cancelBizTasks(@NonNull final String bizType) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -224,7 +224,7 @@ public class GdDownloadDispatcher {
     /**
      * An empty list returns without scheduling anything on the executor.
      */
-    public static void cancelTasks(@h0 final List<DownloadTask> tasks) {
+    public static void cancelTasks(@NonNull final List<DownloadTask> tasks) {
         if (tasks.isEmpty()) {
             return;
         }
@@ -236,7 +236,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    public static void cancelTaskInfos(@h0 final List<TaskInfo> infos) {
+    public static void cancelTaskInfos(@NonNull final List<TaskInfo> infos) {
         if (infos.isEmpty()) {
             return;
         }
@@ -252,7 +252,7 @@ public class GdDownloadDispatcher {
      * The adapter is cached on the GdDownloadTask, so repeated starts reuse the same DownloadTask.
      * The factory may return null, and every caller bails out in that case.
      */
-    private static DownloadTask getOrCreateTask(@h0 final GdDownloadTask task) {
+    private static DownloadTask getOrCreateTask(@NonNull final GdDownloadTask task) {
         DownloadTask internalTask = task.getAdapter();
         if (internalTask != null) {
             return internalTask;
@@ -266,7 +266,7 @@ public class GdDownloadDispatcher {
      * The adapter is created on the caller's thread, but the breakpoint check runs on the
      * executor.
      */
-    public static void startTask(@h0 final GdDownloadTask task) {
+    public static void startTask(@NonNull final GdDownloadTask task) {
         final DownloadTask adapter = getOrCreateTask(task);
         if (adapter == null) {
             return;
@@ -279,7 +279,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    static void stopTaskInBiz(@h0 String type, @h0 g_2 task) {
+    static void stopTaskInBiz(@NonNull String type, @NonNull g_2 task) {
         if (TextUtils.isEmpty(type)) {
             return;
         }
@@ -287,7 +287,7 @@ public class GdDownloadDispatcher {
         download.e().g(task);
     }
 
-    static void stopTasks(@h0 String type, @h0 g_2[] tasks) {
+    static void stopTasks(@NonNull String type, @NonNull g_2[] tasks) {
         if (TextUtils.isEmpty(type) || tasks.length <= 0) {
             return;
         }
@@ -299,7 +299,7 @@ public class GdDownloadDispatcher {
      * notifyInstant=true enqueues directly. The start* paths use it after their own store lookup.
      * With false, breakpoint info for the task must exist before the task is queued.
      */
-    private static void dispatchTask(@h0 DownloadTask task, boolean notifyInstant) {
+    private static void dispatchTask(@NonNull DownloadTask task, boolean notifyInstant) {
         if (TextUtils.isEmpty(task.getBizType())) {
             return;
         }
@@ -335,7 +335,7 @@ public class GdDownloadDispatcher {
         }
     }
 
-    static void stopDownloadTask(@h0 g_2 task) {
+    static void stopDownloadTask(@NonNull g_2 task) {
         if (TextUtils.isEmpty(task.K())) {
             return;
         }
@@ -347,7 +347,7 @@ public class GdDownloadDispatcher {
      * This is only called from inside executor runnables, so it skips the breakpoint step and
      * enqueues immediately.
      */
-    private static void startAndDispatch(@h0 final GdDownloadTask task) {
+    private static void startAndDispatch(@NonNull final GdDownloadTask task) {
         final DownloadTask adapter = getOrCreateTask(task);
         if (adapter == null) {
             return;
@@ -359,7 +359,7 @@ public class GdDownloadDispatcher {
     /**
      * Returns null for an empty id instead of querying an instance.
      */
-    static com.liulishuo.okdownload.core.breakpoint.c_2 getBreakpointInfo(@h0 String resourceId, @h0 String bizType) {
+    static com.liulishuo.okdownload.core.breakpoint.c_2 getBreakpointInfo(@NonNull String resourceId, @NonNull String bizType) {
         if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return null;
         }
@@ -369,7 +369,7 @@ public class GdDownloadDispatcher {
     /**
      * An empty bizType gives 0, the value that disallows mobile data.
      */
-    public static int getAllowedNetworkTypes(@h0 String bizType) {
+    public static int getAllowedNetworkTypes(@NonNull String bizType) {
         if (TextUtils.isEmpty(bizType)) {
             return 0;
         }
@@ -382,14 +382,14 @@ public class GdDownloadDispatcher {
     /**
      * Every OkDownload use in this class is selected by the biz type string.
      */
-    private static OkDownload getOkDownload(@h0 String type) {
+    private static OkDownload getOkDownload(@NonNull String type) {
         return OkDownload.p(type);
     }
 
     /**
      * An empty type gives 0 without touching OkDownload.
      */
-    static int getMaxParallelRunning(@h0 String type) {
+    static int getMaxParallelRunning(@NonNull String type) {
         if (TextUtils.isEmpty(type)) {
             return 0;
         }
@@ -401,7 +401,7 @@ public class GdDownloadDispatcher {
      * Each call registers one more listener and one more network receiver, so call it once. The
      * parallel count is clamped to at least one: 0 or -3 both become 1.
      */
-    public static void init(@h0 Context context, int maxParallelRunningCount, boolean debug) {
+    public static void init(@NonNull Context context, int maxParallelRunningCount, boolean debug) {
         OkDownload.l(Math.max(1, maxParallelRunningCount));
         OkDownload.k(DownloadStoreHelper.getStore(context));
         OkDownload.j(new GdDownloadConnectionFactoryProducer(debug));
@@ -413,14 +413,14 @@ public class GdDownloadDispatcher {
         return TaskAdapterDispatcher.getInstance().isIdle();
     }
 
-    public static boolean isBizTaskRunning(@h0 String bizType) {
+    public static boolean isBizTaskRunning(@NonNull String bizType) {
         return TaskAdapterDispatcher.getInstance().isBizTypeIdle(bizType);
     }
 
     /**
      * Does nothing unless both ids are non-empty.
      */
-    static void deleteBreakpointInfo(@h0 String resourceId, @h0 String bizType) {
+    static void deleteBreakpointInfo(@NonNull String resourceId, @NonNull String bizType) {
         if (!TextUtils.isEmpty(resourceId) && !TextUtils.isEmpty(bizType)) {
             getOkDownload(bizType).a().l(resourceId, bizType);
         }

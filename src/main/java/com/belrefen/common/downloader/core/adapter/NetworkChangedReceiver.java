@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.liulishuo.okdownload.p.c_2;
@@ -18,7 +18,7 @@ import com.liulishuo.okdownload.p.c_2;
 class NetworkChangedReceiver extends BroadcastReceiver {
     private static final String TAG = "NetworkChangedReceiver";
 
-    static void registerNetworkReceiver(@h0 final Context context) {
+    static void registerNetworkReceiver(@NonNull final Context context) {
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(new NetworkChangedReceiver(), filter);

@@ -2,9 +2,9 @@ package com.belrefen.common.downloader.core.adapter;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.y0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import com.belrefen.common.downloader.GdDownloadTask;
 import com.belrefen.common.downloader.error.ErrorCodes;
@@ -43,7 +43,7 @@ class NormalTask implements DownloadTask {
      */
     private volatile long errorCode = 11001L;
 
-    NormalTask(@h0 GdDownloadTask info) {
+    NormalTask(@NonNull GdDownloadTask info) {
         this.info = info;
     }
 
@@ -196,7 +196,7 @@ class NormalTask implements DownloadTask {
         delegate.p0(new EmptyDownloadListener() {
 
             @Override
-            public void e(@h0 g_2 task, long currentOffset, long totalLength) {
+            public void e(@NonNull g_2 task, long currentOffset, long totalLength) {
                 super.e(task, currentOffset, totalLength);
                 if (!started) {
                     started = true;
@@ -211,14 +211,14 @@ class NormalTask implements DownloadTask {
             }
 
             @Override
-            public void j(@h0 g_2 task, @h0 com.liulishuo.okdownload.p.k.g.a.b model) {
+            public void j(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
                 super.j(task, model);
                 started = true;
                 c_2.i(TAG, "taskStart called  resourceId:" + getResourceId() + "; url:" + task.f());
             }
 
             @Override
-            public void d(@h0 g_2 task, @h0 com.liulishuo.okdownload.p.d.b cause, @i0 Exception realCause, @h0 com.liulishuo.okdownload.p.k.g.a.b model) {
+            public void d(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.d.b cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
                 super.d(task, cause, realCause, model);
                 if (cause == com.liulishuo.okdownload.p.d.b.COMPLETED) {
                     // On completion with the file present, a missing length is taken from the file
@@ -255,13 +255,13 @@ class NormalTask implements DownloadTask {
     }
 
     @Override
-    @i0
+    @Nullable
     public BreakpointTask getCachedInfo() {
         return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(getResourceId(), getBizType(), getStatusCode()));
     }
 
     @Override
-    @y0
+    @WorkerThread
     public void cancelAndDelete() {
         cancelWithCode(11001L);
         // The resolved file is deleted only when the record state is 1.

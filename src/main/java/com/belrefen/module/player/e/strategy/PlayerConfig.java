@@ -1,8 +1,8 @@
 package com.belrefen.module.player.e.strategy;
 
 import androidx.annotation.IntRange;
-import androidx.annotation.k_2;
-import androidx.annotation.q_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 /**
  * Page-level player options. BaseVideoStrategy reads them at each event, so setters called after
@@ -42,7 +42,7 @@ public class PlayerConfig {
      */
     private boolean fullScreenEnabled;
     private String title;
-    @q_2
+    @DrawableRes
     private int iconRes;
     /**
      * Passed to the video view once, in bindViewModel.
@@ -62,9 +62,9 @@ public class PlayerConfig {
      * here leaves the builder default.
      */
     private int rotationAngle;
-    @k_2
+    @ColorInt
     private int minWidth;
-    @k_2
+    @ColorInt
     private int minHeight;
     // 渲染视图类型,为 1 时使用 GDSurfaceRenderViewFactory
     private int startPosition = 0;
@@ -76,7 +76,7 @@ public class PlayerConfig {
         this.title = title;
     }
 
-    public void setIconRes(@q_2 int iconRes) {
+    public void setIconRes(@DrawableRes int iconRes) {
         this.iconRes = iconRes;
     }
 
@@ -138,7 +138,7 @@ public class PlayerConfig {
         this.startPosition = startPosition;
     }
 
-    public void setMinWidth(@k_2 int minWidth) {
+    public void setMinWidth(@ColorInt int minWidth) {
         this.minWidth = minWidth;
     }
 
@@ -166,7 +166,7 @@ public class PlayerConfig {
         this.hideNavigation = hideNavigation;
     }
 
-    public void setMinHeight(@k_2 int minHeight) {
+    public void setMinHeight(@ColorInt int minHeight) {
         this.minHeight = minHeight;
     }
 
@@ -291,7 +291,7 @@ public class PlayerConfig {
         private boolean landscapeLocked;
         private boolean fullScreenEnabled;
         private String title;
-        @q_2
+        @DrawableRes
         private int iconRes;
         private boolean showBackgroundTips;
         private boolean hideOnPause;
@@ -304,9 +304,9 @@ public class PlayerConfig {
         private boolean hideNavigation;
         private boolean showToolbar = true;
         private int rotationAngle;
-        @k_2
+        @ColorInt
         private int minWidth;
-        @k_2
+        @ColorInt
         private int minHeight;
         private int startPosition = 0;
 
@@ -325,7 +325,7 @@ public class PlayerConfig {
             return this;
         }
 
-        public Builder iconRes(@q_2 int iconRes) {
+        public Builder iconRes(@DrawableRes int iconRes) {
             this.iconRes = iconRes;
             return this;
         }
@@ -398,7 +398,7 @@ public class PlayerConfig {
             return this;
         }
 
-        public Builder minWidth(@k_2 int minWidth) {
+        public Builder minWidth(@ColorInt int minWidth) {
             this.minWidth = minWidth;
             return this;
         }
@@ -433,7 +433,7 @@ public class PlayerConfig {
             return this;
         }
 
-        public Builder minHeight(@k_2 int minHeight) {
+        public Builder minHeight(@ColorInt int minHeight) {
             this.minHeight = minHeight;
             return this;
         }

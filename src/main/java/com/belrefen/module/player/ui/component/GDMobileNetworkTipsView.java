@@ -24,8 +24,8 @@ import com.belrefen.module.player.R;
 import com.belrefen.module.player.utils.NetworkChangedManager;
 import com.belrefen.module.player.utils.PlayerUtils;
 
-import j.b.b0;
-import j.b.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -183,10 +183,10 @@ public class GDMobileNetworkTipsView extends FrameLayout implements GDPlayerCont
 
     @SuppressLint("CheckResult")
     private void hideAfterDelay() {
-        b0.P6(3L, TimeUnit.SECONDS)
-                .J5(j.b.e1.b.d())
-                .b4(j.b.s0.d.a.c())
-                .E5(new g_2<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long along) throws Exception {
                         setVisibility(GONE);

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.gdwidget.adapter.BaseAdapter;
@@ -34,18 +34,18 @@ public class CatalogAdapter extends BaseAdapter<VideoInfo, BaseViewHolder2> {
      * 0 means "not set" and makes convert use the theme color, so the color value 0 itself cannot
      * be chosen.
      */
-    @k_2
+    @ColorInt
     private int selectedTextColor = 0;
 
-    @k_2
+    @ColorInt
     private int unselectedTextColor = 0;
 
-    public CatalogAdapter(int layoutResId, @i0 List<VideoInfo> data) {
+    public CatalogAdapter(int layoutResId, @Nullable List<VideoInfo> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@h0 BaseViewHolder2 holder, VideoInfo info) {
+    protected void convert(@NonNull BaseViewHolder2 holder, VideoInfo info) {
         RelativeLayout titleLayout = (RelativeLayout) holder.getView(R.id.rl_title_view);
         // The title row is shown only for cached items whose url is also non-empty.
         if (info.cached && !TextUtils.isEmpty(info.url)) {
@@ -109,7 +109,7 @@ public class CatalogAdapter extends BaseAdapter<VideoInfo, BaseViewHolder2> {
      *
      * @param color 颜色
      */
-    public void setSelectedTextColor(@k_2 int color) {
+    public void setSelectedTextColor(@ColorInt int color) {
         selectedTextColor = color;
         // Rebinds every row so the new color shows on rows already visible.
         notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class CatalogAdapter extends BaseAdapter<VideoInfo, BaseViewHolder2> {
      *
      * @param color 颜色
      */
-    public void setUnselectedTextColor(@k_2 int color) {
+    public void setUnselectedTextColor(@ColorInt int color) {
         unselectedTextColor = color;
         notifyDataSetChanged();
     }

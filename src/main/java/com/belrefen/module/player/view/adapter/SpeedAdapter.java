@@ -3,9 +3,9 @@ package com.belrefen.module.player.view.adapter;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.gdwidget.adapter.BaseAdapter;
@@ -26,18 +26,18 @@ public class SpeedAdapter extends BaseAdapter<String, BaseViewHolder2> {
      */
     private int selectedPosition = 1;
 
-    @k_2
+    @ColorInt
     private int selectedTextColor = 0;
 
-    @k_2
+    @ColorInt
     private int unselectedTextColor = 0;
 
-    public SpeedAdapter(int layoutResId, @i0 List<String> data) {
+    public SpeedAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@h0 BaseViewHolder2 holder, String speed) {
+    protected void convert(@NonNull BaseViewHolder2 holder, String speed) {
         TextView tvSpeed = (TextView) holder.getView(R.id.tv_speed);
         tvSpeed.setText(speed);
         Context context = tvSpeed.getContext();
@@ -76,7 +76,7 @@ public class SpeedAdapter extends BaseAdapter<String, BaseViewHolder2> {
      *
      * @param color 颜色
      */
-    public void setSelectedTextColor(@k_2 int color) {
+    public void setSelectedTextColor(@ColorInt int color) {
         selectedTextColor = color;
         notifyDataSetChanged();
     }
@@ -86,7 +86,7 @@ public class SpeedAdapter extends BaseAdapter<String, BaseViewHolder2> {
      *
      * @param color 颜色
      */
-    public void setUnselectedTextColor(@k_2 int color) {
+    public void setUnselectedTextColor(@ColorInt int color) {
         unselectedTextColor = color;
         notifyDataSetChanged();
     }

@@ -32,6 +32,6 @@ public enum ErrorCode {
     }
 
     public String toJson() {
-        return g.a.a.a.p0(new PairBean(getCode(), getMessage()));
+        return com.alibaba.fastjson.JSON.toJSONString(new PairBean(getCode(), getMessage()));
     }
 }

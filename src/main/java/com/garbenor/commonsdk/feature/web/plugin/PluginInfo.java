@@ -1,6 +1,6 @@
 package com.garbenor.commonsdk.feature.web.plugin;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ public class PluginInfo {
     private List<String> tags = new ArrayList<>();
     private String name;
 
-    public void addTag(@h0 String tag) {
+    public void addTag(@NonNull String tag) {
         if (tags == null) {
             tags = new ArrayList<>();
         }

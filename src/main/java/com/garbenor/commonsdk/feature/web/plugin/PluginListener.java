@@ -1,10 +1,10 @@
 package com.garbenor.commonsdk.feature.web.plugin;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 public interface PluginListener {
 
     void onMessage(String action, String params);
 
-    void onWebHandlerSet(@h0 g.a.a.e_2 webHandler);
+    void onWebHandlerSet(@NonNull com.alibaba.fastjson.JSONObject webHandler);
 }

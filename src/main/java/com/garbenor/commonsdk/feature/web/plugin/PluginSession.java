@@ -3,14 +3,14 @@ package com.garbenor.commonsdk.feature.web.plugin;
 public class PluginSession {
 
     private PluginListener listener;
-    private g.a.a.e_2 webHandler;
+    private com.alibaba.fastjson.JSONObject webHandler;
     private String key;
 
     public PluginListener getListener() {
         return listener;
     }
 
-    public g.a.a.e_2 getWebHandler() {
+    public com.alibaba.fastjson.JSONObject getWebHandler() {
         return webHandler;
     }
 
@@ -22,7 +22,7 @@ public class PluginSession {
         this.listener = listener;
     }
 
-    public void setWebHandler(g.a.a.e_2 webHandler) {
+    public void setWebHandler(com.alibaba.fastjson.JSONObject webHandler) {
         this.webHandler = webHandler;
     }
 

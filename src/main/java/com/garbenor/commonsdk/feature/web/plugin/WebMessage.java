@@ -6,10 +6,10 @@ package com.garbenor.commonsdk.feature.web.plugin;
 public class WebMessage {
 
     private String action;
-    private g.a.a.e_2 params;
+    private com.alibaba.fastjson.JSONObject params;
     private String callbackId;
 
-    public g.a.a.e_2 getParams() {
+    public com.alibaba.fastjson.JSONObject getParams() {
         return params;
     }
 
@@ -29,14 +29,14 @@ public class WebMessage {
 
     public static class Builder {
         private String action;
-        private g.a.a.e_2 params;
+        private com.alibaba.fastjson.JSONObject params;
         private String callbackId;
 
         public WebMessage build() {
             return new WebMessage(this);
         }
 
-        public Builder setParams(g.a.a.e_2 params) {
+        public Builder setParams(com.alibaba.fastjson.JSONObject params) {
             this.params = params;
             return this;
         }

@@ -3,7 +3,7 @@ package com.garbenor.commonsdk.feature.web.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
@@ -24,7 +24,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
     private JBCommonViewContract.JsBridgePresenterContract view;
 
 
-    public JBCommonViewPresenter(@h0 Application application) {
+    public JBCommonViewPresenter(@NonNull Application application) {
         super(application);
     }
 
@@ -42,7 +42,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
             callback.onCallBack(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        UrlBean urlBean = g.a.a.a.I(data, UrlBean.class);
+        UrlBean urlBean = com.alibaba.fastjson.JSON.parseObject(data, UrlBean.class);
         if (urlBean == null || TextUtils.isEmpty(urlBean.getUrl())) {
             callback.onCallBack(ErrorCode.ERROR_EMPTY.toJson());
             return;

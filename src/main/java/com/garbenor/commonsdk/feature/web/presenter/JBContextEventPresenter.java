@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
@@ -65,9 +65,9 @@ public class JBContextEventPresenter extends BaseViewModel implements
     private boolean pausePending;
     private boolean created;
 
-    private g.a.a.e_2 pageParams = new g.a.a.e_2();
+    private com.alibaba.fastjson.JSONObject pageParams = new com.alibaba.fastjson.JSONObject();
 
-    public JBContextEventPresenter(@h0 Application application) {
+    public JBContextEventPresenter(@NonNull Application application) {
         super(application);
     }
 
@@ -105,19 +105,19 @@ public class JBContextEventPresenter extends BaseViewModel implements
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
 
-        StatusBean status = g.a.a.a.I(data, StatusBean.class);
+        StatusBean status = com.alibaba.fastjson.JSON.parseObject(data, StatusBean.class);
         if (TextUtils.isEmpty(status.getText())) {
             throw new Exception(NAVIGATE_URL_EMPTY_MSG);
         }
         int level = status.getLevel();
         bridge.openRoute(status.getText(), new com.sankuai.waimai.router.core.d() {
             @Override
-            public void c(@h0 com.sankuai.waimai.router.core.h_2 request, int resultCode) {
+            public void c(@NonNull com.sankuai.waimai.router.core.h_2 request, int resultCode) {
 
             }
 
             @Override
-            public void b(@h0 com.sankuai.waimai.router.core.h_2 request) {
+            public void b(@NonNull com.sankuai.waimai.router.core.h_2 request) {
                 if (level > 0) {
                     popActivities(level);
                 }
@@ -140,7 +140,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
         if (TextUtils.isEmpty(data)) {
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
-        NoteBean noteBean = g.a.a.a.I(data, NoteBean.class);
+        NoteBean noteBean = com.alibaba.fastjson.JSON.parseObject(data, NoteBean.class);
 
         if (TextUtils.isEmpty(noteBean.getNote())) {
             throw new Exception("openSystemBrowser");
@@ -159,7 +159,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
         if (TextUtils.isEmpty(data)) {
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
-        ContentBean contentBean = g.a.a.a.I(data, ContentBean.class);
+        ContentBean contentBean = com.alibaba.fastjson.JSON.parseObject(data, ContentBean.class);
 
         if (TextUtils.isEmpty(contentBean.getHeader())) {
             throw new Exception(NAVIGATE_URL_EMPTY_MSG);
@@ -180,7 +180,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
 
-        PositionBean position = g.a.a.a.I(data, PositionBean.class);
+        PositionBean position = com.alibaba.fastjson.JSON.parseObject(data, PositionBean.class);
 
         popActivities(position.getIndex());
     }
@@ -190,7 +190,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
 
-        AliasBean alias = g.a.a.a.I(data, AliasBean.class);
+        AliasBean alias = com.alibaba.fastjson.JSON.parseObject(data, AliasBean.class);
 
         String key = alias.getAlias();
 
@@ -205,7 +205,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
 
-        OptionsHolder holder1 = g.a.a.a.I(data, OptionsHolder.class);
+        OptionsHolder holder1 = com.alibaba.fastjson.JSON.parseObject(data, OptionsHolder.class);
         String url = holder1.getName();
 
         int closeIndex = 0;
@@ -249,7 +249,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String json = data.getStringExtra("COMMON_JUMP_KEY_VALUE");
         if (!TextUtils.isEmpty(json)) {
-            g.a.a.e_2 bundle = g.a.a.a.B(json);
+            com.alibaba.fastjson.JSONObject bundle = com.alibaba.fastjson.JSON.parseObject(json);
             pageParams.putAll(bundle.q1());
         }
     }

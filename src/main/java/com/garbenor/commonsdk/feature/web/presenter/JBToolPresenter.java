@@ -53,9 +53,9 @@ import com.garbenor.commonsdk.utils.CommonUtils;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 import com.garbenor.commonsdk.vm.rx.LifecycleEvent;
 
-import j.b.b0;
-import j.b.g0;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,11 +116,11 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
         }
     }
 
-    private b0<Boolean> requestCameraPermission() {
+    private Observable<Boolean> requestCameraPermission() {
         return view.requestPermission(PermissionType.CAMERA);
     }
 
-    private b0<Boolean> requestStoragePermission() {
+    private Observable<Boolean> requestStoragePermission() {
         return view.requestPermission(PermissionType.STORAGE);
     }
 
@@ -141,7 +141,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
         int a2 = ScreenUtils.getScreenHeight();
         a1.setWidth(b1);
         a1.setHeight(a2);
-        j_.onSuccess(g.a.a.a.p0(a1));
+        j_.onSuccess(com.alibaba.fastjson.JSON.toJSONString(a1));
     }
 
     /**
@@ -152,7 +152,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
             j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        LinkBean m_ = g.a.a.a.I(data, LinkBean.class);
+        LinkBean m_ = com.alibaba.fastjson.JSON.parseObject(data, LinkBean.class);
         if (TextUtils.isEmpty(m_.getFrom())) {
             j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
@@ -178,7 +178,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
             j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        LabelBean l_ = g.a.a.a.I(data, LabelBean.class);
+        LabelBean l_ = com.alibaba.fastjson.JSON.parseObject(data, LabelBean.class);
         if (TextUtils.isEmpty(l_.getLabel())) {
             j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
@@ -202,11 +202,11 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
      */
     @SuppressLint("CheckResult")
     final void handleSaveImageResult(boolean isSuccess, final BridgeCallback a) {
-        b0.m3(isSuccess)
-                .s0(bindUntilEvent(LifecycleEvent.ON_DESTROY))
-                .J5(j.b.e1.b.d())
-                .b4(j.b.s0.d.a.c())
-                .F5(new j.b.x0.g_2<Boolean>() {
+        Observable.just(isSuccess)
+                .compose(bindUntilEvent(LifecycleEvent.ON_DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean b1) throws
                             Exception {
@@ -219,7 +219,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                             );
                         }
                     }
-                }, new j.b.x0.g_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e1) throws Exception {
                         a.onFailWithMessage(
@@ -236,15 +236,15 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
     @SuppressLint("CheckResult")
     private void handleSaveImageToAlbum(final String d1, final BridgeCallback a) throws RuntimeException {
         requestStoragePermission()
-                .l2(new o_2<Boolean, g0<Boolean>>() {@Override public g0<Boolean> apply(Boolean b1) throws
+                .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {@Override public ObservableSource<Boolean> apply(Boolean b1) throws
                         Exception {
                         if (b1) {
                             return requestCameraPermission();
                         }
-                        return b0.m3(false);
+                        return Observable.just(false);
                     }
                 })
-                .E5(new j.b.x0.g_2<Boolean>() {
+                .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean b1) {
                         if (b1) {
@@ -264,7 +264,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
             a.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        MetricsBean d1 = g.a.a.a.I(data, MetricsBean.class);
+        MetricsBean d1 = com.alibaba.fastjson.JSON.parseObject(data, MetricsBean.class);
         String[] ss = (d1.getTags() != null) ? d1.getTags().toArray(new String[0]) :
                 new String[]{PickSource.all.getValue()};
         view.chooseImage(
@@ -302,7 +302,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                         }
                         EntryListBean f1 = new EntryListBean();
                         f1.setEntries(list1);
-                        a.onSuccess(g.a.a.a.p0(f1));
+                        a.onSuccess(com.alibaba.fastjson.JSON.toJSONString(f1));
                         UIChangeEvent().getDismissDialogEvent()
                                        .call();
                     }
@@ -325,7 +325,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
             a.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        UploadBean d1 = g.a.a.a.I(data, UploadBean.class);
+        UploadBean d1 = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
         if (StringUtils2.isEmpty(d1.url) || StringUtils2.isEmpty(d1.filePath) || StringUtils2.isEmpty(d1.fileName)) {
             a.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;
@@ -339,12 +339,12 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                                                                                   Boolean.TRUE.toString()
                                                                           )
                                                                           .extras(d1.extras))
-                              .d(new HttpBaseRespObserve<String>() {
+                              .subscribe(new HttpBaseRespObserve<String>() {
                                   @Override
                                   public void onClientError(HeaderResponseException b1) {
                                       super.onClientError(b1);
                                       a.onFail(
-                                              g.a.a.a.p0(new PairBean(StringUtils2.valueOf(b1.getCode()),
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(b1.getCode()),
                                                       b1.getMessage()))
                                       );
                                   }
@@ -353,7 +353,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                                   public void onFailure(int errorType, String errorMsg) {
                                       super.onFailure(errorType, errorMsg);
                                       a.onFail(
-                                              g.a.a.a.p0(new PairBean(StringUtils2.valueOf(errorType), errorMsg))
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(errorType), errorMsg))
                                       );
                                   }
 
@@ -361,7 +361,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                                   public void onServiceError(ErrorHeadersException e_) {
                                       super.onServiceError(e_);
                                       a.onFail(
-                                              g.a.a.a.p0(new PairBean(StringUtils2.valueOf(e_.getCode()),
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(e_.getCode()),
                                                       e_.getMessage()))
                                       );
                                   }
@@ -376,11 +376,11 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                                   public void onSuccess(@Nullable String s1) {
                                       super.onSuccess(s1);
                                       if (s1 == null) {
-                                          a.onSuccess(new g.a.a.e_2().a());
+                                          a.onSuccess(new com.alibaba.fastjson.JSONObject().toJSONString());
                                           return;
                                       }
-                                      g.a.a.a a1 = g.a.a.a.B(s1);
-                                      a.onSuccess(a1.a());
+                                      com.alibaba.fastjson.JSON a1 = com.alibaba.fastjson.JSON.parseObject(s1);
+                                      a.onSuccess(a1.toJSONString());
                                   }
                               });
     }
@@ -393,7 +393,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
         com.garbenor.commonsdk.module.permission.AppUtils.with(
                 ActivityUtils.getTopActivity())
                                               .request(PermissionType.STORAGE)
-                                              .E5(new j.b.x0.g_2<Boolean>() {
+                                              .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                                                   @Override
                                                   public void accept(Boolean b1) throws
                                                           Exception {
@@ -423,7 +423,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
             return;
         }
         try {
-            ItemInfo i_ = g.a.a.a.I(data, ItemInfo.class);
+            ItemInfo i_ = com.alibaba.fastjson.JSON.parseObject(data, ItemInfo.class);
             if (i_ == null || TextUtils.isEmpty(i_.url)) {
                 j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
                 return;
@@ -470,7 +470,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
             view.showPermissionTip("为保证您正常地使用此功能，需要获取您的相机使用权限，请允许。");
             return;
         }
-        KeyBean x1 = g.a.a.a.I(d1, KeyBean.class);
+        KeyBean x1 = com.alibaba.fastjson.JSON.parseObject(d1, KeyBean.class);
         if (TextUtils.isEmpty(x1.getKey())) {
             a.onFail(ErrorCode.ERROR_EMPTY.toJson());
             return;

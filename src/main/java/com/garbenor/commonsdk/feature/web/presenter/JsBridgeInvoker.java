@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 /**
  * Bridge operations every host offers: permission requests, plus registering and calling handlers
@@ -13,9 +13,9 @@ import j.b.b0;
  */
 public interface JsBridgeInvoker {
 
-    b0<Boolean> requestPermission(@NonNull String permission);
+    Observable<Boolean> requestPermission(@NonNull String permission);
 
-    b0<Boolean> requestPermissions(@NonNull String[] permissions);
+    Observable<Boolean> requestPermissions(@NonNull String[] permissions);
 
     void registerHandler(String key, MessageHandler handler);
 

@@ -3,7 +3,7 @@ package com.garbenor.commonsdk.feature.web.route;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.sankuai.waimai.router.annotation.d;
 import com.sankuai.waimai.router.core.e_2;
@@ -17,12 +17,12 @@ import com.garbenor.commonsdk.view.BundleWrapper;
 public class LandscapeWebRouteHandler extends BaseUriHandler {
 
     @Override
-    protected boolean e(@h0 h_2 request) {
+    protected boolean e(@NonNull h_2 request) {
         return true;
     }
 
     @Override
-    protected void d(@h0 h_2 request, @h0 e_2 callback) {
+    protected void d(@NonNull h_2 request, @NonNull e_2 callback) {
         Bundle bundle = request.e(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             callback.onComplete(500);

@@ -23,7 +23,7 @@ import com.garbenor.commonsdk.model.network.error.CodeException
 import com.garbenor.commonsdk.view.BundleWrapper
 import com.garbenor.commonsdk.vm.BaseViewModel
 
-import g.a.a.a
+import com.alibaba.fastjson.JSON
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -190,7 +190,7 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
                     mView?.showError(null)
                     return
                 }
-                Logger2.tag(TAG).debug("live data:${a.p0(t)}")
+                Logger2.tag(TAG).debug("live data:${JSON.toJSONString(t)}")
                 mView?.showTitle(t.title ?: mBundle?.getString("title"))
                 // 播放视频
                 var videoUrl = if (TextUtils.isEmpty(t.localFilePath)) t.recordUrl else t.localFilePath
@@ -216,7 +216,7 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private fun dealPlayBackDetail(result: LivePlaybackDetailBean?): Observable<LivePlaybackDetailBean> {
-        Logger2.tag(TAG).debug("dealPlayBackDetail start result ${a.p0(result)}")
+        Logger2.tag(TAG).debug("dealPlayBackDetail start result ${JSON.toJSONString(result)}")
         val service = Router.getService(LivePlayBackDelegate::class.java, "/liveroom/replays/service")
         if (service != null) {
             // 有下载的数据时使用本地文件地址
