@@ -9,7 +9,7 @@ import com.belrefen.gkapp.rxbus.RxBus
 import com.belrefen.gkapp.rxbus.RxBus2
 import com.belrefen.repository.network.GkApiException
 import com.belrefen.repository.network.GkResponse
-import g.i.c.v
+import com.google.gson.JsonSyntaxException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -53,7 +53,7 @@ fun <T> errorConverter(): Function<Throwable, Observable<T>> {
         // Being offline takes precedence over every other error type.
         if (!NetUtilHolder.netUtil.isConnected()) {
             e = GkApiException(ResourceUtilHolder.resource.getString(R.string.gk_8383e1d941ea))
-        } else if (e is v || e is JSONException) {//序列化错误
+        } else if (e is JsonSyntaxException || e is JSONException) {//序列化错误
             e = GkApiException(ResourceUtilHolder.resource.getString(R.string.gk_d7dc8b173bf3))
         } else if (e is SocketTimeoutException || e is UnknownHostException || e is ConnectException) {
             e = GkApiException(ResourceUtilHolder.resource.getString(R.string.gk_8603a7df5cc1))

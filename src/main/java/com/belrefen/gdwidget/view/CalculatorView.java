@@ -16,7 +16,6 @@ import com.belrefen.gdwidget.R;
 
 import java.math.BigDecimal;
 
-import o.f.a.e_2;
 
 /**
  * 计算器
@@ -88,7 +87,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
         this(context, attrs, 0);
     }
 
-    public CalculatorView(Context context, @Nullable @e_2 AttributeSet attributeSet, int defStyle) {
+    public CalculatorView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
         // Attaches the layout to this view before initViews() looks up the buttons. Every id in
         // both arrays, and tv_cal_result, must exist in view_calculator or initViews() fails with

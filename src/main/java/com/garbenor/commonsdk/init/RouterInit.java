@@ -24,7 +24,7 @@ public class RouterInit {
 
         String scheme, host;
         // Stays null without a provider and is then skipped.
-        com.sankuai.waimai.router.core.g_2[] extraRoutes = null;
+        com.sankuai.waimai.router.core.UriInterceptor[] extraRoutes = null;
         RouterProvider provider = Router.getService(RouterProvider.class, "/commonsdk/router");
         if (provider != null) {
             scheme = provider.scheme();
@@ -52,7 +52,7 @@ public class RouterInit {
 
         // Each extra route is added as an interceptor, in array order.
         if (ObjectUtils.isNotEmpty(extraRoutes)) {
-            for (com.sankuai.waimai.router.core.g_2 extraRoute : extraRoutes) {
+            for (com.sankuai.waimai.router.core.UriInterceptor extraRoute : extraRoutes) {
                 builder.addInterceptor(extraRoute);
             }
         }
@@ -66,21 +66,17 @@ public class RouterInit {
             Router.setLogMode(true);
             // In debug builds every router callback is logged at error level. message is used as a
             // format string filled with objects.
-            Router.addGlobalCallback(new com.sankuai.waimai.router.core.c_2.a() {
-                @Override
-                public void a(String message, Object... objects) {
-                    Log.e(TAG, String.format(message, objects));
-                }
-                @Override
-                public void b(String message, Object... objects) {
-                    Log.e(TAG, String.format(message, objects));
-                }
-                @Override
-                public void c(String message, Object... objects) {
-                    Log.e(TAG, String.format(message, objects));
-                }
+            Router.addGlobalCallback(new com.sankuai.waimai.router.core.Debugger.Logger() {
                 @Override
                 public void d(String message, Object... objects) {
+                    Log.e(TAG, String.format(message, objects));
+                }
+                @Override
+                public void i(String message, Object... objects) {
+                    Log.e(TAG, String.format(message, objects));
+                }
+                @Override
+                public void w(String message, Object... objects) {
                     Log.e(TAG, String.format(message, objects));
                 }
                 @Override
@@ -88,17 +84,21 @@ public class RouterInit {
                     Log.e(TAG, String.format(message, objects));
                 }
                 @Override
-                public void f(Throwable throwable) {
+                public void fatal(String message, Object... objects) {
+                    Log.e(TAG, String.format(message, objects));
+                }
+                @Override
+                public void w(Throwable throwable) {
                     // String.valueOf makes a throwable without a message log as "null" rather than
                     // passing null to Log.e.
                     Log.e(TAG, String.valueOf(throwable.getMessage()));
                 }
                 @Override
-                public void g(Throwable throwable) {
+                public void e(Throwable throwable) {
                     Log.e(TAG, String.valueOf(throwable.getMessage()));
                 }
                 @Override
-                public void h(Throwable throwable) {
+                public void fatal(Throwable throwable) {
                     Log.e(TAG, String.valueOf(throwable.getMessage()));
                 }
             });

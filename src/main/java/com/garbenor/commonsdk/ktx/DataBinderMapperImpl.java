@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * This mapper registers no layouts of its own. collectDependencies lists the three other mappers.
  */
-public class DataBinderMapperImpl extends j_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<j_2> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three mappers added below.
-        ArrayList<j_2> result = new ArrayList<j_2>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.belrefen.gdwidget.DataBinderMapperImpl());
         result.add(new com.garbenor.commonsdk.DataBinderMapperImpl());
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends j_2 {
      * tagIds is empty, so the tag check never throws and this always returns null.
      */
     @Override
-    public ViewDataBinding getDataBinder(k_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Check tag first
         if (tagIds.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends j_2 {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(k_2 component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // A null or empty array returns null before view[0] is read.
         if (view == null || view.length == 0) {
             return null;

@@ -3,7 +3,7 @@ package com.garbenor.commonsdk.provider;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sankuai.waimai.router.core.g_2;
+import com.sankuai.waimai.router.core.UriInterceptor;
 import com.garbenor.commonsdk.router.PathList;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public interface RouterProvider {
    * Nullable, so callers must handle the case where no route array is returned.
    */
   @Nullable
-  g_2[] createRoutes(HashMap<String, PathList> allRoutes);
+  UriInterceptor[] createRoutes(HashMap<String, PathList> allRoutes);
 
   /**
    * router scheme

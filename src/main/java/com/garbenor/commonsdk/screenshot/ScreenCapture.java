@@ -499,8 +499,8 @@ public class ScreenCapture {
         // When permission is missing, context must be an Activity for the request. The save is not
         // retried after the user answers, so the caller must call again.
         final String[] permissions = PermissionType.STORAGE;
-        if (androidx.core.content.d.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.a.C((Activity) context, permissions, 1);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions((Activity) context, permissions, 1);
         } else {
             // While a save is running, further calls only log.
             if (!saving.get()) {

@@ -10,7 +10,7 @@ import java.util.List;
 public class CallTrackingViewModel extends ApplicationViewModel implements ViewModelOwner {
 
     private static final String TAG = "b";
-    private List<p.b> mCallStore = new ArrayList<>();
+    private List<retrofit2.Call> mCallStore = new ArrayList<>();
     private ModelStore mModelStore;
 
     public CallTrackingViewModel(Application application) {
@@ -23,7 +23,7 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
     private void clearCallStore() {
         if (mCallStore != null) {
             if (mCallStore.size() > 0) {
-                for (p.b call : mCallStore) {
+                for (retrofit2.Call call : mCallStore) {
                     call.cancel();
                 }
             }
@@ -38,7 +38,7 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
      * Tracks the call so that onCleared cancels it, and returns the same call so it can be
      * chained.
      */
-    protected <T> p.b<T> enqueueCall(p.b<T> call) {
+    protected <T> retrofit2.Call<T> enqueueCall(retrofit2.Call<T> call) {
         mCallStore.add(call);
         return call;
     }

@@ -127,12 +127,12 @@ public class BaseViewModel extends RxViewModel implements DataInitializer, ViewM
      * 不允许外部调用
      */
     protected void registerEventBus() {
-        if (!o.d.a.c_2.f().o(this))
-            o.d.a.c_2.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     protected void unregisterEventBus() {
-        if (o.d.a.c_2.f().o(this))
-            o.d.a.c_2.f().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

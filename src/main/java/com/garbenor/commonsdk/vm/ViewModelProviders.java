@@ -6,12 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.i0;
 
 /**
  * Static helpers that build providers for any ViewModelOwner, not only activities and fragments.
  */
-public class ViewModelProviders extends i0 {
+public class ViewModelProviders extends androidx.lifecycle.ViewModelProviders {
     /**
      * Instances carry no state; use the static methods.
      */

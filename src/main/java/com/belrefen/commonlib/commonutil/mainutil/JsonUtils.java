@@ -269,7 +269,7 @@ public final class JsonUtils {
      * @param majoVullsor         major version
      * @param datePattern         日期格式
      * @param disableHtmlEscaping keep html or not
-     * @see #toJsonWithConfig(Object, Type, g.i.c.g_2)
+     * @see #toJsonWithConfig(Object, Type, com.google.gson.GsonBuilder)
      */
     public static String toJsonWithOptions(Object obj, Type type,
                                            boolean serializeNulls, Double majoVullsor,
@@ -281,13 +281,13 @@ public final class JsonUtils {
             return EMPTY_JSON_OBJECT;
         }
         // A fresh builder is made per call, so options set here do not carry over to other calls.
-        g.i.c.g_2 builder = new g.i.c.g_2();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         if (serializeNulls) {
-            builder.n();
+            builder.serializeNulls();
         }
         // A null version leaves the builder as it is for that option.
         if (null != majoVullsor) {
-            builder.y(majoVullsor);
+            builder.setVersion(majoVullsor);
         }
 
         // When StringUtils.isEmpty reports the pattern empty, DATE_PATTERN is used instead, so the
@@ -296,10 +296,10 @@ public final class JsonUtils {
             datePattern = DATE_PATTERN;
         }
 
-        builder.r(datePattern);
+        builder.setDateFormat(datePattern);
 
         if (disableHtmlEscaping) {
-            builder.i();
+            builder.disableHtmlEscaping();
         }
         return toJsonWithConfig(obj, type, builder);
     }
@@ -316,9 +316,9 @@ public final class JsonUtils {
      * @param obj     转换对象
      * @param type    目标类型
      * @param builder 转换配置
-     * @see g.i.c.f_2#A(Object, Type)
+     * @see com.google.gson.Gson#toJson(Object, Type)
      */
-    public static String toJsonWithConfig(Object obj, Type type, g.i.c.g_2 builder) {
+    public static String toJsonWithConfig(Object obj, Type type, com.google.gson.GsonBuilder builder) {
 
         // The null check is repeated because this method is public and can be called directly.
         if (null == obj) {
@@ -330,11 +330,11 @@ public final class JsonUtils {
         String json = EMPTY_JSON_OBJECT;
         // A null builder gives a converter with default settings, not the options applied in
         // toJsonWithOptions.
-        g.i.c.f_2 _gson = null == builder ? new g.i.c.f_2() : builder.d();
+        com.google.gson.Gson _gson = null == builder ? new com.google.gson.Gson() : builder.create();
         try {
             // A null type picks the single-argument call, so callers need not repeat the object's
             // own type.
-            json = null == type ? _gson.z(obj) : _gson.A(obj, type);
+            json = null == type ? _gson.toJson(obj) : _gson.toJson(obj, type);
         } catch (Exception e) {
             // Any exception is swallowed here. Only a warning with the class name and message is
             // logged, so the caller cannot tell a failure from an empty result.
@@ -405,9 +405,9 @@ public final class JsonUtils {
     }
 
     /**
-     * 使用 {@link g.i.c.b0.a 泛型模板} 来进行 Json 转换。
+     * 使用 {@link com.google.gson.reflect.TypeToken 泛型模板} 来进行 Json 转换。
      * <ul>
-     * <li>本方法为包装 {@link g.i.c.f_2} 的简易泛型转换，如无特殊要求，推荐使用此简易方法。</li>
+     * <li>本方法为包装 {@link com.google.gson.Gson} 的简易泛型转换，如无特殊要求，推荐使用此简易方法。</li>
      * </ul>
      *
      * @param json         json 数据
@@ -415,7 +415,7 @@ public final class JsonUtils {
      * @param <T>          指定对象类型
      * @return 转换结果对象
      */
-    public static <T> T fromJsonWithType(String json, g.i.c.b0.a<T> typeToken) {
+    public static <T> T fromJsonWithType(String json, com.google.gson.reflect.TypeToken<T> typeToken) {
 
         // Empty input gives null rather than an exception, the same result as a parse failure
         // below.
@@ -424,14 +424,14 @@ public final class JsonUtils {
         }
         // Each call builds its own converter with default settings. Date pattern and other options
         // from the toJson methods are not applied when reading.
-        g.i.c.f_2 _gson = (new g.i.c.g_2()).d();
+        com.google.gson.Gson _gson = (new com.google.gson.GsonBuilder()).create();
         try {
 
-            return _gson.o(json, typeToken.h());
+            return _gson.fromJson(json, typeToken.getType());
         } catch (Exception e) {
             // Any exception, not only a syntax error, yields null; the log names the target raw
             // class.
-            Log.e(TAG, json + " 无法转换为 " + typeToken.f().getName() + " 对象! \n" + e.getMessage());
+            Log.e(TAG, json + " 无法转换为 " + typeToken.getRawType().getName() + " 对象! \n" + e.getMessage());
             return null;
         }
     }
@@ -441,10 +441,10 @@ public final class JsonUtils {
         if (StringUtils.isEmpty(json)) {
             return null;
         }
-        g.i.c.f_2 _gson = (new g.i.c.g_2()).d();
+        com.google.gson.Gson _gson = (new com.google.gson.GsonBuilder()).create();
         try {
 
-            return _gson.n(json, clazz);
+            return _gson.fromJson(json, clazz);
         } catch (Exception e) {
             Log.e(TAG, json + " 无法转换为 " + clazz.getName() + " 对象! \n" + e.getMessage());
             return null;
@@ -456,13 +456,13 @@ public final class JsonUtils {
         // The anonymous subclass records List<Map<String, Object>> in its generic superclass,
         // which survives erasure. A plain class literal would lose the type arguments, which is
         // why the empty braces are needed.
-        return fromJsonWithType(json, new g.i.c.b0.a<List<Map<String, Object>>>() {
+        return fromJsonWithType(json, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
         });
     }
 
     public static Map<String, Object> fromJsonToMap(String json) {
 
-        return fromJsonWithType(json, new g.i.c.b0.a<Map<String, Object>>() {
+        return fromJsonWithType(json, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
         });
     }
 
@@ -476,8 +476,8 @@ public final class JsonUtils {
 
         // The declared type comes from the same anonymous-subclass trick. A null obj still gives
         // "{}".
-        return toJson(obj, new g.i.c.b0.a<List<Map<String, Object>>>() {
-        }.h());
+        return toJson(obj, new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() {
+        }.getType());
     }
 
     /**
@@ -488,8 +488,8 @@ public final class JsonUtils {
      */
     public static String toJsonMap(Object obj) {
 
-        return toJson(obj, new g.i.c.b0.a<Map<String, Object>>() {
-        }.h());
+        return toJson(obj, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+        }.getType());
     }
 
     // <editor-fold desc="getBoolean()">

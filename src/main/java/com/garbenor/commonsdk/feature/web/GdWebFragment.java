@@ -33,7 +33,7 @@ import com.belrefen.commonlib.jsbridge.MessageHandler;
 import com.belrefen.commonlib.log.Logger2;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.sankuai.waimai.router.annotation.RouterService;
-import com.sankuai.waimai.router.core.d;
+import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.tencent.smtt.sdk.WebView;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.ReaderWebBinding;
@@ -190,7 +190,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void openRoute(String route, d callback) {
+    public void openRoute(String route, OnCompleteListener callback) {
         // Navigation needs a host activity. Without one, the call is ignored and the callback is
         // never invoked.
         if (activity == null) {

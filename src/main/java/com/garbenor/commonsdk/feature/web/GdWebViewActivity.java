@@ -26,7 +26,7 @@ import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
 import com.belrefen.commonlib.log.Logger2;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
-import com.sankuai.waimai.router.annotation.d;
+import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.smtt.sdk.WebView;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.ReaderWebBinding;
@@ -71,7 +71,7 @@ import java.util.List;
  * created in initOtherViewModel and attached in registerView. It carries out their file chooser,
  * camera, orientation, title bar and navigation requests.
  */
-@d(path = "/web")
+@RouterUri(path = "/web")
 public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewModel>
         implements WebActivityView,
         JsBridgePresenterContract,
@@ -255,7 +255,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void openRoute(String navigationPath, com.sankuai.waimai.router.core.d callBack) {
+    public void openRoute(String navigationPath, com.sankuai.waimai.router.core.OnCompleteListener callBack) {
         Router.navigateTo(navigationPath).setCompleteListener(callBack).start(this);
     }
 

@@ -2,11 +2,11 @@ package com.garbenor.commonsdk.feature.web.plugin;
 
 import com.belrefen.commonlib.log.Logger2;
 import com.sankuai.waimai.router.annotation.RouterService;
-import com.sankuai.waimai.router.annotation.b;
+import com.sankuai.waimai.router.annotation.RouterProvider;
 
 import java.util.HashMap;
 
-import o.d.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * web service impl
@@ -23,7 +23,7 @@ public class WebServiceImpl implements WebService {
     private WebServiceImpl() {
     }
 
-    @b
+    @RouterProvider
     public static WebServiceImpl getInstance() {
         if (instance == null) {
             synchronized (WebServiceImpl.class) {
@@ -99,7 +99,7 @@ public class WebServiceImpl implements WebService {
 
     @Override
     public void postEvent(WebMessage message) {
-        c_2.f().q(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override

@@ -29,8 +29,8 @@ import com.garbenor.commonsdk.vm.BaseViewModel;
 import java.util.List;
 import java.util.ListIterator;
 
-import o.d.a.m_2;
-import o.d.a.r;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class JBContextEventPresenter extends BaseViewModel implements
         JBContextEventContract.WebActivityPresenter {
@@ -83,7 +83,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
         onResume();
     }
 
-    @m_2(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(KeyValue event) {
         pageParams.put(LOGIN_STATUS_KEY, SUCCESS_VALUE);
     }
@@ -110,14 +110,14 @@ public class JBContextEventPresenter extends BaseViewModel implements
             throw new Exception(NAVIGATE_URL_EMPTY_MSG);
         }
         int level = status.getLevel();
-        bridge.openRoute(status.getText(), new com.sankuai.waimai.router.core.d() {
+        bridge.openRoute(status.getText(), new com.sankuai.waimai.router.core.OnCompleteListener() {
             @Override
-            public void c(@NonNull com.sankuai.waimai.router.core.h_2 request, int resultCode) {
+            public void onError(@NonNull com.sankuai.waimai.router.core.UriRequest request, int resultCode) {
 
             }
 
             @Override
-            public void b(@NonNull com.sankuai.waimai.router.core.h_2 request) {
+            public void onSuccess(@NonNull com.sankuai.waimai.router.core.UriRequest request) {
                 if (level > 0) {
                     popActivities(level);
                 }

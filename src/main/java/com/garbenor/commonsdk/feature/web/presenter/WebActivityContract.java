@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.feature.web.presenter;
 
 import android.content.Intent;
 
-import com.sankuai.waimai.router.core.d;
+import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.garbenor.commonsdk.feature.web.model.WebViewOptions;
 
 /**
@@ -13,7 +13,7 @@ public interface WebActivityContract {
 
     interface WebActivityView extends JsBridgeInvoker {
 
-        void openRoute(String path, d callBack);
+        void openRoute(String path, OnCompleteListener callBack);
 
         void openPage(String url, WebViewOptions options);
 

@@ -5,25 +5,25 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.sankuai.waimai.router.annotation.d;
-import com.sankuai.waimai.router.core.e_2;
-import com.sankuai.waimai.router.core.h_2;
+import com.sankuai.waimai.router.annotation.RouterUri;
+import com.sankuai.waimai.router.core.UriCallback;
+import com.sankuai.waimai.router.core.UriRequest;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.router.handler.BaseUriHandler;
 import com.garbenor.commonsdk.feature.web.model.WebViewOptions;
 import com.garbenor.commonsdk.view.BundleWrapper;
 
-@d(path = "/landscape/web")
+@RouterUri(path = "/landscape/web")
 public class LandscapeWebRouteHandler extends BaseUriHandler {
 
     @Override
-    protected boolean e(@NonNull h_2 request) {
+    protected boolean shouldHandle(@NonNull UriRequest request) {
         return true;
     }
 
     @Override
-    protected void d(@NonNull h_2 request, @NonNull e_2 callback) {
-        Bundle bundle = request.e(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+    protected void handleInternal(@NonNull UriRequest request, @NonNull UriCallback callback) {
+        Bundle bundle = request.getField(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             callback.onComplete(500);
             return;
@@ -38,7 +38,7 @@ public class LandscapeWebRouteHandler extends BaseUriHandler {
                 .navigateTo("/web")
                 .H("NTeRQWvye18AkPd6G", url)
                 .F("PARAM", options)
-                .i(request.b());
+                .i(request.getContext());
         callback.onComplete(200);
     }
 }

@@ -452,7 +452,7 @@ public class LoggingInterceptor implements Interceptor {
         // the response is still returned.
         try {
             responseStr = readResponseBody(originResponse);
-            HttpBaseResponse baseResponse = g.a.a.a.I(responseStr, HttpBaseResponse.class);
+            HttpBaseResponse baseResponse = com.alibaba.fastjson.JSON.parseObject(responseStr, HttpBaseResponse.class);
             code = baseResponse.getStatus();
         } catch (Exception e) {
             Logger2.tag(LOG_TAG).e("dealResponseBody error " + e.getMessage());
