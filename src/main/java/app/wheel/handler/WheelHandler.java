@@ -27,10 +27,10 @@ public final class WheelHandler extends Handler {
                 wheelView.invalidate();
                 break;
             case MSG_FLING:
-                wheelView.v(WheelView.b.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case MSG_STOP_SCROLL:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
             default:
                 break;

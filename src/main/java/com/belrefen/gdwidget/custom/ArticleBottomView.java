@@ -21,7 +21,7 @@ import com.belrefen.gdwidget.R;
 import com.belrefen.gdwidget.theme.ThemeColors;
 
 import q.rorbin.badgeview.QBadgeView;
-import q.rorbin.badgeview.a;
+import q.rorbin.badgeview.Badge;
 
 /**
  * Bottom bar with comment entry, like, collect and share items. Which of them show comes from the
@@ -43,8 +43,8 @@ public class ArticleBottomView extends FrameLayout {
     private boolean commentVisible;
 
     private String content;
-    private a discussBadge;
-    private a likeBadge;
+    private Badge discussBadge;
+    private Badge likeBadge;
 
     public ArticleBottomView(@NonNull Context context) {
         this(context, null, 0);
@@ -147,14 +147,14 @@ public class ArticleBottomView extends FrameLayout {
     public void setDiscussNum(int commentNum) {
         if (discussBadge == null) {
             discussBadge = new QBadgeView(getContext())
-                    .c(commentLayout);
-            discussBadge.s(2, 8, true);
-            discussBadge.g(ThemeColors.getAttrColor(getContext(), R.attr.common_color_branding));
-            discussBadge.w(9, true);
-            discussBadge.v(3, true);
-            discussBadge.t(false);
+                    .bindTarget(commentLayout);
+            discussBadge.setGravityOffset(2, 8, true);
+            discussBadge.setBadgeBackgroundColor(ThemeColors.getAttrColor(getContext(), R.attr.common_color_branding));
+            discussBadge.setBadgeTextSize(9, true);
+            discussBadge.setBadgePadding(3, true);
+            discussBadge.setShowShadow(false);
         }
-        discussBadge.r(commentNum);
+        discussBadge.setBadgeNumber(commentNum);
     }
 
     /**
@@ -163,14 +163,14 @@ public class ArticleBottomView extends FrameLayout {
     public void setLikeNum(int likeNum) {
         if (likeBadge == null) {
             likeBadge = new QBadgeView(getContext())
-                    .c(likeLayout);
-            likeBadge.s(2, 8, true);
-            likeBadge.g(ThemeColors.getAttrColor(getContext(), R.attr.common_color_branding));
-            likeBadge.w(9, true);
-            likeBadge.v(3, true);
-            likeBadge.t(false);
+                    .bindTarget(likeLayout);
+            likeBadge.setGravityOffset(2, 8, true);
+            likeBadge.setBadgeBackgroundColor(ThemeColors.getAttrColor(getContext(), R.attr.common_color_branding));
+            likeBadge.setBadgeTextSize(9, true);
+            likeBadge.setBadgePadding(3, true);
+            likeBadge.setShowShadow(false);
         }
-        likeBadge.r(likeNum);
+        likeBadge.setBadgeNumber(likeNum);
     }
 
     public void setLiked(boolean isLiked) {

@@ -23,7 +23,7 @@ import com.belrefen.gdwidget.dialog.TipDialogExtKt;
 import com.belrefen.gdwidget.theme.ThemeColors;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.trello.rxlifecycle2.components.support.c_2;
+import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.PageBinding;
 import com.garbenor.commonsdk.view.status.OnEmptyClickListener;
@@ -42,7 +42,7 @@ import javax.validation.constraints.NotNull;
  * dialogs and status layouts, and loads data once the view is registered and the page is visible.
  */
 public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseViewModel>
-        extends c_2 implements PageInitializer {
+        extends RxFragment implements PageInitializer {
 
     private static final String TAG = BaseVmFragment.class.getSimpleName();
     /*是否是初次加载数据*/

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import g.p.a.e_2;
+import com.trello.rxlifecycle2.RxLifecycle;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * @Description:支持rx生命周期绑定的viewmodel
  *
  */
-public abstract class RxViewModel extends AndroidViewModel implements LifecycleOwner, RxLifecycleObserver, g.p.a.b<LifecycleEvent> {
+public abstract class RxViewModel extends AndroidViewModel implements LifecycleOwner, RxLifecycleObserver, com.trello.rxlifecycle2.LifecycleProvider<LifecycleEvent> {
     /**
      * A BehaviorSubject replays the latest event to new subscribers, so a late binding still sees
      * the current state.
@@ -38,7 +38,7 @@ public abstract class RxViewModel extends AndroidViewModel implements LifecycleO
     @Override
     @NonNull
     @CheckResult
-    public final <T> g.p.a.c_2<T> bindToLifecycle() {
+    public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindToLifecycle() {
         // Bindings end at the event that matches the current state; ON_CLEAR is emitted from
         // onCleared.
         return RxViewModelLifecycle.bindViewModel(lifecycleSubject);
@@ -55,7 +55,7 @@ public abstract class RxViewModel extends AndroidViewModel implements LifecycleO
     @NonNull
     @CheckResult
     public final Observable<LifecycleEvent> lifecycle() {
-        return lifecycleSubject.c3();
+        return lifecycleSubject.hide();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class RxViewModel extends AndroidViewModel implements LifecycleO
     @Override
     @NonNull
     @CheckResult
-    public final <T> g.p.a.c_2<T> bindUntilEvent(@NonNull LifecycleEvent event) {
-        return e_2.c(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilEvent(@NonNull LifecycleEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 }

@@ -22,11 +22,11 @@ import com.liulishuo.okdownload.p.c_2;
 
 import com.belrefen.common.downloader.GdDownloadManager;
 
-import g.l.a.a0;
-import g.l.a.g0;
-import g.l.a.j0;
-import g.l.a.l0;
-import g.l.a.r0.s;
+import com.iheartradio.m3u8.ParseException;
+import com.iheartradio.m3u8.PlaylistException;
+import com.iheartradio.m3u8.PlaylistParser;
+import com.iheartradio.m3u8.PlaylistWriter;
+import com.iheartradio.m3u8.data.TrackData;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -389,7 +389,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     result = new ParseResult(ParseResult.RESULT_EMPTY, 0, new ArrayList<>());
                     c_2.i(TAG, "无切片");
                 }
-            } catch (a0 | g0 | IOException e) {
+            } catch (ParseException | PlaylistException | IOException e) {
                 c_2.j(TAG, "m3u8解析出错", e);
                 result = new ParseResult(ParseResult.RESULT_PARSE_ERROR, 0, new ArrayList<>());
             }
@@ -749,20 +749,20 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         }
     }
 
-    private List<M3u8Segment> parseSegments(InputStream m3u8Stream) throws IOException, a0, g0 {
+    private List<M3u8Segment> parseSegments(InputStream m3u8Stream) throws IOException, ParseException, PlaylistException {
         List<M3u8Segment> newSegments = new ArrayList<>();
         if (m3u8Stream != null) {
             try {
-                j0 parser = new j0(m3u8Stream, g.l.a.l_2.EXT_M3U, g.l.a.f_2.UTF_8);
-                g.l.a.r0.l_2 playlist = parser.parse();
-                g.l.a.r0.j_2 mediaPlaylist = playlist.d();
-                List<s> segments = mediaPlaylist.g();
+                PlaylistParser parser = new PlaylistParser(m3u8Stream, com.iheartradio.m3u8.Format.EXT_M3U, com.iheartradio.m3u8.Encoding.UTF_8);
+                com.iheartradio.m3u8.data.Playlist playlist = parser.parse();
+                com.iheartradio.m3u8.data.MediaPlaylist mediaPlaylist = playlist.getMediaPlaylist();
+                List<TrackData> segments = mediaPlaylist.getTracks();
                 M3u8Segment segment;
                 String baseUrl = m3u8Content != null && !TextUtils.isEmpty(m3u8Content.getKeyFilePath()) ? m3u8Content.getKeyFilePath() : url;
                 String baseUrlPrefix = TextUtils.isEmpty(baseUrl) || !baseUrl.startsWith("http") ? "" : baseUrl.substring(0, baseUrl.lastIndexOf("/") + 1);
                 if (segments != null && segments.size() > 0) {
                     for (int i = 0; i < segments.size(); i++) {
-                        String url = segments.get(i).g();
+                        String url = segments.get(i).getUri();
                         // The last path part serves as both the local file name and the end of the
                         // task id.
                         String taskName = !TextUtils.isEmpty(url) ?
@@ -772,10 +772,10 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                             url = baseUrlPrefix + url;
                         }
                         String taskId = resourceId + "_" + storeId + "_" + taskName;
-                        s firstSegment = segments.get(0);
+                        TrackData firstSegment = segments.get(0);
                         // Only the first segment's key is read, and it is attached to every
                         // segment.
-                        String keyUrl = firstSegment != null && firstSegment.c() != null && firstSegment.c().h() != null ? firstSegment.c().h() : "";
+                        String keyUrl = firstSegment != null && firstSegment.getEncryptionData() != null && firstSegment.getEncryptionData().getUri() != null ? firstSegment.getEncryptionData().getUri() : "";
                         if (!TextUtils.isEmpty(keyUrl) && !keyUrl.startsWith("http")) {
                             keyUrl = baseUrlPrefix + keyUrl;
                         }
@@ -1007,52 +1007,52 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         try {
             input = new FileInputStream(new File(m3u8Content.getOriginM3u8FilePath()));
             output = null;
-            j0 parser = new j0(input, g.l.a.l_2.EXT_M3U, g.l.a.f_2.UTF_8);
-            g.l.a.r0.l_2 playlist = parser.parse();
-            g.l.a.r0.j_2 mediaPlaylist = playlist.d();
-            List<s> origin = mediaPlaylist.g();
-            List<s> segments = new ArrayList<>();
+            PlaylistParser parser = new PlaylistParser(input, com.iheartradio.m3u8.Format.EXT_M3U, com.iheartradio.m3u8.Encoding.UTF_8);
+            com.iheartradio.m3u8.data.Playlist playlist = parser.parse();
+            com.iheartradio.m3u8.data.MediaPlaylist mediaPlaylist = playlist.getMediaPlaylist();
+            List<TrackData> origin = mediaPlaylist.getTracks();
+            List<TrackData> segments = new ArrayList<>();
             if (origin != null && !origin.isEmpty()) {
-                for (s segment : origin) {
-                    String segUrl = segment.g();
+                for (TrackData segment : origin) {
+                    String segUrl = segment.getUri();
                     if (!TextUtils.isEmpty(segUrl)) {
                         String fileName = TextUtils.isEmpty(segUrl) ? "" : segUrl.substring(segUrl.lastIndexOf("/") + 1);
                         segUrl = new File(targetPath, fileName).getAbsolutePath();
                     }
-                    s.b builder = segment
-                            .a()
-                            .h(segUrl);
+                    TrackData.Builder builder = segment
+                            .buildUpon()
+                            .withUri(segUrl);
 
                     // The key URI is replaced by the local keyPath only when the segment has a key
                     // and keyPath is set.
-                    if (segment.c() != null && !TextUtils.isEmpty(segment.c().h()) && !TextUtils.isEmpty(keyPath)) {
-                        builder.d(segment
-                                .c()
-                                .a()
-                                .h(keyPath)
-                                .a());
+                    if (segment.getEncryptionData() != null && !TextUtils.isEmpty(segment.getEncryptionData().getUri()) && !TextUtils.isEmpty(keyPath)) {
+                        builder.withEncryptionData(segment
+                                .getEncryptionData()
+                                .buildUpon()
+                                .withUri(keyPath)
+                                .build());
                     }
-                    segments.add(builder.a());
+                    segments.add(builder.build());
                 }
             }
-            g.l.a.r0.j_2 newMediaPlayList = mediaPlaylist.a()
-                    .h(segments)
-                    .a();
+            com.iheartradio.m3u8.data.MediaPlaylist newMediaPlayList = mediaPlaylist.buildUpon()
+                    .withTracks(segments)
+                    .build();
 
-            g.l.a.r0.l_2 newPlayList = playlist.a()
-                    .e(newMediaPlayList)
-                    .a();
+            com.iheartradio.m3u8.data.Playlist newPlayList = playlist.buildUpon()
+                    .withMediaPlaylist(newMediaPlayList)
+                    .build();
             File newFile = new File(m3u8Content.getOriginM3u8FilePath());
             // The old file is removed before the rewritten playlist, now pointing at local segment
             // files, is written in its place.
             newFile.delete();
             output = new FileOutputStream(newFile);
-            new l0.b()
-                    .e(output)
-                    .d(g.l.a.l_2.EXT_M3U)
-                    .c(g.l.a.f_2.UTF_8)
-                    .a()
-                    .a(newPlayList);
+            new PlaylistWriter.Builder()
+                    .withOutputStream(output)
+                    .withFormat(com.iheartradio.m3u8.Format.EXT_M3U)
+                    .withEncoding(com.iheartradio.m3u8.Encoding.UTF_8)
+                    .build()
+                    .write(newPlayList);
             Logger2.withTag(TAG).log("update origin m3u8 file " + newFile);
 
             // Written into the segment directory once the playlist is saved; an existing file is
@@ -1062,7 +1062,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 boolean success = nomediaFile.createNewFile();
                 Logger2.withTag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
             }
-        } catch (g0 | a0 | IOException e) {
+        } catch (PlaylistException | ParseException | IOException e) {
             return new SaveResult(false, e);
         } finally {
             // Errors while closing are only printed and do not turn the result into a failure.
