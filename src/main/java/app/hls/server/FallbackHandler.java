@@ -1,5 +1,5 @@
 package app.hls.server;
 
 public interface FallbackHandler {
-    o.g.a.a.h.c_2 respond(String url, String mimeType);
+    fi.iki.elonen.NanoHTTPD.Response respond(String url, String mimeType);
 }

@@ -6,10 +6,10 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 
-public class GdHlsServer extends o.g.a.a.d {
+public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
     private static final String TAG = "GDHlsServer";
 
-    private static o.g.a.a.d server;
+    private static fi.iki.elonen.NanoHTTPD server;
     private static FallbackHandler fallbackHandler;
     private static String host = "http://127.0.0.1";
     private static int port = 8888;
@@ -23,7 +23,7 @@ public class GdHlsServer extends o.g.a.a.d {
         try {
             stop(); // Ensure previous server is stopped
             server = GdHlsServer.class.newInstance();
-            server.D(5000, false);
+            server.start(5000, false);
         } catch (Exception e) {
             Log.e(TAG, "启动服务失败：\n" + e);
             synchronized (GdHlsServer.class) {
@@ -50,7 +50,7 @@ public class GdHlsServer extends o.g.a.a.d {
     public static void stop() {
         try {
             if (server != null) {
-                server.E();
+                server.stop();
                 server = null;
                 Log.i(TAG, "服务已经关闭");
             }
@@ -81,9 +81,9 @@ public class GdHlsServer extends o.g.a.a.d {
 
     @SuppressLint("DefaultLocale")
     @Override
-    public o.g.a.a.h.c_2 w(o.g.a.a.c_2 session) {
+    public fi.iki.elonen.NanoHTTPD.Response serve(fi.iki.elonen.NanoHTTPD.IHTTPSession session) {
         // This is a simple file server logic
-        String url = String.valueOf(session.c());
+        String url = String.valueOf(session.getUri());
         Log.e(TAG,"url:: "+url);
         File file = new File(url);
         String mimeType;
@@ -98,21 +98,21 @@ public class GdHlsServer extends o.g.a.a.d {
         try{
             if (file.exists()) {
                 Log.e(TAG,"file exists");
-                return o.g.a.a.h.c_2.n0(o.g.a.a.h.d.OK, mimeType, new FileInputStream(file));
+                return fi.iki.elonen.NanoHTTPD.newChunkedResponse(fi.iki.elonen.NanoHTTPD.Response.Status.OK, mimeType, new FileInputStream(file));
             }else {
                 if (fallbackHandler != null) {
                     return fallbackHandler.respond(url, mimeType);
                 }
-                return o.g.a.a.h.c_2.x0(o.g.a.a.h.d.NOT_FOUND, "text/html", "文件不存在：" + url);
+                return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + url);
             }
         }catch (Exception e1){
             try{
                 if (fallbackHandler != null) {
                     return fallbackHandler.respond(url, mimeType);
                 }
-                return o.g.a.a.h.c_2.x0(o.g.a.a.h.d.NOT_FOUND, "text/html", "文件不存在：" + url);
+                return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + url);
             }catch (Exception e2){
-                return o.g.a.a.h.c_2.x0(o.g.a.a.h.d.NOT_FOUND, "text/html", "文件不存在：" + url);
+                return fi.iki.elonen.NanoHTTPD.newFixedLengthResponse(fi.iki.elonen.NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + url);
             }
         }
     }
