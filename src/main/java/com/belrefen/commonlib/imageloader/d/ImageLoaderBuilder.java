@@ -68,7 +68,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadUri(@Nullable Uri uri) {
-        imageRequest = imageRequest.a(uri);
+        imageRequest = imageRequest.load(uri);
         return this;
     }
 
@@ -76,7 +76,7 @@ public class ImageLoaderBuilder<T>
     public FutureTarget<T> asBitmap() {
         // Returns a new handle and leaves imageRequest as it is. The same holds for every method
         // that returns a FutureTarget, TargetWrapper or ImageViewTarget.
-        return new FutureTarget<>(imageRequest.C1());
+        return new FutureTarget<>(imageRequest.submit());
     }
 
     /**
@@ -87,7 +87,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadFile(@Nullable File file) {
-        imageRequest = imageRequest.c(file);
+        imageRequest = imageRequest.load(file);
         return this;
     }
 
@@ -99,7 +99,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadResourceId(@Nullable Integer resourceId) {
-        imageRequest = imageRequest.g(resourceId);
+        imageRequest = imageRequest.load(resourceId);
         return this;
     }
 
@@ -111,7 +111,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadModel(@Nullable Object model) {
-        imageRequest = imageRequest.f(model);
+        imageRequest = imageRequest.load(model);
         return this;
     }
 
@@ -127,7 +127,7 @@ public class ImageLoaderBuilder<T>
         // The scheme is added before h receives the string, so a "//" url reaches the request only
         // in its https form.
         string = ensureScheme(string);
-        imageRequest = imageRequest.h(string);
+        imageRequest = imageRequest.load(string);
         return this;
     }
 
@@ -139,7 +139,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadBytes(@Nullable byte[] model) {
-        imageRequest = imageRequest.b(model);
+        imageRequest = imageRequest.load(model);
         return this;
     }
 
@@ -148,7 +148,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> centerOutside() {
-        imageRequest = imageRequest.q0();
+        imageRequest = imageRequest.optionalCenterCrop();
         return this;
     }
 
@@ -157,7 +157,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> noTransformation() {
-        imageRequest = imageRequest.r0();
+        imageRequest = imageRequest.optionalCenterInside();
         return this;
     }
 
@@ -166,7 +166,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> optionalFitCenter() {
-        imageRequest = imageRequest.s0();
+        imageRequest = imageRequest.optionalCircleCrop();
         return this;
     }
 
@@ -175,7 +175,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> autoClone() {
-        imageRequest = imageRequest.t0();
+        imageRequest = imageRequest.optionalFitCenter();
         return this;
     }
 
@@ -186,7 +186,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> placeholderRes(int drawableRes) {
-        imageRequest = imageRequest.A0(drawableRes);
+        imageRequest = imageRequest.placeholder(drawableRes);
         return this;
     }
 
@@ -197,7 +197,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> placeholder(@Nullable Drawable placeholderDrawable) {
-        imageRequest = imageRequest.B0(placeholderDrawable);
+        imageRequest = imageRequest.placeholder(placeholderDrawable);
         return this;
     }
 
@@ -227,7 +227,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public FutureTarget<File> downloadOnly(int width, int height) {
         // The result is typed as File whatever T is; width and height are passed to c1 unchecked.
-        return new FutureTarget<>(imageRequest.c1(width, height));
+        return new FutureTarget<>(imageRequest.downloadOnly(width, height));
     }
 
     /**
@@ -236,8 +236,8 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> tag(@NonNull String stringTag) {
         // A new wrapper is built from stringTag on every call; stringTag is declared non-null.
-        com.bumptech.glide.t.e_2 objectKey = new com.bumptech.glide.t.e_2(stringTag);
-        imageRequest = imageRequest.I0(objectKey);
+        com.bumptech.glide.signature.ObjectKey objectKey = new com.bumptech.glide.signature.ObjectKey(stringTag);
+        imageRequest = imageRequest.signature(objectKey);
         return this;
     }
 
@@ -248,7 +248,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> skipMemoryCache(boolean skipMemoryCache) {
-        imageRequest = imageRequest.K0(skipMemoryCache);
+        imageRequest = imageRequest.skipMemoryCache(skipMemoryCache);
         return this;
     }
 
@@ -257,7 +257,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> sizeMultiplier(float sizeMultiplier) {
-        this.imageRequest = imageRequest.E1(sizeMultiplier);
+        this.imageRequest = imageRequest.thumbnail(sizeMultiplier);
         return this;
     }
 
@@ -269,7 +269,7 @@ public class ImageLoaderBuilder<T>
         // A null argument leaves this builder unchanged. Otherwise the request that requestOptions
         // holds at this moment is passed to F1.
         if(requestOptions == null) return this;
-        this.imageRequest = imageRequest.F1(requestOptions.imageRequest);
+        this.imageRequest = imageRequest.thumbnail(requestOptions.imageRequest);
         return this;
     }
 
@@ -281,7 +281,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public TargetWrapper<T> submitSize(int width, int height) {
         // Wraps the result of B1 with the given size. submit is the variant without a size.
-        return new TargetWrapper<>(imageRequest.B1(width, height));
+        return new TargetWrapper<>(imageRequest.preload(width, height));
     }
 
     /**
@@ -289,13 +289,13 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> retries(int retries) {
-        imageRequest = imageRequest.y0(retries);
+        imageRequest = imageRequest.override(retries);
         return this;
     }
 
     @Override
     public ImageLoaderBuilder<T> dontTransition() {
-        imageRequest = imageRequest.u();
+        imageRequest = imageRequest.dontTransform();
         return this;
     }
 
@@ -307,7 +307,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public TargetWrapper<T> submit() {
         // No size is given here, unlike submitSize.
-        return new TargetWrapper<>(imageRequest.A1());
+        return new TargetWrapper<>(imageRequest.preload());
     }
 
     /**
@@ -316,7 +316,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> transitionOptions(@Nullable ThumbnailBuilder<T> options) {
         // Null is passed on to W0 unchanged.
-        imageRequest = imageRequest.W0(options);
+        imageRequest = imageRequest.addListener(options);
         return this;
     }
 
@@ -327,7 +327,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public FutureTarget<T> preloadSize(int width, int height) {
-        return new FutureTarget<>(imageRequest.D1(width, height));
+        return new FutureTarget<>(imageRequest.submit(width, height));
     }
 
     /**
@@ -338,7 +338,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public FutureTarget<File> preloadOriginal() {
         // Integer.MIN_VALUE for both dimensions keeps the original size
-        return new FutureTarget<>(imageRequest.c1(Integer.MIN_VALUE, Integer.MIN_VALUE));
+        return new FutureTarget<>(imageRequest.downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE));
     }
 
     /**
@@ -350,7 +350,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageViewTarget<ImageView, T> into(@NonNull ImageView view) {
         // The view goes straight to m1, and the library target it returns is wrapped.
-        return new ImageViewTarget<>(imageRequest.m1(view));
+        return new ImageViewTarget<>(imageRequest.into(view));
     }
 
     /**
@@ -367,7 +367,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> onlyMemoryCache() {
-        imageRequest = imageRequest.l();
+        imageRequest = imageRequest.centerCrop();
         return this;
     }
 
@@ -376,7 +376,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> dontAnimate() {
-        imageRequest = imageRequest.m();
+        imageRequest = imageRequest.centerInside();
         return this;
     }
 
@@ -385,7 +385,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> noTransition() {
-        imageRequest = imageRequest.n();
+        imageRequest = imageRequest.circleCrop();
         return this;
     }
 
@@ -403,7 +403,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> circleCrop() {
-        imageRequest = imageRequest.q();
+        imageRequest = imageRequest.disallowHardwareConfig();
         return this;
     }
 
@@ -413,7 +413,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> overrideSize(int width, int height) {
         // Calls z0, while overrideDimensions calls i2; the two methods take separate paths.
-        imageRequest = imageRequest.z0(width, height);
+        imageRequest = imageRequest.override(width, height);
         return this;
     }
 
@@ -471,7 +471,7 @@ public class ImageLoaderBuilder<T>
     public TargetWrapper<T> intoTarget(@NonNull TargetWrapper<T> wrapper) {
         // Loads into the library target held by wrapper, then wraps the returned target in a new
         // TargetWrapper.
-        return new TargetWrapper<>(imageRequest.j1(wrapper.getTarget()));
+        return new TargetWrapper<>(imageRequest.into(wrapper.getTarget()));
     }
 
     /**
@@ -479,7 +479,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> centerCrop() {
-        imageRequest = imageRequest.s();
+        imageRequest = imageRequest.dontAnimate();
         return this;
     }
 
@@ -490,7 +490,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> errorRes(int resourceId) {
-        imageRequest = imageRequest.y(resourceId);
+        imageRequest = imageRequest.error(resourceId);
         return this;
     }
 
@@ -500,7 +500,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public TargetWrapper<File> intoFileTarget(@NonNull TargetWrapper<File> wrapper) {
         // Same as intoTarget, but through d1 and typed as File.
-        return new TargetWrapper<>(imageRequest.d1(wrapper.getTarget()));
+        return new TargetWrapper<>(imageRequest.downloadOnly(wrapper.getTarget()));
     }
 
     /**
@@ -510,7 +510,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> fallbackDrawable(@Nullable Drawable drawable) {
-        imageRequest = imageRequest.B(drawable);
+        imageRequest = imageRequest.fallback(drawable);
         return this;
     }
 
@@ -522,7 +522,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public FutureTarget<T> preloadDimensions(int overrideWidth, int overrideHeight) {
         // Calls i1; preloadSize calls D1 instead.
-        return new FutureTarget<>(imageRequest.i1(overrideWidth, overrideHeight));
+        return new FutureTarget<>(imageRequest.into(overrideWidth, overrideHeight));
     }
 
     /**
@@ -533,7 +533,7 @@ public class ImageLoaderBuilder<T>
         // A null argument leaves this builder unchanged. Otherwise the thumbnail builder's current
         // request is passed to e1.
         if(thumbnailRequest == null) return this;
-        imageRequest = imageRequest.e1(thumbnailRequest.imageRequest);
+        imageRequest = imageRequest.error(thumbnailRequest.imageRequest);
         return this;
     }
 
@@ -542,7 +542,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> timeoutMs(int timeoutMs) {
-        imageRequest = imageRequest.A(timeoutMs);
+        imageRequest = imageRequest.fallback(timeoutMs);
         return this;
     }
 
@@ -553,7 +553,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> errorDrawable(@Nullable Drawable drawable) {
-        imageRequest = imageRequest.B(drawable);
+        imageRequest = imageRequest.fallback(drawable);
         return this;
     }
 
@@ -574,7 +574,7 @@ public class ImageLoaderBuilder<T>
     public ImageLoaderBuilder<T> cloneOptions() {
         // Only the held request is replaced by C's result; this same builder is returned, not a
         // new one.
-        imageRequest = imageRequest.C();
+        imageRequest = imageRequest.fitCenter();
         return this;
     }
 
@@ -585,7 +585,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> thumbnailRequest(@Nullable ThumbnailBuilder<T> thumbnailRequest) {
         // Unlike thumbnailBuilder, null is not filtered here and goes on to o1.
-        imageRequest = imageRequest.o1(thumbnailRequest);
+        imageRequest = imageRequest.listener(thumbnailRequest);
         return this;
     }
 
@@ -606,7 +606,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadBitmap(@Nullable Bitmap model) {
-        imageRequest = imageRequest.e(model);
+        imageRequest = imageRequest.load(model);
         return this;
     }
 
@@ -617,7 +617,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> alpha(float alpha) {
-        imageRequest = imageRequest.J0(alpha);
+        imageRequest = imageRequest.sizeMultiplier(alpha);
         return this;
     }
 
@@ -629,7 +629,7 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadDrawable(@Nullable Drawable model) {
-        imageRequest = imageRequest.d(model);
+        imageRequest = imageRequest.load(model);
         return this;
     }
 }

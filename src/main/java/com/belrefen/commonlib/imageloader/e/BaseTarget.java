@@ -4,37 +4,37 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.s.l.p_2;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Stores the request passed to o and returns it from l. The placeholder, error and lifecycle hooks
  * are empty, so subclasses override only what they need.
  */
-public abstract class BaseTarget<T> implements p_2<T> {
+public abstract class BaseTarget<T> implements Target<T> {
 
-    private com.bumptech.glide.s.d request;
+    private com.bumptech.glide.request.Request request;
 
     @Nullable
     @Override
-    public com.bumptech.glide.s.d l() {
+    public com.bumptech.glide.request.Request getRequest() {
         return request;
     }
 
     @Override
-    public void o(@Nullable com.bumptech.glide.s.d request) {
+    public void setRequest(@Nullable com.bumptech.glide.request.Request request) {
         this.request = request;
     }
 
     @Override
-    public void k(@Nullable Drawable placeholder) {
+    public void onLoadStarted(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void m(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
     }
 
     @Override
-    public void q(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override

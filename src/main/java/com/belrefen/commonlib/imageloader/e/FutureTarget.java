@@ -13,20 +13,20 @@ import java.util.concurrent.TimeoutException;
  * out.
  */
 public class FutureTarget<T> implements LifecycleCallbacks, Future<T> {
-    private com.bumptech.glide.s.c_2<T> delegate;
+    private com.bumptech.glide.request.FutureTarget<T> delegate;
 
-    public FutureTarget(com.bumptech.glide.s.c_2<T> delegate) {
+    public FutureTarget(com.bumptech.glide.request.FutureTarget<T> delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public void addCallback(@NonNull ResourceSizeCallback cb) {
-        delegate.r(cb);
+        delegate.getSize(cb);
     }
 
     @Override
     public void removeCallback(@NonNull ResourceSizeCallback cb) {
-        delegate.i(cb);
+        delegate.removeCallback(cb);
     }
 
     @Override

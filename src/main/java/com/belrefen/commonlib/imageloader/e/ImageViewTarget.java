@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.s.l.r;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Wraps a library view target. With either callback constructor, each loaded resource goes to
@@ -13,16 +13,16 @@ import com.bumptech.glide.s.l.r;
  */
 public class ImageViewTarget<T extends View, Y> implements LifecycleCallbacks {
     private ResourceCallback<Y> viewCallback;
-    private r<T, Y> target;
+    private ViewTarget<T, Y> target;
 
     @Override
     public void addCallback(@NonNull ResourceSizeCallback cb) {
-        target.r(cb);
+        target.getSize(cb);
     }
 
     @Override
     public void removeCallback(@NonNull ResourceSizeCallback cb) {
-        target.i(cb);
+        target.removeCallback(cb);
     }
 
     /**
@@ -38,22 +38,22 @@ public class ImageViewTarget<T extends View, Y> implements LifecycleCallbacks {
     @SuppressWarnings("unchecked")
     public final ImageViewTarget<T, Y> clear() {
         // Both clear and pause return this, so they can be chained.
-        target.c();
+        target.clearOnDetach();
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public final ImageViewTarget<T, Y> pause() {
-        target.s();
+        target.waitForLayout();
         return this;
     }
 
     public ImageViewTarget(@NonNull T view, @NonNull ResourceCallback<Y> viewCallback) {
         this.viewCallback = viewCallback;
-        this.target = new r<T, Y>(view) {
+        this.target = new ViewTarget<T, Y>(view) {
             @Override
-            public void n(@NonNull Y resource, @Nullable com.bumptech.glide.s.m.f_2<? super Y> transition) {
+            public void onResourceReady(@NonNull Y resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Y> transition) {
                 ImageViewTarget.this.viewCallback.onResource(resource);
             }
         };
@@ -63,7 +63,7 @@ public class ImageViewTarget<T extends View, Y> implements LifecycleCallbacks {
      * viewCallback stays unset with this constructor; results are handled by the given target
      * itself.
      */
-    public ImageViewTarget(r<T, Y> viewTarget) {
+    public ImageViewTarget(ViewTarget<T, Y> viewTarget) {
         this.target = viewTarget;
     }
 
@@ -73,9 +73,9 @@ public class ImageViewTarget<T extends View, Y> implements LifecycleCallbacks {
      */
     public ImageViewTarget(@NonNull T view, boolean waitForLayout, @NonNull ResourceCallback<Y> viewCallback) {
         this.viewCallback = viewCallback;
-        this.target = new r<T, Y>(view, waitForLayout) {
+        this.target = new ViewTarget<T, Y>(view, waitForLayout) {
             @Override
-            public void n(@NonNull Y resource, @Nullable com.bumptech.glide.s.m.f_2<? super Y> transition) {
+            public void onResourceReady(@NonNull Y resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Y> transition) {
                 ImageViewTarget.this.viewCallback.onResource(resource);
             }
         };

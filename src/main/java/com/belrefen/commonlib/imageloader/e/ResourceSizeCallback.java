@@ -1,10 +1,10 @@
 package com.belrefen.commonlib.imageloader.e;
 
-import com.bumptech.glide.s.l.o_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Adds no members; addCallback and removeCallback accept only this subtype.
  */
-public interface ResourceSizeCallback extends o_2 {
+public interface ResourceSizeCallback extends SizeReadyCallback {
 
 }

@@ -2,19 +2,19 @@ package com.belrefen.commonlib.imageloader.e;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.s.l.o_2;
-import com.bumptech.glide.u.m_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 public abstract class SizedTarget<T> extends BaseTarget<T> {
     private final int width;
     private final int height;
 
     @Override
-    public final void r(@NonNull o_2 cb) {
+    public final void getSize(@NonNull SizeReadyCallback cb) {
         // Sizes are checked only here, not in the constructor. When v rejects the pair, the caller
         // of r gets IllegalArgumentException and cb is never called.
-        if (m_2.v(width, height)) {
-            cb.d(width, height);
+        if (Util.isValidDimensions(width, height)) {
+            cb.onSizeReady(width, height);
         } else {
 
             throw new IllegalArgumentException(
@@ -31,7 +31,7 @@ public abstract class SizedTarget<T> extends BaseTarget<T> {
      * Nothing to remove, because r answers at once and never keeps cb.
      */
     @Override
-    public void i(@NonNull o_2 cb) {
+    public void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 
     public SizedTarget() {

@@ -55,71 +55,71 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> r0() {
-        return (GlideRequest<TranscodeType>) super.r0();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> s0() {
-        return (GlideRequest<TranscodeType>) super.s0();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> t0() {
-        return (GlideRequest<TranscodeType>) super.t0();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> v0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.v0(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public <Y> GlideRequest<TranscodeType> x0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.x0(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> y0(int factor) {
-        return (GlideRequest<TranscodeType>) super.y0(factor);
+    public GlideRequest<TranscodeType> override(int factor) {
+        return (GlideRequest<TranscodeType>) super.override(factor);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> z0(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.z0(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> A0(@DrawableRes int resId) {
-        return (GlideRequest<TranscodeType>) super.A0(resId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> W0(@Nullable RequestListener<TranscodeType> targetListener) {
-        return (GlideRequest<TranscodeType>) super.W0(targetListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> targetListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(targetListener);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> B0(@Nullable Drawable placeholder) {
-        return (GlideRequest<TranscodeType>) super.B0(placeholder);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable placeholder) {
+        return (GlideRequest<TranscodeType>) super.placeholder(placeholder);
     }
 
     @CheckResult
@@ -157,8 +157,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> l() {
-        return (GlideRequest<TranscodeType>) super.l();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
@@ -171,8 +171,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> m() {
-        return (GlideRequest<TranscodeType>) super.m();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @CheckResult
@@ -185,8 +185,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> n() {
-        return (GlideRequest<TranscodeType>) super.n();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @CheckResult
@@ -208,10 +208,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> J0(
+    public GlideRequest<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier
     ) {
-        return (GlideRequest<TranscodeType>) super.J0(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
@@ -226,8 +226,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> K0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (GlideRequest<TranscodeType>) super.K0(useUnlimitedSourceGeneratorsPool);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
     }
 
     @CheckResult
@@ -247,15 +247,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> q() {
-        return (GlideRequest<TranscodeType>) super.q();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> E1(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.E1(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
@@ -268,9 +268,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> F1(
+    public GlideRequest<TranscodeType> thumbnail(
             @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.F1(thumbnailRequest);
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @NonNull
@@ -301,8 +301,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> M0(@IntRange(from = 0) int frameTimeMicros) {
-        return (GlideRequest<TranscodeType>) super.M0(frameTimeMicros);
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int frameTimeMicros) {
+        return (GlideRequest<TranscodeType>) super.timeout(frameTimeMicros);
     }
 
     @NonNull
@@ -315,8 +315,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> N0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.N0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
@@ -329,9 +329,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public <Y> GlideRequest<TranscodeType> Q0(
+    public <Y> GlideRequest<TranscodeType> transform(
             @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.Q0(resourceClass, transformation);
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -344,30 +344,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> S0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.S0(transformations);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> s() {
-        return (GlideRequest<TranscodeType>) super.s();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
     @Deprecated
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> T0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.T0(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> u() {
-        return (GlideRequest<TranscodeType>) super.u();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
@@ -388,8 +388,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> U0(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.U0(isRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(isRequired);
     }
 
     @CheckResult
@@ -402,8 +402,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> V0(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.V0(isRequired);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isRequired);
     }
 
     /**
@@ -412,43 +412,43 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> x(@IntRange(from = 0, to = 100) int value) {
-        return (GlideRequest<TranscodeType>) super.x(value);
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> y(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.y(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> z(
+    public GlideRequest<TranscodeType> error(
             @Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.z(drawable);
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> e1(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.e1(thumbnailRequest);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequest<TranscodeType> A(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.A(resourceId);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> B(@Nullable Drawable errorDrawable) {
-        return (GlideRequest<TranscodeType>) super.B(errorDrawable);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable errorDrawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(errorDrawable);
     }
 
     /**
@@ -464,8 +464,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> C() {
-        return (GlideRequest<TranscodeType>) super.C();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
@@ -491,8 +491,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    protected GlideRequest<File> f1() {
-        return new GlideRequest<>(File.class, this).apply(RequestBuilder.f2);
+    protected GlideRequest<File> getDownloadOnlyRequest() {
+        return new GlideRequest<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
@@ -505,8 +505,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> o1(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.o1(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -519,8 +519,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> d(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.d(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @Override
@@ -550,8 +550,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> f(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.f(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @NonNull
@@ -581,15 +581,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> p0(boolean toAnimate) {
-        return (GlideRequest<TranscodeType>) super.p0(toAnimate);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean toAnimate) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(toAnimate);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> q0() {
-        return (GlideRequest<TranscodeType>) super.q0();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
 }

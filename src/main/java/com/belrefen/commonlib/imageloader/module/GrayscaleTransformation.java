@@ -23,7 +23,7 @@ class GrayscaleTransformation extends BitmapTransformation {
      * Fixed identity string. The cache key, equals and hashCode all rest on this string alone.
      */
     private static final String ID = "com.belrefen.commonlib.imageloader" + GrayscaleTransformation.class.getSimpleName();
-    private static final byte[] ID_BYTES = ID.getBytes(Key.b_4);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {

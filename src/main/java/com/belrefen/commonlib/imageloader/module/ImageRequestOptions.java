@@ -11,14 +11,14 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.n_2;
-import com.bumptech.glide.load.resource.bitmap.p_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /************************************************************
  * 图片加载配置项
  * @说明 1. 部分配置委托给自定义的GdRequestOptions
  ************************************************************/
-public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implements Cloneable {
+public final class ImageRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     // 静态方法首次调用时创建并缓存的共享实例
     private static ImageRequestOptions cachedM;
@@ -37,7 +37,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @CheckResult
     public static ImageRequestOptions cachedOptionsS() {
         if (cachedS == null) {
-            cachedS = new ImageRequestOptions().s().k();
+            cachedS = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return cachedS;
     }
@@ -49,7 +49,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @CheckResult
     public static ImageRequestOptions cachedOptionsC() {
         if (cachedC == null) {
-            cachedC = new ImageRequestOptions().C().k();
+            cachedC = new ImageRequestOptions().fitCenter().autoClone();
         }
         return cachedC;
     }
@@ -61,7 +61,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @CheckResult
     public static ImageRequestOptions cachedOptionsU() {
         if (cachedU == null) {
-            cachedU = new ImageRequestOptions().u().k();
+            cachedU = new ImageRequestOptions().dontTransform().autoClone();
         }
         return cachedU;
     }
@@ -138,7 +138,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofSizeWithHeight(int with, int height) {
-        return new ImageRequestOptions().z0(with, height);
+        return new ImageRequestOptions().override(with, height);
     }
 
     @CheckResult
@@ -148,14 +148,14 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofDiskStrategy(@NonNull com.bumptech.glide.load.o.j_2 diskCacheStrategy) {
-        return new ImageRequestOptions().r(diskCacheStrategy);
+    public static ImageRequestOptions ofDiskStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return new ImageRequestOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofDecodeOption(@NonNull com.bumptech.glide.load.g_2 decodeFormat) {
-        return new ImageRequestOptions().I0(decodeFormat);
+    public static ImageRequestOptions ofDecodeOption(@NonNull com.bumptech.glide.load.Key decodeFormat) {
+        return new ImageRequestOptions().signature(decodeFormat);
     }
 
     /**
@@ -164,31 +164,31 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return new ImageRequestOptions().J0(sizeMultiplier);
+        return new ImageRequestOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofDownsample(@NonNull p_2 strategy) {
-        return new ImageRequestOptions().v(strategy);
+    public static ImageRequestOptions ofDownsample(@NonNull DownsampleStrategy strategy) {
+        return new ImageRequestOptions().downsample(strategy);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofOnlyRetrieveFromCache(boolean onlyFromCache) {
-        return new ImageRequestOptions().K0(onlyFromCache);
+        return new ImageRequestOptions().skipMemoryCache(onlyFromCache);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofCompressFormat(@NonNull Bitmap.CompressFormat format) {
-        return new ImageRequestOptions().w(format);
+        return new ImageRequestOptions().encodeFormat(format);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofFrameIndex(@IntRange(from = 0L) int frameIndex) {
-        return new ImageRequestOptions().M0(frameIndex);
+        return new ImageRequestOptions().timeout(frameIndex);
     }
 
     /**
@@ -197,31 +197,31 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofQuality(@IntRange(from = 0L, to = 100L) int quality) {
-        return new ImageRequestOptions().x(quality);
+        return new ImageRequestOptions().encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofPlaceholderId(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().y(resourceId);
+        return new ImageRequestOptions().error(resourceId);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofErrorDrawable(@Nullable Drawable errorDrawable) {
-        return new ImageRequestOptions().z(errorDrawable);
+        return new ImageRequestOptions().error(errorDrawable);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofDiskCacheStrategy(@NonNull com.bumptech.glide.load.b strategy) {
-        return new ImageRequestOptions().D(strategy);
+    public static ImageRequestOptions ofDiskCacheStrategy(@NonNull com.bumptech.glide.load.DecodeFormat strategy) {
+        return new ImageRequestOptions().format(strategy);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofFrameTime(@IntRange(from = 0L) long frameTimeMicros) {
-        return new ImageRequestOptions().E(frameTimeMicros);
+        return new ImageRequestOptions().frame(frameTimeMicros);
     }
 
     /**
@@ -230,44 +230,44 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
      */
     @NonNull
     @CheckResult
-    public static <T> ImageRequestOptions ofOption(@NonNull com.bumptech.glide.load.i_2<T> option, @NonNull T value) {
-        return new ImageRequestOptions().H0(option, value);
+    public static <T> ImageRequestOptions ofOption(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
+        return new ImageRequestOptions().set(option, value);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofSquareSize(int size) {
-        return new ImageRequestOptions().y0(size);
+        return new ImageRequestOptions().override(size);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofResourceClass(@NonNull Class<?> resourceClass) {
-        return new ImageRequestOptions().p(resourceClass);
+        return new ImageRequestOptions().decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofDrawableResource(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().A0(resourceId);
+        return new ImageRequestOptions().placeholder(resourceId);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofDrawable(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().B0(drawable);
+        return new ImageRequestOptions().placeholder(drawable);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofPriority(@NonNull com.bumptech.glide.i_2 priority) {
-        return new ImageRequestOptions().C0(priority);
+    public static ImageRequestOptions ofPriority(@NonNull com.bumptech.glide.Priority priority) {
+        return new ImageRequestOptions().priority(priority);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofBitmapTransform(@NonNull n_2<Bitmap> transformation) {
-        return new ImageRequestOptions().N0(transformation);
+    public static ImageRequestOptions ofBitmapTransform(@NonNull Transformation<Bitmap> transformation) {
+        return new ImageRequestOptions().transform(transformation);
     }
 
     /**
@@ -277,7 +277,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @CheckResult
     public static ImageRequestOptions cachedOptionsM() {
         if (cachedM == null) {
-            cachedM = new ImageRequestOptions().m().k();
+            cachedM = new ImageRequestOptions().centerInside().autoClone();
         }
         return cachedM;
     }
@@ -289,7 +289,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @CheckResult
     public static ImageRequestOptions cachedOptionsN() {
         if (cachedN == null) {
-            cachedN = new ImageRequestOptions().n().k();
+            cachedN = new ImageRequestOptions().circleCrop().autoClone();
         }
         return cachedN;
     }
@@ -301,7 +301,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @CheckResult
     public static ImageRequestOptions cachedOptionsL() {
         if (cachedL == null) {
-            cachedL = new ImageRequestOptions().l().k();
+            cachedL = new ImageRequestOptions().centerCrop().autoClone();
         }
         return cachedL;
     }
@@ -314,57 +314,57 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions l() {
-        return (ImageRequestOptions) super.l();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions q0() {
-        return (ImageRequestOptions) super.q0();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions m() {
-        return (ImageRequestOptions) super.m();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions s0() {
-        return (ImageRequestOptions) super.s0();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions t0() {
-        return (ImageRequestOptions) super.t0();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions n() {
-        return (ImageRequestOptions) super.n();
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions r0() {
-        return (ImageRequestOptions) super.r0();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions v0(@NonNull n_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.v0(transformation);
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     /**
@@ -397,43 +397,43 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions y0(int size) {
-        return (ImageRequestOptions) super.y0(size);
+    public ImageRequestOptions override(int size) {
+        return (ImageRequestOptions) super.override(size);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions z0(int targetWidth, int targetHeight) {
-        return (ImageRequestOptions) super.z0(targetWidth, targetHeight);
+    public ImageRequestOptions override(int targetWidth, int targetHeight) {
+        return (ImageRequestOptions) super.override(targetWidth, targetHeight);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions p0(boolean isMemoryCacheable) {
-        return (ImageRequestOptions) super.p0(isMemoryCacheable);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean isMemoryCacheable) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(isMemoryCacheable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions q() {
-        return (ImageRequestOptions) super.q();
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions p(@NonNull Class<?> resourceClass) {
-        return (ImageRequestOptions) super.p(resourceClass);
+    public ImageRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions A0(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.A0(resourceId);
+    public ImageRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @NonNull
@@ -445,8 +445,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions B0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.B0(drawable);
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
@@ -458,8 +458,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions C0(@NonNull com.bumptech.glide.i_2 transitionOptions) {
-        return (ImageRequestOptions) super.C0(transitionOptions);
+    public ImageRequestOptions priority(@NonNull com.bumptech.glide.Priority transitionOptions) {
+        return (ImageRequestOptions) super.priority(transitionOptions);
     }
 
     @NonNull
@@ -495,114 +495,114 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @CheckResult
     @Override
-    public <Y> ImageRequestOptions H0(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (ImageRequestOptions) super.H0(option, value);
+    public <Y> ImageRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions r(@NonNull com.bumptech.glide.load.o.j_2 strategy) {
-        return (ImageRequestOptions) super.r(strategy);
+    public ImageRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions I0(@NonNull com.bumptech.glide.load.g_2 decodeFormat) {
-        return (ImageRequestOptions) super.I0(decodeFormat);
+    public ImageRequestOptions signature(@NonNull com.bumptech.glide.load.Key decodeFormat) {
+        return (ImageRequestOptions) super.signature(decodeFormat);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions J0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageRequestOptions) super.J0(sizeMultiplier);
+    public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions s() {
-        return (ImageRequestOptions) super.s();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions u() {
-        return (ImageRequestOptions) super.u();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions v(@NonNull p_2 strategy) {
-        return (ImageRequestOptions) super.v(strategy);
+    public ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions K0(boolean onlyFromCache) {
-        return (ImageRequestOptions) super.K0(onlyFromCache);
+    public ImageRequestOptions skipMemoryCache(boolean onlyFromCache) {
+        return (ImageRequestOptions) super.skipMemoryCache(onlyFromCache);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions w(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.w(format);
+    public ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions L0(@Nullable Resources.Theme theme) {
-        return (ImageRequestOptions) super.L0(theme);
+    public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions Q0(@NonNull Class<Y> resourceClass, @NonNull n_2<Y> transformation) {
-        return (ImageRequestOptions) super.Q0(resourceClass, transformation);
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions x(@IntRange(from = 0L, to = 100L) int value) {
-        return (ImageRequestOptions) super.x(value);
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
+        return (ImageRequestOptions) super.encodeQuality(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions M0(@IntRange(from = 0L) int value) {
-        return (ImageRequestOptions) super.M0(value);
+    public ImageRequestOptions timeout(@IntRange(from = 0L) int value) {
+        return (ImageRequestOptions) super.timeout(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions N0(@NonNull n_2<Bitmap> transformation) {
-        return (ImageRequestOptions) super.N0(transformation);
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions y(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.y(resourceId);
+    public ImageRequestOptions error(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @SafeVarargs
     @CheckResult
-    public final ImageRequestOptions S0(@NonNull n_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.S0(transformations);
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
@@ -610,43 +610,43 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @NonNull
     @SafeVarargs
     @CheckResult
-    public final ImageRequestOptions T0(@NonNull n_2<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.T0(transformations);
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions U0(boolean isTransformationRequired) {
-        return (ImageRequestOptions) super.U0(isTransformationRequired);
+    public ImageRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (ImageRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions z(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.z(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions A(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.A(resourceId);
+    public ImageRequestOptions fallback(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions V0(boolean isTransformationAllowed) {
-        return (ImageRequestOptions) super.V0(isTransformationAllowed);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions B(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.B(drawable);
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     @NonNull
@@ -658,22 +658,22 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions C() {
-        return (ImageRequestOptions) super.C();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions D(@NonNull com.bumptech.glide.load.b strategy) {
-        return (ImageRequestOptions) super.D(strategy);
+    public ImageRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat strategy) {
+        return (ImageRequestOptions) super.format(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions E(@IntRange(from = 0L) long frameTimeMicros) {
-        return (ImageRequestOptions) super.E(frameTimeMicros);
+    public ImageRequestOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
+        return (ImageRequestOptions) super.frame(frameTimeMicros);
     }
 
     @NonNull
@@ -685,26 +685,26 @@ public final class ImageRequestOptions extends com.bumptech.glide.s.h_2 implemen
     @Override
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions x0(@NonNull Class<Y> resourceClass, @NonNull n_2<Y> transformation) {
-        return (ImageRequestOptions) super.x0(resourceClass, transformation);
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions k() {
-        return (ImageRequestOptions) super.k();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions o0() {
-        return (ImageRequestOptions) super.o0();
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestOptions i(@NonNull com.bumptech.glide.s.a<?> options) {
-        return (ImageRequestOptions) super.i(options);
+    public ImageRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }

@@ -26,7 +26,7 @@ class RoundedCornerTransformation extends BitmapTransformation {
      * this string alone.
      */
     private static final String ID = "com.belrefen.commonlib.imageloader" + RoundedCornerTransformation.class.getSimpleName();
-    private static final byte[] ID_BYTES = ID.getBytes(Key.b_4);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private float radius = 0f;
 
@@ -45,7 +45,7 @@ class RoundedCornerTransformation extends BitmapTransformation {
         if (source == null) return null;
         // Tries to reuse a pooled bitmap first and allocates a new one only when the pool returns
         // null.
-        Bitmap bitmap = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap = (bitmap == null) ? Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888) : bitmap;
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

@@ -50,7 +50,7 @@ public class OkHttpGlideModule extends AppGlideModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         configureSsl(builder);
         //注册App全局的OkHttpClient
-        registry.y(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(builder
                         // Application的OKHttp拦截器(非网络拦截器)
                         .addInterceptor(new ProgressInterceptor())
