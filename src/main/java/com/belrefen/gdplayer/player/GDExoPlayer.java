@@ -13,33 +13,31 @@ import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.logger.GDEventLogger;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.g2.f_2;
-import com.google.android.exoplayer2.g2.n_2;
-import com.google.android.exoplayer2.h1;
-import com.google.android.exoplayer2.j1;
-import com.google.android.exoplayer2.k1;
-import com.google.android.exoplayer2.n0;
-import com.google.android.exoplayer2.s1;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.b0;
-import com.google.android.exoplayer2.source.f0;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.j0;
-import com.google.android.exoplayer2.source.m0;
-import com.google.android.exoplayer2.source.m_2;
-import com.google.android.exoplayer2.source.t0;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.i_2;
-import com.google.android.exoplayer2.trackselection.o_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.v;
-import com.google.android.exoplayer2.v0;
-import com.google.android.exoplayer2.v1;
-import com.google.android.exoplayer2.video.s;
-import com.google.android.exoplayer2.video.t;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.MediaItem;
 
 import java.io.IOException;
 import java.util.Map;
@@ -48,17 +46,17 @@ import java.util.Map;
  * Exo播放器
  *
  */
-public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
+public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, VideoListener {
     private Context context;
-    private m_2 mediaSource;
-    private s1 renderersFactory;
-    private o_2 trackSelector;
-    private v0 loadControl;
+    private BaseMediaSource mediaSource;
+    private RenderersFactory renderersFactory;
+    private TrackSelector trackSelector;
+    private LoadControl loadControl;
     private SimpleExoPlayer player;
-    private n_2 analyticsListener;
+    private EventLogger analyticsListener;
     private String userAgent;
-    private v httpDataSourceFactory;
-    private h1 playbackParameters;
+    private DefaultHttpDataSourceFactory httpDataSourceFactory;
+    private PlaybackParameters playbackParameters;
     /**
      * preparing is true from o() until the first ready state. buffering is true from a buffering
      * state to the next ready state, outside preparation.
@@ -77,7 +75,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         if (player == null) {
             return;
         }
-        player.T(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
@@ -96,18 +94,18 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
 
         // Only a url ending in ".m3u8" gets the HLS source here. One with a query string such as
         // "x.m3u8?k=1" does not.
-        w0 mediaItem = w0.c(url);
+        MediaItem mediaItem = MediaItem.fromUri(url);
         if (url.endsWith(".m3u8")) {
-            mediaSource = new HlsMediaSource.Factory(buildDataSourceFactory()).c(mediaItem);
+            mediaSource = new HlsMediaSource.Factory(buildDataSourceFactory()).createMediaSource(mediaItem);
         } else {
-            mediaSource = new t0.b(new v()).c(mediaItem);
+            mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSourceFactory()).createMediaSource(mediaItem);
         }
     }
 
     @Override
     public void w(SurfaceHolder holder) {
         if (player != null) {
-            player.R(holder);
+            player.setVideoSurfaceHolder(holder);
         }
     }
 
@@ -115,7 +113,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
     public void y(boolean isLooping) {
         if (player != null) {
             // 2: repeat all, 0: repeat off
-            player.k(isLooping ? 2 : 0);
+            player.setRepeatMode(isLooping ? 2 : 0);
         }
     }
 
@@ -123,16 +121,16 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
     public void H(float speed) {
         // Speed is stored even without a player. o() applies it again before preparing, and p()
         // clears it so h() falls back to 1.
-        playbackParameters = new h1(speed);
+        playbackParameters = new PlaybackParameters(speed);
         if (player != null) {
-            player.f(playbackParameters);
+            player.setPlaybackParameters(playbackParameters);
         }
     }
 
     @Override
     public void I(Surface surface) {
         if (player != null) {
-            player.q(surface);
+            player.setVideoSurface(surface);
         }
     }
 
@@ -140,7 +138,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
     public void J(float leftVolume, float rightVolume) {
         if (player != null) {
             // The two channels are averaged, e.g. 1.0 and 0.5 give 0.75.
-            player.d((leftVolume + rightVolume) / 2);
+            player.setVolume((leftVolume + rightVolume) / 2);
         }
     }
 
@@ -149,7 +147,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         if (player == null) {
             return;
         }
-        player.j();
+        player.play();
         startTime = System.currentTimeMillis();
     }
 
@@ -176,7 +174,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
 
     @Override
     public float h() {
-        return playbackParameters == null ? 1 : playbackParameters.a;
+        return playbackParameters == null ? 1 : playbackParameters.speed;
     }
 
     /**
@@ -195,23 +193,23 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         }
         //创建loadControl
         if (loadControl == null) {
-            loadControl = new com.google.android.exoplayer2.l0();
+            loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
         }
         DefaultMediaSourceFactory defaultMediaSourceFactory = new DefaultMediaSourceFactory(context);
         //创建播放器
         player = new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector,
-                defaultMediaSourceFactory, loadControl, DefaultBandwidthMeter.l(context),
-                new com.google.android.exoplayer2.w1.b(f_2.a))
-                .u();
+                defaultMediaSourceFactory, loadControl, DefaultBandwidthMeter.getSingletonInstance(context),
+                new com.google.android.exoplayer2.analytics.AnalyticsCollector(Clock.DEFAULT))
+                .build();
         C();
         // The event logger is attached only when the selector is an i_2. A selector of another
         // type runs without it.
-        if (trackSelector instanceof i_2) {
-            analyticsListener = new GDEventLogger((i_2) trackSelector, "GDExoPlayer");
-            player.n2(analyticsListener);
+        if (trackSelector instanceof MappingTrackSelector) {
+            analyticsListener = new GDEventLogger((MappingTrackSelector) trackSelector, "GDExoPlayer");
+            player.addAnalyticsListener(analyticsListener);
         }
-        player.V0(this);
-        player.e1(this);
+        player.addListener(this);
+        player.addVideoListener(this);
     }
 
     @Override
@@ -220,9 +218,9 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
             return false;
         }
         // State 2 also counts, so a pause to rebuffer during playback still reports playing.
-        int state = player.g();
+        int state = player.getPlaybackState();
         // 3: ready, 2: buffering
-        return (state == 3 || state == 2) && player.G0();
+        return (state == 3 || state == 2) && player.getPlayWhenReady();
     }
 
     @Override
@@ -247,12 +245,12 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
             return;
         }
         if (playbackParameters != null) {
-            player.f(playbackParameters);
+            player.setPlaybackParameters(playbackParameters);
         }
         preparing = true;
-        mediaSource.e(new Handler(), mediaSourceListener);
-        player.B(mediaSource);
-        player.e();
+        mediaSource.addEventListener(new Handler(), mediaSourceListener);
+        player.setMediaSource(mediaSource);
+        player.prepare();
     }
 
     /**
@@ -264,10 +262,10 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         updatePlayedTime();
         if (player != null) {
             if (analyticsListener != null) {
-                player.E2(analyticsListener);
+                player.removeAnalyticsListener(analyticsListener);
             }
-            player.N(this);
-            player.r0(this);
+            player.removeListener(this);
+            player.removeVideoListener(this);
             player.release();
             player = null;
         }
@@ -283,9 +281,9 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
     @Override
     public void r() {
         if (player != null) {
-            player.I0(true);
-            player.q(null);
-            player.R(null);
+            player.stop(true);
+            player.setVideoSurface(null);
+            player.setVideoSurfaceHolder(null);
             preparing = false;
             buffering = false;
         }
@@ -309,57 +307,57 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         return player == null ? 0 : player.getBufferedPercentage();
     }
 
-    private com.google.android.exoplayer2.upstream.o_2.a buildDataSourceFactory() {
+    private com.google.android.exoplayer2.upstream.DataSource.Factory buildDataSourceFactory() {
         return new DefaultDataSourceFactory(context, buildHttpDataSourceFactory());
     }
 
-    private com.google.android.exoplayer2.upstream.o_2.a buildHttpDataSourceFactory() {
+    private com.google.android.exoplayer2.upstream.DataSource.Factory buildHttpDataSourceFactory() {
         // The factory is built once and reused. A user agent set after the first HLS or
         // setVideoSource() load does not reach it.
         if (httpDataSourceFactory == null) {
             // 连接与读取超时 8000 毫秒
-            httpDataSourceFactory = new v(userAgent, null, 8000, 8000, true);
+            httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true);
         }
         return httpDataSourceFactory;
     }
 
-    private m0 mediaSourceListener = new m0() {
+    private MediaSourceEventListener mediaSourceListener = new MediaSourceEventListener() {
 
         @Override
-        public void i(int period, j0.a mediaPeriodId, f0 mediaLoadData) {
+        public void onDownstreamFormatChanged(int period, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
         }
 
         @Override
-        public void l(int period, @Nullable j0.a mediaPeriodId, b0 loadEventInfo, f0 mediaLoadData) {
+        public void onLoadCompleted(int period, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
         }
 
         @Override
-        public void F(int period, j0.a mediaPeriodId, f0 mediaLoadData) {
+        public void onUpstreamDiscarded(int period, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
 
         }
 
         @Override
-        public void W(int period, j0.a mediaPeriodId, b0 loadEventInfo, f0 mediaLoadData, IOException error, boolean wasCanceled) {
+        public void onLoadError(int period, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
 
         }
 
 
         @Override
-        public void S(int period, j0.a mediaPeriodId, b0 loadEventInfo, f0 mediaLoadData) {
+        public void onLoadStarted(int period, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
         }
 
         @Override
-        public void j(int period, j0.a mediaPeriodId, b0 loadEventInfo, f0 mediaLoadData) {
+        public void onLoadCanceled(int period, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
 
         }
     };
 
 
     @Override
-    public void t() {
+    public void onRenderedFirstFrame() {
 
     }
 
@@ -367,7 +365,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
      * Every error is forwarded as the same call, with no detail from the error.
      */
     @Override
-    public void D(final n0 error) {
+    public void onPlayerError(final ExoPlaybackException error) {
         if (a != null) {
             a.g();
         }
@@ -375,20 +373,20 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
 
 
     @Override
-    public void A(int width, int height) {
+    public void onSurfaceSizeChanged(int width, int height) {
 
-        s.b(this, width, height);
+        VideoListener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
-    public void z(int state) {
+    public void onRepeatModeChanged(int state) {
 
-        k1.m(this, state);
+        Player.EventListener.super.onRepeatModeChanged(state);
     }
 
     @Override
-    public void K(boolean playWhenReady, int playbackState) {
-        k1.k(this, playWhenReady, playbackState);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Player.EventListener.super.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
     /**
@@ -396,7 +394,7 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
      * with no listener.
      */
     @Override
-    public void m(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         // 4: ended
         if (playbackState == 4) {
             updatePlayedTime();
@@ -438,73 +436,73 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
     }
 
     @Override
-    public void R(boolean playWhenReady, int playbackState) {
-        k1.f(this, playWhenReady, playbackState);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, playbackState);
     }
 
     @Override
-    public void f(boolean isPlaying) {
-        k1.d(this, isPlaying);
+    public void onLoadingChanged(boolean isPlaying) {
+        Player.EventListener.super.onLoadingChanged(isPlaying);
     }
 
     @Override
-    public void e(int reason) {
-        k1.i(this, reason);
+    public void onPlaybackSuppressionReasonChanged(int reason) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
-    public void G() {
-        k1.n(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void q(boolean isLoading) {
-        k1.o(this, isLoading);
+    public void onShuffleModeEnabledChanged(boolean isLoading) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(isLoading);
     }
 
     @Override
-    public void U(boolean isLoading) {
-        k1.a(this, isLoading);
+    public void onExperimentalOffloadSchedulingEnabledChanged(boolean isLoading) {
+        Player.EventListener.super.onExperimentalOffloadSchedulingEnabledChanged(isLoading);
     }
 
     @Override
-    public void k(v1 timeline, int reason) {
-        k1.p(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void x(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.m_2 trackSelections) {
-        k1.r(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void Z(boolean isLoading) {
-        k1.c(this, isLoading);
+    public void onIsPlayingChanged(boolean isLoading) {
+        Player.EventListener.super.onIsPlayingChanged(isLoading);
     }
 
     @Override
-    public void c(h1 playbackParameters) {
-        k1.g(this, playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void M(v1 timeline, Object manifest, int reason) {
-        k1.q(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void B(int repeatMode) {
-        k1.l(this, repeatMode);
+    public void onPositionDiscontinuity(int repeatMode) {
+        Player.EventListener.super.onPositionDiscontinuity(repeatMode);
     }
 
     @Override
-    public void E(boolean shuffleModeEnabled) {
-        k1.b(this, shuffleModeEnabled);
+    public void onIsLoadingChanged(boolean shuffleModeEnabled) {
+        Player.EventListener.super.onIsLoadingChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void N(w0 mediaItem, int reason) {
-        k1.e(this, mediaItem, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     /**
@@ -548,13 +546,13 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
         }
 
         //设置播放源
-        w0 mediaItem = w0.c(url);
+        MediaItem mediaItem = MediaItem.fromUri(url);
         // isHls() forces the HLS source for urls without the ".m3u8" suffix. This only builds the
         // source; loading starts in o().
         if (url.endsWith(".m3u8") || data.isHls()) {
-            mediaSource = new HlsMediaSource.Factory(buildDataSourceFactory()).c(mediaItem);
+            mediaSource = new HlsMediaSource.Factory(buildDataSourceFactory()).createMediaSource(mediaItem);
         } else {
-            mediaSource = new t0.b(buildDataSourceFactory()).c(mediaItem);
+            mediaSource = new ProgressiveMediaSource.Factory(buildDataSourceFactory()).createMediaSource(mediaItem);
         }
 
     }
@@ -568,20 +566,20 @@ public class GDExoPlayer extends GDBasePlayer implements j1.e_2, t {
      * These setters must be called before j() to be used; after it the built player keeps the
      * earlier objects.
      */
-    public void setLoadControl(v0 loadControl) {
+    public void setLoadControl(LoadControl loadControl) {
         this.loadControl = loadControl;
     }
 
-    public void setRenderersFactory(s1 renderersFactory) {
+    public void setRenderersFactory(RenderersFactory renderersFactory) {
         this.renderersFactory = renderersFactory;
     }
 
-    public void setTrackSelector(o_2 trackSelector) {
+    public void setTrackSelector(TrackSelector trackSelector) {
         this.trackSelector = trackSelector;
     }
 
     @Override
-    public void d(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         if (a == null) {
             return;
         }

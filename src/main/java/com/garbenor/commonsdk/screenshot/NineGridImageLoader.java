@@ -12,14 +12,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.resource.bitmap.e0;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.s.h_2;
-import com.bumptech.glide.s.l.e_2;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belrefen.commonlib.commonutil.mainutil.ScreenUtils;
@@ -56,18 +56,18 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
         // The placeholder request below applies the same transforms with this radius, so the
         // loading image has the same corners as the final one.
         int radius = SizeUtils.dpToPx(6F);
-        h_2 options =  new h_2()
-                .S0(new l_2(), new com.bumptech.glide.load.resource.bitmap.e0(radius))
-                .r(j_2.c)
-                .y(default_image_id)
-                .A0(default_image_id);
-        com.bumptech.glide.c_2.D(context).h(url).i(options).F1(loadPlaceholder(context, default_image_id, radius)).m1(imageView);
+        RequestOptions options =  new RequestOptions()
+                .transform(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .error(default_image_id)
+                .placeholder(default_image_id);
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).thumbnail(loadPlaceholder(context, default_image_id, radius)).into(imageView);
     }
 
-    private k_2<Drawable> loadPlaceholder(Context context, final int placeholderId, int radius) {
-        return com.bumptech.glide.c_2.D(context)
-                .g(placeholderId)
-                .S0(new l_2(), new e0(radius));
+    private RequestBuilder<Drawable> loadPlaceholder(Context context, final int placeholderId, int radius) {
+        return com.bumptech.glide.Glide.with(context)
+                .load(placeholderId)
+                .transform(new CenterCrop(), new RoundedCorners(radius));
     }
 
     @Override
@@ -83,13 +83,13 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
                     .into(photoView);
             return;
         }
-        GlideRequest<Bitmap> bitmapGlideRequest = GlideUtils.with(context).u().h(url);
-        bitmapGlideRequest.i(new h_2().A0(R.drawable.commonsdk_glide_def_gray_bg)
-                .y(R.drawable.commonsdk_glide_def_gray_bg)
-                .C0(i_2.IMMEDIATE)
-        ).j1(new e_2<Bitmap>() {
+        GlideRequest<Bitmap> bitmapGlideRequest = GlideUtils.with(context).asBitmap().load(url);
+        bitmapGlideRequest.apply(new RequestOptions().placeholder(R.drawable.commonsdk_glide_def_gray_bg)
+                .error(R.drawable.commonsdk_glide_def_gray_bg)
+                .priority(Priority.IMMEDIATE)
+        ).into(new CustomTarget<Bitmap>() {
             @Override
-            public void n(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int height = resource.getHeight();
                 int width = resource.getWidth();
                 float screenWidth = ScreenUtils.getScreenWidth();
@@ -135,7 +135,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
             }
 
             @Override
-            public void k(@Nullable Drawable placeholder) {
+            public void onLoadStarted(@Nullable Drawable placeholder) {
                 Logger2.tag(TAG).debug("onLoadStarted");
                 progressBar.setVisibility(View.VISIBLE);
                 // The listener is keyed by url; hideProgress removes it on success, error, failure
@@ -149,7 +149,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
             }
 
             @Override
-            public void m(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 hideProgress();
             }
 
@@ -159,7 +159,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
             }
 
             @Override
-            public void q(@Nullable Drawable errorDrawable) {
+            public void onLoadCleared(@Nullable Drawable errorDrawable) {
                 Logger2.tag(TAG).debug("onLoadFailed");
                 hideProgress();
             }
