@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new GDAliyunPlayer on each createPlayer call, using the given context.
  */
-public class GDAliyunPlayerFactory extends com.dueeeke.videoplayer.player.d<GDAliyunPlayer> {
+public class GDAliyunPlayerFactory extends com.dueeeke.videoplayer.player.PlayerFactory<GDAliyunPlayer> {
 
 	public static GDAliyunPlayerFactory create() {
 		return new GDAliyunPlayerFactory();

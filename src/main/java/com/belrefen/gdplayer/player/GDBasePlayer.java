@@ -5,7 +5,7 @@ import com.belrefen.gdplayer.source.DataSource;
 /**
  * Base for player cores, adding user agent, DataSource input and play-time accounting.
  */
-public abstract class GDBasePlayer extends com.dueeeke.videoplayer.player.a {
+public abstract class GDBasePlayer extends com.dueeeke.videoplayer.player.AbstractPlayer {
 
 	public abstract void setUserAgent(String agent);
 

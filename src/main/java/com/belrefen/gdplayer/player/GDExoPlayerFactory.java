@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new GDExoPlayer on each createPlayer call, using the given context.
  */
-public class GDExoPlayerFactory extends com.dueeeke.videoplayer.player.d<GDExoPlayer> {
+public class GDExoPlayerFactory extends com.dueeeke.videoplayer.player.PlayerFactory<GDExoPlayer> {
 
 	public static GDExoPlayerFactory create() {
 		return new GDExoPlayerFactory();

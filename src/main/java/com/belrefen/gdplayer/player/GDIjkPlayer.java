@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.dueeeke.videoplayer.player.g_2;
+import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ThreadUtils;
 import com.belrefen.commonlib.log.Logger2;
@@ -61,7 +61,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	public void j() {
 		Logger2.tag("GDBasePlayer").debug("Player core is IjkPlayer");
 		mediaPlayer = new IjkMediaPlayer();
-		int logLevel = g_2.c().d_3 ? 4 : 8;
+		int logLevel = VideoViewManager.c().d_3 ? 4 : 8;
 
 		tv.danmaku.ijk.media.player.IjkMediaPlayer.native_setLogLevel(logLevel);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new GDIjkPlayer on each createPlayer call, using the given context.
  */
-public class GDIjkPlayerFactory extends com.dueeeke.videoplayer.player.d<GDIjkPlayer> {
+public class GDIjkPlayerFactory extends com.dueeeke.videoplayer.player.PlayerFactory<GDIjkPlayer> {
 
 	public static GDIjkPlayerFactory create() {
 		return new GDIjkPlayerFactory();

@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
  * SurfaceView that registers itself as its own holder callback, so surface creation and
  * destruction are forwarded to the player passed to b.
  */
-public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.videoplayer.render.a,
+public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.videoplayer.render.IRenderView,
         SurfaceHolder.Callback {
 
-    private com.dueeeke.videoplayer.render.b measureHelper = new com.dueeeke.videoplayer.render.b();
+    private com.dueeeke.videoplayer.render.MeasureHelper measureHelper = new com.dueeeke.videoplayer.render.MeasureHelper();
 
-    private com.dueeeke.videoplayer.player.a mediaPlayer;
+    private com.dueeeke.videoplayer.player.AbstractPlayer mediaPlayer;
 
     public GDSurfaceRenderView(Context context) {
         this(context, null);
@@ -53,7 +53,7 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
      * exists does not receive it until the surface is recreated.
      */
     @Override
-    public void b(@NonNull com.dueeeke.videoplayer.player.a mediaPlayer) {
+    public void b(@NonNull com.dueeeke.videoplayer.player.AbstractPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 

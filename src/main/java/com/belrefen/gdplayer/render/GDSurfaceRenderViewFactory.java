@@ -2,19 +2,19 @@ package com.belrefen.gdplayer.render;
 
 import android.content.Context;
 
-import com.dueeeke.videoplayer.render.c_2;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
 
 /**
  * Factory whose a(Context) builds a new GDSurfaceRenderView on every call.
  */
-public class GDSurfaceRenderViewFactory extends c_2 {
+public class GDSurfaceRenderViewFactory extends RenderViewFactory {
 
     public static GDSurfaceRenderViewFactory create() {
         return new GDSurfaceRenderViewFactory();
     }
 
     @Override
-    public com.dueeeke.videoplayer.render.a a(Context context) {
+    public com.dueeeke.videoplayer.render.IRenderView a(Context context) {
         return new GDSurfaceRenderView(context);
     }
 }

@@ -2,12 +2,12 @@ package com.belrefen.gdplayer.render;
 
 import android.content.Context;
 
-import com.dueeeke.videoplayer.render.c_2;
+import com.dueeeke.videoplayer.render.RenderViewFactory;
 
 /**
  * Factory whose a(Context) builds a new GDTextureRenderView on every call.
  */
-public class GDTextureRenderViewFactory extends c_2 {
+public class GDTextureRenderViewFactory extends RenderViewFactory {
 
     public static GDTextureRenderViewFactory create() {
         return new GDTextureRenderViewFactory();

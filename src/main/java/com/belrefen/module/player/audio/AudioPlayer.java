@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dueeeke.videoplayer.player.d;
+import com.dueeeke.videoplayer.player.PlayerFactory;
 import com.belrefen.commonlib.log.Logger2;
 import com.belrefen.gdplayer.controller.PlayerControl;
 import com.belrefen.gdplayer.model.DataSource;
@@ -30,7 +30,7 @@ import java.util.Map;
  * and 7 buffering start and end, -1 error. isCompleted checks 8, and start() reopens the source
  * from either 0 or 8.
  */
-public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.dueeeke.videoplayer.player.a.a_2 {
+public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.dueeeke.videoplayer.player.AbstractPlayer.PlayerEventListener {
 
     private static final String TAG = "GdAudioPlayer";
 
@@ -55,9 +55,9 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     protected boolean looping;          //是否循环播放
     protected boolean prepared;         //是否准备就绪
     protected boolean muted;            //是否静音
-    protected d<P> playerFactory;        //播放器工厂
+    protected PlayerFactory<P> playerFactory;        //播放器工厂
 
-    public AudioPlayer(@NonNull Context context, @NonNull d<P> playerFactory) {
+    public AudioPlayer(@NonNull Context context, @NonNull PlayerFactory<P> playerFactory) {
         this.context = context;
         this.playerFactory = playerFactory;
     }
@@ -92,7 +92,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
                 bufferPercentage = 100;
             }
             final long bufferedProgress = duration * bufferPercentage / 100;
-            for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.b.c_2.h(listeners)) {
+            for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.util.PlayerUtils.getSnapshot(listeners)) {
                 if (listener != null) listener.onProgressChanged(duration, currentPosition, bufferedProgress);
             }
             Logger2.tag(TAG).debug("onProgressChanged duration=" + duration + ";currentPosition=" + currentPosition + ";bufferedProgress=" + bufferedProgress);
@@ -270,7 +270,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         }
     }
 
-    public void setPlayerFactory(d<P> playerFactory) {   // 播放器内核
+    public void setPlayerFactory(PlayerFactory<P> playerFactory) {   // 播放器内核
         if (playerFactory == null) {
             throw new IllegalArgumentException("PlayerFactory can not be null!");
         }
@@ -619,7 +619,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         this.playState = state;
         // Listeners are notified before progress updates start or stop for the new state.
         if (listeners != null) {
-            for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.b.c_2.h(listeners)) {
+            for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.util.PlayerUtils.getSnapshot(listeners)) {
                 if (listener != null) listener.onPlayStateChanged(state);
             }
         }

@@ -160,7 +160,7 @@ public abstract class BaseVideoStrategy implements VideoStrategy{
         if (!videoView.isActive() || videoView.isBackgroundPlaying()) {
             return;
         }
-        Activity activity = com.dueeeke.videoplayer.b.c_2.n(videoView.getContext());
+        Activity activity = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(videoView.getContext());
         if (!ActivityUtils.isActivityAlive(activity)) {
             return;
         }

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import com.dueeeke.videoplayer.b.c_2;
-import com.dueeeke.videoplayer.controller.a;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.belrefen.gdplayer.controller.GDControlWrapper;
 import com.belrefen.gdplayer.controller.GDPlayerController;
@@ -70,7 +69,7 @@ public class GDMobileNetworkTipsView extends FrameLayout implements GDPlayerCont
     }
 
     @Override
-    public void attach(@NonNull a controlWrapper) {
+    public void attach(@NonNull ControlWrapper controlWrapper) {
         // Any other wrapper type leaves controller unset. With a null controller the tip is never
         // shown.
         if (controlWrapper instanceof GDControlWrapper) {
@@ -99,7 +98,7 @@ public class GDMobileNetworkTipsView extends FrameLayout implements GDPlayerCont
             // Shows only when the network type code is 4 and the controller has not disabled
             // mobile tips.
             case 1:
-                int networkType = c_2.e(getContext());
+                int networkType = com.dueeeke.videoplayer.util.PlayerUtils.getNetworkType(getContext());
                 if (networkType == 4 && controller != null && !controller.isMobileTipsDisabled()) {
                     setVisibility(VISIBLE);
                     hideAfterDelay();

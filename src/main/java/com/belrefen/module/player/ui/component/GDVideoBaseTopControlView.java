@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dueeeke.videoplayer.b.c_2;
-import com.dueeeke.videoplayer.controller.a;
+import com.dueeeke.videoplayer.util.PlayerUtils;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.belrefen.gdplayer.controller.GDControlWrapper;
 import com.belrefen.gdplayer.controller.GDPlayerController;
 import com.belrefen.module.player.R;
@@ -67,7 +67,7 @@ public abstract class GDVideoBaseTopControlView extends FrameLayout implements G
     }
 
     @Override
-    public void attach(@NonNull a controlWrapper) {
+    public void attach(@NonNull ControlWrapper controlWrapper) {
         if (controlWrapper instanceof GDControlWrapper) {
             this.controller = (GDControlWrapper) controlWrapper;
         }
@@ -136,7 +136,7 @@ public abstract class GDVideoBaseTopControlView extends FrameLayout implements G
             setVisibility(GONE);
         }
         // Padding is updated on every player state change, whatever the visibility outcome above.
-        Activity activity = c_2.n(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (activity == null || null == rootLayout) return;
         if (null != controller && controller.hasCutout()) {
             // Orientations other than the three listed keep their previous padding. With a cutout

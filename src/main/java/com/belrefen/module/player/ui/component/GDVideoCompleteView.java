@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dueeeke.videoplayer.b.c_2;
-import com.dueeeke.videoplayer.controller.a;
+import com.dueeeke.videoplayer.util.PlayerUtils;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.belrefen.gdplayer.controller.GDPlayerController;
 
 /**
@@ -22,7 +22,7 @@ import com.belrefen.gdplayer.controller.GDPlayerController;
  */
 public abstract class GDVideoCompleteView extends FrameLayout implements GDPlayerController {
 
-    protected a mControlWrapper;
+    protected ControlWrapper mControlWrapper;
 
     private View mRootView;
 
@@ -62,7 +62,7 @@ public abstract class GDVideoCompleteView extends FrameLayout implements GDPlaye
     }
 
     @Override
-    public void attach(@NonNull a mControlWrapper) {
+    public void attach(@NonNull ControlWrapper mControlWrapper) {
         this.mControlWrapper = mControlWrapper;
     }
 
@@ -85,7 +85,7 @@ public abstract class GDVideoCompleteView extends FrameLayout implements GDPlaye
     @Override
     public void onPlayerStateChanged(int playerState) {
         if (mRootView == null) return;
-        Activity activity = c_2.n(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (activity == null) return;
         // The casts below require mRootView's layout params to be FrameLayout.LayoutParams. Only
         // SCREEN_ORIENTATION_LANDSCAPE shifts content, with a left margin equal to the cutout

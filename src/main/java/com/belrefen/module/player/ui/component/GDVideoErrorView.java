@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.dueeeke.videoplayer.controller.a;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.belrefen.gdplayer.controller.GDPlayerController;
 import com.belrefen.module.player.R;
@@ -26,7 +26,7 @@ import com.belrefen.module.player.R;
  */
 public class GDVideoErrorView extends FrameLayout implements GDPlayerController {
 
-    private a controlWrapper;
+    private ControlWrapper controlWrapper;
 
     private TextView errorTextView;
 
@@ -80,7 +80,7 @@ public class GDVideoErrorView extends FrameLayout implements GDPlayerController 
     }
 
     @Override
-    public void attach(@NonNull a controlWrapper) {
+    public void attach(@NonNull ControlWrapper controlWrapper) {
         this.controlWrapper = controlWrapper;
     }
 

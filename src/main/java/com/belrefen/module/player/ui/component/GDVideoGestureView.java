@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.dueeeke.videoplayer.controller.a;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 import com.belrefen.gdplayer.controller.GestureListener;
 import com.belrefen.module.player.R;
 
@@ -72,7 +72,7 @@ public class GDVideoGestureView extends FrameLayout implements GestureListener {
     }
 
     @Override
-    public void attach(@NonNull a controlWrapper) {
+    public void attach(@NonNull ControlWrapper controlWrapper) {
 
     }
 

@@ -135,7 +135,7 @@ public class GDVodControlView extends FrameLayout
     }
 
     private void switchScreen() {
-        Activity activity = com.dueeeke.videoplayer.b.c_2.n(getContext());
+        Activity activity = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(getContext());
         if (null != controller) {
             controller.b(activity);
         }
@@ -295,7 +295,7 @@ public class GDVodControlView extends FrameLayout
         }
         bottomBar.setLayoutParams(lp);
 
-        Activity activity = com.dueeeke.videoplayer.b.c_2.n(getContext());
+        Activity activity = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(getContext());
         //适配刘海
         if (activity != null && controller != null && controller.hasCutout()) {
             int orientation = activity.getRequestedOrientation();

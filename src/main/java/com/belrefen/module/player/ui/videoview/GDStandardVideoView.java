@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dueeeke.videoplayer.player.VideoView;
-import com.dueeeke.videoplayer.player.g_2;
+import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.belrefen.commonlib.commonutil.mainutil.EventBusUtils;
 import com.belrefen.commonlib.commonutil.mainutil.HostInfo;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
@@ -299,7 +299,7 @@ public class GDStandardVideoView extends GDHlsVideoView
         } else {
             // Pauses only while playing on mobile data with h() and g_2.d().f() both false. The
             // flag lets a later WiFi change resume playback.
-            if (NetworkUtils.isMobileData() && !h() && !g_2.d().f() && isPlaying()) {
+            if (NetworkUtils.isMobileData() && !h() && !VideoViewManager.d().f() && isPlaying()) {
                 pause();
                 pausedByNetwork = true;
             }

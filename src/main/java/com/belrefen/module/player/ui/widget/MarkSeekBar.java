@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.dueeeke.videoplayer.b.c_2;
+import com.dueeeke.videoplayer.util.PlayerUtils;
 import com.belrefen.module.player.model.ValueSource;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class MarkSeekBar
     }
 
     private void init(Context context) {
-        markRadius = c_2.a(context, 3);
-        markPadding = c_2.a(context, 15);
+        markRadius = PlayerUtils.dp2px(context, 3);
+        markPadding = PlayerUtils.dp2px(context, 15);
 
         initPaint();
 

@@ -204,7 +204,7 @@ class LivePlaybackVodView(context: Context) : FrameLayout(context), GDPlayerCont
     }
 
     public override fun onPlayerStateChanged(playerState: Int) {
-        val activity: Activity? = com.dueeeke.videoplayer.b.c_2.n(getContext())
+        val activity: Activity? = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(getContext())
         if (!ActivityUtils.isActivityValid(activity)) return
         if (mControlWrapper != null && mControlWrapper!!.hasCutout()) {
             val orientation: Int = activity!!.getRequestedOrientation()
