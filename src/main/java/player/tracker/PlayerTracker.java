@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.base.BaseComponent;
 
-import com.aliyun.player.l_2;
+import com.aliyun.player.IPlayer;
 import com.cicada.player.utils.Logger;
 
 import java.util.Map;
@@ -65,7 +65,7 @@ public class PlayerTracker {
     /**
      * Set the listener for statistics reported by the event reporter.
      */
-    public void setListener(l_2.j_2 listener){
+    public void setListener(IPlayer.j_2 listener){
         if (reporter != null) {
             reporter.setListener(listener);
         }

@@ -10,7 +10,7 @@ import android.os.Message;
 import app.common.base.BusinessType;
 
 import com.alivc.conan.event.AlivcEventReporter;
-import com.aliyun.player.l_2;
+import com.aliyun.player.IPlayer;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class TrackerReporter {
     private String sessionId = null;
     private int heartbeatInterval = 0; // unit is millisecond. zero is default value
 
-    private l_2.j_2 listener = null;
+    private IPlayer.j_2 listener = null;
 
     /**
      * Runs on the main looper and holds its owner weakly, so a pending heartbeat does not keep the
@@ -189,7 +189,7 @@ public class TrackerReporter {
         }
     }
 
-    public void setListener(l_2.j_2 listener) {
+    public void setListener(IPlayer.j_2 listener) {
         this.listener = listener;
     }
 

@@ -5,8 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.aliyun.player.e_2;
-import com.aliyun.player.l_2;
+import com.aliyun.player.AliPlayerFactory;
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
@@ -29,7 +29,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
     private Context context;
 
-    private com.aliyun.player.d player;
+    private com.aliyun.player.AliPlayer player;
 
     private List<OnProgressListener> progressListeners;
 
@@ -77,8 +77,8 @@ public class GDAliyunPlayer extends GDBasePlayer {
             return;
         }
         UrlSource urlSource = new UrlSource();
-        urlSource.j(url);
-        player.i0(urlSource);
+        urlSource.setUri(url);
+        player.setDataSource(urlSource);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (player == null) {
             return;
         }
-        player.r(isLooping);
+        player.setLoop(isLooping);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (player == null) {
             return;
         }
-        player.d(leftVolume);
+        player.setVolume(leftVolume);
     }
 
     /**
@@ -173,15 +173,15 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (context == null) {
             return;
         }
-        player = e_2.g(context.getApplicationContext());
-        player.y(seekListener);
-        player.y0(completionListener);
-        player.Q(errorListener);
-        player.g0(loadingListener);
-        player.C(stateListener);
-        player.B0(infoListener);
-        player.W(renderingListener);
-        player.O(trackListener);
+        player = AliPlayerFactory.createAliPlayer(context.getApplicationContext());
+        player.setOnPreparedListener(seekListener);
+        player.setOnCompletionListener(completionListener);
+        player.setOnErrorListener(errorListener);
+        player.setOnLoadingStatusListener(loadingListener);
+        player.setOnStateChangedListener(stateListener);
+        player.setOnInfoListener(infoListener);
+        player.setOnRenderingStartListener(renderingListener);
+        player.setOnTrackChangedListener(trackListener);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (player == null) {
             return;
         }
-        player.e();
+        player.prepare();
     }
 
     /**
@@ -221,14 +221,14 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (player == null) {
             return;
         }
-        player.y(null);
-        player.y0(null);
-        player.Q(null);
-        player.g0(null);
-        player.C(null);
-        player.B0(null);
-        player.W(null);
-        player.O(null);
+        player.setOnPreparedListener(null);
+        player.setOnCompletionListener(null);
+        player.setOnErrorListener(null);
+        player.setOnLoadingStatusListener(null);
+        player.setOnStateChangedListener(null);
+        player.setOnInfoListener(null);
+        player.setOnRenderingStartListener(null);
+        player.setOnTrackChangedListener(null);
         player.release();
     }
 
@@ -249,10 +249,10 @@ public class GDAliyunPlayer extends GDBasePlayer {
         player.seekTo(time);
     }
 
-    private l_2.h_2 seekListener = new l_2.h_2() {
+    private IPlayer.OnPreparedListener seekListener = new IPlayer.OnPreparedListener() {
 
         @Override
-        public void a() {
+        public void onPrepared() {
             if (a != null) {
                 a.a();
             }
@@ -263,10 +263,10 @@ public class GDAliyunPlayer extends GDBasePlayer {
      * Played time is added first, and playing is cleared only after the callback, so during the
      * callback l() still returns true.
      */
-    private l_2.d completionListener = new l_2.d() {
+    private IPlayer.OnCompletionListener completionListener = new IPlayer.OnCompletionListener() {
 
         @Override
-        public void b() {
+        public void onCompletion() {
             Logger2.tag(TAG).info("onCompletion");
             updatePlayedTime();
             if (a != null) {
@@ -276,12 +276,12 @@ public class GDAliyunPlayer extends GDBasePlayer {
         }
     };
 
-    private l_2.e_2 errorListener = new l_2.e_2() {
+    private IPlayer.OnErrorListener errorListener = new IPlayer.OnErrorListener() {
 
         @Override
-        public void a(com.aliyun.player.n.b errorInfo) {
-            int errorCode = errorInfo.a().a();
-            Logger2.tag(TAG).error("errorMsg = " + errorInfo.c() + ", errorExtra = " + errorInfo.b() + ", errorCode = " + errorCode);
+        public void onError(com.aliyun.player.bean.ErrorInfo errorInfo) {
+            int errorCode = errorInfo.getCode().getValue();
+            Logger2.tag(TAG).error("errorMsg = " + errorInfo.getMsg() + ", errorExtra = " + errorInfo.getExtra() + ", errorCode = " + errorCode);
             if (a != null) {
                 a.g();
             }
@@ -292,29 +292,29 @@ public class GDAliyunPlayer extends GDBasePlayer {
      * Loading start and end are passed on as 701 and 702 with the last loading percent. The
      * progress callback only stores the percent that a() returns.
      */
-    private l_2.g_2 loadingListener = new l_2.g_2() {
+    private IPlayer.OnLoadingStatusListener loadingListener = new IPlayer.OnLoadingStatusListener() {
         @Override
-        public void c() {
+        public void onLoadingBegin() {
             if (a != null) {
                 a.e(701, GDAliyunPlayer.this.a());
             }
         }
 
         @Override
-        public void b(int i, float v) {
+        public void onLoadingProgress(int i, float v) {
             Logger2.tag(TAG).info("onLoadingProgress:percent = " + i);
             loadingPercent = i;
         }
 
         @Override
-        public void a() {
+        public void onLoadingEnd() {
             if (a != null) {
                 a.e(702, GDAliyunPlayer.this.a());
             }
         }
     };
 
-    private l_2.n_2 stateListener = new l_2.n_2() {
+    private IPlayer.OnStateChangedListener stateListener = new IPlayer.OnStateChangedListener() {
 
         @Override
         public void onStateChanged(int newState) {
@@ -333,32 +333,32 @@ public class GDAliyunPlayer extends GDBasePlayer {
         }
     };
 
-    private l_2.f_2 infoListener = new l_2.f_2() {
+    private IPlayer.OnInfoListener infoListener = new IPlayer.OnInfoListener() {
 
         @Override
-        public void a(com.aliyun.player.n.c_2 playbackInfo) {
+        public void onInfo(com.aliyun.player.bean.InfoBean playbackInfo) {
             if (playbackInfo == null) {
                 return;
             }
-            com.aliyun.player.n.d eventType = playbackInfo.a();
+            com.aliyun.player.bean.InfoCode eventType = playbackInfo.getCode();
             // Progress listeners are told only when the position actually changes; a repeated
             // equal position is dropped.
-            if (eventType == com.aliyun.player.n.d.CurrentPosition) {
-                if (currentPosition != playbackInfo.c()) {
-                    currentPosition = playbackInfo.c();
+            if (eventType == com.aliyun.player.bean.InfoCode.CurrentPosition) {
+                if (currentPosition != playbackInfo.getExtraValue()) {
+                    currentPosition = playbackInfo.getExtraValue();
                     Logger2.tag(TAG).info("mCurrentPosition = " + currentPosition);
                     notifyProgress();
                 }
-            } else if (eventType == com.aliyun.player.n.d.SwitchToSoftwareVideoDecoder) {
+            } else if (eventType == com.aliyun.player.bean.InfoCode.SwitchToSoftwareVideoDecoder) {
                 Logger2.tag(TAG).info("SwitchToSoftwareVideoDecoder");
             }
         }
     };
 
-    private l_2.i_2 renderingListener = new l_2.i_2() {
+    private IPlayer.OnRenderingStartListener renderingListener = new IPlayer.OnRenderingStartListener() {
 
         @Override
-        public void a() {
+        public void onRenderingStart() {
             Logger2.tag(TAG).info("onRenderingStart");
             if (a != null) {
                 a.e(3, 0);
@@ -366,14 +366,14 @@ public class GDAliyunPlayer extends GDBasePlayer {
         }
     };
 
-    private l_2.q_2 trackListener = new l_2.q_2() {
+    private IPlayer.OnTrackChangedListener trackListener = new IPlayer.OnTrackChangedListener() {
         @Override
-        public void a(TrackInfo trackInfo) {
+        public void onChangedSuccess(TrackInfo trackInfo) {
 
         }
 
         @Override
-        public void b(TrackInfo trackInfo, com.aliyun.player.n.b errorInfo) {
+        public void onChangedFail(TrackInfo trackInfo, com.aliyun.player.bean.ErrorInfo errorInfo) {
 
         }
     };
@@ -431,18 +431,18 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (!StringUtils.isEmpty(vid) && !StringUtils.isEmpty(authInfo)) {
             VidAuth vidAuth = new VidAuth();
             //vid
-            vidAuth.q(vid);
-            vidAuth.t(authInfo);
+            vidAuth.setVid(vid);
+            vidAuth.setPlayAuth(authInfo);
             //加载资源
-            player.c(vidAuth);
+            player.setDataSource(vidAuth);
         } else {
             if (StringUtils.isEmpty(url)) {
                 return;
             }
             UrlSource urlSource = new UrlSource();
-            urlSource.j(url);
+            urlSource.setUri(url);
             //加载资源
-            player.i0(urlSource);
+            player.setDataSource(urlSource);
         }
     }
 
@@ -474,12 +474,12 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (player == null) {
             return;
         }
-        com.aliyun.player.nativeclass.c_2 playerConfig = player.v();
-        playerConfig.l = userAgent;
-        player.q0(playerConfig);
+        com.aliyun.player.nativeclass.PlayerConfig playerConfig = player.getConfig();
+        playerConfig.mUserAgent = userAgent;
+        player.setConfig(playerConfig);
     }
 
-    public com.aliyun.player.d getPlayer() {
+    public com.aliyun.player.AliPlayer getPlayer() {
         return player;
     }
 
@@ -487,7 +487,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
      * 获取内核版本
      */
     public String getVersion() {
-        String version = e_2.i();
+        String version = AliPlayerFactory.getSdkVersion();
         Logger2.tag(TAG).info("version = " + version);
         return version;
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aliyun.player.l_2;
+import com.aliyun.player.IPlayer;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.log.Logger2;
 import com.belrefen.gdplayer.bean.DataSource;
@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import o.g.a.a.h.c_2;
+import fi.iki.elonen.NanoHTTPD;
 
 /**
  * Adds .ts segment redirection for the IJK player, player tags, Aliyun scale mode and IJK seek
@@ -53,18 +53,18 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
      */
     private d hlsInterceptor = new d() {
         @Override
-        public c_2 a(String path, String uri) {
+        public NanoHTTPD.Response a(String path, String uri) {
             // Any exception while opening the segment, including the network request, is logged
             // and answered with the same 404 as an unknown file.
             try {
                 if (path.endsWith(".ts")) {
                     // 重定向
-                    return c_2.n0(o.g.a.a.h.d.OK, uri, openHlsSegment(path));
+                    return NanoHTTPD.newChunkedResponse(NanoHTTPD.Response.Status.OK, uri, openHlsSegment(path));
                 }
-                return c_2.x0(o.g.a.a.h.d.NOT_FOUND, "text/html", "文件不存在：" + path);
+                return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + path);
             } catch (Exception e) {
                 Logger2.errorWithThrowable(e, "m3u8 retry exception ");
-                return c_2.x0(o.g.a.a.h.d.NOT_FOUND, "text/html", "文件不存在：" + path);
+                return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + path);
             }
         }
     };
@@ -105,15 +105,15 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
         if (a_4 instanceof GDAliyunPlayer) {
             GDAliyunPlayer gdPlayer = (GDAliyunPlayer) a_4;
             if (gdPlayer.getPlayer() != null) {
-                l_2 player = gdPlayer.getPlayer();
+                IPlayer player = gdPlayer.getPlayer();
                 // 3 and 5 are the only scale types mapped to their own mode. Every other value
                 // uses aspect fit.
                 if (scaleType == 3) {
-                    player.x0(l_2.x.SCALE_TO_FILL);
+                    player.setScaleMode(IPlayer.ScaleMode.SCALE_TO_FILL);
                 } else if (scaleType == 5) {
-                    player.x0(l_2.x.SCALE_ASPECT_FILL);
+                    player.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL);
                 } else {
-                    player.x0(l_2.x.SCALE_ASPECT_FIT);
+                    player.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
                 }
             }
         }
