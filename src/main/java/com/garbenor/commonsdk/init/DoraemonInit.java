@@ -19,7 +19,7 @@ public class DoraemonInit {
     /**
      * Returns null when no DebugService is routed under "/commonsdk/debug".
      */
-    private static List<com.didichuxing.doraemonkit.f.b> getDoraemonKits() {
+    private static List<com.didichuxing.doraemonkit.kit.IKit> getDoraemonKits() {
         DebugService debugService = Router.getService(DebugService.class, "/commonsdk/debug");
         if (debugService != null) {
             return debugService.getKits();
@@ -37,21 +37,21 @@ public class DoraemonInit {
 
         // The two built-in kits always come first, and kits from other modules are appended after
         // them.
-        List<com.didichuxing.doraemonkit.f.b> kits = new ArrayList<>();
+        List<com.didichuxing.doraemonkit.kit.IKit> kits = new ArrayList<>();
         kits.add(new EnvChangeKit());
         kits.add(new X5DebugKit());
 
         // 获取其它库注册信息
-        List<com.didichuxing.doraemonkit.f.b> customerKits = getDoraemonKits();
+        List<com.didichuxing.doraemonkit.kit.IKit> customerKits = getDoraemonKits();
         if (!ObjectUtils.isEmpty(customerKits)) {
             kits.addAll(customerKits);
         }
 
-        com.didichuxing.doraemonkit.b.s(app, kits);
+        com.didichuxing.doraemonkit.DoraemonKit.install(app, kits);
         // Paths passed to this callback are opened through Router.
-        com.didichuxing.doraemonkit.b.z(new com.didichuxing.doraemonkit.f.u.d.d_2() {
+        com.didichuxing.doraemonkit.DoraemonKit.setWebDoorCallback(new com.didichuxing.doraemonkit.kit.webdoor.WebDoorManager.WebDoorCallback() {
             @Override
-            public void a(Context context, String path) {
+            public void overrideUrlLoading(Context context, String path) {
                 Router.navigateTo(path).start(context);
             }
         });

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.feature.debug.view.DebugActivity;
 
-public class EnvChangeKit implements com.didichuxing.doraemonkit.f.b {
+public class EnvChangeKit implements com.didichuxing.doraemonkit.kit.IKit {
 
     @Override
     public int getIcon() {
@@ -24,12 +24,12 @@ public class EnvChangeKit implements com.didichuxing.doraemonkit.f.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAppInit(Context context) {
 
     }
 
     @Override
-    public int b() {
+    public int getCategory() {
         return 0;
     }
 

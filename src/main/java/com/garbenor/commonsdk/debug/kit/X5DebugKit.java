@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.router.Router;
 
-public class X5DebugKit implements com.didichuxing.doraemonkit.f.b {
+public class X5DebugKit implements com.didichuxing.doraemonkit.kit.IKit {
 
     @Override
     public int getIcon() {
@@ -25,12 +25,12 @@ public class X5DebugKit implements com.didichuxing.doraemonkit.f.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAppInit(Context context) {
 
     }
 
     @Override
-    public int b() {
+    public int getCategory() {
         return 0;
     }
 

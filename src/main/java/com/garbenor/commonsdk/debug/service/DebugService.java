@@ -11,9 +11,9 @@ public interface DebugService {
     String DEBUG_PATH = "/commonsdk/debug";
 
 
-    List<com.didichuxing.doraemonkit.f.b> getKits();
+    List<com.didichuxing.doraemonkit.kit.IKit> getKits();
 
-    void addKit(com.didichuxing.doraemonkit.f.b kit);
+    void addKit(com.didichuxing.doraemonkit.kit.IKit kit);
 
     void addFragment(Fragment fragment);
 

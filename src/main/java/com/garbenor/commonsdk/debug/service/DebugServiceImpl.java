@@ -11,7 +11,7 @@ import java.util.List;
 @RouterService(interfaces = DebugService.class, key = DebugService.DEBUG_PATH)
 public class DebugServiceImpl implements DebugService {
 
-    private List<com.didichuxing.doraemonkit.f.b> kits;
+    private List<com.didichuxing.doraemonkit.kit.IKit> kits;
     private List<Fragment> fragments;
     private static DebugServiceImpl instance = null;
 
@@ -32,12 +32,12 @@ public class DebugServiceImpl implements DebugService {
     }
 
     @Override
-    public List<com.didichuxing.doraemonkit.f.b> getKits() {
+    public List<com.didichuxing.doraemonkit.kit.IKit> getKits() {
         return kits;
     }
 
     @Override
-    public void addKit(com.didichuxing.doraemonkit.f.b kit) {
+    public void addKit(com.didichuxing.doraemonkit.kit.IKit kit) {
         if (kits == null) {
             kits = new ArrayList<>();
         }

@@ -24,7 +24,7 @@ import com.belrefen.gdplayer.render.GDTextureRenderView;
 import com.belrefen.gdwidget.dialog.GDUIDialog;
 import com.belrefen.module.player.utils.NetworkChangedManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.screenshot.ScreenCapture;
 
@@ -127,15 +127,15 @@ public class GDStandardVideoView extends GDHlsVideoView
 
     private void showBackgroundPlayDialog() {
         new GDUIDialog.MessageDialogBuilder(getContext())
-                .O("后台播放功能")
-                .W("应用退到后台，可支持让声音继续播放。可在我的-设置中开启体验")
-                .h("我知道了", new e_2.b() {
+                .setTitle("后台播放功能")
+                .setMessage("应用退到后台，可支持让声音继续播放。可在我的-设置中开启体验")
+                .addAction("我知道了", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .h("去设置", new e_2.b() {
+                .addAction("去设置", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         Router.navigateTo("/mine/player_setting")
@@ -143,7 +143,7 @@ public class GDStandardVideoView extends GDHlsVideoView
                         dialog.dismiss();
                     }
                 })
-                .P();
+                .show();
     }
 
     @Override

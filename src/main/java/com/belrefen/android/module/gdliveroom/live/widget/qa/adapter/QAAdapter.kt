@@ -4,13 +4,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.d0.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.android.module.gdliveroom.live.widget.qa.QABean
 import com.belrefen.gdwidget.theme.ThemeColors
 
 class QAAdapter constructor(list: MutableList<QABean>) :
-    BaseQuickAdapter<QABean, BaseViewHolder>(R.layout.live_room_item_question_answer, list), e_2 {
+    BaseQuickAdapter<QABean, BaseViewHolder>(R.layout.live_room_item_question_answer, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: QABean) {
         val tvContent = holder.getView<TextView>(R.id.tv_role)
