@@ -184,7 +184,7 @@ public class DocReplayController {
                     requestMainInfo(account, roomId, recordId, token, callback);
                 } else {
                     Logger2.error(TAG, "request replay main info data error:" + error + "(" + code + ")");
-                    com.bokecc.sdk.mobile.live.o.c_2.f().q(new ErrorEvent(2, "get page info failed"));
+                    com.bokecc.sdk.mobile.live.eventbus.EventBus.getDefault().post(new ErrorEvent(2, "get page info failed"));
                 }
             }
 

@@ -25,14 +25,14 @@ public final class SocketIoHelper {
      *
      * @return Configuration for SocketIO
      */
-    public static g.e.f.b.b.a createOptions() {
+    public static io.socket.client.IO.Options createOptions() {
         // A new options object is built on each call, so changing one does not affect others.
         // RETRY_COUNT gives 5 and TIMEOUT gives 5000.
-        g.e.f.b.b.a options = new g.e.f.b.b.a();
-        options.z = true;
-        options.u = RETRY_COUNT;
-        options.t = true;
-        options.y = TIMEOUT;
+        io.socket.client.IO.Options options = new io.socket.client.IO.Options();
+        options.forceNew = true;
+        options.reconnectionAttempts = RETRY_COUNT;
+        options.reconnection = true;
+        options.timeout = TIMEOUT;
         return options;
     }
 

@@ -8,13 +8,13 @@ import com.bokecc.sdk.mobile.live.model.LotteryInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.e.f.c.a.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Handles lottery_complete by parsing the payload with status 2 and requesting the lottery's
  * result by lotteryId.
  */
-class LotteryCompleteListener implements a_2 {
+class LotteryCompleteListener implements Emitter.Listener {
     final SocketEventHandler handler;
     final ChatListener listener;
 

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.e.f.c.a.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Subscribes a ChatListener to chat-room socket events for lotteries, votes, prizes and roll
@@ -50,7 +50,7 @@ public final class SocketEventHandler {
     public void registLotteryCancelListener(final ChatListener listener,ChatRoomController con) {
         if (listener != null && con != null) {
 
-            con.addListener("lottery_cancel", new a_2() {
+            con.addListener("lottery_cancel", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     String msg = objects[0].toString();
@@ -170,7 +170,7 @@ public final class SocketEventHandler {
      */
     public void registStartNewLotteryListener(final ChatListener listener, ChatRoomController con) {
         if (listener != null && con != null) {
-            con.addListener("lottery_create", new a_2() {
+            con.addListener("lottery_create", new Emitter.Listener() {
                 @Override
                 public void call(Object... objects) {
                     String msg = objects[0].toString();

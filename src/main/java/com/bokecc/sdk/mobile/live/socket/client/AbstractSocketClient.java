@@ -6,8 +6,8 @@ import com.bokecc.sdk.mobile.live.error.ErrorCode;
 import com.bokecc.sdk.mobile.live.error.LiveException;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 
-import g.e.f.b.e_2;
-import g.e.f.c.a.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ public abstract class AbstractSocketClient {
      * Replaced on every connect() and null until the first one, so every public method here checks
      * it before use.
      */
-    protected e_2 socket;
+    protected Socket socket;
 
     protected AbstractSocketClient() {
     }
@@ -35,77 +35,77 @@ public abstract class AbstractSocketClient {
      * is registered through h; every other event goes through g, the same member on() uses.
      */
     private void registerListeners() {
-        socket.h("connect", new a_2() {
+        socket.once("connect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_CONNECT");
                 onConnect();
             }
         });
-        socket.g("connecting", new a_2() {
+        socket.on("connecting", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_CONNECTING");
                 onConnecting();
             }
         });
-        socket.g("disconnect", new a_2() {
+        socket.on("disconnect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_DISCONNECT" + Arrays.toString(args));
                 onDisconnect();
             }
         });
-        socket.g("connect_timeout", new a_2() {
+        socket.on("connect_timeout", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_CONNECT_TIMEOUT" + Arrays.toString(args));
                 onConnectTimeout();
             }
         });
-        socket.g("connect_error", new a_2() {
+        socket.on("connect_error", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_CONNECT_ERROR:" + Arrays.toString(args));
                 onConnectError();
             }
         });
-        socket.g("reconnecting", new a_2() {
+        socket.on("reconnecting", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_RECONNECTING");
                 onReconnecting();
             }
         });
-        socket.g("reconnect", new a_2() {
+        socket.on("reconnect", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_RECONNECT");
                 onReconnect();
             }
         });
-        socket.g("reconnect_error", new a_2() {
+        socket.on("reconnect_error", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_RECONNECT_ERROR");
                 onReconnectError();
             }
         });
-        socket.g("reconnect_failed", new a_2() {
+        socket.on("reconnect_failed", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_RECONNECT_FAILED");
                 onReconnectFailed();
             }
         });
-        socket.g("reconnect_attempt", new a_2() {
+        socket.on("reconnect_attempt", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_RECONNECT_ATTEMPT");
                 onReconnectAttempt();
             }
         });
-        socket.g("error", new a_2() {
+        socket.on("error", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
                 Logger2.info(TAG, "EVENT_ERROR");
@@ -129,11 +129,11 @@ public abstract class AbstractSocketClient {
             // Closes the previous socket and every socket SocketManager still holds before a new
             // one is made, so after connect only the new socket is managed.
             release();
-            g.e.f.b.b.a opts = new g.e.f.b.b.a();
-            opts.z = true;
-            opts.t = true;
-            opts.u = reconnectionAttempts;
-            opts.y = TIMEOUT_MILLIS;
+            io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
+            opts.forceNew = true;
+            opts.reconnection = true;
+            opts.reconnectionAttempts = reconnectionAttempts;
+            opts.timeout = TIMEOUT_MILLIS;
 
             socket = SocketManager.create(url, opts);
             if (socket == null) {
@@ -144,7 +144,7 @@ public abstract class AbstractSocketClient {
             // while socket is null, so subclasses register their events in onInit.
             registerListeners();
             onInit();
-            socket.C();
+            socket.connect();
         } catch (Exception e) {
             throw new RuntimeException(e.getMessage());
         }
@@ -178,12 +178,12 @@ public abstract class AbstractSocketClient {
     /**
      * 用来注册监听socket事件
      */
-    public void on(String eventName, a_2 listener) {
+    public void on(String eventName, Emitter.Listener listener) {
         // Before connect() the listener is dropped with only a debug log. Listeners are not
         // carried over to the new socket a later connect() creates; only registerListeners and
         // onInit run again.
         if (null != socket) {
-            socket.g(eventName, listener);
+            socket.on(eventName, listener);
         } else {
             Logger2.debug(TAG, "on pusher mSocket is null");
         }
@@ -195,8 +195,8 @@ public abstract class AbstractSocketClient {
     public void emit(String eventName, Object... args) {
         // Nothing is queued here. While not connected, the event is dropped and only a log line is
         // written.
-        if (socket != null && socket.D()) {
-            socket.a(eventName, args);
+        if (socket != null && socket.connected()) {
+            socket.emit(eventName, args);
         } else {
             Log.d(TAG, "emit pusher offline please wait...");
         }
@@ -207,7 +207,7 @@ public abstract class AbstractSocketClient {
      */
     public void emitWithoutBuffer(String eventName, Object... args) {
         // Follows the same connected check as emit; only the send call differs.
-        if (socket != null && socket.D()) {
+        if (socket != null && socket.connected()) {
             socket.I(eventName, args);
         } else {
             Logger2.debug(TAG, "emitNoBuffer pusher offline please wait...");
@@ -219,7 +219,7 @@ public abstract class AbstractSocketClient {
      * 返回当前个socket 是否处于连接状态
      */
     public boolean isConnected() {
-        return socket != null && socket.D();
+        return socket != null && socket.connected();
     }
 
     /**
@@ -228,10 +228,10 @@ public abstract class AbstractSocketClient {
     public void release() {
         // The field keeps its reference after release, so isConnected() then depends only on D().
         if (null != socket) {
-            socket.F();
+            socket.disconnect();
         }
         if (null != socket) {
-            socket.d();
+            socket.off();
         }
         // Closes every socket created through SocketManager, including sockets owned by other
         // clients.

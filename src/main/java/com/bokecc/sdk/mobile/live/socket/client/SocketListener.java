@@ -1,11 +1,11 @@
 package com.bokecc.sdk.mobile.live.socket.client;
 
-import g.e.f.c.a.a_2;
+import io.socket.emitter.Emitter;
 
 /**
  * Socket 推送和指令收发监听接口
  */
-public interface SocketListener extends a_2 {
+public interface SocketListener extends Emitter.Listener {
     /**
      * Type for the callbacks that ChatSocketHandler passes to ChatRoomController.on.
      */

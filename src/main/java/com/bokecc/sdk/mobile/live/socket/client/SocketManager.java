@@ -3,7 +3,7 @@ package com.bokecc.sdk.mobile.live.socket.client;
 import android.text.TextUtils;
 import android.util.Log;
 
-import g.e.f.b.e_2;
+import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -16,17 +16,17 @@ public class SocketManager {
      * Holds every socket create() returned until releaseAll(). It is only touched under the class
      * lock.
      */
-    private static List<e_2> sockets = new ArrayList<>();
+    private static List<Socket> sockets = new ArrayList<>();
 
     /**
      * 通过指定Url创建Socket, 用来管理socket 生命周期, 避免泄漏
      */
-    public static synchronized e_2 create(String url, g.e.f.b.b.a options) {
+    public static synchronized Socket create(String url, io.socket.client.IO.Options options) {
         // Returns null for an empty url, or when creation throws NullPointerException or
         // URISyntaxException, so callers must check the result.
         try {
             if (TextUtils.isEmpty(url)) return null;
-            e_2 socket = g.e.f.b.b.d(url, options);
+            Socket socket = io.socket.client.IO.socket(url, options);
             sockets.add(socket);
             return socket;
         } catch (NullPointerException e) {
@@ -42,10 +42,10 @@ public class SocketManager {
      * synchronized releaseAll().
      */
     private static void closeAll() {
-        Iterator<e_2> iterator = sockets.iterator();
+        Iterator<Socket> iterator = sockets.iterator();
         while (iterator.hasNext()) {
-            e_2 socket = iterator.next();
-            socket.F();
+            Socket socket = iterator.next();
+            socket.disconnect();
             iterator.remove();
         }
     }
