@@ -2,9 +2,9 @@ package com.belrefen.android.module.gdliveroom.live.vm
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import com.bokecc.sdk.mobile.live.model.b
-import com.bokecc.sdk.mobile.live.model.e
-import com.bokecc.sdk.mobile.live.model.f
+import com.bokecc.sdk.mobile.live.model.BanChatBroadcast
+import com.bokecc.sdk.mobile.live.model.BroadCastMsg
+import com.bokecc.sdk.mobile.live.model.ChatMessage
 import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.android.module.gdliveroom.live.bean.ChatBean
 import com.belrefen.android.module.gdliveroom.live.bean.ChatSetBean
@@ -68,7 +68,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
                 // caught so a failure does not reach the EventBus caller.
                 try {
                     LiveRoomStatistics.sendPublicChatMsg(mRoomId, mDId, mGroupId)
-                    com.bokecc.sdk.mobile.live.b.p0().e1(event.inputText)
+                    com.bokecc.sdk.mobile.live.DWLive.getInstance().e1(event.inputText)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -104,7 +104,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
 
     //region LiveChatEventHandler
 
-    override fun onHistoryChatMessage(chatLogs: ArrayList<f>?) {
+    override fun onHistoryChatMessage(chatLogs: ArrayList<ChatMessage>?) {
         super.onHistoryChatMessage(chatLogs)
         Logger2.tag(TAG).debug("onHistoryChatMessage => ${chatLogs?.size}")
         chatLogs?.let {
@@ -126,7 +126,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
 
                 // Messages that fail isShowChatMsg or that toChatBean maps to null are dropped
                 // before dispatch.
-                for (chatMsg: f in chatLogs) {
+                for (chatMsg: ChatMessage in chatLogs) {
                     if (isShowChatMsg(chatMsg)) {
                         ChatBean.toChatBean(chatMsg)?.let {
                             bean.chatList.add(it)
@@ -149,7 +149,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         }
     }
 
-    override fun onPublicChatMessage(msg: f?) {
+    override fun onPublicChatMessage(msg: ChatMessage?) {
         super.onPublicChatMessage(msg)
         Logger2.tag(TAG).debug("onPublicChatMessage => ${msg?.e()}")
 
@@ -167,12 +167,12 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         }
     }
 
-    override fun onSilenceUserChatMessage(msg: f?) {
+    override fun onSilenceUserChatMessage(msg: ChatMessage?) {
         super.onSilenceUserChatMessage(msg)
         ToastUtil.show(R.string.live_room_chat_ban_for_you)
     }
 
-    override fun HDBanChatBroadcastWithData(userInfo: b?) {
+    override fun HDBanChatBroadcastWithData(userInfo: BanChatBroadcast?) {
         super.HDBanChatBroadcastWithData(userInfo)
     }
 
@@ -188,7 +188,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         LiveRoomStatistics.onUnBanChat(mRoomId, mDId, mGroupId)
     }
 
-    override fun onHistoryBroadcastMsg(list: ArrayList<e>?) {
+    override fun onHistoryBroadcastMsg(list: ArrayList<BroadCastMsg>?) {
         super.onHistoryBroadcastMsg(list)
     }
 
@@ -197,7 +197,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         super.onBroadcastMsg(s)
     }
 
-    override fun onBroadcastMsg(e: e?) {
+    override fun onBroadcastMsg(e: BroadCastMsg?) {
         super.onBroadcastMsg(e)
     }
 
@@ -253,7 +253,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         }
     }
 
-    private fun isShowChatMsg(chatMsg: f): Boolean {
+    private fun isShowChatMsg(chatMsg: ChatMessage): Boolean {
         val delegate =
             Router.getService(GLiveRoomBizDelegate::class.java, "/liveroom/biz/delegate")
         // && binds tighter than ||. A message shows if it came from the current user, or matches a

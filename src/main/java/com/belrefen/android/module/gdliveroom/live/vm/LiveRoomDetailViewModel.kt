@@ -3,13 +3,13 @@ package com.belrefen.android.module.gdliveroom.live.vm
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import com.bokecc.sdk.mobile.live.e_2
-import com.bokecc.sdk.mobile.live.error.a
-import com.bokecc.sdk.mobile.live.model.h0
-import com.bokecc.sdk.mobile.live.model.p0
-import com.bokecc.sdk.mobile.live.model.p_2
-import com.bokecc.sdk.mobile.live.model.s0
-import com.bokecc.sdk.mobile.live.model.v0
+import com.bokecc.sdk.mobile.live.DWLiveLoginListener
+import com.bokecc.sdk.mobile.live.error.DWLiveException
+import com.bokecc.sdk.mobile.live.model.PublishInfo
+import com.bokecc.sdk.mobile.live.model.RoomInfo
+import com.bokecc.sdk.mobile.live.model.LoginInfo
+import com.bokecc.sdk.mobile.live.model.TemplateInfo
+import com.bokecc.sdk.mobile.live.model.Viewer
 import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.android.module.gdliveroom.auth.GLiveAuthModel
 import com.belrefen.android.module.gdliveroom.live.bean.LiveHelpQuestionBean
@@ -249,7 +249,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
         )
         Logger2.tag(TAG).debug("login user => " + bizDelegate?.userId)
 
-        val loginParams = p_2()
+        val loginParams = LoginInfo()
         // Uses the roomId argument, while the statistics calls below use the mRoomId field.
         loginParams.i(roomId)
         // 按环境选择直播 SDK 标识
@@ -269,10 +269,10 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
         // Recorded before the SDK call, so an attempt is logged even if login later fails.
         LiveRoomStatistics.login(mRoomId, mDId)
 
-        com.bokecc.sdk.mobile.live.b.p0().D1(
+        com.bokecc.sdk.mobile.live.DWLive.getInstance().D1(
             loginParams,
-            object : e_2 {
-                override fun onLogin(roomConfig: s0?, groupInfo: v0?, roomInfo: p0?, deviceInfo: h0?) {
+            object : DWLiveLoginListener {
+                override fun onLogin(roomConfig: TemplateInfo?, groupInfo: Viewer?, roomInfo: RoomInfo?, deviceInfo: PublishInfo?) {
                     Logger2.tag(TAG).debugObject("登录成功 ！！！")
                     mGroupId = groupInfo?.a()
                     LiveRoomStatistics.loginSuccess(mRoomId, mDId, mGroupId)
@@ -284,7 +284,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
                     getHelpQuestionData()
                 }
 
-                override fun onException(exception: a?) {
+                override fun onException(exception: DWLiveException?) {
                     mLoginSuccess = false
                     // Shows the error name when one is present, otherwise a generic login error
                     // text.

@@ -3,8 +3,8 @@ package com.belrefen.android.module.gdliveroom.live.vm
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.bokecc.sdk.mobile.live.DWLive
-import com.bokecc.sdk.mobile.live.model.a
-import com.bokecc.sdk.mobile.live.model.l0
+import com.bokecc.sdk.mobile.live.model.Answer
+import com.bokecc.sdk.mobile.live.model.Question
 import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.android.module.gdliveroom.live.event.LiveRoomInputSendEvent
 import com.belrefen.android.module.gdliveroom.live.handler.LiveQAEventHandler
@@ -28,8 +28,8 @@ import org.json.JSONException
 class LiveRoomQAViewModel(application: Application) : BaseViewModel(application), LiveRoomQAContract.Presenter, LiveQAEventHandler {
     private var mView: LiveRoomQAContract.View? = null
     private val qaList: MutableList<QABean> = ArrayList()
-    private val qaListAllQ = mutableListOf<l0>()
-    private val qaListAllA = mutableListOf<a>()
+    private val qaListAllQ = mutableListOf<Question>()
+    private val qaListAllA = mutableListOf<Answer>()
     private var mRoomId: String? = null
     private var mDId: String? = null
     private var mGroupId: String? = null
@@ -144,9 +144,9 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
     /**
      * 获取答疑历史
      */
-    private fun refreshData(questionInfos: List<l0>?, answers: List<a>? ) {
-        val newQuestionInfos: MutableList<l0>? = questionInfos?.toMutableList()
-        val newAnswers: MutableList<a>? = answers?.toMutableList()
+    private fun refreshData(questionInfos: List<Question>?, answers: List<Answer>? ) {
+        val newQuestionInfos: MutableList<Question>? = questionInfos?.toMutableList()
+        val newAnswers: MutableList<Answer>? = answers?.toMutableList()
         // A null or empty history only clears the view. qaList, qaListAllQ and qaListAllA keep
         // their current contents.
         if (newQuestionInfos == null || newQuestionInfos.isEmpty()) {
@@ -162,7 +162,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
      * @param questions 问题列表
      * @param answers 回答列表
      */
-    private fun dealHistoryQAList(questions: MutableList<l0>, answers: MutableList<a>  ?) {
+    private fun dealHistoryQAList(questions: MutableList<Question>, answers: MutableList<Answer>  ?) {
         var questionId: String
         var uid: String
         var userName: String
@@ -218,7 +218,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
      * 处理问题
      * @param question 问题
      */
-    private fun addQuestion(question: l0) {
+    private fun addQuestion(question: Question) {
         val delegate = Router.getService(GLiveRoomBizDelegate::class.java, "/liveroom/biz/delegate")
         //只显示自己的问题以及已发布的问题
         if (delegate.getUserId() == question.e() || question.d() == 1) {
@@ -242,7 +242,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
      * 处理答案
      * @param answer 回答
      */
-    private fun addAnswer(answer: a) {
+    private fun addAnswer(answer: Answer) {
         // Answers go through a full rebuild rather than an append, so each one lands under its
         // question, numbered and filtered like the rest.
         refreshQAData()
@@ -297,7 +297,7 @@ fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
  * 当收到新的问题
  * @param question 问题
  */
-override fun onQuestion(question: l0?) {
+override fun onQuestion(question: Question?) {
     Logger2.tag(TAG).debug("onQuestion questions : $question")
     // Work goes to the main thread so the lists are changed on the same thread that hands them to
     // the view.
@@ -324,7 +324,7 @@ override fun onPublishQuestion(questionId: String?) {
  * 当收到回答
  * @param answer 回答
  */
-override fun onAnswer(answer: a?) {
+override fun onAnswer(answer: Answer?) {
     viewModelScope.launch(Dispatchers.Main) {
         Logger2.tag(TAG).debug("onAnswer answer : $answer")
         answer?.apply {
@@ -336,7 +336,7 @@ override fun onAnswer(answer: a?) {
 /*-------------------------------------------- LiveQAEventHandler end --------------------------------------------*/
 
 
-    override fun onHistoryQuestionAnswer(questions: List<l0>?, answers: List<a>?) {
+    override fun onHistoryQuestionAnswer(questions: List<Question>?, answers: List<Answer>?) {
         Logger2.tag(TAG).debug("onHistoryQuestionAnswer questions : ${questions?.size} answers : ${answers?.size}")
         viewModelScope.launch(Dispatchers.Main) {
             refreshData(questions, answers)
