@@ -53,7 +53,7 @@ public class GdDownloadManager {
     private GdDownloadManager(Context context, int maxParallelRunningCount, boolean allowMobileData) {
         this.allowMobileData = allowMobileData;
         // Forwards the downloader's d, i, w and a log calls to Logger2 under the same tag.
-        com.liulishuo.okdownload.p.c_2.D(new com.liulishuo.okdownload.p.c_2.c_3() {
+        com.liulishuo.okdownload.core.Util.setLogger(new com.liulishuo.okdownload.core.Util.Logger() {
             @Override
             public void d(String tag, String msg) {
                 Logger2.tag(tag).debug(msg);
@@ -70,7 +70,7 @@ public class GdDownloadManager {
             }
 
             @Override
-            public void a(String tag, String msg, Exception e) {
+            public void e(String tag, String msg, Exception e) {
                 Logger2.tag(tag).error(e, msg);
             }
         });
@@ -486,7 +486,7 @@ public class GdDownloadManager {
                             return m3u8_file_path;
                         }
                     } catch (JSONException e) {
-                        com.liulishuo.okdownload.p.c_2.j(TAG, "getDownloadFilePath origin m3u8 path failed", e);
+                        com.liulishuo.okdownload.core.Util.e(TAG, "getDownloadFilePath origin m3u8 path failed", e);
                     }
                 }
                 // A completed m3u8 without that file yields null instead of using the temp

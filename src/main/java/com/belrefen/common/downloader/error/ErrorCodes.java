@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.exception.ServerCanceledException;
-import com.liulishuo.okdownload.p.h.d;
+import com.liulishuo.okdownload.core.exception.InterruptException;
 
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
@@ -105,7 +105,7 @@ public class ErrorCodes {
                      * URL错误
                      * */
                     errorCode = ErrorCodes.MALFORMED_URL_ERROR;
-                } else if (realCause instanceof d) {
+                } else if (realCause instanceof InterruptException) {
                     /**
                      * 中断
                      * */

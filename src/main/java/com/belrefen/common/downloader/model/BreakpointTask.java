@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.belrefen.common.downloader.checker.M3u8Constants;
-import com.liulishuo.okdownload.core.breakpoint.c_2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import java.io.File;
 
@@ -18,9 +18,9 @@ import org.json.JSONObject;
  */
 public class BreakpointTask {
 
-    private final c_2 info;
+    private final BreakpointInfo info;
 
-    public BreakpointTask(c_2 info) {
+    public BreakpointTask(BreakpointInfo info) {
         this.info = info;
     }
 
@@ -32,7 +32,7 @@ public class BreakpointTask {
                                         @NonNull String customFileName, int priority,
                                         long currentBytes, long totalBytes) {
         final File file = new File(parentPath, fileName);
-        c_2 info = new c_2(id, id, file, customFileName);
+        BreakpointInfo info = new BreakpointInfo(id, id, file, customFileName);
 
         info.V(parentPath);
         info.W(fileName);
@@ -77,7 +77,7 @@ public class BreakpointTask {
                                             long currentBytes, long totalBytes,
                                             int taskCount, int completedCount) {
         final File file = new File(parentPath, fileName);
-        c_2 info = new c_2(id, id, file, customFileName);
+        BreakpointInfo info = new BreakpointInfo(id, id, file, customFileName);
 
         info.V(parentPath);
         info.W(fileName);
@@ -155,7 +155,7 @@ public class BreakpointTask {
         return info != null ? info.e() : null;
     }
 
-    public c_2 getInfo() {
+    public BreakpointInfo getInfo() {
         return info;
     }
 

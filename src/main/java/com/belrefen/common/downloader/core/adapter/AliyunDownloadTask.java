@@ -86,7 +86,7 @@ class AliyunDownloadTask implements DownloadTask {
                 // run.
                 try {
                     // create break point info
-                    com.liulishuo.okdownload.core.breakpoint.c_2 info = createBreakpoint(percent, totalLength, currentLength);
+                    com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = createBreakpoint(percent, totalLength, currentLength);
                     DownloadStoreHelper.getInstance().saveRecord(info);
                     TaskAdapterDispatcher.getInstance().onTaskProgress(AliyunDownloadTask.this, percent * 1.0F / 100, currentLength, totalLength);
                 } catch (IOException e) {
@@ -152,10 +152,10 @@ class AliyunDownloadTask implements DownloadTask {
         downloader.l(new com.aliyun.downloader.b.d() {
             @Override
             public void a(MediaInfo mediaInfo) {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " canceled:" + canceled);
+                com.liulishuo.okdownload.core.Util.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " canceled:" + canceled);
                 // Same guard as in loadVidAuth: once canceled, a late prepare result is dropped.
                 if (canceled) {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " but canceled ");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " but canceled ");
                     return;
                 }
                 TrackInfo trackInfo = null;
@@ -175,7 +175,7 @@ class AliyunDownloadTask implements DownloadTask {
                     trackInfo = list.get(path);
                     long availableBlock = DownloadStoreHelper.getAvailableSpace(absolutePath);
                     long vodFileSize = trackInfo.m();
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "vidAuth=" + vidAuth.p() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
+                    com.liulishuo.okdownload.core.Util.i(TAG, "vidAuth=" + vidAuth.p() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
                     if (vodFileSize > 0) {
                         TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2);
                         BreakpointTask breakpointInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
@@ -210,7 +210,7 @@ class AliyunDownloadTask implements DownloadTask {
         downloader.m(new com.aliyun.downloader.b.e_2() {
             @Override
             public void a(int i) {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onDownloadingProgress vidAuth=" + vidAuth.p() + ";percent=" + i);
+                com.liulishuo.okdownload.core.Util.i(TAG, "onDownloadingProgress vidAuth=" + vidAuth.p() + ";percent=" + i);
                 // The output path is captured on the first progress or completion callback.
                 // createBreakpoint and getTargetFile use it once it ends with .m3u8.
                 if (TextUtils.isEmpty(downloadPath)) {
@@ -232,7 +232,7 @@ class AliyunDownloadTask implements DownloadTask {
         downloader.k(new com.aliyun.downloader.b.c_2() {
             @Override
             public void a(com.aliyun.player.n.b errorInfo) {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onError vidAuth=" + vidAuth.p() + ";errorInfo=" + errorInfo);
+                com.liulishuo.okdownload.core.Util.i(TAG, "onError vidAuth=" + vidAuth.p() + ";errorInfo=" + errorInfo);
                 // A null error info falls back to code 21999 and a message built from the source.
                 long errorCode = errorInfo == null ? 21999L : errorInfo.a().a();
                 Exception throwable = errorInfo != null ? new Exception(errorInfo.c()) : new Exception("failed to download vid : " + vidAuth.p() + " ; " +
@@ -244,7 +244,7 @@ class AliyunDownloadTask implements DownloadTask {
         downloader.j(new com.aliyun.downloader.b.b_2() {
             @Override
             public void b() {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onCompletion vidAuth=" + vidAuth.p() + " filepath = " + downloader.c());
+                com.liulishuo.okdownload.core.Util.i(TAG, "onCompletion vidAuth=" + vidAuth.p() + " filepath = " + downloader.c());
                 if (TextUtils.isEmpty(downloadPath)) {
                     downloadPath = downloader.c();
                 }
@@ -312,7 +312,7 @@ class AliyunDownloadTask implements DownloadTask {
                         currentLength = DownloadFileUtils.calculateDownloadedLength(dir, m3u8File);
                         if (currentLength > 0) {
                             try {
-                                com.liulishuo.okdownload.core.breakpoint.c_2 info = createBreakpoint(100, currentLength, currentLength);
+                                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = createBreakpoint(100, currentLength, currentLength);
                                 DownloadStoreHelper.getInstance().saveRecord(info);
                             } catch (IOException e) {
                                 exception = e;
@@ -344,7 +344,7 @@ class AliyunDownloadTask implements DownloadTask {
             finishTask(21001L, false,
                     new GdDownloadException(21001L,
                             "The aliyun task-> " + resourceId + " network is not available"));
-            com.liulishuo.okdownload.p.c_2.i(TAG, "checkNetwork: the aliyun task-> " + resourceId + " network is not available");
+            com.liulishuo.okdownload.core.Util.i(TAG, "checkNetwork: the aliyun task-> " + resourceId + " network is not available");
             return false;
         }
         // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
@@ -352,7 +352,7 @@ class AliyunDownloadTask implements DownloadTask {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
-            com.liulishuo.okdownload.p.c_2.i(TAG, "checkNetwork:The aliyun  task-> " + resourceId + " do not allow to  download in 4G network ");
+            com.liulishuo.okdownload.core.Util.i(TAG, "checkNetwork:The aliyun  task-> " + resourceId + " do not allow to  download in 4G network ");
             return false;
         }
         // A task without the Wi-Fi-only flag may still use mobile data if either the business type
@@ -362,17 +362,17 @@ class AliyunDownloadTask implements DownloadTask {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "settings do not allow to  download in 4G network for aliyun task -> " + resourceId));
-            com.liulishuo.okdownload.p.c_2.i(TAG, "checkNetwork: settings do not allow to  download in 4G network for aliyun task -> " + resourceId);
+            com.liulishuo.okdownload.core.Util.i(TAG, "checkNetwork: settings do not allow to  download in 4G network for aliyun task -> " + resourceId);
             return false;
         }
         return true;
     }
 
-    private com.liulishuo.okdownload.core.breakpoint.c_2 createBreakpoint(int percent, long totalSize, long currentSize) throws IOException {
+    private com.liulishuo.okdownload.core.breakpoint.BreakpointInfo createBreakpoint(int percent, long totalSize, long currentSize) throws IOException {
         // Only the last path segment is stored, and only for an .m3u8 path. Otherwise the record
         // has no file name.
         final String filename = !TextUtils.isEmpty(downloadPath) && downloadPath.endsWith(".m3u8") ? downloadPath.substring(downloadPath.lastIndexOf("/") + 1) : null;
-        com.liulishuo.okdownload.core.breakpoint.c_2 breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.c_2(resourceId, playUrl, new File(absolutePath), filename);
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, playUrl, new File(absolutePath), filename);
         breakpointInfo.Z(taskId);
         breakpointInfo.O(groupId);
         breakpointInfo.V(saveDir);
@@ -390,7 +390,7 @@ class AliyunDownloadTask implements DownloadTask {
         }
         // Copies this value from any existing breakpoint info for the task, otherwise starts it at
         // 1.
-        com.liulishuo.okdownload.core.breakpoint.c_2 bpInfo = GdDownloadDispatcher.getBreakpointInfo(getResourceId(), getBizType());
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo bpInfo = GdDownloadDispatcher.getBreakpointInfo(getResourceId(), getBizType());
         if (bpInfo != null) {
             breakpointInfo.d0(bpInfo.z());
         } else {

@@ -15,8 +15,8 @@ import com.belrefen.common.downloader.checker.DownloadFileUtils;
 import com.belrefen.common.downloader.model.BreakpointTask;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointStoreOnSQLite;
-import com.liulishuo.okdownload.core.breakpoint.i_2;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
+import com.liulishuo.okdownload.core.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,10 +47,10 @@ public class DownloadStoreHelper {
      * Wraps each row in a BreakpointTask and re-checks the files of rows whose j() is 3. A failed
      * check writes state 4 with code 12005 to the store. Null or empty input gives an empty list.
      */
-    private List<BreakpointTask> toTaskInfoList(List<com.liulishuo.okdownload.core.breakpoint.c_2> breakpointInfos) {
+    private List<BreakpointTask> toTaskInfoList(List<com.liulishuo.okdownload.core.breakpoint.BreakpointInfo> breakpointInfos) {
         List<BreakpointTask> taskList = new LinkedList<>();
         if (breakpointInfos != null && !breakpointInfos.isEmpty()) {
-            for (com.liulishuo.okdownload.core.breakpoint.c_2 info : breakpointInfos) {
+            for (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info : breakpointInfos) {
                 //已完成的任务需校验本地文件，校验失败则标记为错误状态
                 if (info.j() == 3) {
                     // An empty p() means the file is checked with verifyFile. Otherwise only rows
@@ -98,7 +98,7 @@ public class DownloadStoreHelper {
      * Creates the single store lazily under the class lock. Later calls ignore the context
      * argument. Instance methods reach the database only after this has run once.
      */
-    synchronized static i_2 getStore(Context context) {
+    synchronized static DownloadStore getStore(Context context) {
         if (INSTANCE.store == null) {
             INSTANCE.store = new BreakpointStoreOnSQLite(context);
         }
@@ -177,7 +177,7 @@ public class DownloadStoreHelper {
         );
     }
 
-    void saveRecord(com.liulishuo.okdownload.core.breakpoint.c_2 info) throws IOException {
+    void saveRecord(com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) throws IOException {
         if (store != null) {
             store.k().b(info);
         }
@@ -243,18 +243,18 @@ public class DownloadStoreHelper {
         boolean isMigration = false;
         int result;
         if (store != null && store.k() != null) {
-            com.liulishuo.okdownload.core.breakpoint.c_2 info = breakpointTask.getBreakpointInfo();
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = breakpointTask.getBreakpointInfo();
             if (info == null) {
                 return isMigration;
             }
             try {
                 result = store.k().d(breakpointTask.getBreakpointInfo());
-                c_2.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType() + " result=" + result);
+                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType() + " result=" + result);
                 if (result >= 0) {
                     isMigration = true;
                 }
             } catch (Exception e) {
-                c_2.j(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType(), e);
+                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType(), e);
                 return isMigration;
             }
         }
@@ -277,7 +277,7 @@ public class DownloadStoreHelper {
     public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
         if (!TextUtils.isEmpty(taskInfo.getBizType()) && !TextUtils.isEmpty(taskInfo.getResourceId())) {
             if (store != null) {
-                com.liulishuo.okdownload.core.breakpoint.c_2 info = store.k().r0(taskInfo.getBizType(), taskInfo.getResourceId());
+                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.k().r0(taskInfo.getBizType(), taskInfo.getResourceId());
                 if (info != null) {
                     if (info.j() == 3) {
                         //已完成的任务还需检测本地文件，校验失败则标记为错误状态
@@ -359,13 +359,13 @@ public class DownloadStoreHelper {
             TaskAdapterDispatcher.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.i(TAG, "restorePauseState start");
+                    Util.i(TAG, "restorePauseState start");
                     try {
                         store.k().H0();
                     } catch (Exception e) {
-                        c_2.j(TAG, "restorePauseState onError", e);
+                        Util.e(TAG, "restorePauseState onError", e);
                     } finally {
-                        c_2.i(TAG, "restorePauseState end");
+                        Util.i(TAG, "restorePauseState end");
                     }
                 }
             });

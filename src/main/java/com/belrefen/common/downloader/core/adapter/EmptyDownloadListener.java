@@ -3,35 +3,34 @@ package com.belrefen.common.downloader.core.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.g_2;
 
 /**
  * No-op overrides, so a subclass overrides only the callbacks it needs, as NormalTask does.
  */
-class EmptyDownloadListener extends com.liulishuo.okdownload.p.k.a {
+class EmptyDownloadListener extends com.liulishuo.okdownload.core.listener.DownloadListener1 {
 
     @Override
-    public void d(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.d.b cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+    public void d(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
 
     }
 
     @Override
-    public void i(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.d.c_2 cause) {
+    public void i(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause cause) {
 
     }
 
     @Override
-    public void j(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+    public void j(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
 
     }
 
     @Override
-    public void c(@NonNull g_2 task, int blockIndex, long currentOffset, long totalLength) {
+    public void c(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, long totalLength) {
 
     }
 
     @Override
-    public void e(@NonNull g_2 task, long currentOffset, long totalLength) {
+    public void e(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long totalLength) {
 
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.belrefen.common.downloader.DownloadListener;
 import com.belrefen.common.downloader.GdDownloadTask;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class GdDownloadCallbackDispatcher {
         synchronized (listeners) {
             listeners.add(listener);
         }
-        c_2.i(TAG, "addListener listener->" + listener);
+        Util.i(TAG, "addListener listener->" + listener);
     }
 
     Handler getHandler() {
@@ -83,7 +83,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskCanceled"
+        Util.i(TAG, "onTaskCanceled"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -110,7 +110,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskContentLengthFetched"
+        Util.i(TAG, "onTaskContentLengthFetched"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -138,7 +138,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskEnd"
+        Util.i(TAG, "onTaskEnd"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -165,7 +165,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.j(TAG, "onTaskFailed"
+        Util.e(TAG, "onTaskFailed"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -192,7 +192,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskPending"
+        Util.i(TAG, "onTaskPending"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -225,7 +225,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskProgress"
+        Util.i(TAG, "onTaskProgress"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -255,7 +255,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskStart"
+        Util.i(TAG, "onTaskStart"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -281,7 +281,7 @@ public class GdDownloadCallbackDispatcher {
                 }
             });
         }
-        c_2.i(TAG, "onTaskSuccess"
+        Util.i(TAG, "onTaskSuccess"
                 + " resourceId[" + task.getParentDir()
                 + "] url[" + task.getCacheName()
                 + "] bizType[" + task.getMimeType()
@@ -299,7 +299,7 @@ public class GdDownloadCallbackDispatcher {
             // Removes only the first equal entry. A listener added twice needs two removals.
             listeners.remove(listener);
         }
-        c_2.i(TAG, "removeListener listener->" + listener);
+        Util.i(TAG, "removeListener listener->" + listener);
     }
 
     private GdDownloadCallbackDispatcher() {

@@ -1,7 +1,7 @@
 package com.belrefen.common.downloader.core.adapter;
 
 import com.liulishuo.okdownload.OkDownload;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.Util;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -31,11 +31,11 @@ class GdDownloadConnectionFactoryProducer implements OkDownload.a {
     }
 
     @Override
-    public com.liulishuo.okdownload.p.e.a.b a() {
-        c_2.i(TAG, "produce download connection factory start "
+    public com.liulishuo.okdownload.core.connection.DownloadConnection.Factory a() {
+        Util.i(TAG, "produce download connection factory start "
                 + "isDebugMode:" + debugMode);
 
-        final com.liulishuo.okdownload.p.e.b.a factory = new com.liulishuo.okdownload.p.e.b.a();
+        final com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection.Factory factory = new com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection.Factory();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
                 connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).
@@ -50,13 +50,13 @@ class GdDownloadConnectionFactoryProducer implements OkDownload.a {
                 final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
                 builder.sslSocketFactory(sslSocketFactory, trustManager);
             } catch (Exception e) {
-                c_2.j(TAG, "produce download connection factory onError ", e);
+                Util.e(TAG, "produce download connection factory onError ", e);
             }
         }
         // Handed to the factory only after the timeouts and the optional socket factory have been
         // set.
         factory.c(builder);
-        c_2.i(TAG, "produce download connection factory end "
+        Util.i(TAG, "produce download connection factory end "
                 + "isDebugMode:" + debugMode);
         return factory;
     }

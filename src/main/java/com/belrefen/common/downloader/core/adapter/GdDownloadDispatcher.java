@@ -15,8 +15,7 @@ import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.HostInfo;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.liulishuo.okdownload.OkDownload;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.Util;
 
 import java.io.IOException;
 import java.util.List;
@@ -57,7 +56,7 @@ public class GdDownloadDispatcher {
             public void run() {
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 2));
                 if (info == null || !info.isValid()) {
-                    c_2.i(TAG, "ali task resourceId " + resourceId + " bizType " + bizType + " not exist");
+                    Util.i(TAG, "ali task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
                 String parentDir = info.getParentPath();
@@ -80,7 +79,7 @@ public class GdDownloadDispatcher {
                 // already hold it.
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 1));
                 if (info == null || !info.isValid()) {
-                    c_2.i(TAG, "m3u8 task resourceId " + resourceId + " bizType " + bizType + " not exist");
+                    Util.i(TAG, "m3u8 task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
                 String url = info.getCacheKey();
@@ -105,7 +104,7 @@ public class GdDownloadDispatcher {
                 // record.
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 0));
                 if (info == null || !info.isValid()) {
-                    c_2.i(TAG, "normal task resourceId " + resourceId + " bizType " + bizType + " not exist");
+                    Util.i(TAG, "normal task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
                 String url = info.getCacheKey();
@@ -132,12 +131,12 @@ public class GdDownloadDispatcher {
         // The lock is the interned string constant, so it is shared with any other code that
         // synchronizes on the same literal.
         synchronized (GdDownloadDispatcher.NETWORK_TYPE_CONFIG_KEY) {
-            c_2.i(TAG, "setAllowedNetworkTypes networkType=" + networkType);
+            Util.i(TAG, "setAllowedNetworkTypes networkType=" + networkType);
             final HostInfo hostInfo = HostInfo.getInstance(GdDownloadDispatcher.NETWORK_TYPE_CONFIG_KEY);
             hostInfo.put(bizType, networkType);
             final NetworkUtils.NetworkState networkState = NetworkUtils.getNetworkType();
             if (networkType == 0 && (networkState == NetworkUtils.NetworkState.NETWORK_4G || networkState == NetworkUtils.NetworkState.NETWORK_3G || networkState == NetworkUtils.NetworkState.NETWORK_2G)) {
-                c_2.i(TAG, "cancel all tasks in bizType=" + bizType + " networkType =" + networkState);
+                Util.i(TAG, "cancel all tasks in bizType=" + bizType + " networkType =" + networkState);
                 TaskAdapterDispatcher.getInstance().cancelBizType(bizType, 11003L);
             }
         }
@@ -184,7 +183,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    static void enqueueTask(@NonNull String type, @NonNull g_2 task) {
+    static void enqueueTask(@NonNull String type, @NonNull com.liulishuo.okdownload.DownloadTask task) {
         if (TextUtils.isEmpty(type)) {
             return;
         }
@@ -195,7 +194,7 @@ public class GdDownloadDispatcher {
     /**
      * An empty array is ignored before any OkDownload instance is looked up.
      */
-    static void enqueueTasks(@NonNull String type, @NonNull com.liulishuo.okdownload.p.a[] tasks) {
+    static void enqueueTasks(@NonNull String type, @NonNull com.liulishuo.okdownload.core.IdentifiedTask[] tasks) {
         if (TextUtils.isEmpty(type) || tasks.length <= 0) {
             return;
         }
@@ -279,7 +278,7 @@ public class GdDownloadDispatcher {
         });
     }
 
-    static void stopTaskInBiz(@NonNull String type, @NonNull g_2 task) {
+    static void stopTaskInBiz(@NonNull String type, @NonNull com.liulishuo.okdownload.DownloadTask task) {
         if (TextUtils.isEmpty(type)) {
             return;
         }
@@ -287,7 +286,7 @@ public class GdDownloadDispatcher {
         download.e().g(task);
     }
 
-    static void stopTasks(@NonNull String type, @NonNull g_2[] tasks) {
+    static void stopTasks(@NonNull String type, @NonNull com.liulishuo.okdownload.DownloadTask[] tasks) {
         if (TextUtils.isEmpty(type) || tasks.length <= 0) {
             return;
         }
@@ -308,7 +307,7 @@ public class GdDownloadDispatcher {
         } else {
             // 先调用 breakpointinfo
             final OkDownload download = getOkDownload(task.getBizType());
-            com.liulishuo.okdownload.core.breakpoint.c_2 info = download.a().a(task.getResourceId(), task.getBizType());
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = download.a().a(task.getResourceId(), task.getBizType());
             if (info == null) {
                 // 如果 break point info 为空
                 try {
@@ -317,25 +316,25 @@ public class GdDownloadDispatcher {
                     if (internalTask != null) {
                         // insert 完成之后才能进入队列
                         download.a().e(internalTask.getDelegate());
-                        c_2.i(TAG, "createAndInsert info " + task.getResourceId() + " bizType " + task.getBizType());
+                        Util.i(TAG, "createAndInsert info " + task.getResourceId() + " bizType " + task.getBizType());
                         TaskAdapterDispatcher.getInstance().enqueue(task);
                     }
                 } catch (IOException e) {
                     // When the insert fails, the task is never queued and only the exception
                     // handler learns of it.
-                    c_2.j(TAG, "insert break point info failed ", e);
+                    Util.e(TAG, "insert break point info failed ", e);
                     // 如果 insert 失败
                     TaskAdapterDispatcher.getInstance().handleTaskException(task, e);
                 }
             } else {
                 download.a().q(info);
                 TaskAdapterDispatcher.getInstance().enqueue(task);
-                c_2.i(TAG, "update count  " + task.getResourceId() + " bizType " + task.getBizType());
+                Util.i(TAG, "update count  " + task.getResourceId() + " bizType " + task.getBizType());
             }
         }
     }
 
-    static void stopDownloadTask(@NonNull g_2 task) {
+    static void stopDownloadTask(@NonNull com.liulishuo.okdownload.DownloadTask task) {
         if (TextUtils.isEmpty(task.K())) {
             return;
         }
@@ -359,7 +358,7 @@ public class GdDownloadDispatcher {
     /**
      * Returns null for an empty id instead of querying an instance.
      */
-    static com.liulishuo.okdownload.core.breakpoint.c_2 getBreakpointInfo(@NonNull String resourceId, @NonNull String bizType) {
+    static com.liulishuo.okdownload.core.breakpoint.BreakpointInfo getBreakpointInfo(@NonNull String resourceId, @NonNull String bizType) {
         if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return null;
         }

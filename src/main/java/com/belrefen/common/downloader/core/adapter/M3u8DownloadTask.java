@@ -17,8 +17,7 @@ import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.belrefen.commonlib.log.Logger2;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.Util;
 
 import com.belrefen.common.downloader.GdDownloadManager;
 
@@ -69,8 +68,8 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
      * queued.
      */
     private final Object lock = new Object();
-    private final LinkedList<g_2> pendingSegments = new LinkedList<>();
-    private final LinkedList<g_2> runningSegments = new LinkedList<>();
+    private final LinkedList<com.liulishuo.okdownload.DownloadTask> pendingSegments = new LinkedList<>();
+    private final LinkedList<com.liulishuo.okdownload.DownloadTask> runningSegments = new LinkedList<>();
     private final AtomicInteger totalSegments = new AtomicInteger(0);
     private final AtomicInteger endedCount = new AtomicInteger(0);
     /**
@@ -136,7 +135,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     @Override
     public void cancelWithCode(long errorCode) {
         cancelErrorCode = errorCode;
-        c_2.i(TAG, "cancelTask " + this + " resourceId = " + resourceId);
+        Util.i(TAG, "cancelTask " + this + " resourceId = " + resourceId);
         cancelDownload(true);
     }
 
@@ -146,7 +145,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
      */
     private void cancelDownload(boolean cancelWhenIdle) {
         if (canceled) {
-            c_2.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + " has been canceled already");
+            Util.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + " has been canceled already");
             return;
         }
         // True when cancelled through cancelWithCode, which reports the cancel once nothing is
@@ -160,14 +159,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             }
             if (!runningSegments.isEmpty()) {
                 //关闭当前正在执行的切片下载
-                GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new g_2[0]));
-                c_2.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + "  by inner downloader");
+                GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+                Util.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + "  by inner downloader");
                 runningSegments.clear();
             } else {
                 // Nothing is running, so the cancel is reported at once instead of after the last
                 // segment ends.
                 if (cancelWhenIdle) {
-                    c_2.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + "  in pending mode");
+                    Util.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + "  in pending mode");
                     notifyCanceled(null);
                 }
             }
@@ -225,7 +224,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         try {
             File m3u8Local = new File(m3u8Content.getOriginM3u8FilePath());
             ParseResult parseResult = parseM3u8(new FileInputStream(m3u8Local));
-            com.liulishuo.okdownload.core.breakpoint.c_2 breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.c_2(resourceId, url, new File(targetPath), m3u8Local.getName());
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, url, new File(targetPath), m3u8Local.getName());
             // Byte counts, status and progress stay 0 when no stored record exists for this task.
             breakpointInfo.X(parseResult.totalBytes);
             breakpointInfo.Y(parseResult.totalSegments);
@@ -246,7 +245,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     @Override
     @WorkerThread
     public void cancelAndDelete() {
-        c_2.i(TAG, "deleteFile resourceId = " + resourceId);
+        Util.i(TAG, "deleteFile resourceId = " + resourceId);
         cancelWithCode(11001L);
         // Files are deleted only when the stored record state is 1.
         if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, storeId, getStatusCode())) == 1) {
@@ -355,18 +354,18 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         //脏数据
                         if (file.exists() && dbDownloadedSegments.contains(key)) {
                             boolean deleted = file.delete();
-                            c_2.i(TAG,"delete dirty file "+ segment.fileName +" "+ deleted);
+                            Util.i(TAG,"delete dirty file "+ segment.fileName +" "+ deleted);
                         }
                     }
                     int totalSegments = newSegments.size();
-                    c_2.i(TAG, "total=" + totalSegments + ";unfinished=" + allNeedDownload.size());
+                    Util.i(TAG, "total=" + totalSegments + ";unfinished=" + allNeedDownload.size());
                     M3u8Segment firstSegment = newSegments.get(0);
                     // The && pairs bind before ||, so the key counts as missing when the first
                     // segment has a key URL and either keyPath is empty, or the key URL does not
                     // start with "http" and no file exists at keyPath.
                     if (!TextUtils.isEmpty(firstSegment.keyUrl) && TextUtils.isEmpty(keyPath) || !TextUtils.isEmpty(firstSegment.keyUrl) && !TextUtils.isEmpty(keyPath) && firstSegment.keyUrl.startsWith("http") == false && !new File(keyPath).exists()) {
                         result = new ParseResult(ParseResult.RESULT_KEY_MISSING, 0, new ArrayList<>());
-                        c_2.i(TAG, " invalid key url");
+                        Util.i(TAG, " invalid key url");
                     } else {
                         result = new ParseResult(ParseResult.RESULT_OK, totalSegments, allNeedDownload);
                         TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getStatusCode());
@@ -375,27 +374,27 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                             result.status = dbInfo.getStatus();
                             result.totalBytes = dbInfo.getBlockBytes();
                             long dbFileDownloadedSize = dbInfo.getCurrentBytes();
-                            c_2.i(TAG, "localFileDownloadedSize=" + localFileDownloadedSize + ";dbFileDownloadedSize=" + dbFileDownloadedSize);
+                            Util.i(TAG, "localFileDownloadedSize=" + localFileDownloadedSize + ";dbFileDownloadedSize=" + dbFileDownloadedSize);
                             // Both byte count and progress take the smaller of the file-based and
                             // stored values. With 10 segments and 4 still to fetch, the file-based
                             // progress is 0.6, and a stored 0.7 is lowered to 0.6.
                             result.completedBytes = Math.min(localFileDownloadedSize, dbFileDownloadedSize);
                             float progressForDb = (totalSegments - allNeedDownload.size()) * 1.0f / totalSegments;
                             result.progress = Math.min(dbInfo.computeProgress(), progressForDb);
-                            c_2.i(TAG, "progress=" + result.progress);
+                            Util.i(TAG, "progress=" + result.progress);
                         }
                     }
                 } else {
                     result = new ParseResult(ParseResult.RESULT_EMPTY, 0, new ArrayList<>());
-                    c_2.i(TAG, "无切片");
+                    Util.i(TAG, "无切片");
                 }
             } catch (ParseException | PlaylistException | IOException e) {
-                c_2.j(TAG, "m3u8解析出错", e);
+                Util.e(TAG, "m3u8解析出错", e);
                 result = new ParseResult(ParseResult.RESULT_PARSE_ERROR, 0, new ArrayList<>());
             }
         } else {
             result = new ParseResult(ParseResult.RESULT_NO_FILE, 0, new ArrayList<>());
-            c_2.i(TAG, "m3u8不存在");
+            Util.i(TAG, "m3u8不存在");
         }
         return result;
     }
@@ -410,19 +409,19 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         if (!NetworkUtils.isConnected()) {
             GdDownloadException download = new GdDownloadException(21001L, "The M3u8 task-> " + resourceId + " network is not available");
             finishWithError(21001L, false, download);
-            c_2.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " network is not available");
+            Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " network is not available");
             return false;
         } else if (NetworkUtils.isMobileData() && taskModel.isWifiOnly()) {
             //非wifi不允许下载
             GdDownloadException download = new GdDownloadException(11003L, "The M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             finishWithError(11003L, true, download);
-            c_2.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
+            Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             return false;
         } else if (NetworkUtils.isMobileData() && !taskModel.isWifiOnly() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isAllowMobileDownload()) {
             //非wifi 而且用户没有允许使用流量
             GdDownloadException download = new GdDownloadException(11003L, "settings do not allow to  download in 4G network for M3u8 task -> " + resourceId);
             finishWithError(11003L, true, download);
-            c_2.i(TAG, "checkNetwork: settings do not allow to  download in 4G network for M3u8 task -> " + resourceId);
+            Util.i(TAG, "checkNetwork: settings do not allow to  download in 4G network for M3u8 task -> " + resourceId);
             return false;
         }
         return true;
@@ -442,18 +441,18 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             TaskAdapterDispatcher.getInstance().notifyTaskFailed(this, errorCode, e);
         }
 
-        c_2.i(TAG, "M3u8 task ->" + getResourceId() + " cancelByInner ");
+        Util.i(TAG, "M3u8 task ->" + getResourceId() + " cancelByInner ");
         TaskAdapterDispatcher.getInstance().onTaskEnd(this, errorCode, e);
-        c_2.i(TAG, "M3u8 task ->" + getResourceId() + " end ,errorCode =" + errorCode);
+        Util.i(TAG, "M3u8 task ->" + getResourceId() + " end ,errorCode =" + errorCode);
     }
 
     /**
      * Reached through saveBreakpoint, so totalCount carries the completed segment count,
      * completedLength the content size and fileSize the downloaded size.
      */
-    private com.liulishuo.okdownload.core.breakpoint.c_2 buildBreakpoint(float progress, int totalLength, int totalCount, long completedLength, long fileSize, boolean completed) {
+    private com.liulishuo.okdownload.core.breakpoint.BreakpointInfo buildBreakpoint(float progress, int totalLength, int totalCount, long completedLength, long fileSize, boolean completed) {
         String newFileName = m3u8Content == null || TextUtils.isEmpty(m3u8Content.getOriginM3u8FilePath()) ? null : new File(m3u8Content.getOriginM3u8FilePath()).getName();
-        com.liulishuo.okdownload.core.breakpoint.c_2 info = new com.liulishuo.okdownload.core.breakpoint.c_2(resourceId, url, new File(targetPath), newFileName);
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, url, new File(targetPath), newFileName);
         info.Z(groupKey);
         info.O(storeId);
         // Falls back to the completed segment count when no downloaded size is known.
@@ -474,7 +473,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         }
         // Keeps the d0 value of the record already stored for this resource; a new record starts
         // at 1.
-        com.liulishuo.okdownload.core.breakpoint.c_2 oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, storeId);
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, storeId);
         if(oldInfo!= null){
             info.d0(oldInfo.z());
         }else {
@@ -492,7 +491,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                c_2.i(TAG, "doCancelCallback start resourceId = " + resourceId);
+                Util.i(TAG, "doCancelCallback start resourceId = " + resourceId);
                 TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getStatusCode());
                 BreakpointTask taskInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                 if (taskInfo != null && taskInfo.isValid()) {
@@ -505,7 +504,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 TaskAdapterDispatcher.getInstance().notifyRetryError(M3u8DownloadTask.this, cancelErrorCode, e);
                 TaskAdapterDispatcher.getInstance().onTaskEnd(M3u8DownloadTask.this, cancelErrorCode, e);
                 GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(),getBizType());
-                c_2.i(TAG, "doCancelCallback end resourceId = " + resourceId);
+                Util.i(TAG, "doCancelCallback end resourceId = " + resourceId);
             }
         });
     }
@@ -516,10 +515,10 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
      */
     private void saveErrorState(final long errorCode, final Exception e, final boolean isSync) {
         if (isSync) {
-            c_2.i(TAG, "sync saveErrorState start resourceId = " + resourceId + ";exception=" + e);
+            Util.i(TAG, "sync saveErrorState start resourceId = " + resourceId + ";exception=" + e);
             persistErrorState(errorCode, e);
         } else {
-            c_2.i(TAG, "async saveErrorState start resourceId = " + resourceId + ";exception=" + e);
+            Util.i(TAG, "async saveErrorState start resourceId = " + resourceId + ";exception=" + e);
             getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -545,10 +544,10 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     // keeps the source segment URLs.
                     boolean copySuccess = originBackup.exists() ? true : FileUtils.copy(m3u8Local.getAbsoluteFile(), originBackup.getAbsoluteFile());
                     ParseResult result = parseM3u8(new FileInputStream(copySuccess ? originBackup : m3u8Local));
-                    c_2.i(TAG, "doRealDownload task " + resourceId + " canceled:" + canceled);
+                    Util.i(TAG, "doRealDownload task " + resourceId + " canceled:" + canceled);
                     //如果判断是否可以下载过程中用户取消了,则不要开始
                     if (canceled) {
-                        c_2.i(TAG, "M3u8 task " + resourceId + " checkDownload finished but canceled");
+                        Util.i(TAG, "M3u8 task " + resourceId + " checkDownload finished but canceled");
                         return;
                     }
                     switch (result.resultCode) {
@@ -560,11 +559,11 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                                 // stored completed bytes, to the segment count used as a unit.
                                 long finalSize = contentSize > 0 ? contentSize : result.completedBytes > 0 ? result.completedBytes : result.totalSegments;
                                 if (result.totalBytes > 0 && result.status == 3) {
-                                    c_2.i(TAG, "the m3u8 file " + m3u8Content.getOriginM3u8FilePath() + " had downloaded");
+                                    Util.i(TAG, "the m3u8 file " + m3u8Content.getOriginM3u8FilePath() + " had downloaded");
                                     TaskAdapterDispatcher.getInstance().onTaskProgress(M3u8DownloadTask.this, 1f, finalSize, finalSize);
                                     notifySuccess();
                                 } else {
-                                    c_2.i(TAG, " add completed record into database resourceId= " + resourceId);
+                                    Util.i(TAG, " add completed record into database resourceId= " + resourceId);
                                     //此处理论上进入不了, 若进入这里,可能数据库被清空,试着将数据补上,继续进入合成流程
                                     updateProgress(1f, result.totalSegments, result.totalSegments, finalSize, finalSize, true);
                                     finishDownload(finalSize);
@@ -577,7 +576,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                                 downloadedBytes.set(result.completedBytes);
                                 float progress = result.progress;
                                 int completedCount = initialCompletedCount;
-                                c_2.i(TAG, "start download m3u8 file resourceId = " + resourceId + "  progress = " + progress + "  completedCount=" + completedSegments + " totalCount=" + result.totalSegments + ";canceled:" + canceled);
+                                Util.i(TAG, "start download m3u8 file resourceId = " + resourceId + "  progress = " + progress + "  completedCount=" + completedSegments + " totalCount=" + result.totalSegments + ";canceled:" + canceled);
                                 if (contentSize > 0) {
                                     updateProgress(progress, result.totalSegments, completedCount, contentSize, result.completedBytes, false);
                                     TaskAdapterDispatcher.getInstance().onTaskProgress(M3u8DownloadTask.this, progress, (long) (contentSize * progress), contentSize);
@@ -626,17 +625,17 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     }
 
     private void notifySuccess() {
-        c_2.i(TAG, "doSuccessCallback start resourceId = " + resourceId);
+        Util.i(TAG, "doSuccessCallback start resourceId = " + resourceId);
         TaskAdapterDispatcher.getInstance().onTaskConnected(this);
         TaskAdapterDispatcher.getInstance().onTaskEnd(this, 0L, null);
         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(),getBizType());
-        c_2.i(TAG, "doSuccessCallback start end = " + resourceId);
+        Util.i(TAG, "doSuccessCallback start end = " + resourceId);
     }
 
     private void downloadSegments(@NonNull List<M3u8Segment> needSegments) {
         // Tasks left over from an earlier round go through the same call cancelDownload uses for
         // running segments, before every queue and counter is reset.
-        GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new g_2[0]));
+        GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
         pendingSegments.clear();
         runningSegments.clear();
         segmentOffsets.clear();
@@ -646,7 +645,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         retryCounts.clear();
         segmentCount.set(needSegments.size());
         for (M3u8Segment segment : needSegments) {
-            g_2 task = new g_2.a(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
+            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.a(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
                     .k(groupKey)
                     .d(1)
                     .c(false)
@@ -657,7 +656,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             pendingSegments.add(task);
         }
         int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
-        c_2.i(TAG, "downloadSegments   unusedParallelCount=" + unusedParallelCount + ";canceled:" + canceled);
+        Util.i(TAG, "downloadSegments   unusedParallelCount=" + unusedParallelCount + ";canceled:" + canceled);
         // At least 3 segments start even when the dispatcher reports fewer free slots; 8 free
         // starts 6, 4 free starts 3.
         int poolParallelCount = Math.max(3, unusedParallelCount - 2);
@@ -671,7 +670,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         runningCount.set(runningSegments.size());
         // The first batch goes to stopTasks in one call; later segments go one at a time through
         // stopTaskInBiz in pollNext.
-        GdDownloadDispatcher.stopTasks(storeId, runningSegments.toArray(new g_2[0]));
+        GdDownloadDispatcher.stopTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
     }
 
     private void finishDownload(long expectSize) {
@@ -698,7 +697,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     // Results arriving after a cancel are dropped so no error is stored for a
                     // cancelled task.
                     if (canceled) {
-                        c_2.i(TAG, "task " + resourceId + " loadM3u8Data onError but canceled");
+                        Util.i(TAG, "task " + resourceId + " loadM3u8Data onError but canceled");
                         return;
                     }
                     saveErrorState(31001L, new GdDownloadException(31001L, e), false);
@@ -707,7 +706,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 @Override
                 public void onSuccess(@NonNull M3u8Data data) {
                     if (canceled) {
-                        c_2.i(TAG, "task " + resourceId + " loadM3u8Data onSuccess but canceled");
+                        Util.i(TAG, "task " + resourceId + " loadM3u8Data onSuccess but canceled");
                         return;
                     }
                     m3u8Content = data;
@@ -715,7 +714,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     keyPath = data.getVideoPath();
                     //判断当前的存储是否足够
                     long availableStorageSize = DownloadStoreHelper.getAvailableSpace(targetPath);
-                    c_2.i(TAG, "loadM3u8Data onSuccess availableStorageSize=" + availableStorageSize + ";m3u8FileSize=" +contentSize);
+                    Util.i(TAG, "loadM3u8Data onSuccess availableStorageSize=" + availableStorageSize + ";m3u8FileSize=" +contentSize);
 
                     // At least 524288000 bytes (500 MiB) must be free, whatever the content size.
                     if (availableStorageSize < 524288000L) {
@@ -792,12 +791,12 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         return newSegments;
     }
 
-    private void pollNext(g_2 poll) {
+    private void pollNext(com.liulishuo.okdownload.DownloadTask poll) {
         synchronized (lock) {
             runningSegments.remove(poll);
             if (!canceled && !pendingSegments.isEmpty()) {
                 int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
-                c_2.i(TAG, "pollNext  resourceId= " + resourceId + " unusedParallelCount " + unusedParallelCount);
+                Util.i(TAG, "pollNext  resourceId= " + resourceId + " unusedParallelCount " + unusedParallelCount);
                 // A batch fills every free slot only once at least 2 slots are free and at least 2
                 // segments have ended. Otherwise the ended segment is replaced by exactly one
                 // pending segment.
@@ -808,20 +807,20 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         if (pendingSegments.isEmpty()) {
                             break;
                         }
-                        g_2 next = pendingSegments.removeFirst();
+                        com.liulishuo.okdownload.DownloadTask next = pendingSegments.removeFirst();
                         runningCount.incrementAndGet();
                         runningSegments.addLast(next);
                         GdDownloadDispatcher.stopTaskInBiz(storeId, next);
                         count++;
-                        c_2.i(TAG, "pollNext in loop resourceId= " + resourceId + " count=" + count + " task ->" + next.f());
+                        Util.i(TAG, "pollNext in loop resourceId= " + resourceId + " count=" + count + " task ->" + next.f());
                     }
 
                 } else {
-                    g_2 next = pendingSegments.removeFirst();
+                    com.liulishuo.okdownload.DownloadTask next = pendingSegments.removeFirst();
                     runningCount.incrementAndGet();
                     runningSegments.addLast(next);
                     GdDownloadDispatcher.stopTaskInBiz(storeId, next);
-                    c_2.i(TAG, "pollNext resourceId= " + resourceId + " task ->" + next.f());
+                    Util.i(TAG, "pollNext resourceId= " + resourceId + " task ->" + next.f());
                 }
             }
 
@@ -831,15 +830,15 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private class SegmentListener extends com.belrefen.common.downloader.core.adapter.EmptyDownloadListener {
 
         @Override
-        public void d(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.d.b cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+        public void d(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
             super.d(task, cause, realCause, model);
             handleSegmentTaskEnd(task, cause, realCause);
         }
 
         @Override
-        public void e(@NonNull g_2 task, long currentOffset, long taskTotalLength) {
+        public void e(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long taskTotalLength) {
             super.e(task, currentOffset, taskTotalLength);
-            c_2.i(TAG, "progress resourceId=" + resourceId + " subTask=" + task.f() + " currentOffset=" + currentOffset + ";totalLength=" + taskTotalLength);
+            Util.i(TAG, "progress resourceId=" + resourceId + " subTask=" + task.f() + " currentOffset=" + currentOffset + ";totalLength=" + taskTotalLength);
             if (taskTotalLength > 0) {
                 // The first known length wins, whether it comes from here or from the fetch start
                 // callback. It is removed when the segment completes and added to downloadedBytes.
@@ -871,23 +870,23 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         TaskAdapterDispatcher.getInstance().onTaskProgress(M3u8DownloadTask.this, totalProgress, completeCount, totalCount);
                     }
                 }
-                c_2.i(TAG, "progress taskId =" + task.c() + " segmentPercent=" + segmentProgressValue + " totalPercent=" + String.format("%.2f", totalProgress * 100));
+                Util.i(TAG, "progress taskId =" + task.c() + " segmentPercent=" + segmentProgressValue + " totalPercent=" + String.format("%.2f", totalProgress * 100));
             }
         }
 
         @Override
-        public void g(@NonNull g_2 task, int offset, long fetchLength) {
+        public void g(@NonNull com.liulishuo.okdownload.DownloadTask task, int offset, long fetchLength) {
             super.g(task, offset, fetchLength);
-            c_2.i(TAG, "fetchStart resourceId=" + resourceId + " subTask=" + task.f() + " ;totalLength=" + fetchLength);
+            Util.i(TAG, "fetchStart resourceId=" + resourceId + " subTask=" + task.f() + " ;totalLength=" + fetchLength);
             segmentTotalLength.putIfAbsent(task.c(), fetchLength);
         }
     }
 
-    private void handleSegmentTaskEnd(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.d.b cause, @Nullable Exception realCause) {
-        c_2.i(TAG, M3u8DownloadTask.this + " handleSegmentTaskEnd task ->" + task.f() + " ,cause:" + cause + " ;realCause:" + realCause + " canceled：" + canceled);
+    private void handleSegmentTaskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause) {
+        Util.i(TAG, M3u8DownloadTask.this + " handleSegmentTaskEnd task ->" + task.f() + " ,cause:" + cause + " ;realCause:" + realCause + " canceled：" + canceled);
         int endCount = endedCount.incrementAndGet();
         runningCount.decrementAndGet();
-        if (cause == com.liulishuo.okdownload.p.d.b.COMPLETED) {
+        if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
             int completedCount = completedSegments.incrementAndGet();
             Long cachedBytes = segmentTotalLength.remove(task.c());
             // A segment that never reported a length adds 0 bytes.
@@ -912,7 +911,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 finishDownload(contentSize > 0 ? contentSize : totalCount);
             }
         } else if (!isFailed()) {
-            if (cause == com.liulishuo.okdownload.p.d.b.ERROR || cause == com.liulishuo.okdownload.p.d.b.PRE_ALLOCATE_FAILED) {
+            if (cause == com.liulishuo.okdownload.core.cause.EndCause.ERROR || cause == com.liulishuo.okdownload.core.cause.EndCause.PRE_ALLOCATE_FAILED) {
                 if (NetworkUtils.isConnected()) {
                     Integer retryCount = retryCounts.get(task.c());
                     // A retry is scheduled only when no count is stored for task.c(). The first
@@ -926,7 +925,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         retryCounts.put(task.c(), retryCount);
                         // The retry is rebuilt with the same options as in downloadSegments and
                         // queued at the end, so pollNext starts it.
-                        g_2 retryTask = new g_2.a(task.f(), targetPath, task.E(), storeId, task.b())
+                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.a(task.f(), targetPath, task.E(), storeId, task.b())
                                 .k(groupKey)
                                 .d(1)
                                 .c(false)
@@ -940,9 +939,9 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         // Each retry raises the number of expected segment ends, so the error
                         // below waits for the retry to end as well.
                         segmentCount.incrementAndGet();
-                        c_2.i(TAG, "retry task " + task.f() + " the " + retryCount + " times");
+                        Util.i(TAG, "retry task " + task.f() + " the " + retryCount + " times");
                     } else {
-                        c_2.i(TAG, "retry task " + task.f() + " more than 1 times");
+                        Util.i(TAG, "retry task " + task.f() + " more than 1 times");
                     }
                     // An error is reported only once every scheduled segment, retries included,
                     // has ended.
@@ -952,7 +951,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         }
                         long errorCode = ErrorCodes.getErrorCode(cause, realCause);
                         saveErrorState(errorCode, new GdDownloadException(errorCode, realCause), false);
-                        c_2.j(TAG, "error task ->" + task.f(), realCause);
+                        Util.e(TAG, "error task ->" + task.f(), realCause);
                     }
                 } else if (!canceled) {
                     // Passing false means no cancel callback is sent; the network loss is reported
@@ -962,15 +961,15 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         realCause = new Exception("network not available");
                     }
                     saveErrorState(21001L, new GdDownloadException(21001L, realCause), false);
-                    c_2.j(TAG, "network not available error task ->" + task.f(), realCause);
+                    Util.e(TAG, "network not available error task ->" + task.f(), realCause);
                 }
-            } else if (cause == com.liulishuo.okdownload.p.d.b.CANCELED) {
+            } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
                 if (!canceled) {
                     // Passing false skips the idle notification, and the cancel is reported
                     // directly on the next line.
                     cancelDownload(false);
                     notifyCanceled(realCause);
-                    c_2.i(TAG, "cancel  task ->" + task.f());
+                    Util.i(TAG, "cancel  task ->" + task.f());
                 }
             }
         }
@@ -981,7 +980,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
         if (canceled) {
             int runningCount = M3u8DownloadTask.this.runningCount.get();
-            c_2.i(TAG, "handleSegmentTaskEnd task " + M3u8DownloadTask.this + "  runningCounter =" + runningCount);
+            Util.i(TAG, "handleSegmentTaskEnd task " + M3u8DownloadTask.this + "  runningCounter =" + runningCount);
             // With cancelWhenIdle, the cancel callback waits until the last running segment has
             // ended.
             if (runningCount == 0 && cancelWhenIdle) {
@@ -993,12 +992,12 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
 
     private void persistErrorState(final long errorCode, final Exception exception) {
-        c_2.i(TAG, "saveErrorState start resourceId = " + resourceId + ";exception=" + exception);
+        Util.i(TAG, "saveErrorState start resourceId = " + resourceId + ";exception=" + exception);
         DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 4, errorCode);
         TaskAdapterDispatcher.getInstance().notifyTaskFailed(M3u8DownloadTask.this, errorCode, exception);
         TaskAdapterDispatcher.getInstance().onTaskEnd(M3u8DownloadTask.this, errorCode, exception);
         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(),getBizType());
-        c_2.i(TAG, "saveErrorState end resourceId = " + resourceId + ";exception=" + exception);
+        Util.i(TAG, "saveErrorState end resourceId = " + resourceId + ";exception=" + exception);
     }
 
     private SaveResult rewriteM3u8File() {
@@ -1096,7 +1095,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                                 long downloadedSize,
                                 boolean completed) {
         try {
-            com.liulishuo.okdownload.core.breakpoint.c_2 info = buildBreakpoint(progress, totalLength, completedLength, contentSize, downloadedSize, completed);
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = buildBreakpoint(progress, totalLength, completedLength, contentSize, downloadedSize, completed);
             DownloadStoreHelper.getInstance().saveRecord(info);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1106,14 +1105,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     private void startTask() {
         if (canceled) {
-            c_2.i(TAG, "start task " + resourceId + " not work , canceled");
+            Util.i(TAG, "start task " + resourceId + " not work , canceled");
             return;
         }
         // State 1 is stored before onTaskStart, so listeners see the task as running.
         DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 1, 0L);
         //开始消息要转发,走到这里也就是任务真的开始下载了
         TaskAdapterDispatcher.getInstance().onTaskStart(this);
-        c_2.i(TAG, "M3u8 task ->" + getResourceId() + " onTaskStart");
+        Util.i(TAG, "M3u8 task ->" + getResourceId() + " onTaskStart");
         loadM3u8Data();
     }
 

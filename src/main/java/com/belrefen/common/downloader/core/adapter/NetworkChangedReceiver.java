@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.Util;
 
 /**
  * Registered at runtime for connectivity changes. On any 2G, 3G or 4G state, mobile-network tasks
@@ -22,19 +22,19 @@ class NetworkChangedReceiver extends BroadcastReceiver {
         final IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(new NetworkChangedReceiver(), filter);
-        c_2.i(TAG, "registerNetworkChangedReceiver");
+        Util.i(TAG, "registerNetworkChangedReceiver");
     }
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // The state is read fresh from NetworkUtils rather than from the intent extras.
         final NetworkUtils.NetworkState state = NetworkUtils.getNetworkType();
-        c_2.i(TAG, "onReceive networkType = " + state);
+        Util.i(TAG, "onReceive networkType = " + state);
         switch (state) {
             case NETWORK_2G:
             case NETWORK_3G:
             case NETWORK_4G:
-                c_2.i(TAG, "onReceive cancelTasksInMobileNetwork  network" + state);
+                Util.i(TAG, "onReceive cancelTasksInMobileNetwork  network" + state);
                 TaskAdapterDispatcher.getInstance().cancelMobileNetworkTasks();
                 break;
             default:

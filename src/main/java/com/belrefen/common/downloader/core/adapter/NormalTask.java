@@ -12,8 +12,7 @@ import com.belrefen.common.downloader.exception.GdDownloadException;
 import com.belrefen.common.downloader.model.BreakpointTask;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.p.c_2;
+import com.liulishuo.okdownload.core.Util;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -59,7 +58,7 @@ class NormalTask implements DownloadTask {
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 21001L);
             reportFailure(21001L, new GdDownloadException(21001L, "The normal task-> " + getResourceId() + " network is not available"));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
-            c_2.i(TAG, "checkNetwork: network is not available ");
+            Util.i(TAG, "checkNetwork: network is not available ");
             return false;
         }
         // 移动网络下不允许下载任务
@@ -69,7 +68,7 @@ class NormalTask implements DownloadTask {
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
             reportError(11003L, new GdDownloadException(11003L, "The normal task-> " + getResourceId() + " do not allow to  download in 4G network "));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
-            c_2.i(TAG, "checkNetwork: the normal task-> " + getResourceId() + " do not allow to  download in 4G network ");
+            Util.i(TAG, "checkNetwork: the normal task-> " + getResourceId() + " do not allow to  download in 4G network ");
             return false;
         }
         // 设置不允许在移动网络下载任务
@@ -79,7 +78,7 @@ class NormalTask implements DownloadTask {
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
             reportError(11003L, new GdDownloadException(11003L, "settings do not allow to  download in 4G network for normal task -> " + getResourceId()));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
-            c_2.i(TAG, "checkNetwork: settings do not allow to download in 4G network for normal task -> " + getResourceId());
+            Util.i(TAG, "checkNetwork: settings do not allow to download in 4G network for normal task -> " + getResourceId());
             return false;
         }
         return true;
@@ -186,7 +185,7 @@ class NormalTask implements DownloadTask {
         if (!checkStorage()) {
             return;
         }
-        final g_2 delegate = info.getDelegate();
+        final com.liulishuo.okdownload.DownloadTask delegate = info.getDelegate();
         if (TextUtils.isEmpty(delegate.f()) || (!delegate.f().startsWith("http://") && !delegate.f().startsWith("https://"))) {
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12001L);
             reportError(12001L, new GdDownloadException(12001L, "The normal task-> " + getResourceId() + "  url-> " + delegate.f() + " is not valid"));
@@ -196,7 +195,7 @@ class NormalTask implements DownloadTask {
         delegate.p0(new EmptyDownloadListener() {
 
             @Override
-            public void e(@NonNull g_2 task, long currentOffset, long totalLength) {
+            public void e(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long totalLength) {
                 super.e(task, currentOffset, totalLength);
                 if (!started) {
                     started = true;
@@ -211,16 +210,16 @@ class NormalTask implements DownloadTask {
             }
 
             @Override
-            public void j(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+            public void j(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
                 super.j(task, model);
                 started = true;
-                c_2.i(TAG, "taskStart called  resourceId:" + getResourceId() + "; url:" + task.f());
+                Util.i(TAG, "taskStart called  resourceId:" + getResourceId() + "; url:" + task.f());
             }
 
             @Override
-            public void d(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.p.d.b cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.p.k.g.a.b model) {
+            public void d(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
                 super.d(task, cause, realCause, model);
-                if (cause == com.liulishuo.okdownload.p.d.b.COMPLETED) {
+                if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
                     // On completion with the file present, a missing length is taken from the file
                     // size. If progress was never reported, a 100% progress event and state 3 are
                     // sent before the task ends with code 0.
@@ -239,7 +238,7 @@ class NormalTask implements DownloadTask {
                         DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12002L);
                         reportFailure(12002L, new GdDownloadException(12002L, "Failed to save file " + task.b() + " url =" + task.f()));
                     }
-                } else if (cause == com.liulishuo.okdownload.p.d.b.CANCELED) {
+                } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
                     // The stored state is rewritten only for a non-default code such as 11003.
                     if (errorCode != 11001L) {
                         DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, errorCode);

@@ -111,7 +111,7 @@ public class TaskAdapterDispatcher {
         if (null != tasks && !tasks.isEmpty()) {
             for (DownloadTask item : tasks) {
                 if (TextUtils.equals(item.getResourceId(), task.getResourceId()) && TextUtils.equals(item.getBizType(), task.getBizType())) {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "task " + task.getResourceId() + " in " + title + " tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + task.getResourceId() + " in " + title + " tasks");
                     return true;
                 }
             }
@@ -131,19 +131,19 @@ public class TaskAdapterDispatcher {
 
             boolean isRunning = containsTask(getRunningTasks(task.getBizType()), task, STATE_RUNNING);
             if (isRunning) {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "enqueue failed , task " + task.getResourceId() + " is running");
+                com.liulishuo.okdownload.core.Util.i(TAG, "enqueue failed , task " + task.getResourceId() + " is running");
                 return;
             }
 
             boolean isPending = containsTask(getPendingTasks(task.getBizType()), task, STATE_PENDING);
             if (isPending) {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "enqueue failed , task " + task.getResourceId() + " is pending");
+                com.liulishuo.okdownload.core.Util.i(TAG, "enqueue failed , task " + task.getResourceId() + " is pending");
                 return;
             }
 
             boolean isCanceling = containsTask(getCancelingTasks(task.getBizType()), task, STATE_CANCELING);
             if (isCanceling) {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "enqueue failed , task " + task.getResourceId() + " is canceling");
+                com.liulishuo.okdownload.core.Util.i(TAG, "enqueue failed , task " + task.getResourceId() + " is canceling");
                 return;
             }
 
@@ -151,7 +151,7 @@ public class TaskAdapterDispatcher {
             if (tasks.size() < MAX_RUNNING_TASKS) {
                 tasks.add(task);
                 task.runTask();
-                com.liulishuo.okdownload.p.c_2.i(TAG, "add  " + task.getResourceId() + " into  running tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "add  " + task.getResourceId() + " into  running tasks");
             } else {
                 // A queued task has its stored error state reset to 0 / 0L before it joins the
                 // pending list and listeners hear about it.
@@ -161,7 +161,7 @@ public class TaskAdapterDispatcher {
                 // The pending list is re-sorted on every add. dispatchNextTask always takes index
                 // 0, so the sort order decides which task runs next.
                 sortTasks(getPendingTasks(task.getBizType()));
-                com.liulishuo.okdownload.p.c_2.i(TAG, "add  " + task.getResourceId() + " into  pending tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "add  " + task.getResourceId() + " into  pending tasks");
             }
         }
     }
@@ -234,7 +234,7 @@ public class TaskAdapterDispatcher {
         // isCanceling takes the same bizType lock on its own. A task that is already canceling is
         // skipped before any list is touched.
         if (isCanceling(taskInfo)) {
-            com.liulishuo.okdownload.p.c_2.i(TAG, "task " + taskInfo.getType() + " is canceling ");
+            com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " is canceling ");
             return;
         }
         synchronized (getBizLock(taskInfo.getUrl())) {
@@ -253,12 +253,12 @@ public class TaskAdapterDispatcher {
                     runningTaskList.remove(finded);
                     addToCanceling(finded);
                     finded.cancelWithCode(canceledCode);
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "cancel task " + taskInfo.getType() + " in running tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " in running tasks");
                 } else {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "cancel task " + taskInfo.getType() + " not in  running tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in  running tasks");
                 }
             } else {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "cancel task " + taskInfo.getType() + " not in empty running tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in empty running tasks");
             }
             // Pending is also searched even after a running match was found, so the key is removed
             // from both lists.
@@ -275,12 +275,12 @@ public class TaskAdapterDispatcher {
                     pendingTasks.remove(finded);
                     addToCanceling(finded);
                     finded.cancelWithCode(canceledCode);
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "cancel task " + taskInfo.getType() + " in pending tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " in pending tasks");
                 } else {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "cancel task " + taskInfo.getType() + " not in  pending tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in  pending tasks");
                 }
             } else {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "cancel task " + taskInfo.getType() + " not in empty pending tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in empty pending tasks");
             }
 
         }
@@ -323,12 +323,12 @@ public class TaskAdapterDispatcher {
     }
 
     void cancelMobileNetworkTasks() {
-        com.liulishuo.okdownload.p.c_2.i(TAG, "cancelMobileNetworkTasks");
+        com.liulishuo.okdownload.core.Util.i(TAG, "cancelMobileNetworkTasks");
         Set<String> range = bizLocks.keySet();
         for (String item : range) {
             if (!GdDownloadDispatcher.isMobileAllowed(item)) {
                 cancelBizType(item, 11003L);
-                com.liulishuo.okdownload.p.c_2.i(TAG, "cancelMobileNetworkTasks bizType=" + item);
+                com.liulishuo.okdownload.core.Util.i(TAG, "cancelMobileNetworkTasks bizType=" + item);
             }
         }
     }
@@ -489,20 +489,20 @@ public class TaskAdapterDispatcher {
             List<DownloadTask> runningList = getRunningTasks(task.getBizType());
             if (containsTask(runningList, task, STATE_RUNNING)) {
                 runningList.remove(task);
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd  remove task " + task.getResourceId() + " from running tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd  remove task " + task.getResourceId() + " from running tasks");
             }
             List<DownloadTask> pendingList = getPendingTasks(task.getBizType());
             if (containsTask(pendingList, task, STATE_PENDING)) {
                 pendingList.remove(task);
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd  remove task " + task.getResourceId() + " from pending tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd  remove task " + task.getResourceId() + " from pending tasks");
             }
             List<DownloadTask> cancelingList = getCancelingTasks(task.getBizType());
             if (containsTask(cancelingList, task, STATE_CANCELING)) {
                 cancelingList.remove(task);
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd  remove task " + task.getResourceId() + " from canceling tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd  remove task " + task.getResourceId() + " from canceling tasks");
             }
 
-            com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd  " + task.getResourceId());
+            com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd  " + task.getResourceId());
 
             // At most one pending task is promoted for each ended task.
             dispatchNextTask(runningList, pendingList);
@@ -520,16 +520,16 @@ public class TaskAdapterDispatcher {
                 if (!nextTask.isFailed()) {
                     targetRunningList.add(nextTask);
                     nextTask.runTask();
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd execute next task " + nextTask.getResourceId());
+                    com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd execute next task " + nextTask.getResourceId());
                 } else {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd  next task " + nextTask.getResourceId() + " is canceled");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd  next task " + nextTask.getResourceId() + " is canceled");
                 }
 
             } else {
-                com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd running tasks queue is full");
+                com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd running tasks queue is full");
             }
         } else {
-            com.liulishuo.okdownload.p.c_2.i(TAG, "onTaskEnd no more tasks ");
+            com.liulishuo.okdownload.core.Util.i(TAG, "onTaskEnd no more tasks ");
         }
     }
 
@@ -574,7 +574,7 @@ public class TaskAdapterDispatcher {
             for (DownloadTask item : cancelingTasks) {
                 if (TextUtils.equals(item.getResourceId(), taskInfo.getType()) &&
                         TextUtils.equals(item.getBizType(), taskInfo.getUrl())) {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "task " + taskInfo.getType() + " in canceling tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " in canceling tasks");
                     return true;
                 }
             }
@@ -589,7 +589,7 @@ public class TaskAdapterDispatcher {
             for (DownloadTask item : pendingTasks) {
                 if (TextUtils.equals(item.getResourceId(), taskInfo.getType()) &&
                         TextUtils.equals(item.getBizType(), taskInfo.getUrl())) {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "task " + taskInfo.getType() + " in pending tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " in pending tasks");
                     return true;
                 }
             }
@@ -603,7 +603,7 @@ public class TaskAdapterDispatcher {
             for (DownloadTask item : runningTasks) {
                 if (TextUtils.equals(item.getResourceId(), taskInfo.getType()) &&
                         TextUtils.equals(item.getBizType(), taskInfo.getUrl())) {
-                    com.liulishuo.okdownload.p.c_2.i(TAG, "task " + taskInfo.getType() + " in pending tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " in pending tasks");
                     return true;
                 }
             }
