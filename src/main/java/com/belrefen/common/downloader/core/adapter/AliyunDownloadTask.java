@@ -32,7 +32,7 @@ class AliyunDownloadTask implements DownloadTask {
 
     private final static String TAG = "AliDownloadTask";
 
-    private volatile com.aliyun.downloader.b downloader;
+    private volatile com.aliyun.downloader.AliMediaDownloader downloader;
     private volatile boolean canceled;
     // 总大小
     private AtomicLong totalSize = new AtomicLong();
@@ -73,8 +73,8 @@ class AliyunDownloadTask implements DownloadTask {
 
     private void releaseDownloader() {
         if (downloader != null) {
-            downloader.p();
-            downloader.f();
+            downloader.stop();
+            downloader.release();
         }
     }
 
@@ -138,28 +138,28 @@ class AliyunDownloadTask implements DownloadTask {
 
     private void startDownload(@NonNull final TaskParams params) {
         VidAuth vidAuth = new VidAuth();
-        vidAuth.t(params.getType());
-        vidAuth.q(params.getUrl());
+        vidAuth.setPlayAuth(params.getType());
+        vidAuth.setVid(params.getUrl());
         // Reset before each attempt, so values from an earlier run cannot leak into progress or
         // breakpoint records.
         totalSize.set(0);
         downloadPath = "";
-        downloader = com.aliyun.downloader.a.a(GdDownloadManager.getInstance().getContext());
-        com.aliyun.downloader.c_2 config = new com.aliyun.downloader.c_2();
-        config.e = GdDownloadManager.getInstance().getUserAgent();
-        downloader.i(config);
-        downloader.n(absolutePath);
-        downloader.l(new com.aliyun.downloader.b.d() {
+        downloader = com.aliyun.downloader.AliDownloaderFactory.create(GdDownloadManager.getInstance().getContext());
+        com.aliyun.downloader.DownloaderConfig config = new com.aliyun.downloader.DownloaderConfig();
+        config.mUserAgent = GdDownloadManager.getInstance().getUserAgent();
+        downloader.setDownloaderConfig(config);
+        downloader.setSaveDir(absolutePath);
+        downloader.setOnPreparedListener(new com.aliyun.downloader.AliMediaDownloader.OnPreparedListener() {
             @Override
-            public void a(MediaInfo mediaInfo) {
-                com.liulishuo.okdownload.core.Util.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " canceled:" + canceled);
+            public void onPrepared(MediaInfo mediaInfo) {
+                com.liulishuo.okdownload.core.Util.i(TAG, "onPrepared vidAuth=" + vidAuth.getVid() + " canceled:" + canceled);
                 // Same guard as in loadVidAuth: once canceled, a late prepare result is dropped.
                 if (canceled) {
-                    com.liulishuo.okdownload.core.Util.i(TAG, "onPrepared vidAuth=" + vidAuth.p() + " but canceled ");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "onPrepared vidAuth=" + vidAuth.getVid() + " but canceled ");
                     return;
                 }
                 TrackInfo trackInfo = null;
-                List<TrackInfo> list = mediaInfo == null ? null : mediaInfo.h();
+                List<TrackInfo> list = mediaInfo == null ? null : mediaInfo.getTrackInfos();
                 if (mediaInfo == null || null == list || list.isEmpty()) {
                     String msg = mediaInfo == null ? "aliyun sdk MediaInfo is null" : (null == list ? "aliyun sdk TrackInfo list is null" : "aliyun sdk TrackInfo list is empty");
                     notifyError(41002L,
@@ -174,8 +174,8 @@ class AliyunDownloadTask implements DownloadTask {
                     }
                     trackInfo = list.get(path);
                     long availableBlock = DownloadStoreHelper.getAvailableSpace(absolutePath);
-                    long vodFileSize = trackInfo.m();
-                    com.liulishuo.okdownload.core.Util.i(TAG, "vidAuth=" + vidAuth.p() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
+                    long vodFileSize = trackInfo.getVodFileSize();
+                    com.liulishuo.okdownload.core.Util.i(TAG, "vidAuth=" + vidAuth.getVid() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
                     if (vodFileSize > 0) {
                         TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2);
                         BreakpointTask breakpointInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
@@ -192,29 +192,29 @@ class AliyunDownloadTask implements DownloadTask {
                         // 存储空间不足
                         notifyError(12003L, new Exception("not enough storage for aliyun download file ,availableStorageSize =" +
                                 availableBlock + ",vodFileSize=" + vodFileSize + ",maxThresholdStorageSize=524288000" +
-                                ",resourceId=" + resourceId + ",vidAuth=" + vidAuth.p()));
+                                ",resourceId=" + resourceId + ",vidAuth=" + vidAuth.getVid()));
                         releaseDownloader();
                     } else {
                         // The track and source reach the downloader only after the track-list and
                         // storage checks pass. Every failure branch above releases the downloader
                         // instead.
-                        downloader.g(trackInfo.f());
-                        totalSize.set(trackInfo.m());
-                        playUrl = trackInfo.o();
-                        downloader.q(vidAuth);
-                        downloader.o();
+                        downloader.selectItem(trackInfo.getIndex());
+                        totalSize.set(trackInfo.getVodFileSize());
+                        playUrl = trackInfo.getVodPlayUrl();
+                        downloader.updateSource(vidAuth);
+                        downloader.start();
                     }
                 }
             }
         });
-        downloader.m(new com.aliyun.downloader.b.e_2() {
+        downloader.setOnProgressListener(new com.aliyun.downloader.AliMediaDownloader.OnProgressListener() {
             @Override
-            public void a(int i) {
-                com.liulishuo.okdownload.core.Util.i(TAG, "onDownloadingProgress vidAuth=" + vidAuth.p() + ";percent=" + i);
+            public void onDownloadingProgress(int i) {
+                com.liulishuo.okdownload.core.Util.i(TAG, "onDownloadingProgress vidAuth=" + vidAuth.getVid() + ";percent=" + i);
                 // The output path is captured on the first progress or completion callback.
                 // createBreakpoint and getTargetFile use it once it ends with .m3u8.
                 if (TextUtils.isEmpty(downloadPath)) {
-                    downloadPath = downloader.c();
+                    downloadPath = downloader.getFilePath();
                 }
                 long total = totalSize.get();
                 // i is a percentage from 0 to 100. The int is widened to long before dividing, so
@@ -225,28 +225,28 @@ class AliyunDownloadTask implements DownloadTask {
             }
 
             @Override
-            public void b(int i) {
+            public void onProcessingProgress(int i) {
 
             }
         });
-        downloader.k(new com.aliyun.downloader.b.c_2() {
+        downloader.setOnErrorListener(new com.aliyun.downloader.AliMediaDownloader.OnErrorListener() {
             @Override
-            public void a(com.aliyun.player.n.b errorInfo) {
-                com.liulishuo.okdownload.core.Util.i(TAG, "onError vidAuth=" + vidAuth.p() + ";errorInfo=" + errorInfo);
+            public void onError(com.aliyun.player.bean.ErrorInfo errorInfo) {
+                com.liulishuo.okdownload.core.Util.i(TAG, "onError vidAuth=" + vidAuth.getVid() + ";errorInfo=" + errorInfo);
                 // A null error info falls back to code 21999 and a message built from the source.
-                long errorCode = errorInfo == null ? 21999L : errorInfo.a().a();
-                Exception throwable = errorInfo != null ? new Exception(errorInfo.c()) : new Exception("failed to download vid : " + vidAuth.p() + " ; " +
-                        "playAuth : " + vidAuth.n());
+                long errorCode = errorInfo == null ? 21999L : errorInfo.getCode().getValue();
+                Exception throwable = errorInfo != null ? new Exception(errorInfo.getMsg()) : new Exception("failed to download vid : " + vidAuth.getVid() + " ; " +
+                        "playAuth : " + vidAuth.getPlayAuth());
                 notifyError(errorCode, throwable);
                 releaseDownloader();
             }
         });
-        downloader.j(new com.aliyun.downloader.b.b_2() {
+        downloader.setOnCompletionListener(new com.aliyun.downloader.AliMediaDownloader.OnCompletionListener() {
             @Override
-            public void b() {
-                com.liulishuo.okdownload.core.Util.i(TAG, "onCompletion vidAuth=" + vidAuth.p() + " filepath = " + downloader.c());
+            public void onCompletion() {
+                com.liulishuo.okdownload.core.Util.i(TAG, "onCompletion vidAuth=" + vidAuth.getVid() + " filepath = " + downloader.getFilePath());
                 if (TextUtils.isEmpty(downloadPath)) {
-                    downloadPath = downloader.c();
+                    downloadPath = downloader.getFilePath();
                 }
                 long total = totalSize.get();
                 updateProgress(100, total, total, true);
@@ -254,7 +254,7 @@ class AliyunDownloadTask implements DownloadTask {
             }
         });
         // All callbacks are registered before this call, so none of them can be missed.
-        downloader.d(vidAuth);
+        downloader.prepare(vidAuth);
     }
 
     private void finishTask(final long code, final boolean needRetry, final Exception e) {
@@ -499,7 +499,7 @@ class AliyunDownloadTask implements DownloadTask {
         // Files are deleted only when the stored record state is 1.
         if (state == 1) {
             if (downloader != null) {
-                downloader.b();
+                downloader.deleteFile();
             }
             if (!TextUtils.isEmpty(absolutePath)) {
                 DownloadFileUtils.deleteFile(new File(absolutePath));

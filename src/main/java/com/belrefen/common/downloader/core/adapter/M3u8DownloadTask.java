@@ -645,7 +645,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         retryCounts.clear();
         segmentCount.set(needSegments.size());
         for (M3u8Segment segment : needSegments) {
-            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.a(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
+            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
                     .k(groupKey)
                     .d(1)
                     .c(false)
@@ -925,7 +925,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         retryCounts.put(task.c(), retryCount);
                         // The retry is rebuilt with the same options as in downloadSegments and
                         // queued at the end, so pollNext starts it.
-                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.a(task.f(), targetPath, task.E(), storeId, task.b())
+                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.f(), targetPath, task.E(), storeId, task.b())
                                 .k(groupKey)
                                 .d(1)
                                 .c(false)
