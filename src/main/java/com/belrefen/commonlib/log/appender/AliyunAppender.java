@@ -9,8 +9,8 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.aliyun.sls.android.sdk.i_2;
-import com.aliyun.sls.android.sdk.m_2;
+import com.aliyun.sls.android.sdk.LOGClient;
+import com.aliyun.sls.android.sdk.SLSDatabaseManager;
 import com.belrefen.commonlib.log.DateUtils;
 import com.belrefen.commonlib.log.DeviceInfo;
 import com.belrefen.commonlib.log.LogConfigProvider;
@@ -37,7 +37,7 @@ public class AliyunAppender implements LogAppender {
     private final LogConfigProvider secretProvider;
     private Application application;
 
-    private i_2 client;
+    private LOGClient client;
 
     private String endpoint = DEFAULT_ENDPOINT;
     private String project = DEFAULT_PROJECT;
@@ -80,26 +80,26 @@ public class AliyunAppender implements LogAppender {
         application = builder.application;
         if (application == null) return;
 
-        m_2.c().f(application);
+        SLSDatabaseManager.getInstance().setupDB(application);
 
         // Must run before the provider and client are built, since both read endpoint and the
         // credential fields; without it they keep their defaults.
         updateConfig();
 
-        com.aliyun.sls.android.sdk.p.i.e_2 provider
-                = new com.aliyun.sls.android.sdk.p.i.e_2(accessKeyId, accessKeySecret, securityToken);
+        com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider provider
+                = new com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
 
 
-        com.aliyun.sls.android.sdk.c_2 conf = new com.aliyun.sls.android.sdk.c_2();
-        conf.m(15 * 1000);
-        conf.s(15 * 1000);
-        conf.o(5);
-        conf.p(2);
+        com.aliyun.sls.android.sdk.ClientConfiguration conf = new com.aliyun.sls.android.sdk.ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
 
-        conf.k(true);
-        conf.l(com.aliyun.sls.android.sdk.c_2.a.WIFI_ONLY);
+        conf.setCachable(true);
+        conf.setConnectType(com.aliyun.sls.android.sdk.ClientConfiguration.NetworkPolicy.WIFI_ONLY);
 
-        client = new i_2(application, endpoint, provider, conf);
+        client = new LOGClient(application, endpoint, provider, conf);
         appVersion = (String) LogHelper.getBuildConfigValue(application, "VERSION_NAME");
         debug = (Boolean) LogHelper.getBuildConfigValue(application, "DEBUG");
         romVersion = DeviceInfo.getInstance().getRomVersion();
@@ -255,29 +255,29 @@ public class AliyunAppender implements LogAppender {
         }
     }
 
-    private void upload(com.aliyun.sls.android.sdk.q.a logItem) {
+    private void upload(com.aliyun.sls.android.sdk.model.Log logItem) {
         // User info is refreshed here, after log() has already filled the item, so a changed user
         // appears from the next record on.
         refreshSecret();
-        com.aliyun.sls.android.sdk.q.b logGroup = new com.aliyun.sls.android.sdk.q.b("", topic);
-        logGroup.b(logItem);
+        com.aliyun.sls.android.sdk.model.LogGroup logGroup = new com.aliyun.sls.android.sdk.model.LogGroup("", topic);
+        logGroup.PutLog(logItem);
 
         try {
-            com.aliyun.sls.android.sdk.r.b putRequest = new com.aliyun.sls.android.sdk.r.b(project, logStore, logGroup);
+            com.aliyun.sls.android.sdk.request.PostLogRequest putRequest = new com.aliyun.sls.android.sdk.request.PostLogRequest(project, logStore, logGroup);
             // Asynchronous send: failures are only logged and success is ignored. A synchronous
             // SDK exception is caught below.
-            client.f(putRequest, new com.aliyun.sls.android.sdk.p.j.a<com.aliyun.sls.android.sdk.r.b, com.aliyun.sls.android.sdk.s.b>() {
+            client.asyncPostLog(putRequest, new com.aliyun.sls.android.sdk.core.callback.CompletedCallback<com.aliyun.sls.android.sdk.request.PostLogRequest, com.aliyun.sls.android.sdk.result.PostLogResult>() {
                 @Override
-                public void a(com.aliyun.sls.android.sdk.r.b request, com.aliyun.sls.android.sdk.k_2 clientException) {
+                public void onFailure(com.aliyun.sls.android.sdk.request.PostLogRequest request, com.aliyun.sls.android.sdk.LogException clientException) {
                     // 请求异常
                     Log.e("alilog", "onFailure:" + clientException);
                 }
 
                 @Override
-                public void b(com.aliyun.sls.android.sdk.r.b request, com.aliyun.sls.android.sdk.s.b result) {
+                public void onSuccess(com.aliyun.sls.android.sdk.request.PostLogRequest request, com.aliyun.sls.android.sdk.result.PostLogResult result) {
                 }
             });
-        } catch (com.aliyun.sls.android.sdk.k_2 clientException) {
+        } catch (com.aliyun.sls.android.sdk.LogException clientException) {
             clientException.printStackTrace();
         }
     }
@@ -296,37 +296,37 @@ public class AliyunAppender implements LogAppender {
         // Nothing is uploaded when BuildConfig.DEBUG, read in initialize(), is true.
         if (debug) return;
         String realTag = valueOrDefault(tag, defaultTag);
-        com.aliyun.sls.android.sdk.q.a logItem = new com.aliyun.sls.android.sdk.q.a();
+        com.aliyun.sls.android.sdk.model.Log logItem = new com.aliyun.sls.android.sdk.model.Log();
 
-        logItem.b("log_tag", realTag);
-        logItem.b("log_msg", message);
-        logItem.b("log_level", levelName(logLevel));
-        logItem.b("app_version", appVersion);
-        logItem.b("log_event_time", DateUtils.formatMillis(System.currentTimeMillis()));
+        logItem.PutContent("log_tag", realTag);
+        logItem.PutContent("log_msg", message);
+        logItem.PutContent("log_level", levelName(logLevel));
+        logItem.PutContent("app_version", appVersion);
+        logItem.PutContent("log_event_time", DateUtils.formatMillis(System.currentTimeMillis()));
 
         if (!TextUtils.isEmpty(userId)) {
-            logItem.b("user_id", userId);
+            logItem.PutContent("user_id", userId);
         }
 
         // Only 11-character numbers are masked and sent: "12345678901" becomes "123****8901". Any
         // other length is dropped.
         if (!TextUtils.isEmpty(userTel) && userTel.length() == 11) {
             String maskedTel = userTel.substring(0, 3) + "****" + userTel.substring(7);
-            logItem.b("user_tel", maskedTel);
+            logItem.PutContent("user_tel", maskedTel);
         }
 
 
-        logItem.b("app_source", "Android");
-        logItem.b("device_os_version", "Android " + Build.VERSION.RELEASE);
-        logItem.b("device_model", Build.BRAND + " " + Build.MODEL);
-        logItem.b("device_rom_version", romVersion);
-        logItem.b("device_network_type", LogHelper.getNetworkType(application));
+        logItem.PutContent("app_source", "Android");
+        logItem.PutContent("device_os_version", "Android " + Build.VERSION.RELEASE);
+        logItem.PutContent("device_model", Build.BRAND + " " + Build.MODEL);
+        logItem.PutContent("device_rom_version", romVersion);
+        logItem.PutContent("device_network_type", LogHelper.getNetworkType(application));
         String carrierName = LogHelper.getOperatorName(application);
         if (!TextUtils.isEmpty(carrierName)) {
-            logItem.b("device_carrier_name", carrierName);
+            logItem.PutContent("device_carrier_name", carrierName);
         }
 
-        logItem.b("device_uuid", deviceUuid);
+        logItem.PutContent("device_uuid", deviceUuid);
         upload(logItem);
     }
 
