@@ -236,7 +236,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
      * 配置标题栏
      */
     protected void initTopBar(QMUITopBarLayout qmuiTopBar) {
-        qmuiTopBar.Q().setOnClickListener(v -> viewModel.UIChangeEvent().getFinishEvent().call());
+        qmuiTopBar.addLeftBackImageButton().setOnClickListener(v -> viewModel.UIChangeEvent().getFinishEvent().call());
         qmuiTopBar.setBackgroundResource(ThemeColors.getAttrResId(activity, R.attr.common_color_bg_z1));
     }
 

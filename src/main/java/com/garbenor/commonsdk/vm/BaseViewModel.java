@@ -82,7 +82,7 @@ public class BaseViewModel extends RxViewModel implements DataInitializer, ViewM
     protected <T extends BaseViewModel> T createViewModel(@NonNull Class<T> modelClass) {
         T viewmodel = ViewModelProviders.getProvider(this).get(modelClass);
         //把当前viewmodel的生命周期传递给子viewmodel
-        getLifecycle().a(viewmodel);
+        getLifecycle().addObserver(viewmodel);
         // Only the class is recorded; the instance lives in mViewModelStore.
         mViewModelList.add(modelClass);
         return viewmodel;

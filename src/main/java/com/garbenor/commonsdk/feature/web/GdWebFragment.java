@@ -391,9 +391,9 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
             openCamera();
         } else {
             final QMUIBottomSheet mActionSheet = new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
-                    .A("拍摄", "CAPTURE")
-                    .A("从手机相册选择", "gallery")
-                    .C(true).E((dialog1, itemView, position, tag) -> {
+                    .addItem("拍摄", "CAPTURE")
+                    .addItem("从手机相册选择", "gallery")
+                    .setGravityCenter(true).setOnSheetItemClickListener((dialog1, itemView, position, tag) -> {
                         dialog1.dismiss();
                         if (TextUtils.equals(tag, "CAPTURE")) {
                             openCamera();
@@ -404,8 +404,8 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                             startActivityForResult(intent, REQUEST_CODE_GALLERY);
                         }
                     })
-                    .i(true)
-                    .a();
+                    .setAddCancelBtn(true)
+                    .build();
             // Only cancelling the sheet reports RESULT_CANCELED. Picking an item calls dismiss(),
             // which does not fire the cancel listener, so the chosen flow must answer the chooser
             // itself.

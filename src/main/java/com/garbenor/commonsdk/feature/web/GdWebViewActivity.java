@@ -346,12 +346,12 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
         } else {
             // 让用户选择
             QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
-            QMUIBottomSheet bottomSheet = builder.A("拍摄", "CAPTURE")
-                    .A("从手机相册选择", "gallery")
-                    .C(true)
-                    .E(new QMUIBottomSheet.BottomListSheetBuilder.c_2() {
+            QMUIBottomSheet bottomSheet = builder.addItem("拍摄", "CAPTURE")
+                    .addItem("从手机相册选择", "gallery")
+                    .setGravityCenter(true)
+                    .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                         @Override
-                        public void a(QMUIBottomSheet dialog, View itemView, int position, String tag) {
+                        public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                             // dismiss() does not fire the OnCancelListener set below. Choosing an
                             // item leaves the pending request open for the camera or gallery
                             // result to answer.
@@ -368,8 +368,8 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                             }
                         }
                     })
-                    .i(true)
-                    .a();
+                    .setAddCancelBtn(true)
+                    .build();
             // Backing out of the sheet cancels it, and the pending file request is answered as
             // cancelled.
             bottomSheet.setOnCancelListener(new DialogInterface.OnCancelListener() {

@@ -250,7 +250,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
         String json = data.getStringExtra("COMMON_JUMP_KEY_VALUE");
         if (!TextUtils.isEmpty(json)) {
             com.alibaba.fastjson.JSONObject bundle = com.alibaba.fastjson.JSON.parseObject(json);
-            pageParams.putAll(bundle.q1());
+            pageParams.putAll(bundle.getInnerMap());
         }
     }
 
@@ -300,7 +300,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
         String defaultState = new WrapperBean("").toJson();
         String resumeState = defaultState;
         if (!pageParams.isEmpty()) {
-            resumeState = pageParams.a();
+            resumeState = pageParams.toJSONString();
         }
         bridge.callHandler(PAGE_RESUME_EVENT, resumeState, new PresenterJsBridgeHandler());
     }
