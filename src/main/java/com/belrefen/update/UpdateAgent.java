@@ -328,12 +328,12 @@ class UpdateAgent implements UpdateListener, UpdateController, UpdateObserver {
         public void onProgress(int progress) {
             if (builder != null) {
                 if (progress > 0) {
-                    builder.Z(0);
-                    builder.K(0);
+                    builder.setPriority(0);
+                    builder.setDefaults(0);
                 }
-                builder.a0(100, progress, false);
+                builder.setProgress(100, progress, false);
                 NotificationManager nman = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                nman.notify(notificationId, builder.g());
+                nman.notify(notificationId, builder.build());
             }
         }
 
@@ -349,10 +349,10 @@ class UpdateAgent implements UpdateListener, UpdateController, UpdateObserver {
                 String title = context.getString(context.getApplicationInfo().labelRes);
                 title = "下载中 - " + title;
                 builder = new NotificationCompat.Builder(context);
-                builder.X(true).u(false)
-                        .Z(2)
-                        .K(2).f0(context.getApplicationInfo().icon)
-                        .m0(title).G(title);
+                builder.setOngoing(true).setAutoCancel(false)
+                        .setPriority(2)
+                        .setDefaults(2).setSmallIcon(context.getApplicationInfo().icon)
+                        .setTicker(title).setContentTitle(title);
             }
             onProgress(0);
         }

@@ -32,10 +32,10 @@ public class FragmentChangeManager {
      */
     private void initFragments() {
         for (Fragment fragment : fragments) {
-            fragmentManager.j()
-                    .f(containerId, fragment)
-                    .y(fragment)//hide before
-                    .q();
+            fragmentManager.beginTransaction()
+                    .add(containerId, fragment)
+                    .hide(fragment)//hide before
+                    .commit();
         }
         setCurrentTab(0);
     }
@@ -54,14 +54,14 @@ public class FragmentChangeManager {
      */
     public void setCurrentTab(int position) {
         for (int i = 0; i < fragments.size(); i++) {
-            FragmentTransaction ft = fragmentManager.j();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
             if (i == position) {
-                ft.T(fragment);//show current
+                ft.show(fragment);//show current
             } else {
-                ft.y(fragment);//hide others
+                ft.hide(fragment);//hide others
             }
-            ft.q();
+            ft.commit();
         }
         currentIndex = position;
     }

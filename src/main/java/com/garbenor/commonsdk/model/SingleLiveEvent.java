@@ -24,7 +24,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
   public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
     // Only logs a warning. The observer is registered regardless.
-    if (g())
+    if (hasActiveObservers())
       Log.w(TAG,
           "Multiple observers registered but only one will be notified of" + " changes.");
 
@@ -43,15 +43,15 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
   @Override
   @MainThread
-  public void p(@Nullable T value) {
+  public void setValue(@Nullable T value) {
     // Set before super.p, so pending is already true if wrappers run during that call.
     pending.set(true);
-    super.p(value);
+    super.setValue(value);
   }
 
   @MainThread
   public void setNullValue() {
     // null goes through p as well, so it is delivered once like any other value.
-    p(null);
+    setValue(null);
   }
 }

@@ -128,13 +128,13 @@ public class ForegroundNotificationService extends Service {
         String subTitle = intent.getStringExtra(EXTRA_SUB_TITLE);
         String content = intent.getStringExtra(EXTRA_CONTENT_TITLE);
         Notification notification = new NotificationCompat.Builder(this, "gd_channel_player_module_listen")
-                .f0(iconId != 0 ? iconId : R.drawable.ic_notification)
-                .l0(!StringUtils.isEmpty(subTitle) ? subTitle : "播放中")
-                .G(content)
-                .X(true)
-                .u(false)
-                .E(pendingIntent)
-                .g();
+                .setSmallIcon(iconId != 0 ? iconId : R.drawable.ic_notification)
+                .setSubText(!StringUtils.isEmpty(subTitle) ? subTitle : "播放中")
+                .setContentTitle(content)
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setContentIntent(pendingIntent)
+                .build();
         startForeground(NOTIFICATION_ID, notification);
         Logger2.tag(TAG).info("handleBackgroundPlayNotification");
     }
@@ -149,12 +149,12 @@ public class ForegroundNotificationService extends Service {
             NotificationChannelHelper.createChannel(manager, "gd_channel_player_module_listen", "播放中");
         }
         Notification notification = new NotificationCompat.Builder(this, "gd_channel_player_module_listen")
-                .f0(R.drawable.ic_notification)
-                .l0("播放中")
-                .G("")
-                .X(true)
-                .u(false)
-                .g();
+                .setSmallIcon(R.drawable.ic_notification)
+                .setSubText("播放中")
+                .setContentTitle("")
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .build();
         startForeground(NOTIFICATION_ID, notification);
     }
 

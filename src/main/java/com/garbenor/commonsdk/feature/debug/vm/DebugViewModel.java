@@ -36,17 +36,17 @@ public class DebugViewModel extends BaseViewModel {
     public void accept(Integer integer) {
       // 正式环境
       if (integer == R.id.rb_url_net_product) {
-        netEnvironment.e(0);
+        netEnvironment.set(0);
         DebugEnv.setEnv(0);
         EventDispatcher.getInstance().post(new Level(0));
       } else if (integer == R.id.rb_url_net_pre) {
         // 预发布环境
-        netEnvironment.e(1);
+        netEnvironment.set(1);
         DebugEnv.setEnv(1);
         EventDispatcher.getInstance().post(new Level(1));
       } else if (integer == R.id.rb_url_net_t) {
         // T环境
-        netEnvironment.e(2);
+        netEnvironment.set(2);
         DebugEnv.setEnv(2);
         EventDispatcher.getInstance().post(new Level(2));
       } else {
@@ -76,6 +76,6 @@ public class DebugViewModel extends BaseViewModel {
 
     int level = DebugEnv.getEnv();
     // Loads the DebugEnv code into netEnvironment, using the same codes the command sets.
-    netEnvironment.e(level);
+    netEnvironment.set(level);
   }
 }

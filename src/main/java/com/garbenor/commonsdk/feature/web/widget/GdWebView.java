@@ -320,7 +320,7 @@ public class GdWebView extends BridgeWebView {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-                b2.K("对话框").n(message).C("确定", null);
+                b2.setTitle("对话框").setMessage(message).setPositiveButton("确定", null);
                 b2.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     // Returning false leaves key handling, including back, to the dialog's default
                     // behaviour.
@@ -328,8 +328,8 @@ public class GdWebView extends BridgeWebView {
                         return false;
                     }
                 });
-                b2.d(false);
-                b2.a().show();
+                b2.setCancelable(false);
+                b2.create().show();
                 // The JS call is confirmed right after the dialog is shown, so page script
                 // continues without waiting for the user.
                 result.confirm();
@@ -340,11 +340,11 @@ public class GdWebView extends BridgeWebView {
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
                 AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-                b.K("对话框").n(message).C("确定", new DialogInterface.OnClickListener() {
+                b.setTitle("对话框").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         result.confirm();
                     }
-                }).v("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
                         result.cancel();
@@ -362,7 +362,7 @@ public class GdWebView extends BridgeWebView {
                         return true;
                     }
                 });
-                b.a().show();
+                b.create().show();
                 return true;
             }
 

@@ -23,7 +23,7 @@ public class PageBindingAdapter {
       Command<Integer> selectCommand,
       Command<Integer> stateCommand
   ) {
-    viewPager.c(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
       // Starts at 0 until the first state change. Its current value is copied into every scroll
       // event.
