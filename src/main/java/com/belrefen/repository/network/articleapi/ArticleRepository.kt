@@ -14,31 +14,31 @@ class ArticleRepository @Inject constructor(private val articleApiService: Artic
         // errorConverter is applied to the service call before the mapper step, so it handles
         // failures of the call itself; a non-zero status becomes GkApiException later, in the
         // mapper.
-        return articleApiService.getArticleNote(articleId, userId).onErrorResumeNext(errorConverter()).l2(ArticleNoteMapper)
+        return articleApiService.getArticleNote(articleId, userId).onErrorResumeNext(errorConverter()).flatMap(ArticleNoteMapper)
     }
 
     fun getArticleContent(articleId: String?, userId: String?): Observable<String> {
-        return articleApiService.getArticleContent(articleId, userId).onErrorResumeNext(errorConverter()).l2(ArticleContentMapper)
+        return articleApiService.getArticleContent(articleId, userId).onErrorResumeNext(errorConverter()).flatMap(ArticleContentMapper)
     }
 
     fun getArticleDetail(articleId: String?, userId: String?): Observable<ArticleDetailDTO> {
-        return articleApiService.getArticleDetail(articleId, userId).onErrorResumeNext(errorConverter()).l2(ArticleDetailMapper)
+        return articleApiService.getArticleDetail(articleId, userId).onErrorResumeNext(errorConverter()).flatMap(ArticleDetailMapper)
     }
 
     fun getArticleList(pageNum: Int?, pageSize: Int?, userId: String?): Observable<List<ArticleListDTO>> {
         // A status-0 response with no result completes without emitting anything, not with an
         // empty list.
-        return articleApiService.getArticleList(pageNum, pageSize, userId).onErrorResumeNext(errorConverter()).l2(ArticleListMapper)
+        return articleApiService.getArticleList(pageNum, pageSize, userId).onErrorResumeNext(errorConverter()).flatMap(ArticleListMapper)
     }
 
     fun saveNote(articleId: String?, notes: String?, userId: String?): Observable<String> {
-        return articleApiService.saveNote(articleId, notes, userId).onErrorResumeNext(errorConverter()).l2(SaveNoteMapper)
+        return articleApiService.saveNote(articleId, notes, userId).onErrorResumeNext(errorConverter()).flatMap(SaveNoteMapper)
     }
 
     fun isTaskFinished(articleId: String?, taskId: String?): Observable<Boolean> {
         // On status 0 with no result this completes without emitting, so a caller waiting for true
         // or false gets only completion.
-        return articleApiService.isTaskFinished(articleId, taskId).onErrorResumeNext(errorConverter()).l2(BooleanResultMapper)
+        return articleApiService.isTaskFinished(articleId, taskId).onErrorResumeNext(errorConverter()).flatMap(BooleanResultMapper)
     }
 
     // Each mapper emits the result on status 0; a missing result gives "" for String results and nothing otherwise;

@@ -293,7 +293,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
     public void requestStoragePermission() {
         // On grant it downloads currentUrl as it is when the result arrives, which onPageStarted
         // may have changed since the request.
-        PermissionHelper.with(ActivityUtils.getTopActivity()).request(PermissionType.STORAGE).E5(isGranted -> {
+        PermissionHelper.with(ActivityUtils.getTopActivity()).request(PermissionType.STORAGE).subscribe(isGranted -> {
             if (isGranted) {
                 downloadDocument(currentUrl);
             } else {

@@ -148,7 +148,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
         // 埋点上传求助信息
         LiveRoomStatistics.onHelpUpload(mRoomId, mDId, mGroupId, questionId)
         createModel(LiveRoomModel::class.java).uploadQuestion(mRoomId, mDId, questionId, phoneNum)
-            .s0(bindToLifecycle())
+            .compose(bindToLifecycle())
             .d(object : GLiveRoomHttpRespObserve<LiveHelpQuestionUploadResp?>() {
 
                 override fun onSuccess(result: LiveHelpQuestionUploadResp?) {
@@ -182,7 +182,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
             liveModel.uploadVoteAnswer(
                 mRoomId, mDId, questionnaireId, submitOptions, answerType, isCorrect
             )
-                .s0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .d(object : GLiveRoomHttpRespObserve<String?>() {
                     override fun onSuccess(result: String?) {
                         super.onSuccess(result)
@@ -215,7 +215,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
     private fun reqLiveDetail(roomId: String?, did: String?) {
         val model = createModel(LiveRoomModel::class.java)
         model.reqLiveRoomDetail(roomId, did)
-            .s0(GliveRoomRxUtils.applyIO2MainThread())
+            .compose(GliveRoomRxUtils.applyIO2MainThread())
             .d(object : GLiveRoomHttpRespObserve<LiveRoomDetail?>() {
 
                 override fun onSuccess(result: LiveRoomDetail?) {
@@ -305,7 +305,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
     override fun getHelpQuestionData() {
         createModel(LiveRoomModel::class.java).run {
             getHelpQuestionData(mRoomId, mDId)
-                .s0(bindToLifecycle())
+                .compose(bindToLifecycle())
                 .d(object : GLiveRoomHttpRespObserve<List<LiveHelpQuestionBean?>?>() {
                     override fun onSuccess(result: List<LiveHelpQuestionBean?>?) {
                         super.onSuccess(result)
