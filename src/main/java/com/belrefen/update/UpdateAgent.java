@@ -66,7 +66,7 @@ class UpdateAgent implements UpdateListener, UpdateController, UpdateObserver {
     private static void sendDownloadBroadcast(Context context, long progress) {
         Intent intent = new Intent("com.belrefen.update.downloadBroadcast");
         intent.putExtra("type", progress);
-        e.i.b.a.b(context).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     // for progress_bar

@@ -75,7 +75,7 @@ public class GlideRequests extends RequestManager {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         return
-                new GlideRequest<>(a, this, resourceClass, b);
+                new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     /**
