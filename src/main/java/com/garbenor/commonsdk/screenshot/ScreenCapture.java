@@ -33,8 +33,8 @@ import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.log.Logger2;
 import com.garbenor.commonsdk.permission.PermissionType;
 
-import j.b.b0;
-import j.b.x0.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -499,23 +499,23 @@ public class ScreenCapture {
         // When permission is missing, context must be an Activity for the request. The save is not
         // retried after the user answers, so the caller must call again.
         final String[] permissions = PermissionType.STORAGE;
-        if (androidx.core.content.d.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.a.C((Activity) context, permissions, 1);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions((Activity) context, permissions, 1);
         } else {
             // While a save is running, further calls only log.
             if (!saving.get()) {
                 saving.set(true);
-                b0.m3(bitmap)
-                        .A3(new o_2<Bitmap, Boolean>() {
+                Observable.just(bitmap)
+                        .map(new Function<Bitmap, Boolean>() {
                             @Override
                             public Boolean apply(Bitmap bitmap) throws Exception {
                                 Logger2.tag(TAG).debug("saveImage2Album  apply called");
                                 return saveToAlbum(bitmap);
                             }
                         })
-                        .J5(j.b.e1.b.d())
-                        .b4(j.b.s0.d.a.c())
-                        .D5();
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe();
 
                 Logger2.tag(TAG).debug("saveImage2Album start a thread ");
             } else {

@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.viewmodel;
 
 import android.app.Application;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 public class CallTrackingViewModel extends ApplicationViewModel implements ViewModelOwner {
 
     private static final String TAG = "b";
-    private List<p.b> mCallStore = new ArrayList<>();
+    private List<retrofit2.Call> mCallStore = new ArrayList<>();
     private ModelStore mModelStore;
 
     public CallTrackingViewModel(Application application) {
@@ -23,14 +23,14 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
     private void clearCallStore() {
         if (mCallStore != null) {
             if (mCallStore.size() > 0) {
-                for (p.b call : mCallStore) {
+                for (retrofit2.Call call : mCallStore) {
                     call.cancel();
                 }
             }
         }
     }
 
-    protected final <T extends Clearable> T createModel(@h0 Class<T> modelClass) {
+    protected final <T extends Clearable> T createModel(@NonNull Class<T> modelClass) {
         return ViewModelProviderHelper.create(this).get(modelClass);
     }
 
@@ -38,12 +38,12 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
      * Tracks the call so that onCleared cancels it, and returns the same call so it can be
      * chained.
      */
-    protected <T> p.b<T> enqueueCall(p.b<T> call) {
+    protected <T> retrofit2.Call<T> enqueueCall(retrofit2.Call<T> call) {
         mCallStore.add(call);
         return call;
     }
 
-    @h0
+    @NonNull
     @Override
     public final ModelStore getModelStore() {
         // Created on first use, so models made through createModel live in this instance's own

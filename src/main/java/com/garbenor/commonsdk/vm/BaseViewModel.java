@@ -82,7 +82,7 @@ public class BaseViewModel extends RxViewModel implements DataInitializer, ViewM
     protected <T extends BaseViewModel> T createViewModel(@NonNull Class<T> modelClass) {
         T viewmodel = ViewModelProviders.getProvider(this).get(modelClass);
         //把当前viewmodel的生命周期传递给子viewmodel
-        getLifecycle().a(viewmodel);
+        getLifecycle().addObserver(viewmodel);
         // Only the class is recorded; the instance lives in mViewModelStore.
         mViewModelList.add(modelClass);
         return viewmodel;
@@ -127,12 +127,12 @@ public class BaseViewModel extends RxViewModel implements DataInitializer, ViewM
      * 不允许外部调用
      */
     protected void registerEventBus() {
-        if (!o.d.a.c_2.f().o(this))
-            o.d.a.c_2.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     protected void unregisterEventBus() {
-        if (o.d.a.c_2.f().o(this))
-            o.d.a.c_2.f().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -26,7 +26,7 @@ import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
 import com.belrefen.commonlib.log.Logger2;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
-import com.sankuai.waimai.router.annotation.d;
+import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.smtt.sdk.WebView;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.ReaderWebBinding;
@@ -61,7 +61,7 @@ import com.garbenor.commonsdk.utils.FileUriUtils;
 import com.garbenor.commonsdk.view.BaseActivity;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -71,7 +71,7 @@ import java.util.List;
  * created in initOtherViewModel and attached in registerView. It carries out their file chooser,
  * camera, orientation, title bar and navigation requests.
  */
-@d(path = "/web")
+@RouterUri(path = "/web")
 public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewModel>
         implements WebActivityView,
         JsBridgePresenterContract,
@@ -255,7 +255,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void openRoute(String navigationPath, com.sankuai.waimai.router.core.d callBack) {
+    public void openRoute(String navigationPath, com.sankuai.waimai.router.core.OnCompleteListener callBack) {
         Router.navigateTo(navigationPath).setCompleteListener(callBack).start(this);
     }
 
@@ -290,12 +290,12 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public b0<Boolean> requestPermission(@NonNull String name) {
+    public Observable<Boolean> requestPermission(@NonNull String name) {
         return AppUtils.with(this).request(name);
     }
 
     @Override
-    public b0<Boolean> requestPermissions(@NonNull String[] names) {
+    public Observable<Boolean> requestPermissions(@NonNull String[] names) {
         return AppUtils.with(this).request(names);
     }
 
@@ -346,12 +346,12 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
         } else {
             // 让用户选择
             QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
-            QMUIBottomSheet bottomSheet = builder.A("拍摄", "CAPTURE")
-                    .A("从手机相册选择", "gallery")
-                    .C(true)
-                    .E(new QMUIBottomSheet.BottomListSheetBuilder.c_2() {
+            QMUIBottomSheet bottomSheet = builder.addItem("拍摄", "CAPTURE")
+                    .addItem("从手机相册选择", "gallery")
+                    .setGravityCenter(true)
+                    .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                         @Override
-                        public void a(QMUIBottomSheet dialog, View itemView, int position, String tag) {
+                        public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                             // dismiss() does not fire the OnCancelListener set below. Choosing an
                             // item leaves the pending request open for the camera or gallery
                             // result to answer.
@@ -368,8 +368,8 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                             }
                         }
                     })
-                    .i(true)
-                    .a();
+                    .setAddCancelBtn(true)
+                    .build();
             // Backing out of the sheet cancels it, and the pending file request is answered as
             // cancelled.
             bottomSheet.setOnCancelListener(new DialogInterface.OnCancelListener() {
