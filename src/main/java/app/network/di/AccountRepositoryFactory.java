@@ -2,8 +2,8 @@ package app.network.di;
 
 import com.belrefen.repository.network.login.AccountRepository;
 import com.belrefen.repository.network.login.LoginApi;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

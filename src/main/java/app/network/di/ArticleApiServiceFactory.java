@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.articleapi.ArticleApiService;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ArticleApiService from NetworkModule. Each get() re-invokes the module, because this

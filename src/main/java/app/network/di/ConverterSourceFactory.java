@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.converter.ConverterSource;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ConverterSource from NetworkModule. This class holds no instance, so each get() calls

@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.course.api.CourseApi;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CourseApi from NetworkModule. No instance is held, so each get() calls the module.

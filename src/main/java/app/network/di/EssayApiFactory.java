@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.api.EssayApi;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EssayApi from NetworkModule. Nothing is cached, so every get() calls the module anew.

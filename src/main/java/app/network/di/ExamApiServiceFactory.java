@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.client.ExamApiService;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ExamApiService from NetworkModule. Every get() re-invokes the module, since no instance

@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.login.LoginApi;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginApi from NetworkModule. Nothing is cached here, so each get() asks the module

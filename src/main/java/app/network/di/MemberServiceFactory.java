@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.memberapi.MemberService;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MemberService from NetworkModule. No instance is kept, so every get() calls the module

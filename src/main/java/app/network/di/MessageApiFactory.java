@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.cookie.MessageApi;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MessageApi from NetworkModule. No instance is kept, so each get() asks the module.

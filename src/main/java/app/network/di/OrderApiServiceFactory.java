@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.service.OrderApiService;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OrderApiService from NetworkModule. Nothing is cached here, so every get() re-invokes

@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.session.OssUploadApi;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OssUploadApi from NetworkModule. Nothing is cached, so every get() calls the module

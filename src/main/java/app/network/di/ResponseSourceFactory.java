@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.response.ResponseSource;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ResponseSource from NetworkModule and calls the module again on each get(), with no

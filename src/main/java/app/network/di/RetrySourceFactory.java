@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.retry.RetrySource;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RetrySource from NetworkModule. Nothing is cached, so each get() invokes the module

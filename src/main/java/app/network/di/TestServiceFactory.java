@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.response.TestService;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TestService from NetworkModule. Nothing is cached, so each get() invokes the module

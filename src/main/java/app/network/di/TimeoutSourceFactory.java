@@ -1,8 +1,8 @@
 package app.network.di;
 
 import com.belrefen.repository.network.timeout.TimeoutSource;
-import h.m.Factory;
-import h.m.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TimeoutSource from NetworkModule. No instance is held, so every get() calls the module

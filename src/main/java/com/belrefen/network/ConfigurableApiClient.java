@@ -29,9 +29,9 @@ public class ConfigurableApiClient extends DefaultApiClient {
     }
 
     @Override
-    protected List<p.c_2.a> getCustomCallAdapterFactories() {
-        List<p.c_2.a> result = super.getCustomCallAdapterFactories();
-        List<p.c_2.a> factories = NetworkManager.getInstance().getCallAdapterFactories();
+    protected List<retrofit2.CallAdapter.Factory> getCustomCallAdapterFactories() {
+        List<retrofit2.CallAdapter.Factory> result = super.getCustomCallAdapterFactories();
+        List<retrofit2.CallAdapter.Factory> factories = NetworkManager.getInstance().getCallAdapterFactories();
         if (null != factories) {
             result.addAll(factories);
         }
@@ -39,9 +39,9 @@ public class ConfigurableApiClient extends DefaultApiClient {
     }
 
     @Override
-    protected List<p.f_2.a> getCustomConverterFactories() {
-        List<p.f_2.a> result = super.getCustomConverterFactories();
-        List<p.f_2.a> factories = NetworkManager.getInstance().getConverterFactories();
+    protected List<retrofit2.Converter.Factory> getCustomConverterFactories() {
+        List<retrofit2.Converter.Factory> result = super.getCustomConverterFactories();
+        List<retrofit2.Converter.Factory> factories = NetworkManager.getInstance().getConverterFactories();
         if (null != factories) {
             result.addAll(factories);
         }

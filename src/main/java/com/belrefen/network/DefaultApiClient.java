@@ -19,14 +19,14 @@ public abstract class DefaultApiClient extends BaseApiClient {
 
     // ConverterFactories
     @Override
-    protected final List<p.f_2.a> getConverterFactories() {
-        List<p.f_2.a> localConverterFactories=new ArrayList<>();
-        List<p.f_2.a> customConverterFactories = getCustomConverterFactories();
+    protected final List<retrofit2.Converter.Factory> getConverterFactories() {
+        List<retrofit2.Converter.Factory> localConverterFactories=new ArrayList<>();
+        List<retrofit2.Converter.Factory> customConverterFactories = getCustomConverterFactories();
         if (customConverterFactories != null && customConverterFactories.size() != 0) {
             localConverterFactories.addAll(customConverterFactories);
         }
 
-        localConverterFactories.add(p.y.b.c_2.f());
+        localConverterFactories.add(retrofit2.converter.scalars.ScalarsConverterFactory.create());
        localConverterFactories.add(ConverterFactory.create()); // 放在最后
         Logger2.tag(TAG).info("GdRetrofit initConverterFactories, Converter.Factory size is " + localConverterFactories.size());
         return localConverterFactories;
@@ -34,24 +34,24 @@ public abstract class DefaultApiClient extends BaseApiClient {
 
     // CallAdapterFactories
     @Override
-    protected final List<p.c_2.a> getCallAdapterFactories() {
-        List<p.c_2.a> localCallAdapters=new ArrayList<>();
-        List<p.c_2.a> customCallAdapterFactories = getCustomCallAdapterFactories();
+    protected final List<retrofit2.CallAdapter.Factory> getCallAdapterFactories() {
+        List<retrofit2.CallAdapter.Factory> localCallAdapters=new ArrayList<>();
+        List<retrofit2.CallAdapter.Factory> customCallAdapterFactories = getCustomCallAdapterFactories();
         if (customCallAdapterFactories != null && customCallAdapterFactories.size() != 0) {
             localCallAdapters.addAll(customCallAdapterFactories);
         }
-        localCallAdapters.add(p.x.a.h_2.d());
+        localCallAdapters.add(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         Logger2.tag(TAG).info("GdRetrofit initConverterFactories, CallAdapter.Factory size is " + localCallAdapters.size());
         return localCallAdapters;
     }
 
     // 供继承者复写，以扩展ConverterFactories
-    protected List<p.f_2.a> getCustomConverterFactories() {
+    protected List<retrofit2.Converter.Factory> getCustomConverterFactories() {
         return new ArrayList<>();
     }
 
     // 供继承者复写，以扩展CallAdapterFactories
-    protected List<p.c_2.a> getCustomCallAdapterFactories() {
+    protected List<retrofit2.CallAdapter.Factory> getCustomCallAdapterFactories() {
         return new ArrayList<>();
     }
 }

@@ -30,10 +30,10 @@ public interface NetworkConfig {
     /**
      * @return  ConverterFactories
      */
-    List<p.f_2.a> getConverterFactories();
+    List<retrofit2.Converter.Factory> getConverterFactories();
 
     /**
      * @return  CallAdapterFactories
      */
-    List<p.c_2.a> getCallAdapterFactories();
+    List<retrofit2.CallAdapter.Factory> getCallAdapterFactories();
 }

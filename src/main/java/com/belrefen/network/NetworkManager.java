@@ -57,17 +57,17 @@ public final class NetworkManager implements NetworkConfig {
         return okHttpClient;
     }
 
-    private List<p.f_2.a> converterFactories;
+    private List<retrofit2.Converter.Factory> converterFactories;
 
     @Override
-    public List<p.f_2.a> getConverterFactories() {
+    public List<retrofit2.Converter.Factory> getConverterFactories() {
         return converterFactories;
     }
 
-    private List<p.c_2.a> callAdapterFactories;
+    private List<retrofit2.CallAdapter.Factory> callAdapterFactories;
 
     @Override
-    public List<p.c_2.a> getCallAdapterFactories() {
+    public List<retrofit2.CallAdapter.Factory> getCallAdapterFactories() {
         return callAdapterFactories;
     }
 
@@ -75,7 +75,7 @@ public final class NetworkManager implements NetworkConfig {
         Objects.requireNonNull(t, message);
     }
 
-    public NetworkManager addCallAdapterFactory(p.c_2.a factory) {
+    public NetworkManager addCallAdapterFactory(retrofit2.CallAdapter.Factory factory) {
         if (null == callAdapterFactories) {
             callAdapterFactories = new ArrayList<>();
         }
@@ -83,7 +83,7 @@ public final class NetworkManager implements NetworkConfig {
         return this;
     }
 
-    public NetworkManager addConverterFactory(p.f_2.a factory) {
+    public NetworkManager addConverterFactory(retrofit2.Converter.Factory factory) {
         if (null == converterFactories) {
             converterFactories = new ArrayList<>();
         }

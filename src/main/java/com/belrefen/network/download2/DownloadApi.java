@@ -1,6 +1,6 @@
 package com.belrefen.network.download2;
 
-import j.b.b0;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -13,5 +13,5 @@ public interface DownloadApi {
     @Streaming
     @Headers("Connect-Timeout: 6000")
     @GET
-    b0<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 }

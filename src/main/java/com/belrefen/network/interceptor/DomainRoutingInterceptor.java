@@ -71,7 +71,7 @@ public class DomainRoutingInterceptor implements Interceptor {
             requestBuilder.removeHeader("Host-Name");
             if (domainUrl != null) {
                 // The URL parser combines the configured base URL with the original request URL.
-                return requestBuilder.url(domainProvider.getUrlParser().parseUrl(domainUrl, originalRequest.url())).build();
+                return requestBuilder.url(domainProvider.getUrlParser().resolve(domainUrl, originalRequest.url())).build();
             }
             return requestBuilder.build();
         }

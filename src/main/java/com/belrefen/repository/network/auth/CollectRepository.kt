@@ -4,7 +4,7 @@ import com.belrefen.common.errorHandler
 import com.belrefen.gkapp.ui.home.collect.CollectListType
 import com.belrefen.repository.network.test.model.CollectQuestionDTO
 import com.belrefen.repository.network.test.model.QuestionsDTO
-import j.b.b0
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -17,18 +17,18 @@ class CollectRepository @Inject constructor(
     /**
      * 题目收藏
      */
-    fun toggleFavorite(questionId: String?, isFavorite: Boolean?): b0<String> =
+    fun toggleFavorite(questionId: String?, isFavorite: Boolean?): Observable<String> =
         collectService.toggleFavorite(questionId, isFavorite)
-            .g4(errorHandler())
-            .l2(ToggleFavoriteMapper)
+            .onErrorResumeNext(errorHandler())
+            .flatMap(ToggleFavoriteMapper)
 
    /**
      * 删除收藏
      */
-    fun deleteCollect(questionId: String?): b0<String> =
+    fun deleteCollect(questionId: String?): Observable<String> =
         collectService.deleteCollect(questionId)
-            .g4(errorHandler())
-            .l2(DeleteCollectMapper)
+            .onErrorResumeNext(errorHandler())
+            .flatMap(DeleteCollectMapper)
 
 
     /**
@@ -37,17 +37,17 @@ class CollectRepository @Inject constructor(
     fun getCollectList(
         examId: String?,
         queryType: String
-    ): b0<List<CollectQuestionDTO>> = collectService.getCollectList(examId, queryType)
-        .g4(errorHandler())
-        .l2(CollectQueryListMapper)
+    ): Observable<List<CollectQuestionDTO>> = collectService.getCollectList(examId, queryType)
+        .onErrorResumeNext(errorHandler())
+        .flatMap(CollectQueryListMapper)
 
     /**
      * 获取做错的题目列表
      */
-    fun getWrongList(examId: String?, queryType: String): b0<List<CollectQuestionDTO>> =
+    fun getWrongList(examId: String?, queryType: String): Observable<List<CollectQuestionDTO>> =
         collectService.getWrongList(examId, queryType)
-            .g4(errorHandler())
-            .l2(CollectListMapper)
+            .onErrorResumeNext(errorHandler())
+            .flatMap(CollectListMapper)
 
 
     /**
@@ -61,20 +61,20 @@ class CollectRepository @Inject constructor(
         examId: String?,
         queryType: String,
         businessType: String?
-    ): b0<List<QuestionsDTO>> = if (businessType == CollectListType.WRONG_LIST.value) {
+    ): Observable<List<QuestionsDTO>> = if (businessType == CollectListType.WRONG_LIST.value) {
         // Wrong-question paging takes no queryType or businessType, so both are dropped here. A
         // null businessType never matches and falls to the else branch.
         collectService.getWrongQuestionPage(pageNum, pageSize, pointId, examId)
-            .A3(WrongPageFilter(pageNum, pageSize))
-            .g4(errorHandler())
-            .l2(WrongListMapper)
+            .map(WrongPageFilter(pageNum, pageSize))
+            .onErrorResumeNext(errorHandler())
+            .flatMap(WrongListMapper)
     } else {
         // The page filter's GkResponse output is what QuestionListMapper receives, so an
         // out-of-range page reaches it with an empty result.
         collectService.getQuestionPage(pageNum, pageSize, pointId, examId, queryType, businessType)
-            .A3(QuestionPageFilter(pageNum, pageSize))
-            .g4(errorHandler())
-            .l2(QuestionListMapper)
+            .map(QuestionPageFilter(pageNum, pageSize))
+            .onErrorResumeNext(errorHandler())
+            .flatMap(QuestionListMapper)
     }
 
     /**
@@ -82,10 +82,10 @@ class CollectRepository @Inject constructor(
      */
     fun getCollectIds(
         examId: String?
-    ): b0<List<CollectQuestionDTO>> = collectService.getCollectIds(
+    ): Observable<List<CollectQuestionDTO>> = collectService.getCollectIds(
         examId
     )
-        .g4(errorHandler())
-        .l2(CollectIdsMapper)
+        .onErrorResumeNext(errorHandler())
+        .flatMap(CollectIdsMapper)
 
 }

@@ -3,22 +3,22 @@ package com.belrefen.repository.network.auth
 import com.belrefen.repository.network.GkApiException
 import com.belrefen.repository.network.GkResponse
 import com.belrefen.repository.network.test.model.QuestionsDTO
-import j.b.b0
-import j.b.x0.o_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Status 0.0 with a null result goes to e2(). A page emptied by QuestionPageFilter still arrives
  * as an empty list through m3.
  */
 object QuestionListMapper :
-    o_2<GkResponse<List<QuestionsDTO>>, b0<List<QuestionsDTO>>> {
+    Function<GkResponse<List<QuestionsDTO>>, Observable<List<QuestionsDTO>>> {
     override fun apply(
         it: GkResponse<List<QuestionsDTO>>
-    ): b0<List<QuestionsDTO>> =
+    ): Observable<List<QuestionsDTO>> =
         if (it.status == 0.0 && it.result != null)
-            b0.m3(it.result)
+            Observable.just(it.result)
         else if (it.status == 0.0 && it.result == null)
-            b0.e2()
+            Observable.empty()
         else
-            b0.f2(GkApiException(it.status, it.info))
+            Observable.error(GkApiException(it.status, it.info))
 }

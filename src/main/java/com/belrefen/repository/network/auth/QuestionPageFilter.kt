@@ -2,7 +2,7 @@ package com.belrefen.repository.network.auth
 
 import com.belrefen.repository.network.GkResponse
 import com.belrefen.repository.network.test.model.QuestionsDTO
-import j.b.x0.o_2
+import io.reactivex.functions.Function
 import kotlin.math.ceil
 
 class QuestionPageFilter(
@@ -10,7 +10,7 @@ class QuestionPageFilter(
     private val pageNum: Int,
     // 每页数量
     private val pageSize: Int
-) : o_2<GkResponse<List<QuestionsDTO>>, GkResponse<List<QuestionsDTO>>> {
+) : Function<GkResponse<List<QuestionsDTO>>, GkResponse<List<QuestionsDTO>>> {
     /**
      * With total 0 there are 0 pages, so page 1 is emptied. If pageSize is 0 and total is not 0,
      * the division gives Infinity and every page is kept.

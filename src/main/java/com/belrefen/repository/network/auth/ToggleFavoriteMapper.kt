@@ -2,22 +2,22 @@ package com.belrefen.repository.network.auth
 
 import com.belrefen.repository.network.GkApiException
 import com.belrefen.repository.network.GkResponse
-import j.b.b0
-import j.b.x0.o_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Status must be exactly 0.0. A successful null result is replaced by "". Any other status goes
  * into GkApiException with its status and info.
  */
 object ToggleFavoriteMapper :
-    o_2<GkResponse<String>, b0<String>> {
+    Function<GkResponse<String>, Observable<String>> {
     override fun apply(
         it: GkResponse<String>
-    ): b0<String> =
+    ): Observable<String> =
         if (it.status == 0.0 && it.result != null)
-            b0.m3(it.result)
+            Observable.just(it.result)
         else if (it.status == 0.0 && it.result == null)
-            b0.m3("")
+            Observable.just("")
         else
-            b0.f2(GkApiException(it.status, it.info))
+            Observable.error(GkApiException(it.status, it.info))
 }

@@ -2,7 +2,7 @@ package com.belrefen.repository.network.auth
 
 import com.belrefen.repository.network.GkResponse
 import com.belrefen.repository.network.test.model.QuestionsDTO
-import j.b.x0.o_2
+import io.reactivex.functions.Function
 import kotlin.math.ceil
 
 class WrongPageFilter(
@@ -10,7 +10,7 @@ class WrongPageFilter(
     private val pageNum: Int,
     // 每页数量
     private val pageSize: Int
-) : o_2<GkResponse<List<QuestionsDTO>>, GkResponse<List<QuestionsDTO>>> {
+) : Function<GkResponse<List<QuestionsDTO>>, GkResponse<List<QuestionsDTO>>> {
     /**
      * Edits result in place and returns the same object. With total 45 and pageSize 20, ceil(2.25)
      * gives 3 pages, so page 4 gets an empty list.

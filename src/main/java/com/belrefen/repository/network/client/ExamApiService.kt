@@ -10,7 +10,7 @@ import com.belrefen.repository.network.exam.model.ExamRankDTO
 import com.belrefen.repository.network.exam.model.ExamRankUserInfo
 import com.belrefen.repository.network.exam.model.ExamReportDTO
 import com.belrefen.repository.network.exam.model.ExamSignUpDetailDTO
-import j.b.b0
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -28,7 +28,7 @@ interface ExamApiService {
     fun loadExercise(
         @Field("siteId") siteId: String?,
         @Field("paperId") paperId: String?
-    ): b0<GkResponse<ExamPaperDTO>>
+    ): Observable<GkResponse<ExamPaperDTO>>
 
     /**
      * 进入考场
@@ -39,7 +39,7 @@ interface ExamApiService {
         @Field("paperId") paperId: String?,
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 答题页面通过接口
@@ -50,7 +50,7 @@ interface ExamApiService {
         @Field("siteId") siteId: String?,
         @Field("paperId") paperId: String?,
         @Field("testPaperAnswerStatus") status: String? = ""
-    ): b0<GkResponse<ExamAnswerCardDTO>>
+    ): Observable<GkResponse<ExamAnswerCardDTO>>
 
     /**
      * 保存答案
@@ -63,7 +63,7 @@ interface ExamApiService {
         @Field("questionId") questionId: String?,
         @Field("answer") answer: String?,
         @Field("answerTime") answerTime: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 试卷解析查询
@@ -76,7 +76,7 @@ interface ExamApiService {
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
         @Field("questionAnswerStatus") status: String? = ""
-    ): b0<GkResponse<List<ExamQuestionsDTO>>>
+    ): Observable<GkResponse<List<ExamQuestionsDTO>>>
 
     /**
      * 离开考场
@@ -87,7 +87,7 @@ interface ExamApiService {
         @Field("paperId") paperId: String?,
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 交卷
@@ -98,7 +98,7 @@ interface ExamApiService {
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?,
         @Field("paperId") paperId: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 查询答题报告
@@ -109,7 +109,7 @@ interface ExamApiService {
         @Field("paperId") paperId: String?,
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<ExamReportDTO>>
+    ): Observable<GkResponse<ExamReportDTO>>
 
     /**
      * 标记问题
@@ -121,7 +121,7 @@ interface ExamApiService {
         @Field("paperId") paperId: String?,
         @Field("questionId") questionId: String?,
         @Field("isMark") isMark: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 删除选项 排除选项
@@ -134,7 +134,7 @@ interface ExamApiService {
         @Field("questionId") questionId: String?,
         @Field("choiceCode") choiceCode: String?,
         @Field("isRemove") isRemove: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 报名
@@ -145,7 +145,7 @@ interface ExamApiService {
         @Field("paperId") paperId: String?,
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 查询报名排名
@@ -158,7 +158,7 @@ interface ExamApiService {
         @Field("userId") userId: String?,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): b0<GkResponse<List<ExamRankDTO>>>
+    ): Observable<GkResponse<List<ExamRankDTO>>>
 
     /**
      * 查询个人排名
@@ -171,7 +171,7 @@ interface ExamApiService {
         @Field("userId") userId: String?,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): b0<GkResponse<ExamRankUserInfo>>
+    ): Observable<GkResponse<ExamRankUserInfo>>
 
     /**
      * 获取试卷概况
@@ -182,7 +182,7 @@ interface ExamApiService {
         @Field("paperId") paperId: String?,
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<ExamPaperSummaryDTO>>
+    ): Observable<GkResponse<ExamPaperSummaryDTO>>
 
     /**
      * 获取模拟考场列表
@@ -192,7 +192,7 @@ interface ExamApiService {
     fun querySimulateList(
         @Field("userId") userId: String?,
         @Field("examObjectId") examObjectId: String?
-    ): b0<GkResponse<ExamContestDTO>>
+    ): Observable<GkResponse<ExamContestDTO>>
 
     /**
      * 查询报名详情及考卷信息
@@ -202,7 +202,7 @@ interface ExamApiService {
     fun querySignUpDetail(
         @Field("siteId") siteId: String?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<ExamSignUpDetailDTO>>
+    ): Observable<GkResponse<ExamSignUpDetailDTO>>
 
     /**
      * 查询模拟题历史报告
@@ -214,6 +214,6 @@ interface ExamApiService {
         @Field("examObjectId") examObjectId: String?,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): b0<GkResponse<List<ExamSignUpDetailDTO>>>
+    ): Observable<GkResponse<List<ExamSignUpDetailDTO>>>
 
 }

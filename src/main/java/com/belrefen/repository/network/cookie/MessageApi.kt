@@ -2,10 +2,10 @@ package com.belrefen.repository.network.cookie
 
 import com.belrefen.repository.network.GkResponse
 import com.belrefen.repository.network.message.model.MessageDTO
-import j.b.Observable
-import p.z.Field
-import p.z.FormUrlEncoded
-import p.z.POST
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface MessageApi {
     @FormUrlEncoded

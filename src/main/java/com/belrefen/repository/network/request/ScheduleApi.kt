@@ -4,7 +4,7 @@ import com.belrefen.repository.network.GkResponse
 import com.belrefen.repository.network.schedule.model.MonthlyReportDTO
 import com.belrefen.repository.network.schedule.model.ScheduleOneMoreTestDTO
 import com.belrefen.repository.network.schedule.model.ScheduleTodayDTO
-import j.b.b0
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -20,7 +20,7 @@ interface ScheduleApi {
             @Field("isToday") isToday: Boolean?,
             @Field("date") date: String?,
             @Field("studyTime") studyTime: Long?
-    ): b0<GkResponse<ScheduleTodayDTO>>
+    ): Observable<GkResponse<ScheduleTodayDTO>>
 
 
     /**
@@ -33,7 +33,7 @@ interface ScheduleApi {
             @Field("pointId") pointId: String?,
             @Field("scheduleId") scheduleId: String?,
             @Field("userId") userId: String?
-    ): b0<GkResponse<ScheduleOneMoreTestDTO>>
+    ): Observable<GkResponse<ScheduleOneMoreTestDTO>>
 
     /**
      * 更改状态
@@ -42,7 +42,7 @@ interface ScheduleApi {
     @FormUrlEncoded
     fun updateButtonStatus(
             @Field("taskId") taskId: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      *领取分数
@@ -52,7 +52,7 @@ interface ScheduleApi {
     fun drawTaskCredit(
             @Field("taskId") taskId: String?,
             @Field("taskType") taskType: String?
-    ): b0<GkResponse<Boolean>>
+    ): Observable<GkResponse<Boolean>>
 
     /**
      * 查询日历签到情况
@@ -61,7 +61,7 @@ interface ScheduleApi {
     @FormUrlEncoded
     fun querySignInByMonth(
             @Field("month") month: String?
-    ): b0<GkResponse<List<String>>>
+    ): Observable<GkResponse<List<String>>>
 
     /**
      * 学习月报
@@ -71,7 +71,7 @@ interface ScheduleApi {
     fun queryMonthlyReport(
             @Field("date") date: String?,
             @Field("userId") userId: String?
-    ): b0<GkResponse<MonthlyReportDTO>>
+    ): Observable<GkResponse<MonthlyReportDTO>>
 
     /**
      * 学习打卡
@@ -82,7 +82,7 @@ interface ScheduleApi {
             @Field("note") note: String?,
             @Field("scheduleId") scheduleId: String?,
             @Field("userId") userId: String?
-    ): b0<GkResponse<String>>
+    ): Observable<GkResponse<String>>
 
     /**
      * 退出app 学习上报
@@ -91,5 +91,5 @@ interface ScheduleApi {
     @FormUrlEncoded
     fun reportAppDestruction(
            @Field("studyTime") time: Long?
-    ): b0<GkResponse<Boolean>>
+    ): Observable<GkResponse<Boolean>>
 }

@@ -9,8 +9,8 @@ import com.belrefen.repository.network.order.model.OrderItemDTO
 import com.belrefen.repository.network.order.model.OrderPaymentStatusDTO
 import com.belrefen.repository.network.order.model.OrderPrePayDTO
 
-import j.b.b0
-import j.b.x0.o
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 import javax.inject.Inject
 
@@ -27,81 +27,81 @@ class OrderRepository @Inject constructor(
         const val MEMBER_TRADE = "MemberTrade"
     }
 
-    object OrderListUnwrapper : o<GkResponse<List<OrderItemDTO>>, b0<List<OrderItemDTO>>> {
-        override fun apply(it: GkResponse<List<OrderItemDTO>>): b0<List<OrderItemDTO>> {
+    object OrderListUnwrapper : Function<GkResponse<List<OrderItemDTO>>, Observable<List<OrderItemDTO>>> {
+        override fun apply(it: GkResponse<List<OrderItemDTO>>): Observable<List<OrderItemDTO>> {
             // Success means status exactly 0.0. Any other value becomes a GkApiException carrying
             // status and info, even when a result is present.
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     // List never equals String here, so a success with a null result always ends
                     // in b0.e2() and never in an empty list. The DTO unwrappers behave the same
                     // way.
                     if (List::class.java == String::class.java) {
-                        b0.m3("" as List<OrderItemDTO>)
+                        Observable.just("" as List<OrderItemDTO>)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
-    object OrderDetailsUnwrapper : o<GkResponse<OrderDetailsDTO>, b0<OrderDetailsDTO>> {
-        override fun apply(it: GkResponse<OrderDetailsDTO>): b0<OrderDetailsDTO> {
+    object OrderDetailsUnwrapper : Function<GkResponse<OrderDetailsDTO>, Observable<OrderDetailsDTO>> {
+        override fun apply(it: GkResponse<OrderDetailsDTO>): Observable<OrderDetailsDTO> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (OrderDetailsDTO::class.java == String::class.java) {
-                        b0.m3("" as OrderDetailsDTO)
+                        Observable.just("" as OrderDetailsDTO)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
 
-    object OrderPrePayUnwrapper : o<GkResponse<OrderPrePayDTO>, b0<OrderPrePayDTO>> {
-        override fun apply(it: GkResponse<OrderPrePayDTO>): b0<OrderPrePayDTO> {
+    object OrderPrePayUnwrapper : Function<GkResponse<OrderPrePayDTO>, Observable<OrderPrePayDTO>> {
+        override fun apply(it: GkResponse<OrderPrePayDTO>): Observable<OrderPrePayDTO> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (OrderPrePayDTO::class.java == String::class.java) {
-                        b0.m3("" as OrderPrePayDTO)
+                        Observable.just("" as OrderPrePayDTO)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
 
-    object PaymentStatusUnwrapper : o<GkResponse<OrderPaymentStatusDTO>, b0<OrderPaymentStatusDTO>> {
-        override fun apply(it: GkResponse<OrderPaymentStatusDTO>): b0<OrderPaymentStatusDTO> {
+    object PaymentStatusUnwrapper : Function<GkResponse<OrderPaymentStatusDTO>, Observable<OrderPaymentStatusDTO>> {
+        override fun apply(it: GkResponse<OrderPaymentStatusDTO>): Observable<OrderPaymentStatusDTO> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (OrderPaymentStatusDTO::class.java == String::class.java) {
-                        b0.m3("" as OrderPaymentStatusDTO)
+                        Observable.just("" as OrderPaymentStatusDTO)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
@@ -110,95 +110,95 @@ class OrderRepository @Inject constructor(
      * StringUnwrapA, StringUnwrapB and StringUnwrapC have identical bodies, so which one a method
      * uses does not change its output.
      */
-    object StringUnwrapA : o<GkResponse<String>, b0<String>> {
-        override fun apply(it: GkResponse<String>): b0<String> {
+    object StringUnwrapA : Function<GkResponse<String>, Observable<String>> {
+        override fun apply(it: GkResponse<String>): Observable<String> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     // For String payloads, a success with a null result is turned into the empty
                     // string.
                     if (String::class.java == String::class.java) {
-                        b0.m3("" as String)
+                        Observable.just("" as String)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
-    object StringUnwrapB : o<GkResponse<String>, b0<String>> {
-        override fun apply(it: GkResponse<String>): b0<String> {
+    object StringUnwrapB : Function<GkResponse<String>, Observable<String>> {
+        override fun apply(it: GkResponse<String>): Observable<String> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (String::class.java == String::class.java) {
-                        b0.m3("" as String)
+                        Observable.just("" as String)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
-    object StringUnwrapC : o<GkResponse<String>, b0<String>> {
-        override fun apply(it: GkResponse<String>): b0<String> {
+    object StringUnwrapC : Function<GkResponse<String>, Observable<String>> {
+        override fun apply(it: GkResponse<String>): Observable<String> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (String::class.java == String::class.java) {
-                        b0.m3("" as String)
+                        Observable.just("" as String)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
-    object CouponListUnwrapper : o<GkResponse<List<CouponItemDTO>>, b0<List<CouponItemDTO>>> {
-        override fun apply(it: GkResponse<List<CouponItemDTO>>): b0<List<CouponItemDTO>> {
+    object CouponListUnwrapper : Function<GkResponse<List<CouponItemDTO>>, Observable<List<CouponItemDTO>>> {
+        override fun apply(it: GkResponse<List<CouponItemDTO>>): Observable<List<CouponItemDTO>> {
             return when {
                 it.status == 0.0 && it.result != null -> {
-                    b0.m3(it.result)
+                    Observable.just(it.result)
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (List::class.java == String::class.java) {
-                        b0.m3("" as List<CouponItemDTO>)
+                        Observable.just("" as List<CouponItemDTO>)
                     } else {
-                        b0.e2()
+                        Observable.empty()
                     }
                 }
-                else -> b0.f2(GkApiException(it.status, it.info))
+                else -> Observable.error(GkApiException(it.status, it.info))
             }
         }
     }
 
 
-    fun getOrderList(pageNum: Int, pageSize: Int, orderStatus: String?): b0<List<OrderItemDTO>> {
+    fun getOrderList(pageNum: Int, pageSize: Int, orderStatus: String?): Observable<List<OrderItemDTO>> {
         // The limiter runs before errorConverter() and the unwrapper, so it sees every response
         // whatever its status. Only the unwrapper looks at status.
         return orderApi.getOrderList(pageNum, pageSize, orderStatus)
-            .A3(OrderPageLimiter(pageNum, pageSize))
-            .g4(errorConverter())
-            .l2(OrderListUnwrapper)
+            .map(OrderPageLimiter(pageNum, pageSize))
+            .onErrorResumeNext(errorConverter())
+            .flatMap(OrderListUnwrapper)
     }
 
     // Empties the result once the requested page lies past the last page.
     class OrderPageLimiter(
         private val pageNo: Int,
         private val pageSize: Int
-    ) : o<GkResponse<List<OrderItemDTO>>, GkResponse<List<OrderItemDTO>>> {
+    ) : Function<GkResponse<List<OrderItemDTO>>, GkResponse<List<OrderItemDTO>>> {
         /**
          * Replaces result on the response it was given and returns that same object rather than a
          * new one.
@@ -217,18 +217,18 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    fun deleteOrder(userId: String?, orderNumber: String?): b0<String> {
+    fun deleteOrder(userId: String?, orderNumber: String?): Observable<String> {
         // The service receives orderNumber first and userId second, the reverse of this method's
         // parameters. cancelOrder and getOrderDetail do the same.
         return orderApi.deleteOrder(orderNumber, userId)
-            .g4(errorConverter())
-            .l2(StringUnwrapB)
+            .onErrorResumeNext(errorConverter())
+            .flatMap(StringUnwrapB)
     }
 
-    fun cancelOrder(userId: String?, orderNumber: String?): b0<String> {
+    fun cancelOrder(userId: String?, orderNumber: String?): Observable<String> {
         return orderApi.cancelOrder(orderNumber, userId)
-            .g4(errorConverter())
-            .l2(StringUnwrapA)
+            .onErrorResumeNext(errorConverter())
+            .flatMap(StringUnwrapA)
     }
 
 
@@ -237,7 +237,7 @@ class OrderRepository @Inject constructor(
         businessNo: String?,
         businessType: String?,
         payScenario: String?
-    ): b0<OrderPrePayDTO> {
+    ): Observable<OrderPrePayDTO> {
         // The last two arguments are fixed, so callers cannot set them.
         return orderApi.createPrePay(
             userId,
@@ -247,8 +247,8 @@ class OrderRepository @Inject constructor(
             "TEST_URL",
             "ANDROID"
         )
-            .g4(errorConverter())
-            .l2(OrderPrePayUnwrapper)
+            .onErrorResumeNext(errorConverter())
+            .flatMap(OrderPrePayUnwrapper)
     }
 
     fun updateReceiverAddress(
@@ -257,40 +257,40 @@ class OrderRepository @Inject constructor(
         receiverDetailAddress: String?,
         receiverName: String?,
         receiverPhone: String?
-    ): b0<String> {
+    ): Observable<String> {
         return orderApi.updateReceiverAddress(userId, orderNumber, receiverDetailAddress, receiverName, receiverPhone)
-            .g4(errorConverter())
-            .l2(StringUnwrapC)
+            .onErrorResumeNext(errorConverter())
+            .flatMap(StringUnwrapC)
     }
 
-    fun getOrderDetail(userId: String?, orderNumber: String?): b0<OrderDetailsDTO> {
+    fun getOrderDetail(userId: String?, orderNumber: String?): Observable<OrderDetailsDTO> {
         return orderApi.getOrderDetail(orderNumber, userId)
-            .g4(errorConverter())
-            .l2(OrderDetailsUnwrapper)
+            .onErrorResumeNext(errorConverter())
+            .flatMap(OrderDetailsUnwrapper)
 
     }
 
 
-    fun getPaymentStatus(userId: String?, orderNumber: String?): b0<OrderPaymentStatusDTO> {
+    fun getPaymentStatus(userId: String?, orderNumber: String?): Observable<OrderPaymentStatusDTO> {
         // Unlike the other calls that take an order number, this one passes userId ahead of
         // orderNumber.
         return orderApi.getPaymentStatus(userId, orderNumber)
-            .g4(errorConverter())
-            .l2(PaymentStatusUnwrapper)
+            .onErrorResumeNext(errorConverter())
+            .flatMap(PaymentStatusUnwrapper)
     }
 
-    fun getCoupons(pageNum: Int, pageSize: Int, status: Int?, goodId: String?): b0<List<CouponItemDTO>> {
+    fun getCoupons(pageNum: Int, pageSize: Int, status: Int?, goodId: String?): Observable<List<CouponItemDTO>> {
         return orderApi.getCoupons(pageNum, pageSize, status, goodId)
-            .A3(CouponPageLimiter(pageNum, pageSize))
-            .g4(errorConverter())
-            .l2(CouponListUnwrapper)
+            .map(CouponPageLimiter(pageNum, pageSize))
+            .onErrorResumeNext(errorConverter())
+            .flatMap(CouponListUnwrapper)
     }
 
     // Empties the result once the requested page lies past the last page.
     class CouponPageLimiter(
         private val pageNo: Int,
         private val pageSize: Int
-    ) : o<GkResponse<List<CouponItemDTO>>, GkResponse<List<CouponItemDTO>>> {
+    ) : Function<GkResponse<List<CouponItemDTO>>, GkResponse<List<CouponItemDTO>>> {
         override fun apply(it: GkResponse<List<CouponItemDTO>>): GkResponse<List<CouponItemDTO>> {
             it.result = when {
                 // Same rule as the order limiter. With pageSize 0 the quotient is infinite, or NaN

@@ -3,8 +3,8 @@ package com.belrefen.repository.network.session
 import com.belrefen.common.errorConverter
 import com.belrefen.repository.network.GkApiException
 import com.belrefen.repository.network.GkResponse
-import j.b.Observable
-import j.b.x0.Function
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import java.io.File
 import java.net.URLEncoder
 import javax.inject.Inject

@@ -1,11 +1,11 @@
 package com.belrefen.repository.network.session
 
 import com.belrefen.repository.network.GkResponse
-import j.b.Observable
+import io.reactivex.Observable
 import okhttp3.MultipartBody
-import p.z.Body
-import p.z.Headers
-import p.z.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Sends every file in one multipart request; the reply is a list of strings.

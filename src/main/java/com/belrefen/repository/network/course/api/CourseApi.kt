@@ -12,7 +12,7 @@ import com.belrefen.repository.network.course.model.LessonDTO
 import com.belrefen.repository.network.course.model.MatchOrderDTO
 import com.belrefen.repository.network.course.model.OrderDTO
 
-import j.b.b0
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -57,7 +57,7 @@ interface CourseApi {
         @Field("startTime") startTime: Int?,
         @Field("totalDuration") totalDuration: Int?,
         @Field("userId") userId: String?
-    ): b0<GkResponse<Boolean>>
+    ): Observable<GkResponse<Boolean>>
 
     /**
      * 获取课时
@@ -74,7 +74,7 @@ interface CourseApi {
         @Field("courseId") courseId: String?,
         @Field("lessonId") lessonId: String?,
         @Field("pageSize") pageSize: Int?,
-    ): b0<GkResponse<LessonDTO>>
+    ): Observable<GkResponse<LessonDTO>>
 
     /**
      * 获取课表列表接口
@@ -89,7 +89,7 @@ interface CourseApi {
         @Field("courseId") courseId: String?,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): b0<GkResponse<List<CourseTableListDTO>>>
+    ): Observable<GkResponse<List<CourseTableListDTO>>>
 
     /**
      * 获取课程列表接口
@@ -102,7 +102,7 @@ interface CourseApi {
     fun getCourseList(
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
-    ): b0<GkResponse<List<CourseDTO>>>
+    ): Observable<GkResponse<List<CourseDTO>>>
 
 
     /**
@@ -117,13 +117,13 @@ interface CourseApi {
         @Field("courseId") courseId: String?,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ): b0<GkResponse<List<CourseListDTO>>>
+    ): Observable<GkResponse<List<CourseListDTO>>>
 
     /**
      * 获取课程项目列表接口
      */
     @POST("gk-course/api/course/projectList")
-    fun getProjectList():b0<GkResponse<String>>
+    fun getProjectList():Observable<GkResponse<String>>
 
     /**
      * 公共课程列表(app和小程序)接口
@@ -133,7 +133,7 @@ interface CourseApi {
     fun getCourseGoodsList(
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int
-    ):b0<GkResponse<List<CourseMainDetailsDTO>>>
+    ):Observable<GkResponse<List<CourseMainDetailsDTO>>>
 
     /** 课程详情（App） */
     @FormUrlEncoded
@@ -142,7 +142,7 @@ interface CourseApi {
         @Path("courseId") courseId:String,
         @Field("userId") userId: String?
 
-    ):b0<GkResponse<CourseDetailsDTO>>
+    ):Observable<GkResponse<CourseDetailsDTO>>
 
     /** 开通新品提醒 */
     @FormUrlEncoded
@@ -151,7 +151,7 @@ interface CourseApi {
         @Field("courseId") courseId: String?,
         @Field("enable") enable: Boolean,
         @Field("isPush") isPush:String? = "Y"
-    ):b0<GkResponse<Boolean>>
+    ):Observable<GkResponse<Boolean>>
 
     /** 开通新品预售提醒 */
     @FormUrlEncoded
@@ -161,7 +161,7 @@ interface CourseApi {
         @Field("enabled") enabled: Boolean,
         @Field("goodsId") goodsId: String?,
         @Field("userId") userId: String?,
-    ):b0<GkResponse<Boolean>>
+    ):Observable<GkResponse<Boolean>>
 
     /**
      * The header is added as written to every createOrder call. The request object is written as
@@ -169,7 +169,7 @@ interface CourseApi {
      */
     @Headers("content_type:multipart/form-data")
     @POST("gk-course/api/order/createOrder")
-    fun createOrder(@Body request: CreateOrderRequest?):b0<GkResponse<OrderDTO>>
+    fun createOrder(@Body request: CreateOrderRequest?):Observable<GkResponse<OrderDTO>>
 
     /**
      * The defaults are evaluated on each call, so userId reflects the "USER_ID" value stored at
@@ -185,5 +185,5 @@ interface CourseApi {
                    @Field("appCode") appCode:String = "android",
                    // 默认取本地保存的用户ID
                    @Field("userId") userId: String = SpUtilHolder.mSpUtil.sharedPreferences?.getString("USER_ID", "") as String
-    ):b0<GkResponse<MatchOrderDTO>>
+    ):Observable<GkResponse<MatchOrderDTO>>
 }

@@ -1,0 +1,23 @@
+package app.network.di
+
+import com.belrefen.repository.network.login.LoginApi
+import com.belrefen.repository.network.retrofitManager
+import com.belrefen.repository.network.session.OssUploadApi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ApplicationComponent
+
+/**
+ * Provides the app's Retrofit APIs and the repositories built on them; the *Factory classes beside
+ * it call these methods. A part adds its API here as one method named as its factory calls it.
+ */
+@Module
+@InstallIn(ApplicationComponent::class)
+class NetworkModule {
+    @Provides
+    fun loginApi(): LoginApi = retrofitManager.create(LoginApi::class.java)
+
+    @Provides
+    fun ossUploadApi(): OssUploadApi = retrofitManager.create(OssUploadApi::class.java)
+}
