@@ -135,21 +135,35 @@ def fix_values(text):
     return re.sub(r"<attr\s[^>]*>", attr, text)
 
 
+def link_tree(src, dst):
+    for base, _, names in os.walk(src):
+        out = os.path.join(dst, os.path.relpath(base, src))
+        os.makedirs(out, exist_ok=True)
+        for name in names:
+            target = os.path.join(out, name)
+            if not os.path.exists(target):
+                os.link(os.path.join(base, name), target)
+
+
 def unpack_aars():
     """Returns [(package, res_dir)] for the AARs that carry resources."""
     res_dirs = []
     main_dir, test_dir = os.path.join(TARGET, "aars", "main"), os.path.join(TARGET, "aars", "test")
     main = set(os.listdir(main_dir)) if os.path.isdir(main_dir) else set()
     test = set(os.listdir(test_dir)) if os.path.isdir(test_dir) else set()
+    # Each build starts from empty class folders, so that no class of an earlier build (of a file
+    # excluded since) is seen; the AARs' classes are unpacked once into aar-classes and linked in.
+    for out in ("classes", "test-classes"):
+        shutil.rmtree(os.path.join(TARGET, out), ignore_errors=True)
     for name in sorted(main | test):
         path = os.path.join(main_dir if name in main else test_dir, name)
-        classes = os.path.join(TARGET, "classes" if name in main else "test-classes")
+        classes = os.path.join(TARGET, "aar-classes", name[:-4])
         stamp = os.path.join(TARGET, "aar-res", name[:-4] + ".unpacked")
         res_out = os.path.join(TARGET, "aar-res", name[:-4])
         with zipfile.ZipFile(path) as aar:
             manifest = aar.read("AndroidManifest.xml").decode("utf-8")
             package = re.search(r"package=\"([^\"]+)\"", manifest).group(1)
-            if not os.path.exists(stamp) or not os.path.isdir(classes):
+            if not os.path.exists(stamp):
                 os.makedirs(classes, exist_ok=True)
                 for entry in aar.namelist():
                     if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
@@ -172,6 +186,7 @@ def unpack_aars():
                         f.write(data)
                 os.makedirs(os.path.dirname(stamp), exist_ok=True)
                 open(stamp, "w").close()
+        link_tree(classes, os.path.join(TARGET, "classes" if name in main else "test-classes"))
         if name in main and os.path.isdir(os.path.join(res_out, "res")):
             res_dirs.append((package, os.path.join(res_out, "res")))
         elif name in main:
@@ -210,7 +225,11 @@ def run_aapt(aars):
     print(f"prepare: R written for com.belrefen.gkapp and {len(packages)} more packages")
 
 
-if __name__ == "__main__":
+if __name__ == "__main__" and sys.argv[2:] == ["link-kotlin"]:
+    kotlin = os.path.join(TARGET, "kotlin-classes")
+    link_tree(kotlin, os.path.join(TARGET, "classes"))
+    shutil.rmtree(kotlin, ignore_errors=True)
+elif __name__ == "__main__":
     link_sources()
     write_router_init()
     run_aapt(unpack_aars())
