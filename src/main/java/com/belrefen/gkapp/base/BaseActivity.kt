@@ -73,19 +73,19 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
         super.onCreate(savedInstanceState)
         ActivityStack.addActivity(this)
 
-        rxBus = RxBus.getDefaultInstance(lifecycle)
+        rxBus = RxBus.getByOwner(lifecycle)
         val call: (Boolean) -> Unit = { isLoading ->
             if (isLoading) showLoadingDialog() else dismissLoadingDialog()
         }
-        rxBus.getCallers()["NETWORK_LOADING"] = call
+        rxBus.callers["NETWORK_LOADING"] = call
         // The global RxBus2 list may call every registered activity. The indexOf check stops this
         // exact lambda being added twice.
-        if (RxBus2.getCallerLists().containsKey("NETWORK_LOADING")) {
-            if (RxBus2.getCallerLists()["NETWORK_LOADING"]?.indexOf(call) == -1) {
-                RxBus2.getCallerLists()["NETWORK_LOADING"]?.add(call)
+        if (RxBus2.observers.containsKey("NETWORK_LOADING")) {
+            if (RxBus2.observers["NETWORK_LOADING"]?.indexOf(call) == -1) {
+                RxBus2.observers["NETWORK_LOADING"]?.add(call)
             }
         } else {
-            RxBus2.getCallerLists()["NETWORK_LOADING"] = mutableListOf(call)
+            RxBus2.observers["NETWORK_LOADING"] = mutableListOf(call)
         }
         // arguments is never null. With no extras it is an empty Bundle.
         vm.arguments = intent.extras ?: Bundle()

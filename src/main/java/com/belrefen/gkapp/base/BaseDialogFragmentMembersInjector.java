@@ -27,6 +27,6 @@ public final class BaseDialogFragmentMembersInjector<VM extends BaseDialogViewMo
   @InjectedFieldSignature("com.belrefen.gkapp.base.BaseDialogFragment.vm")
   public static <VM extends BaseDialogViewModel, VDB extends ViewDataBinding> void injectVm(
       BaseDialogFragment<VM, VDB> instance, VM vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

@@ -27,6 +27,6 @@ public final class BaseFragmentMembersInjector<VM extends BaseViewModel, VDB ext
   @InjectedFieldSignature("com.belrefen.gkapp.base.BaseFragment.vm")
   public static <VM extends BaseViewModel, VDB extends ViewDataBinding> void injectVm(
       BaseVmFragment<VM, VDB> instance, VM vm) {
-    instance.viewModel = vm;
+    instance.vm = vm;
   }
 }

@@ -103,7 +103,7 @@ open class DialogLauncher @Inject constructor (
         }
         commonDialog?.apply {
             arguments =  bundle
-            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.getTopActivity().supportFragmentManager,
                 commonDialog?.toString()
             )
         }
@@ -149,7 +149,7 @@ open class DialogLauncher @Inject constructor (
                 putAny("DIALOG_CANCEL_LISTENER", { result: Boolean -> cancel?.invoke(result) })
             }
             arguments =  bundle
-            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.getTopActivity().supportFragmentManager,
                 commonDialogV2.toString()
             )
         }
@@ -176,7 +176,7 @@ open class DialogLauncher @Inject constructor (
         // A fresh CustomDialogViewModel is used when none is passed.
         CustomDialog(vm?:CustomDialogViewModel()).apply {
             arguments =  bundle
-            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.getTopActivity().supportFragmentManager,
                 this.toString()
             )
         }
@@ -207,7 +207,7 @@ open class DialogLauncher @Inject constructor (
                 putAny("DIALOG_CANCEL_LISTENER", { option1Listener?.invoke() })
                 putAny("DIALOG_CONFIRM_LISTENER", { option2Listener?.invoke() })
             }
-            show(ActivityStack.instance.getTopActivity().supportFragmentManager,
+            show(ActivityStack.getTopActivity().supportFragmentManager,
                 this.toString()
             )
         }
@@ -227,7 +227,7 @@ open class DialogLauncher @Inject constructor (
             return
         // Index of the first preselected item in the first column
         val op = if (selectData.isNotEmpty()) items1.indexOf(selectData[0]) else 0
-        val b = com.bigkoo.pickerview.builder.OptionsPickerBuilder(ActivityStack.instance.getTopActivity(),
+        val b = com.bigkoo.pickerview.builder.OptionsPickerBuilder(ActivityStack.getTopActivity(),
             { options1, options2, options3, _ ->
                 callback?.invoke(
                     items1.getOrNull(options1),

@@ -11,9 +11,13 @@ import javax.inject.Inject
 class Launcher @Inject constructor(@dagger.hilt.android.qualifiers.ApplicationContext private val context: Context) : DialogLauncher(context) {
 
   /**
-   * Null when the context is not an Activity; then launching and finishing do nothing.
+   * The injected context is the application, so the screen on top of the stack is the one that
+   * launches and finishes; null (nothing done) only while no activity is open.
    */
-  private var activity: Activity? = context as? Activity
+  private val activity: Activity?
+    get() = context as? Activity ?: ActivityStack.runCatching { getTopActivity() }.getOrNull()
+
+  private val pageData get() = getPageData()
   /**
    * -1 means no flags were set, so the intent keeps its default flags.
    */
@@ -66,6 +70,28 @@ class Launcher @Inject constructor(@dagger.hilt.android.qualifiers.ApplicationCo
     pageData.clear()
   }
 
+
+  fun startActivity(clazz: Class<*>) {
+    val intent = Intent(activity ?: context, clazz)
+    pageData.forEach {
+      putExtraValue(intent, it.key, it.value)
+    }
+    if (flagData != -1) {
+      intent.flags = flagData
+    }
+    // Started from the application context only when no activity is open, which needs a new task.
+    if (activity == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    (activity ?: context).startActivity(intent)
+    pageData.clear()
+  }
+
+  // Alternating keys and values for the next launch, like withData
+  fun putExtras(vararg data: Any?): Launcher = withData(*data)
+
+  fun putExtra(key: String, value: Any?): Launcher = withData(key, value)
+
+  // Finishes the current page, handing back the pending data as its result
+  fun finish() = finishWithResult()
 
   fun startActivityAndFinish(clazz: Class<*>) {
     // This clears pageData, so the following finish sets no result.

@@ -3,11 +3,14 @@ package com.belrefen.gkapp.rxbus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.belrefen.common.util.SpUtilHolder
+import com.belrefen.common.util.spUtil
 
 class RxBus private constructor() {
     companion object {
         val default: RxBus = RxBus()
+        val instance: RxBus get() = default
+
+        fun getInstances(): RxBus = default
 
         private val instances = mutableMapOf<String?, RxBus>()
 
@@ -32,32 +35,32 @@ class RxBus private constructor() {
         // Only the last caller this bus registered per event name is removed from the shared
         // listener lists.
         callers.keys.forEach { eventName ->
-            RxBus2.listeners[eventName]?.removeAll { it == callers[eventName] }
+            RxBus2.observers[eventName]?.removeAll { it == callers[eventName] }
         }
         callers.clear()
     }
 
     fun clearAll() {
-        RxBus2.stickyValues.clear()
-        RxBus2.listeners.clear()
+        RxBus2.stickyData.clear()
+        RxBus2.observers.clear()
         instances.clear()
     }
 
     inline fun <reified T> getStickyData(eventName: String?): T? {
-        val value = RxBus2.stickyValues[eventName]
+        val value = RxBus2.stickyData[eventName]
         return if (value is T) value else null
     }
 
     inline fun <reified T> register(eventName: String?, noinline caller: (T) -> Unit) {
         callers[eventName] = caller as (Any) -> Unit
-        if (RxBus2.listeners.containsKey(eventName)) {
+        if (RxBus2.observers.containsKey(eventName)) {
             // The same lambda instance is never added twice; callers keeps only the latest one per
             // name.
-            if (RxBus2.listeners[eventName]?.indexOf(caller) == -1) {
-                RxBus2.listeners[eventName]?.add(caller)
+            if (RxBus2.observers[eventName]?.indexOf(caller) == -1) {
+                RxBus2.observers[eventName]?.add(caller)
             }
         } else {
-            RxBus2.listeners[eventName] = mutableListOf(caller as Function1<*, Unit>)
+            RxBus2.observers[eventName] = mutableListOf(caller as Function1<*, Unit>)
         }
     }
 
@@ -65,8 +68,8 @@ class RxBus private constructor() {
         callers.remove(eventName)
         // This drops every bus's listeners for the name, not just this bus's, along with the
         // sticky value.
-        RxBus2.listeners.remove(eventName)
-        RxBus2.stickyValues.remove(eventName)
+        RxBus2.observers.remove(eventName)
+        RxBus2.stickyData.remove(eventName)
     }
 
     val callers: MutableMap<String?, Function1<*, Unit>> = mutableMapOf()
@@ -75,14 +78,16 @@ class RxBus private constructor() {
         if (eventName == null || data == null) return
         // Stored before delivery, so later registerSticky and registerPersisted callers receive
         // the last posted value.
-        RxBus2.stickyValues[eventName] = data
-        RxBus2.listeners[eventName]
+        RxBus2.stickyData[eventName] = data
+        RxBus2.observers[eventName]
             ?.map { it as? (T) -> Unit }
             ?.forEach { it?.invoke(data) }
     }
 
+    inline fun <reified T> publish2Sticky(eventName: String?, data: T?) = post(eventName, data)
+
     inline fun <reified T> registerPersisted(name: String, noinline caller: (T) -> Unit) {
-        val sp = SpUtilHolder.get().sharedPreferences2
+        val sp = spUtil.sharedPreferences
         val value = when (T::class) {
             Int::class -> sp?.getInt(name, 0)
             Long::class -> sp?.getLong(name, 0L)
@@ -93,29 +98,29 @@ class RxBus private constructor() {
         // Called first with the stored preference, or 0, false or "" when missing; types other
         // than Int, Long, Float and Boolean are read as String.
         caller(value as T)
-        val sticky = RxBus2.stickyValues[name]
+        val sticky = RxBus2.stickyData[name]
         if (sticky is T) caller(sticky)
         callers[name] = caller as (Any) -> Unit
-        if (RxBus2.listeners.containsKey(name)) {
-            if (RxBus2.listeners[name]?.indexOf(caller) == -1) {
-                RxBus2.listeners[name]?.add(caller)
+        if (RxBus2.observers.containsKey(name)) {
+            if (RxBus2.observers[name]?.indexOf(caller) == -1) {
+                RxBus2.observers[name]?.add(caller)
             }
         } else {
-            RxBus2.listeners[name] = mutableListOf(caller as Function1<*, Unit>)
+            RxBus2.observers[name] = mutableListOf(caller as Function1<*, Unit>)
         }
     }
 
     inline fun <reified T> registerSticky(eventName: String?, noinline caller: (T) -> Unit) {
-        val sticky = RxBus2.stickyValues[eventName]
+        val sticky = RxBus2.stickyData[eventName]
         // The sticky value is delivered now, before the caller is added.
         if (sticky is T) caller(sticky)
         callers[eventName] = caller as (Any) -> Unit
-        if (RxBus2.listeners.containsKey(eventName)) {
-            if (RxBus2.listeners[eventName]?.indexOf(caller) == -1) {
-                RxBus2.listeners[eventName]?.add(caller)
+        if (RxBus2.observers.containsKey(eventName)) {
+            if (RxBus2.observers[eventName]?.indexOf(caller) == -1) {
+                RxBus2.observers[eventName]?.add(caller)
             }
         } else {
-            RxBus2.listeners[eventName] = mutableListOf(caller as Function1<*, Unit>)
+            RxBus2.observers[eventName] = mutableListOf(caller as Function1<*, Unit>)
         }
     }
 }

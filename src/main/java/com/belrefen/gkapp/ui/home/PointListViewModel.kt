@@ -10,7 +10,6 @@ import com.belrefen.common.util.spUtil
 import com.belrefen.common.util.toastUtil
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BasePagingViewModel
-import com.belrefen.gkapp.launcher.DialogLauncher
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.test.paper.TestPaperActivity
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
@@ -71,7 +70,7 @@ class PointListViewModel @Inject constructor(
         markedPointId = item.id ?: ""
         spUtil.put("LAST_EXAM_POINT_ID", markedPointId)
         QuestionCache.setTmpExamId(readExamId())
-        launcher.putFlag("POINT_ID", item.id)
+        launcher.putExtra("POINT_ID", item.id)
             .startActivity(TestPaperActivity::class.java)
     }
 
@@ -86,12 +85,11 @@ class PointListViewModel @Inject constructor(
     }
 
     private fun showRetryDialog(item: ExamPointItem, finish: () -> Unit) {
-        DialogLauncher.showCommonDialog(
-            launcher = launcher,
+        launcher.showCommonDialog(
             title = resource.getString(R.string.gk_df8062d75482),
             content = R.string.gk_625fb26b4b33,
-            positiveText = R.string.gk_6382e504c4ec,
-            positiveAction = {
+            rightText = R.string.gk_6382e504c4ec,
+            confirmListener = {
                 testService.queryPaperName(item.id, readExamId())
                     .subscribeOnLoad(vm = this, onSuccess = {
                         finish()
@@ -133,11 +131,10 @@ class PointListViewModel @Inject constructor(
     }
 
     fun showPaperTypeDialog() {
-        DialogLauncher.showPicker(
-            launcher = launcher,
-            values = paperTypes,
-            defaultValue = listOf(paperType.get()),
-            onSelect = { s, _, _ ->
+        launcher.showPicker(
+            paperTypes,
+            selectData = listOf(paperType.get()),
+            callback = { s, _, _ ->
                 paperType.set(s)
                 spUtil.put("PAPER_TYPE", paperTypes.indexOf(s))
             }
@@ -150,15 +147,15 @@ class PointListViewModel @Inject constructor(
         val onExamIdChanged: (String) -> Unit = {
             loadData()
         }
-        rxBus.receivers["EXAM_ID"] = onExamIdChanged as (Any) -> Unit
+        rxBus.callers["EXAM_ID"] = onExamIdChanged as (Any) -> Unit
         // the shared registry keeps every callback registered under a key, without duplicates
-        if (RxBusRegistry.receiverLists.containsKey("EXAM_ID")) {
-            val examIdReceivers = RxBusRegistry.receiverLists["EXAM_ID"]
+        if (RxBusRegistry.subscribers.containsKey("EXAM_ID")) {
+            val examIdReceivers = RxBusRegistry.subscribers["EXAM_ID"]
             if (examIdReceivers != null && examIdReceivers.indexOf(onExamIdChanged) == -1) {
-                RxBusRegistry.receiverLists["EXAM_ID"]?.add(onExamIdChanged)
+                RxBusRegistry.subscribers["EXAM_ID"]?.add(onExamIdChanged)
             }
         } else {
-            RxBusRegistry.receiverLists["EXAM_ID"] = mutableListOf(onExamIdChanged as (Any) -> Unit)
+            RxBusRegistry.subscribers["EXAM_ID"] = mutableListOf(onExamIdChanged as (Any) -> Unit)
         }
         val anInt = spUtil.sharedPreferences2?.getInt("PAPER_TYPE", 0) as Int
         // PAPER_TYPE holds the index written by showPaperTypeDialog; only 0 and 1 are valid here.
@@ -168,14 +165,14 @@ class PointListViewModel @Inject constructor(
         val onSubmitAnswer: (Boolean) -> Unit = {
             canUpdateData = it
         }
-        rxBus.receivers["HAS_SUBMIT_ANSWER"] = onSubmitAnswer as (Any) -> Unit
-        if (RxBusRegistry.receiverLists.containsKey("HAS_SUBMIT_ANSWER")) {
-            val submitReceivers = RxBusRegistry.receiverLists["HAS_SUBMIT_ANSWER"]
+        rxBus.callers["HAS_SUBMIT_ANSWER"] = onSubmitAnswer as (Any) -> Unit
+        if (RxBusRegistry.subscribers.containsKey("HAS_SUBMIT_ANSWER")) {
+            val submitReceivers = RxBusRegistry.subscribers["HAS_SUBMIT_ANSWER"]
             if (submitReceivers != null && submitReceivers.indexOf(onSubmitAnswer) == -1) {
-                RxBusRegistry.receiverLists["HAS_SUBMIT_ANSWER"]?.add(onSubmitAnswer)
+                RxBusRegistry.subscribers["HAS_SUBMIT_ANSWER"]?.add(onSubmitAnswer)
             }
         } else {
-            RxBusRegistry.receiverLists["HAS_SUBMIT_ANSWER"] = mutableListOf(onSubmitAnswer as (Any) -> Unit)
+            RxBusRegistry.subscribers["HAS_SUBMIT_ANSWER"] = mutableListOf(onSubmitAnswer as (Any) -> Unit)
         }
 
     }

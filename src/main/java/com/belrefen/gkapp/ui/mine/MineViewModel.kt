@@ -181,17 +181,17 @@ class MineViewModel @Inject constructor(
         }
 
         // 注册到当前总线和全局监听表，同一监听不重复添加
-        rxBus.callbacks["LOGIN_STATE"] = loginListener as (Any) -> Unit
+        rxBus.callers["LOGIN_STATE"] = loginListener as (Any) -> Unit
         // The check keeps one global list per key and skips this exact lambda instance if it is
         // already there. A lambda built by another onCreate is a different instance and would
         // still be added.
-        if (RxBusRegistry.listeners.containsKey("LOGIN_STATE")) {
-            val listeners = RxBusRegistry.listeners["LOGIN_STATE"]
+        if (RxBusRegistry.subscribers.containsKey("LOGIN_STATE")) {
+            val listeners = RxBusRegistry.subscribers["LOGIN_STATE"]
             if (listeners != null && listeners.indexOf(loginListener) == -1) {
-                RxBusRegistry.listeners["LOGIN_STATE"]?.add(loginListener)
+                RxBusRegistry.subscribers["LOGIN_STATE"]?.add(loginListener)
             }
         } else {
-            RxBusRegistry.listeners["LOGIN_STATE"] = mutableListOf(loginListener as (Any) -> Unit)
+            RxBusRegistry.subscribers["LOGIN_STATE"] = mutableListOf(loginListener as (Any) -> Unit)
         }
     }
 

@@ -46,7 +46,7 @@ class PaperCollectListViewModel @Inject constructor(
 
     lateinit var showMoreActionPopup: (titleRes: Int, callback: (currentIndex: Int, newItems: String?) -> Unit) -> Unit
 
-    override fun isDataEmpty(): Boolean {
+    override fun isListEmpty(): Boolean {
         return pageData.get().isNullOrEmpty()
     }
 
@@ -107,14 +107,14 @@ class PaperCollectListViewModel @Inject constructor(
                         rightText.set(newItems)
                         // The index must be 0..2; index 0 maps to an empty query type.
                         queryType = searchUnits[index]
-                        loadPageData()
+                        loadData()
                     }
                 }
                 CollectListType.Errors -> {
                     showMoreActionPopup(R.string.pager_time_desc_short) { index, newItems ->
                         rightText.set(newItems)
                         queryType = searchUnits[index]
-                        loadPageData()
+                        loadData()
                     }
                 }
                 else -> {
@@ -136,10 +136,10 @@ class PaperCollectListViewModel @Inject constructor(
         super.onShown()
         // Reloads each time the screen is shown, so the list reflects changes made in
         // CollectPaperActivity after returning.
-        loadPageData()
+        loadData()
     }
 
-    override fun loadPageData() {
+    override fun loadData() {
         val examId = SpUtilHolder.spUtil.preferences?.getString("EXAM_ID", "") as String
         (pageSource
             ?.run {

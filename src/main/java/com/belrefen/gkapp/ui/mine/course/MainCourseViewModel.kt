@@ -77,7 +77,7 @@ class MainCourseViewModel @Inject constructor(private val courseRepositoryServic
         // its new state.
         adapter.onCountdownFinishListener = { _, position ->
             updateItems.remove(position)
-            loadCourses()
+            loadData()
         }
     }
 
@@ -111,11 +111,11 @@ class MainCourseViewModel @Inject constructor(private val courseRepositoryServic
 
     override fun onShown() {
         super.onShown()
-        loadCourses()
+        loadData()
     }
 
-    override fun loadCourses() {
-        courseRepositoryService.getMainDetails(pages, pageSize)
+    override fun loadData() {
+        courseRepositoryService.getMainDetails(page, pageSize)
             .map(ItemMapper)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
@@ -124,8 +124,8 @@ class MainCourseViewModel @Inject constructor(private val courseRepositoryServic
             .subscribeOnCreate(
                 this,
                 {
-                    // Page 1 replaces the list, and later pages append.
-                    if (pages == 1) {
+                    // Page 1 replaces the list, and later page append.
+                    if (page == 1) {
                         adapter.setList(it)
                     } else {
                         adapter.addData(it)

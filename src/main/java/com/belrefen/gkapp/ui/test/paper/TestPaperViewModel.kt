@@ -224,7 +224,7 @@ open class TestPaperViewModel @Inject constructor(
         }
         // The bus delivers Any. The unchecked cast means a non-Int payload fails only when the
         // listener runs.
-        rxBus.callbacks["SWITCH_OUT_PAGER"] = switchOutPager as (Any) -> Unit
+        rxBus.callers["SWITCH_OUT_PAGER"] = switchOutPager as (Any) -> Unit
         // Create the list on the first registration for this key. Otherwise append, unless this
         // exact listener instance is already present.
         if (RxBusRegistry.subscribers.containsKey("SWITCH_OUT_PAGER")) {
@@ -241,7 +241,7 @@ open class TestPaperViewModel @Inject constructor(
             注册监听 方法
         */
         val appOnFront: (Boolean) -> Unit = { onAppForeground() }
-        rxBus.callbacks["APP_ON_FRONT"] = appOnFront as (Any) -> Unit
+        rxBus.callers["APP_ON_FRONT"] = appOnFront as (Any) -> Unit
         if (RxBusRegistry.subscribers.containsKey("APP_ON_FRONT")) {
             val registered = RxBusRegistry.subscribers["APP_ON_FRONT"]
             if (registered != null && registered.indexOf(appOnFront) == -1) {
@@ -252,7 +252,7 @@ open class TestPaperViewModel @Inject constructor(
         }
 
         val appOnBackend: (Boolean) -> Unit = { onAppBackground() }
-        rxBus.callbacks["APP_ON_BACKEND"] = appOnBackend as (Any) -> Unit
+        rxBus.callers["APP_ON_BACKEND"] = appOnBackend as (Any) -> Unit
         if (RxBusRegistry.subscribers.containsKey("APP_ON_BACKEND")) {
             val registered = RxBusRegistry.subscribers["APP_ON_BACKEND"]
             if (registered != null && registered.indexOf(appOnBackend) == -1) {

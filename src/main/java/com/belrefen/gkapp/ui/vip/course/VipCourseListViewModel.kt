@@ -84,17 +84,17 @@ private val vipService: VipApi
                     vipService.getVipCourseList(
                         PrefStoreFactory.getDefault().get<String?>("VIP_TYPE"),
                         "memberRecording",
-                        getCurrentPage(),
+                        getPage(),
                         getPageSize(),
                         courseType
                     )
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext(getBlockParamFunc())
-                        .doOnError(getErrorWithRetryFunc()),
+                        .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
+                        .doOnError(BasePagingViewModel.ErrorHandler(this)),
                     ListUtils.isEmpty(adapter)
                 ),
             this, { pageResult ->
-                if (getCurrentPage() == 1) {
+                if (getPage() == 1) {
                     // Page 1 replaces the list so a refresh drops old rows; later pages append.
                     adapter.setList(pageResult)
                 } else {

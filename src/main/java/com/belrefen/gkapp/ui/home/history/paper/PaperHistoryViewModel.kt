@@ -12,6 +12,7 @@ import com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperActivity
 import com.belrefen.gkapp.ui.yearspaper.report.YearsReportActivity
 import com.belrefen.repository.network.timeout.YearsPaperRepository
 import com.belrefen.repository.network.yearspaper.model.YearsPaperListDTO
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: YearsPaperRepository) :
@@ -35,7 +36,9 @@ class PaperHistoryViewModel @Inject constructor(private val yearsPaperService: Y
         val paperId = SpUtilHolder.getInstance().getPreferences()
             ?.getString("YEARS_PAPER_LAST_ITEM", "") as String
         yearsPaperService.getYearsPaperPage(getPage(), getPageSize())
-            .applyPaging()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
+            .doOnError(BasePagingViewModel.ErrorHandler(this))
             .withPaging(adapter.pagingDelegate())
             .subscribeOnCreate(this, {
                 // The flag is true only when the first page is loaded.

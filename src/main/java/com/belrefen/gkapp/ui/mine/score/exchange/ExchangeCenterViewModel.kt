@@ -43,11 +43,11 @@ class ExchangeCenterViewModel @Inject constructor(
         adapter.addChildClickViewIds(R.id.tv_confirm)
         adapter.setOnItemChildClickListener(this)
         loadCreditInfo()
-        loadExchangeList()
+        loadData()
     }
 
-    override fun loadExchangeList() {
-        userService.getExchangePowers(pageNum, pageSize)
+    override fun loadData() {
+        userService.getExchangePowers(page, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
             .doOnError(BasePagingViewModel.ErrorHandler(this))
@@ -58,7 +58,7 @@ class ExchangeCenterViewModel @Inject constructor(
                     it.title = "${it.powerName}权益(${it.expendCredit}积分)"
                 }
                 // Page 1 replaces the whole list on a refresh. Later pages are appended.
-                if (pageNum == 1)
+                if (page == 1)
                     adapter.setList(list)
                 else
                     adapter.addData(list)
