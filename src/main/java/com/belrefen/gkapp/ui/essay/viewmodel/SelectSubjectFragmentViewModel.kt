@@ -10,7 +10,7 @@ import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBusStore
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.essay.activity.EssayMaterialActivity
 import com.belrefen.gkapp.ui.essay.adapter.SubjectSelectAdapter
 import com.belrefen.gkapp.ui.essay.data.SubjectItemData
@@ -49,8 +49,8 @@ class SelectSubjectFragmentViewModel @Inject constructor(
                 val index = 0
                 // The sticky value also reaches subscribers that register later; subscribers that
                 // fail the function cast are skipped.
-                RxBusStore.stickyEvents["KEY_SET_CURRENT_INDEX_THREE"] = index
-                RxBusStore.subscribers["KEY_SET_CURRENT_INDEX_THREE"]
+                RxBusRegistry.stickyEvents["KEY_SET_CURRENT_INDEX_THREE"] = index
+                RxBusRegistry.subscribers["KEY_SET_CURRENT_INDEX_THREE"]
                     ?.map { subscriber -> subscriber as? (Int) -> Unit }
                     ?.forEach { subscriber -> subscriber?.invoke(index) }
                 return

@@ -43,7 +43,7 @@ class ExamInfoViewModel @Inject constructor(
     private fun showTestPointDialog(list: List<TestPointDTO>) {
         launcher.showPicker(
             list,
-            onOptionsSelect = { point, _, _ ->
+            callback = { point, _, _ ->
                 subscribeOnCreate(userService.updateExamPlace(point?.examId).withLoadingOrMessage(), this,
                     onNext = {
                         examPlace.set(point?.displayName)
@@ -57,7 +57,7 @@ class ExamInfoViewModel @Inject constructor(
         // Nothing opens while the areas are still loading or failed; the caller can tell from the
         // null result.
         globalAreaDTO?.let {
-            launcher.showPicker(it.item1, it.item2, it.item3, onOptionsSelect = { option1, option2, option3 ->
+            launcher.showPicker(it.item1, it.item2, it.item3, callback = { option1, option2, option3 ->
                 subscribeOnCreate(
                     userService.updateArea(option1?.areaCode, option2?.areaCode, option3?.areaCode)
                         .withLoadingOrMessage(false), this,
@@ -105,7 +105,7 @@ class ExamInfoViewModel @Inject constructor(
         // updateBaseInfo always takes birthday, profession status and sex together, so this picker
         // resends the current birthday and vocation unchanged; every caller must keep passing all
         // three.
-        launcher.showPicker(genders, onOptionsSelect = { gender, _, _ ->
+        launcher.showPicker(genders, callback = { gender, _, _ ->
             subscribeOnCreate(userService.updateBaseInfo(
                 userBirthday.get(), CommonChangeUtil.getInstance().toProfessionStatus(vocationState.get()),
                 CommonChangeUtil.getInstance().toSex(gender)
@@ -117,7 +117,7 @@ class ExamInfoViewModel @Inject constructor(
     }
 
     fun showVocationPicker() {
-        launcher.showPicker(vocationStates, onOptionsSelect = { workState, _, _ ->
+        launcher.showPicker(vocationStates, callback = { workState, _, _ ->
             subscribeOnCreate(
                 userService.updateBaseInfo(userBirthday.get(),
                     CommonChangeUtil.getInstance().toProfessionStatus(workState),

@@ -59,7 +59,7 @@ open class TestPaperItemViewModel @Inject constructor(protected val testService:
                         // Cleared only on success, so a failed submit is retried the next time the
                         // page is hidden.
                         hasUpdateAnswer = false
-                        getRxBus().postParam("HAS_SUBMIT_ANSWER", true)
+                        getRxBus().post("HAS_SUBMIT_ANSWER", true)
                     })
 
         }
@@ -85,7 +85,7 @@ open class TestPaperItemViewModel @Inject constructor(protected val testService:
                 if (singleChoice) {
                     // With swiping disabled, answering asks the parent to move to the next page
                     // index.
-                    getRxBus().postParam("SWITCH_OUT_PAGER", currItem + 1)
+                    getRxBus().post("SWITCH_OUT_PAGER", currItem + 1)
                 }
             }
             BasePaperData.PaperClickType.QUESTION_MARK -> {

@@ -68,7 +68,7 @@ open class VipOpenViewModel @Inject constructor(
         }
         @Suppress("UNCHECKED_CAST")
         val listener = loginListener as (Any) -> Unit
-        rxBus.subscribers["LOGIN_STATE"] = listener
+        rxBus.callers["LOGIN_STATE"] = listener
         // 同一监听只登记一次
         val observers = RxBusRegistry.observers
         if (observers.containsKey("LOGIN_STATE")) {

@@ -15,7 +15,7 @@ class CourseTeacherViewModel @Inject constructor(): BaseViewModel(){
         // Reads the teacher list from RxBus2 under "COURSE_TEACHER_SOURCE". If it is absent or not
         // a List, the adapter stays unchanged.
         getRxBus()
-        RxBus2.getDefault().get("COURSE_TEACHER_SOURCE")?.let {
+        RxBus2.stickyData["COURSE_TEACHER_SOURCE"]?.let {
             if (it is List<*>){
                 adapter.setItems(it)
             }
