@@ -119,7 +119,7 @@ def unpack_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
-            if entry.endswith(".class") and not entry.startswith("META-INF/"):
+            if (entry.endswith(".class") and not entry.startswith("META-INF/")) or entry.endswith(".kotlin_module"):
                 jar.extract(entry, dest)
 
 
@@ -158,7 +158,7 @@ def unpack_aars():
     for name in sorted(main | test):
         path = os.path.join(main_dir if name in main else test_dir, name)
         classes = os.path.join(TARGET, "aar-classes", name[:-4])
-        stamp = os.path.join(TARGET, "aar-res", name[:-4] + ".unpacked")
+        stamp = os.path.join(TARGET, "aar-res", name[:-4] + ".unpacked2")
         res_out = os.path.join(TARGET, "aar-res", name[:-4])
         with zipfile.ZipFile(path) as aar:
             manifest = aar.read("AndroidManifest.xml").decode("utf-8")
