@@ -1,3 +1,5 @@
+@file:JvmName("TipDialogExtKt")
+
 package com.belrefen.gdwidget.dialog
 
 import android.os.Handler
@@ -16,6 +18,7 @@ fun QMUITipDialog.dismissSafely() {
 }
 
 
+@JvmName("showForDuration")
 fun QMUITipDialog.show(delayMilliSecondsDismiss: Long) {
     try {
         if (!ActivityUtils.isActivityAlive(this.context)) {
