@@ -29,7 +29,7 @@ open class GkExamPointListView3(
         normalView.viewModel = dto
         // Only expandable items record their mark flag in the shared markMap, keyed by id.
         if (dto.canExpand.get()) {
-            GkExamPointListView2.markMap[dto.id] = dto.shouldMark
+            GkExamPointListView2.getAllMarkers()[dto.id] = dto.shouldMark
         }
         normalView.root.setOnClickListener {
             onItemClick?.invoke(dto) {

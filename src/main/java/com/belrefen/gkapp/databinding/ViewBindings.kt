@@ -1,0 +1,17 @@
+package com.belrefen.gkapp.databinding
+
+import android.view.View
+
+/**
+ * Shows the view, or hides it with GONE.
+ */
+fun View.visible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Shows the view, or hides it with INVISIBLE so that it keeps its place in the row.
+ */
+fun View.setPointVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
