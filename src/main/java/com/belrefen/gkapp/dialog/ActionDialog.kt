@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * CommonDialogViewModel.onCreate.
  */
 @AndroidEntryPoint
-class ActionDialog : BaseDialogFragment<CommonDialogViewModel, DialogCommonBinding>() {
+class ActionDialog : HiltDialogFragmentC<CommonDialogViewModel, DialogCommonBinding>() {
     override var layoutId: Int = R.layout.dialog_common
 
     override fun getThemeStyle(): Int {

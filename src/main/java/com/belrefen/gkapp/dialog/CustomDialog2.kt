@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * id.
  */
 @AndroidEntryPoint
-class CustomDialog2 : BaseDialogFragment<MultipleOptionsViewModel, DialogMultipleOptionsBinding>() {
+class CustomDialog2 : HiltDialogFragmentT<MultipleOptionsViewModel, DialogMultipleOptionsBinding>() {
     override var layoutId: Int = R.layout.dialog_multiple_options
 
     override fun getThemeStyle(): Int {
