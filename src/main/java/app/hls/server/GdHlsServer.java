@@ -19,9 +19,9 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
         super(port);
     }
 
-    public static void start() {
+    public static void startServer() {
         try {
-            stop(); // Ensure previous server is stopped
+            stopServer(); // Ensure previous server is stopped
             server = GdHlsServer.class.newInstance();
             server.start(5000, false);
         } catch (Exception e) {
@@ -30,7 +30,7 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
                 if (retryCount < maxRetries) {
                     retryCount++;
                     Log.e(TAG, "尝试重新启动服务: " + retryCount);
-                    start();
+                    startServer();
                 }
             }
         }
@@ -44,10 +44,10 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
     }
 
     public static void startWithFallback(FallbackHandler handler) {
-        start();
+        startServer();
         fallbackHandler = handler;
     }
-    public static void stop() {
+    public static void stopServer() {
         try {
             if (server != null) {
                 server.stop();

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.belrefen.commonlib.commonutil.mainutil.TimeUtils;
 import com.belrefen.commonlib.log.GdLogger;
-import com.belrefen.commonlib.log.LogPathUtils;
+import com.belrefen.commonlib.log.LogUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.garbenor.commonsdk.config.BuildConfig;
-import com.garbenor.commonsdk.service.LogService;
+import com.garbenor.commonsdk.provider.LogProvider;
 
 import java.io.File;
 
-@RouterService(interfaces = LogService.class, key = "/commonsdk/gdlog")
-public class GdLogService implements LogService {
+@RouterService(interfaces = LogProvider.class, key = "/commonsdk/gdlog")
+public class GdLogService implements LogProvider {
 
     /**
      * 1000*60*60*24*7 = 604,800,000 ms, which still fits in an int.
@@ -33,7 +33,7 @@ public class GdLogService implements LogService {
 
         String processName = application.getApplicationInfo().processName;
         // Logs go in one folder per day under the process name.
-        String fileDir = LogPathUtils.getLogDir("belrefen", processName, "logs" + File.separatorChar + curDate);
+        String fileDir = LogUtils.buildFilePath("belrefen", processName, "logs" + File.separatorChar + curDate);
         // Start time plus pid keeps processes and restarts on the same day writing separate files.
         String fileName = formatted + "_" + android.os.Process.myPid();
 

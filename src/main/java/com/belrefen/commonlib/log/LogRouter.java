@@ -36,33 +36,24 @@ public class LogRouter {
         getLogger().clearAdapters();
         if (builder.enableFileLog) { //开关
             ConsoleAppender appender = ConsoleAppender.builder()
-                    .directory(builder.directory)   //根路径
-                    .fileName(builder.fileName)
                     .build();
             getLogger().addAdapter(appender);
         }
         if (builder.enableLogcat) { //开关
             XlogAppender xLogAppender = XlogAppender.builder()  //xlog收集器
-                    .directory(builder.directory)
-                    .fileName(builder.fileName)
-                    .methodCount(builder.logcatMethodCount)
-                    .stackOffset(builder.logcatStackOffset)
-                    .tag(builder.logcatTag)
-                    .filter(builder.logcatFilter)
-                    .format(builder.logcatFormat)
-                    .level(builder.logcatLevel)
+                    .setLogDir(builder.directory)
+                    .setNamePrefix(builder.fileName)
+                    .setLevel(builder.logcatLevel)
                     .build();
             getLogger().addAdapter(xLogAppender);
         }
 
         if (builder.enableDefaultLog) { //开关
             AliyunAppender appender = AliyunAppender.builder() //阿里云
-                    .application(builder.application)
-                    .directory(builder.directory)
-                    .fileName(builder.fileName)
-                    .level(builder.defaultLevel)
-                    .provider(builder.logProvider)
-                    .tag(builder.tag)
+                    .setApplication(builder.application)
+                    .setLogLevel(builder.defaultLevel)
+                    .setSecretProvider(builder.logProvider)
+                    .setAppName(builder.tag)
                     .build();
             getLogger().addAdapter(appender);
         }

@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.provider;
 
 import android.app.Application;
 
-import com.belrefen.commonlib.log.LogRouter;
+import com.belrefen.commonlib.log.GdLogger;
 
 public interface LogProvider {
   String PATH = "/commonsdk/gdlog";
@@ -10,5 +10,5 @@ public interface LogProvider {
   /**
    * Returns a builder, so the caller completes the logger setup.
    */
-  LogRouter.Builder createLogger(Application application);
+  GdLogger.Builder createLogger(Application application);
 }

@@ -331,7 +331,7 @@ public class ShareController implements ShareResultCallback {
      * Shares a mini program when content.isMiniProgram(), otherwise the web page.
      */
     public void shareToWechatAuto(@NonNull ShareContent content) {
-        if (content.isMiniProgram()) {
+        if (content.getMiniProgram()) {
             getShareHelper().shareMiniProgram(content);
         } else {
             getShareHelper().shareWebToWechat(content);

@@ -13,6 +13,8 @@ import java.util.List;
 public class ShareContent {
     public       String           title;
     public       String           content;
+    public       String           description;
+    public       String           urlImage;
     public       String           imageUrl;
     /**
      * Every instance has the same fixed brand, and no constructor changes it.

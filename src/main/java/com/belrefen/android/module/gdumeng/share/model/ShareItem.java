@@ -1,5 +1,6 @@
 package com.belrefen.android.module.gdumeng.share.model;
 
+import com.belrefen.android.module.gdumeng.share.listener.ActionListener;
 import com.belrefen.android.module.gdumeng.share.listener.ErrorListener;
 
 /**
@@ -10,6 +11,11 @@ public class ShareItem {
     public String  title;
     public String  url;
     public ErrorListener errorListener;
+    /** A custom entry of the share sheet: its icon, name and key, and what a tap on it runs. */
+    public int     iconRes;
+    public String  actionName;
+    public String  actionType;
+    public ActionListener actionListener;
 
     public ShareItem(int platform, String title, String url, ErrorListener errorListener) {
         this.platform = platform;

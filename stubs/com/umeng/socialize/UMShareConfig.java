@@ -1,0 +1,14 @@
+// Stand-in for Umeng share (com.umeng.socialize), which no registry serves: written from the calls in
+// this tree. The share platforms are outside apps: a platform whose app is not installed is reported
+// as such, an installed one gets a send intent and its result comes back through onActivityResult.
+package com.umeng.socialize;
+
+/** Options of UMShareAPI. */
+public class UMShareConfig {
+    boolean needAuthOnGetUserInfo;
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+        return this;
+    }
+}
