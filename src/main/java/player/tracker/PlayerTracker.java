@@ -65,7 +65,7 @@ public class PlayerTracker {
     /**
      * Set the listener for statistics reported by the event reporter.
      */
-    public void setListener(IPlayer.j_2 listener){
+    public void setListener(IPlayer.OnStatisticsListener listener){
         if (reporter != null) {
             reporter.setListener(listener);
         }
@@ -97,7 +97,7 @@ public class PlayerTracker {
         if (reporter != null) {
             reporter.setUserId(this.userId);
         }
-        Logger.m(this.context).w(this.userId);
+        Logger.getInstance(this.context).setUserId(this.userId);
     }
 
     /**
@@ -117,7 +117,7 @@ public class PlayerTracker {
         // after construction.
         reporter = new TrackerReporter(context, userId);
         reporter.setSessionId(sessionId);
-        Logger.m(this.context).w(userId);
+        Logger.getInstance(this.context).setUserId(userId);
     }
 
     public void putValue(String key, String value) {

@@ -28,7 +28,7 @@ public class TrackerReporter {
     private String sessionId = null;
     private int heartbeatInterval = 0; // unit is millisecond. zero is default value
 
-    private IPlayer.j_2 listener = null;
+    private IPlayer.OnStatisticsListener listener = null;
 
     /**
      * Runs on the main looper and holds its owner weakly, so a pending heartbeat does not keep the
@@ -63,7 +63,7 @@ public class TrackerReporter {
      */
     private void onHeartbeat() {
         if (reporter != null) {
-            reporter.m();
+            reporter.heartbeat();
         }
         if (heartbeat != null) {
             if (heartbeatInterval > 0) {
@@ -79,61 +79,61 @@ public class TrackerReporter {
     }
 
     private void initReporter() {
-        com.alivc.conan.event.a config = new com.alivc.conan.event.a();
+        com.alivc.conan.event.AlivcEventReporterConfig config = new com.alivc.conan.event.AlivcEventReporterConfig();
         PackageManager pm = this.context.getPackageManager();
         ApplicationInfo ai = null;
         try {
             // If the package is not found, the label is left unset and construction continues.
             ai = pm.getPackageInfo(this.context.getPackageName(), 0).applicationInfo;
-            config.o(ai.loadLabel(pm).toString());
+            config.setAppName(ai.loadLabel(pm).toString());
         } catch (PackageManager.NameNotFoundException e) {
 
         }
-        config.q(BusinessType.AlivcConanBusinessPlayer);
-        config.z(false);
+        config.setBusinessType(BusinessType.AlivcConanBusinessPlayer);
+        config.setDebug(false);
         reporter = new AlivcEventReporter(config);
         // The constructor has set only userId, so sessionId is still null here; it is applied
         // later through setSessionId.
         if (this.sessionId != null) {
-            reporter.v(this.sessionId);
+            reporter.setSessionId(this.sessionId);
         }
         if (this.userId != null) {
-            reporter.z(this.userId);
+            reporter.setUserId(this.userId);
         }
-        reporter.x("player");
+        reporter.setEventType("player");
 
-        reporter.j();
+        reporter.start();
 
-        com.alivc.conan.event.b listener = new com.alivc.conan.event.b() {
+        com.alivc.conan.event.AlivcEventReporterListener listener = new com.alivc.conan.event.AlivcEventReporterListener() {
             @Override
-            public void a(AlivcEventReporter reporter) {
+            public void onStarted(AlivcEventReporter reporter) {
 
             }
 
             @Override
 
-            public void b(AlivcEventReporter reporter, Map<String, String> stat) {
+            public void onStatistics(AlivcEventReporter reporter, Map<String, String> stat) {
                 // The field is read on every callback, so setListener takes effect at any time,
                 // and stats are dropped while it is null.
                 if (TrackerReporter.this.listener != null) {
-                    TrackerReporter.this.listener.a(stat);
+                    TrackerReporter.this.listener.onStatistics(stat);
                 }
             }
 
             @Override
-            public void c(AlivcEventReporter reporter, int reason) {
+            public void onStopped(AlivcEventReporter reporter, int reason) {
 
             }
 
             @Override
-            public void d(AlivcEventReporter reporter, long timeMs) {
+            public void onHeartbeat(AlivcEventReporter reporter, long timeMs) {
 
             }
         };
 
-        reporter.t(listener);
+        reporter.setListener(listener);
 
-        reporter.o();
+        reporter.flush();
     }
 
     public void stop() {
@@ -141,7 +141,7 @@ public class TrackerReporter {
         // a no-op.
         setHeartbeatInterval(0);
         if (reporter != null) {
-            reporter.b();
+            reporter.stop();
             reporter = null;
         }
     }
@@ -152,14 +152,14 @@ public class TrackerReporter {
     public long getElapsedTime() {
         long t = -1;
         if (reporter != null) {
-            t = reporter.e();
+            t = reporter.getElapsedTime();
         }
         return t;
     }
 
     public void recordEvent(int eventId, Map<String, String> args) {
         if (reporter != null) {
-            reporter.n(eventId, args);
+            reporter.sendEvent(eventId, args);
         }
     }
 
@@ -189,20 +189,20 @@ public class TrackerReporter {
         }
     }
 
-    public void setListener(IPlayer.j_2 listener) {
+    public void setListener(IPlayer.OnStatisticsListener listener) {
         this.listener = listener;
     }
 
     public void setEventType(String eventType) {
         if (reporter != null) {
-            reporter.x(eventType);
+            reporter.setEventType(eventType);
         }
     }
 
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
         if (this.sessionId != null && reporter != null) {
-            reporter.v(this.sessionId);
+            reporter.setSessionId(this.sessionId);
         }
     }
 
@@ -212,9 +212,9 @@ public class TrackerReporter {
     public void putValue(String key, String value) {
         if (reporter != null) {
             if ("vu".equals(key)) {
-                reporter.C(value);
+                reporter.setVideoUrl(value);
             } else if ("vt".equals(key)) {
-                reporter.B(value);
+                reporter.setVideoType(value);
             }
         }
     }
@@ -228,8 +228,8 @@ public class TrackerReporter {
         }
 
         if (reporter != null) {
-            reporter.z(this.userId);
-            reporter.o();
+            reporter.setUserId(this.userId);
+            reporter.flush();
         }
     }
 }

@@ -34,7 +34,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     private List<OnProgressListener> progressListeners;
 
     /**
-     * Only L(), n(), the completion callback and state callbacks 3 and 4 change this flag; every
+     * Only start(), pause(), the completion callback and state callbacks 3 and 4 change this flag; every
      * other state leaves the last value in place.
      */
     private boolean playing;
@@ -56,20 +56,20 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void C() {
+    public void setOptions() {
     }
 
     @Override
-    public void u(AssetFileDescriptor fd) {
+    public void setDataSource(AssetFileDescriptor fd) {
 
     }
 
     /**
-     * Every call except j() returns early while player is null, so j() must run first. An empty
+     * Every call except initPlayer() returns early while player is null, so initPlayer() must run first. An empty
      * url loads nothing.
      */
     @Override
-    public void v(String url, Map<String, String> header) {
+    public void setDataSource(String url, Map<String, String> header) {
         if (StringUtils.isEmpty(url)) {
             return;
         }
@@ -82,7 +82,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void w(SurfaceHolder holder) {
+    public void setDisplay(SurfaceHolder holder) {
         if (player == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void y(boolean isLooping) {
+    public void setLooping(boolean isLooping) {
         if (player == null) {
             return;
         }
@@ -98,7 +98,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void H(float speed) {
+    public void setSpeed(float speed) {
         if (player == null) {
             return;
         }
@@ -106,7 +106,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void I(Surface surface) {
+    public void setSurface(Surface surface) {
         if (player == null) {
             return;
         }
@@ -114,7 +114,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void J(float leftVolume, float rightVolume) {
+    public void setVolume(float leftVolume, float rightVolume) {
         if (player == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
      * Opens a timing span; updatePlayedTime() closes it on pause, completion or release.
      */
     @Override
-    public void L() {
+    public void start() {
         if (player == null) {
             return;
         }
@@ -135,7 +135,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void O() {
+    public void stop() {
         if (player == null) {
             return;
         }
@@ -143,12 +143,12 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public long i() {
+    public long getTcpSpeed() {
         return 0L;
     }
 
     @Override
-    public long g() {
+    public long getDuration() {
         if (player == null) {
             return 0L;
         }
@@ -156,7 +156,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public float h() {
+    public float getSpeed() {
         if (player == null) {
             return 0;
         }
@@ -165,10 +165,10 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
     /**
      * Builds the player on the application context. The eight listeners set here must stay the
-     * same set that p() clears before release.
+     * same set that release() clears before release.
      */
     @Override
-    public void j() {
+    public void initPlayer() {
         Logger2.tag("GDBasePlayer").info("Player core is AliyunPlayer");
         if (context == null) {
             return;
@@ -185,7 +185,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public boolean l() {
+    public boolean isPlaying() {
         return playing;
     }
 
@@ -193,7 +193,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
      * The span is closed after pausing so the paused time is not counted.
      */
     @Override
-    public void n() {
+    public void pause() {
         if (player == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void o() {
+    public void prepareAsync() {
         if (player == null) {
             return;
         }
@@ -212,10 +212,10 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
     /**
      * Played time is closed and progress listeners are cleared even when no player was ever built.
-     * The listeners are detached in the same order j() attached them, before release.
+     * The listeners are detached in the same order initPlayer() attached them, before release.
      */
     @Override
-    public void p() {
+    public void release() {
         updatePlayedTime();
         clearProgressListeners();
         if (player == null) {
@@ -233,16 +233,16 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     @Override
-    public void r() {
+    public void reset() {
         if (player == null) {
             return;
         }
         player.reset();
-        C();
+        setOptions();
     }
 
     @Override
-    public void s(long time) {
+    public void seekTo(long time) {
         if (player == null) {
             return;
         }
@@ -253,15 +253,15 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
         @Override
         public void onPrepared() {
-            if (a != null) {
-                a.a();
+            if (mPlayerEventListener != null) {
+                mPlayerEventListener.onPrepared();
             }
         }
     };
 
     /**
      * Played time is added first, and playing is cleared only after the callback, so during the
-     * callback l() still returns true.
+     * callback isPlaying() still returns true.
      */
     private IPlayer.OnCompletionListener completionListener = new IPlayer.OnCompletionListener() {
 
@@ -269,8 +269,8 @@ public class GDAliyunPlayer extends GDBasePlayer {
         public void onCompletion() {
             Logger2.tag(TAG).info("onCompletion");
             updatePlayedTime();
-            if (a != null) {
-                a.b();
+            if (mPlayerEventListener != null) {
+                mPlayerEventListener.onCompletion();
             }
             playing = false;
         }
@@ -282,21 +282,21 @@ public class GDAliyunPlayer extends GDBasePlayer {
         public void onError(com.aliyun.player.bean.ErrorInfo errorInfo) {
             int errorCode = errorInfo.getCode().getValue();
             Logger2.tag(TAG).error("errorMsg = " + errorInfo.getMsg() + ", errorExtra = " + errorInfo.getExtra() + ", errorCode = " + errorCode);
-            if (a != null) {
-                a.g();
+            if (mPlayerEventListener != null) {
+                mPlayerEventListener.onError();
             }
         }
     };
 
     /**
      * Loading start and end are passed on as 701 and 702 with the last loading percent. The
-     * progress callback only stores the percent that a() returns.
+     * progress callback only stores the percent that getBufferedPercentage() returns.
      */
     private IPlayer.OnLoadingStatusListener loadingListener = new IPlayer.OnLoadingStatusListener() {
         @Override
         public void onLoadingBegin() {
-            if (a != null) {
-                a.e(701, GDAliyunPlayer.this.a());
+            if (mPlayerEventListener != null) {
+                mPlayerEventListener.onInfo(701, GDAliyunPlayer.this.getBufferedPercentage());
             }
         }
 
@@ -308,8 +308,8 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
         @Override
         public void onLoadingEnd() {
-            if (a != null) {
-                a.e(702, GDAliyunPlayer.this.a());
+            if (mPlayerEventListener != null) {
+                mPlayerEventListener.onInfo(702, GDAliyunPlayer.this.getBufferedPercentage());
             }
         }
     };
@@ -360,8 +360,8 @@ public class GDAliyunPlayer extends GDBasePlayer {
         @Override
         public void onRenderingStart() {
             Logger2.tag(TAG).info("onRenderingStart");
-            if (a != null) {
-                a.e(3, 0);
+            if (mPlayerEventListener != null) {
+                mPlayerEventListener.onInfo(3, 0);
             }
         }
     };
@@ -392,7 +392,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     /**
-     * Duration is read through g() on every notify, so it is 0 if there is no player.
+     * Duration is read through getDuration() on every notify, so it is 0 if there is no player.
      */
     private void notifyProgress() {
         if (CollectionUtils.isEmpty(progressListeners)) {
@@ -400,17 +400,17 @@ public class GDAliyunPlayer extends GDBasePlayer {
         }
         Logger2.tag(TAG).info("onProgressUpdate: mCurrentPosition = " + currentPosition);
         for (OnProgressListener listener : progressListeners) {
-            listener.onProgress(g(), currentPosition);
+            listener.onProgress(getDuration(), currentPosition);
         }
     }
 
     @Override
-    public int a() {
+    public int getBufferedPercentage() {
         return loadingPercent;
     }
 
     @Override
-    public long b() {
+    public long getCurrentPosition() {
         return currentPosition;
     }
 
@@ -463,7 +463,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     }
 
     /**
-     * Blank values are ignored. Before j() there is no player, so the value is dropped rather than
+     * Blank values are ignored. Before initPlayer() there is no player, so the value is dropped rather than
      * kept for later.
      */
     @Override

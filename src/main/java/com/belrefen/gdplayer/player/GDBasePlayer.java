@@ -1,6 +1,6 @@
 package com.belrefen.gdplayer.player;
 
-import com.belrefen.gdplayer.source.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 
 /**
  * Base for player cores, adding user agent, DataSource input and play-time accounting.

@@ -58,7 +58,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     private DefaultHttpDataSourceFactory httpDataSourceFactory;
     private PlaybackParameters playbackParameters;
     /**
-     * preparing is true from o() until the first ready state. buffering is true from a buffering
+     * preparing is true from prepareAsync() until the first ready state. buffering is true from a buffering
      * state to the next ready state, outside preparation.
      */
     private boolean preparing;
@@ -71,7 +71,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void C() {
+    public void setOptions() {
         if (player == null) {
             return;
         }
@@ -79,11 +79,11 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void u(AssetFileDescriptor fd) {
+    public void setDataSource(AssetFileDescriptor fd) {
     }
 
     @Override
-    public void v(String url, Map<String, String> header) {
+    public void setDataSource(String url, Map<String, String> header) {
         if (player == null) {
             return;
         }
@@ -103,14 +103,14 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void w(SurfaceHolder holder) {
+    public void setDisplay(SurfaceHolder holder) {
         if (player != null) {
             player.setVideoSurfaceHolder(holder);
         }
     }
 
     @Override
-    public void y(boolean isLooping) {
+    public void setLooping(boolean isLooping) {
         if (player != null) {
             // 2: repeat all, 0: repeat off
             player.setRepeatMode(isLooping ? 2 : 0);
@@ -118,9 +118,9 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void H(float speed) {
-        // Speed is stored even without a player. o() applies it again before preparing, and p()
-        // clears it so h() falls back to 1.
+    public void setSpeed(float speed) {
+        // Speed is stored even without a player. prepareAsync() applies it again before preparing, and release()
+        // clears it so getSpeed() falls back to 1.
         playbackParameters = new PlaybackParameters(speed);
         if (player != null) {
             player.setPlaybackParameters(playbackParameters);
@@ -128,14 +128,14 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void I(Surface surface) {
+    public void setSurface(Surface surface) {
         if (player != null) {
             player.setVideoSurface(surface);
         }
     }
 
     @Override
-    public void J(float leftVolume, float rightVolume) {
+    public void setVolume(float leftVolume, float rightVolume) {
         if (player != null) {
             // The two channels are averaged, e.g. 1.0 and 0.5 give 0.75.
             player.setVolume((leftVolume + rightVolume) / 2);
@@ -143,7 +143,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void L() {
+    public void start() {
         if (player == null) {
             return;
         }
@@ -152,7 +152,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void O() {
+    public void stop() {
         if (player == null) {
             return;
         }
@@ -160,12 +160,12 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public long i() {
+    public long getTcpSpeed() {
         return 0L;
     }
 
     @Override
-    public long g() {
+    public long getDuration() {
         if (player == null) {
             return 0L;
         }
@@ -173,16 +173,16 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public float h() {
+    public float getSpeed() {
         return playbackParameters == null ? 1 : playbackParameters.speed;
     }
 
     /**
      * Factories passed in through the setters are kept, so those setters only take effect when
-     * called before j(). Otherwise defaults are built.
+     * called before initPlayer(). Otherwise defaults are built.
      */
     @Override
-    public void j() {
+    public void initPlayer() {
         //创建渲染器
         if (renderersFactory == null) {
             renderersFactory = new DefaultRenderersFactory(context);
@@ -201,7 +201,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
                 defaultMediaSourceFactory, loadControl, DefaultBandwidthMeter.getSingletonInstance(context),
                 new com.google.android.exoplayer2.analytics.AnalyticsCollector(Clock.DEFAULT))
                 .build();
-        C();
+        setOptions();
         // The event logger is attached only when the selector is an i_2. A selector of another
         // type runs without it.
         if (trackSelector instanceof MappingTrackSelector) {
@@ -213,7 +213,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public boolean l() {
+    public boolean isPlaying() {
         if (player == null) {
             return false;
         }
@@ -224,7 +224,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void n() {
+    public void pause() {
         if (player == null) {
             return;
         }
@@ -233,11 +233,11 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     /**
-     * Does nothing until v() or setVideoSource() has built a media source. Setting preparing here
+     * Does nothing until setDataSource() or setVideoSource() has built a media source. Setting preparing here
      * makes the first ready state report as prepared rather than as the end of buffering.
      */
     @Override
-    public void o() {
+    public void prepareAsync() {
         if (player == null) {
             return;
         }
@@ -255,10 +255,10 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
 
     /**
      * Listeners are removed before release, and the player is nulled so every later call is a
-     * no-op until j() runs again.
+     * no-op until initPlayer() runs again.
      */
     @Override
-    public void p() {
+    public void release() {
         updatePlayedTime();
         if (player != null) {
             if (analyticsListener != null) {
@@ -275,11 +275,11 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     /**
-     * The surface and holder are cleared with the same calls I() and w() use, and both flags are
-     * reset so the next o() starts a fresh preparation.
+     * The surface and holder are cleared with the same calls setSurface() and setDisplay() use, and both flags are
+     * reset so the next prepareAsync() starts a fresh preparation.
      */
     @Override
-    public void r() {
+    public void reset() {
         if (player != null) {
             player.stop(true);
             player.setVideoSurface(null);
@@ -290,7 +290,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public void s(long time) {
+    public void seekTo(long time) {
         if (player == null) {
             return;
         }
@@ -298,12 +298,12 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     @Override
-    public long b() {
+    public long getCurrentPosition() {
         return player == null ? 0 : player.getCurrentPosition();
     }
 
     @Override
-    public int a() {
+    public int getBufferedPercentage() {
         return player == null ? 0 : player.getBufferedPercentage();
     }
 
@@ -366,8 +366,8 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
      */
     @Override
     public void onPlayerError(final ExoPlaybackException error) {
-        if (a != null) {
-            a.g();
+        if (mPlayerEventListener != null) {
+            mPlayerEventListener.onError();
         }
     }
 
@@ -399,36 +399,36 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         if (playbackState == 4) {
             updatePlayedTime();
         }
-        if (a == null) {
+        if (mPlayerEventListener == null) {
             return;
         }
-        // While preparing, only the first ready state is reported, as a.a() and then code 3.
+        // While preparing, only the first ready state is reported, as mPlayerEventListener.onPrepared() and then code 3.
         // Buffering or ended states during preparation are not forwarded.
         if (preparing) {
             // 3: ready
             if (playbackState == 3) {
                 preparing = false;
-                a.a();
-                a.e(3, 0);
+                mPlayerEventListener.onPrepared();
+                mPlayerEventListener.onInfo(3, 0);
             }
             return;
         }
         switch (playbackState) {
             // ended
             case 4:
-                a.b();
+                mPlayerEventListener.onCompletion();
                 break;
             // buffering
             case 2:
                 // Code 701 is sent on every buffering state; 702 follows only on the ready state
                 // after a 701.
-                a.e(701, a());
+                mPlayerEventListener.onInfo(701, getBufferedPercentage());
                 buffering = true;
                 break;
             // ready
             case 3:
                 if (buffering) {
-                    a.e(702, a());
+                    mPlayerEventListener.onInfo(702, getBufferedPercentage());
                     buffering = false;
                 }
                 break;
@@ -460,9 +460,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         Player.EventListener.super.onShuffleModeEnabledChanged(isLoading);
     }
 
-    @Override
     public void onExperimentalOffloadSchedulingEnabledChanged(boolean isLoading) {
-        Player.EventListener.super.onExperimentalOffloadSchedulingEnabledChanged(isLoading);
     }
 
     @Override
@@ -548,7 +546,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         //设置播放源
         MediaItem mediaItem = MediaItem.fromUri(url);
         // isHls() forces the HLS source for urls without the ".m3u8" suffix. This only builds the
-        // source; loading starts in o().
+        // source; loading starts in prepareAsync().
         if (url.endsWith(".m3u8") || data.isHls()) {
             mediaSource = new HlsMediaSource.Factory(buildDataSourceFactory()).createMediaSource(mediaItem);
         } else {
@@ -563,7 +561,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     }
 
     /**
-     * These setters must be called before j() to be used; after it the built player keeps the
+     * These setters must be called before initPlayer() to be used; after it the built player keeps the
      * earlier objects.
      */
     public void setLoadControl(LoadControl loadControl) {
@@ -580,14 +578,14 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
 
     @Override
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        if (a == null) {
+        if (mPlayerEventListener == null) {
             return;
         }
-        a.c(width, height);
+        mPlayerEventListener.onVideoSizeChanged(width, height);
         // Only a positive rotation is forwarded, as code 10001 with the degrees; 0 sends nothing
         // beyond the size.
         if (unappliedRotationDegrees > 0) {
-            a.e(10001, unappliedRotationDegrees);
+            mPlayerEventListener.onInfo(10001, unappliedRotationDegrees);
         }
     }
 

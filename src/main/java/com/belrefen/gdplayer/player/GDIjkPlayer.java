@@ -12,7 +12,7 @@ import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ThreadUtils;
 import com.belrefen.commonlib.log.Logger2;
-import com.belrefen.gdplayer.source.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
- * IjkPlayer core. Every public call is a no-op until j() has created the native player.
+ * IjkPlayer core. Every public call is a no-op until initPlayer() has created the native player.
  */
 public class GDIjkPlayer extends GDBasePlayer {
 
@@ -54,18 +54,18 @@ public class GDIjkPlayer extends GDBasePlayer {
 	}
 
 	/**
-	 * Creates the player and applies the C() options before any source is set, then attaches every
+	 * Creates the player and applies the setOptions() options before any source is set, then attaches every
 	 * listener.
 	 */
 	@Override
-	public void j() {
+	public void initPlayer() {
 		Logger2.tag("GDBasePlayer").debug("Player core is IjkPlayer");
 		mediaPlayer = new IjkMediaPlayer();
-		int logLevel = VideoViewManager.c().d_3 ? 4 : 8;
+		int logLevel = VideoViewManager.getConfig().mIsEnableLog ? 4 : 8;
 
 		tv.danmaku.ijk.media.player.IjkMediaPlayer.native_setLogLevel(logLevel);
 
-		C();
+		setOptions();
 
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		mediaPlayer.setOnPreparedListener(preparedListener);
@@ -98,7 +98,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	}
 
 	@Override
-	public void H(float speed) {
+	public void setSpeed(float speed) {
 		if (mediaPlayer == null) return;
 		mediaPlayer.setSpeed(speed);
 	}
@@ -108,7 +108,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	 * after every reset().
 	 */
 	@Override
-	public void C() {
+	public void setOptions() {
 		if (mediaPlayer == null) return;
 		//清除dns缓存
 		mediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "dns_cache_clear", 1);
@@ -134,23 +134,23 @@ public class GDIjkPlayer extends GDBasePlayer {
 	}
 
 	/**
-	 * A call in the wrong player state throws IllegalStateException. That exception goes to a.g()
+	 * A call in the wrong player state throws IllegalStateException. That exception goes to mPlayerEventListener.onError()
 	 * instead of propagating.
 	 */
 	@Override
-	public void o() {
+	public void prepareAsync() {
 		try {
 			if (mediaPlayer == null) return;
 			mediaPlayer.prepareAsync();
 		} catch (IllegalStateException e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
 
 	@Override
-	public void L() {
+	public void start() {
 		try {
 			if (mediaPlayer == null) return;
 			mediaPlayer.start();
@@ -158,34 +158,34 @@ public class GDIjkPlayer extends GDBasePlayer {
 			// Set only after start() succeeds, so a throwing start() opens no span.
 			playStartTime = System.currentTimeMillis();
 		} catch (IllegalStateException e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
 
 	@Override
-	public void n() {
+	public void pause() {
 		try {
 			if (mediaPlayer == null) return;
 			mediaPlayer.pause();
 			// Runs after pause(), so the span closes only when the pause itself did not throw.
 			accumulatePlayTime();
 		} catch (IllegalStateException e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
 
 	@Override
-	public void O() {
+	public void stop() {
 		try {
 			if (mediaPlayer == null) return;
 			mediaPlayer.stop();
 		} catch (IllegalStateException e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
@@ -196,7 +196,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	 * failures are only printed.
 	 */
 	@Override
-	public void p() {
+	public void release() {
 		accumulatePlayTime();
 		if (mediaPlayer == null) return;
 		mediaPlayer.setOnErrorListener(null);
@@ -221,98 +221,98 @@ public class GDIjkPlayer extends GDBasePlayer {
 	}
 
 	/**
-	 * After reset() the player no longer has the C() options, so they are applied again for the
+	 * After reset() the player no longer has the setOptions() options, so they are applied again for the
 	 * next source.
 	 */
 	@Override
-	public void r() {
+	public void reset() {
 		if (mediaPlayer == null) return;
 		mediaPlayer.reset();
 		mediaPlayer.setOnVideoSizeChangedListener(videoSizeListener);
-		C();
+		setOptions();
 	}
 
 	@Override
-	public void s(long time) {
+	public void seekTo(long time) {
 		try {
 			if (mediaPlayer == null) return;
 			mediaPlayer.seekTo(time);
 		} catch (IllegalStateException e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
 
 	@Override
-	public long b() {
+	public long getCurrentPosition() {
 		if (mediaPlayer == null) return 0;
 		return mediaPlayer.getCurrentPosition();
 	}
 
 	@Override
-	public long i() {
+	public long getTcpSpeed() {
 		if (mediaPlayer == null) return 0;
 		return mediaPlayer.getTcpSpeed();
 	}
 
 	@Override
-	public long g() {
+	public long getDuration() {
 		if (mediaPlayer == null) return 0;
 		return mediaPlayer.getDuration();
 	}
 
 	@Override
-	public float h() {
+	public float getSpeed() {
 		if (mediaPlayer == null) return 0;
 		return mediaPlayer.getSpeed(0f);
 	}
 
 	@Override
-	public boolean l() {
+	public boolean isPlaying() {
 		if (mediaPlayer == null) return false;
 		return mediaPlayer.isPlaying();
 	}
 
 	@Override
-	public void I(Surface surface) {
+	public void setSurface(Surface surface) {
 		if (mediaPlayer == null) return;
 		mediaPlayer.setSurface(surface);
 	}
 
 	@Override
-	public void w(SurfaceHolder holder) {
+	public void setDisplay(SurfaceHolder holder) {
 		if (mediaPlayer == null) return;
 		mediaPlayer.setDisplay(holder);
 	}
 
 	@Override
-	public void J(float v1, float v2) {
+	public void setVolume(float v1, float v2) {
 		if (mediaPlayer == null) return;
 		mediaPlayer.setVolume(v1, v2);
 	}
 
 	@Override
-	public void y(boolean isLooping) {
+	public void setLooping(boolean isLooping) {
 		looping = isLooping;
 	}
 
 	@Override
-	public int a() {
+	public int getBufferedPercentage() {
 		return bufferPercent;
 	}
 
 	@Override
-	public void u(AssetFileDescriptor fd) {
+	public void setDataSource(AssetFileDescriptor fd) {
 
 	}
 
 	/**
 	 * android.resource URIs are skipped without error. Any other failure, including a bad path,
-	 * goes to a.g().
+	 * goes to mPlayerEventListener.onError().
 	 */
 	@Override
-	public void v(String path, Map<String, String> headers) {
+	public void setDataSource(String path, Map<String, String> headers) {
 		try {
 			if (mediaPlayer == null) return;
 			Uri uri = Uri.parse(path);
@@ -321,8 +321,8 @@ public class GDIjkPlayer extends GDBasePlayer {
 			}
 			mediaPlayer.setDataSource(context, uri, headers);
 		} catch (Exception e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
@@ -360,8 +360,8 @@ public class GDIjkPlayer extends GDBasePlayer {
 				mediaPlayer.setDataSource(path);
 			}
 		} catch (Exception e) {
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 		}
 	}
@@ -379,8 +379,8 @@ public class GDIjkPlayer extends GDBasePlayer {
 	private IMediaPlayer.OnPreparedListener preparedListener = new IMediaPlayer.OnPreparedListener() {
 		@Override
 		public void onPrepared(IMediaPlayer iMediaPlayer) {
-			if (a != null) {
-				a.a();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onPrepared();
 			}
 		}
 	};
@@ -395,7 +395,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	/**
 	 * Books the span before deciding. Looping seeks to 1000 ms and restarts, which opens a new
 	 * span and skips the end check. Example: duration 600000 and position 592000 give 602000 >=
-	 * 600000, so a.b() runs. Position 500000 goes to a.g(), as does any position when the duration
+	 * 600000, so mPlayerEventListener.onCompletion() runs. Position 500000 goes to mPlayerEventListener.onError(), as does any position when the duration
 	 * is 0.
 	 */
 	private IMediaPlayer.OnCompletionListener completionListener = new IMediaPlayer.OnCompletionListener() {
@@ -403,17 +403,17 @@ public class GDIjkPlayer extends GDBasePlayer {
 		public void onCompletion(IMediaPlayer iMediaPlayer) {
 			accumulatePlayTime();
 			if (looping) {
-				s(1000);
-				L();
+				seekTo(1000);
+				start();
 			} else {
 				// 距结尾10秒内结束视为播放完成，否则按出错处理
-				if (b() + 10 * 1000 >= g() && g() > 0) {
-					if (a != null) {
-						a.b();
+				if (getCurrentPosition() + 10 * 1000 >= getDuration() && getDuration() > 0) {
+					if (mPlayerEventListener != null) {
+						mPlayerEventListener.onCompletion();
 					}
 				} else {
-					if (a != null) {
-						a.g();
+					if (mPlayerEventListener != null) {
+						mPlayerEventListener.onError();
 					}
 				}
 			}
@@ -428,8 +428,8 @@ public class GDIjkPlayer extends GDBasePlayer {
 		@Override
 		public boolean onError(IMediaPlayer iMediaPlayer, int framework_err, int impl_err) {
 			Logger2.tag(TAG).error("onError framework_err=" + framework_err + ";impl_err=" + impl_err);
-			if (a != null) {
-				a.g();
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onError();
 			}
 			return true;
 		}
@@ -440,8 +440,8 @@ public class GDIjkPlayer extends GDBasePlayer {
 		public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
 			Logger2.tag(TAG).debug("onInfo what=" + what + ";extra=" + extra);
 
-			if (a != null) {
-				a.e(what, extra);
+			if (mPlayerEventListener != null) {
+				mPlayerEventListener.onInfo(what, extra);
 			}
 			return true;
 		}
@@ -456,8 +456,8 @@ public class GDIjkPlayer extends GDBasePlayer {
 			int videoWidth = iMediaPlayer.getVideoWidth();
 			int videoHeight = iMediaPlayer.getVideoHeight();
 			if (videoWidth != 0 && videoHeight != 0) {
-				if (a != null) {
-					a.c(videoWidth, videoHeight);
+				if (mPlayerEventListener != null) {
+					mPlayerEventListener.onVideoSizeChanged(videoWidth, videoHeight);
 				}
 			}
 		}

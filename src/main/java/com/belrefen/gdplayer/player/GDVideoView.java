@@ -16,7 +16,7 @@ import com.belrefen.gdplayer.controller.GDBaseVideoController;
 import com.belrefen.gdplayer.controller.GDGestureVideoController;
 import com.belrefen.gdplayer.controller.PlayerControl;
 import com.belrefen.gdplayer.controller.SpeedController;
-import com.belrefen.gdplayer.source.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 
 /**
  * Adds DataSource handoff, play-time accounting and FLAG_SECURE control on top of VideoView.
@@ -28,8 +28,8 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 	protected boolean backgroundPlayChanged;
 	protected boolean offlineVideo;
 	/**
-	 * Off by default, so J() adds FLAG_SECURE unless this is enabled first. A change takes effect
-	 * at the next J().
+	 * Off by default, so initPlayer() adds FLAG_SECURE unless this is enabled first. A change takes effect
+	 * at the next initPlayer().
 	 */
 	private boolean screenRecordEnabled;
 	protected DataSource dataSource;
@@ -53,33 +53,33 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 
 
 	/**
-	 * Offline videos return true without consulting super.D().
+	 * Offline videos return true without consulting super.isLocalDataSource().
 	 */
 	@Override
-	protected boolean D() {
+	protected boolean isLocalDataSource() {
 		if (offlineVideo) return true;
 
-		return super.D();
+		return super.isLocalDataSource();
 	}
 
 	/**
-	 * A set DataSource bypasses super.F() and returns true even when no player exists yet.
+	 * A set DataSource bypasses super.prepareDataSource() and returns true even when no player exists yet.
 	 */
 	@Override
-	protected boolean F() {
+	protected boolean prepareDataSource() {
 		Logger2.tag(TAG).debug("prepareDataSource");
 		if (this.dataSource != null) {
-			if (a_4 != null) {
-				((GDBasePlayer) a_4).setVideoSource(this.dataSource);
+			if (mMediaPlayer != null) {
+				((GDBasePlayer) mMediaPlayer).setVideoSource(this.dataSource);
 			}
 			return true;
 		}
-		return super.F();
+		return super.prepareDataSource();
 	}
 
 	@Override
-	protected void J() {
-		super.J();
+	protected void initPlayer() {
+		super.initPlayer();
 
 		if (screenRecordEnabled) {
 			clearSecureFlag();
@@ -127,78 +127,78 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 
 	@Override
 	public long getPlayDuration() {
-		if (a_4 != null) {
-			return ((GDBasePlayer)a_4).getPlayTime();
+		if (mMediaPlayer != null) {
+			return ((GDBasePlayer)mMediaPlayer).getPlayTime();
 		}
 		return 0;
 	}
 
 	@Override
 	public long getPlayDurationAndReset() {
-		if (a_4 != null) {
-			return ((GDBasePlayer)a_4).getPlayTimeAndReset();
+		if (mMediaPlayer != null) {
+			return ((GDBasePlayer)mMediaPlayer).getPlayTimeAndReset();
 		}
 		return 0;
 	}
 
 	public boolean isPlayCompleted() {
-		return n == 5;
+		return mCurrentPlayState == 5;
 	}
 
 	/**
 	 * Also false while no player exists, so callers get 0 instead of touching a null player.
 	 */
 	public boolean isInPlaybackState() {
-		return a_4 != null && n != -1 && n != 0 && n != 1 && n != 8;
+		return mMediaPlayer != null && mCurrentPlayState != -1 && mCurrentPlayState != 0 && mCurrentPlayState != 1 && mCurrentPlayState != 8;
 	}
 
 	public boolean isPausedState() {
-		return B() && !((GDBasePlayer)a_4).l();
+		return isPlayable() && !((GDBasePlayer)mMediaPlayer).isPlaying();
 	}
 
 	/**
-	 * Caches the position in m, which a() later compares against the duration.
+	 * Caches the position in mCurrentPosition, which onPrepared() later compares against the duration.
 	 */
 	@Override
 	public long getCurrentPosition() {
 		if (isInPlaybackState()) {
-			m = ((GDBasePlayer)a_4).b();
-			return m;
+			mCurrentPosition = ((GDBasePlayer)mMediaPlayer).getCurrentPosition();
+			return mCurrentPosition;
 		}
 		return 0;
 	}
 
 	/**
-	 * Example: duration 300000 and m 292000 give 302000 >= 300000, so m becomes 0. An unknown
-	 * duration of 0 keeps m as it is.
+	 * Example: duration 300000 and mCurrentPosition 292000 give 302000 >= 300000, so it becomes 0.
+	 * An unknown duration of 0 keeps it as it is.
 	 */
 	@Override
-	public void a() {
+	public void onPrepared() {
 		// 上次位置距结尾10秒内时从头播放
-		if (m + 10 * 1000 >= ((GDBasePlayer)a_4).g() && ((GDBasePlayer)a_4).g() > 0) {
-			m = 0;
+		if (mCurrentPosition + 10 * 1000 >= ((GDBasePlayer)mMediaPlayer).getDuration() && ((GDBasePlayer)mMediaPlayer).getDuration() > 0) {
+			mCurrentPosition = 0;
 		}
-		super.a();
+		super.onPrepared();
 
-		Q();
+		startInPlaybackState();
 	}
 
 	/**
 	 * Sets play state 5, the value that isPlayCompleted() checks.
 	 */
 	@Override
-	public void b() {
-		d_3.setKeepScreenOn(false);
+	public void onCompletion() {
+		mPlayerContainer.setKeepScreenOn(false);
 
-		if (v != null)
-			v.b(j, m);
+		if (mProgressManager != null)
+			mProgressManager.saveProgress(mUrl, mCurrentPosition);
 
 		setPlayState(5);
 	}
 
 	@Override
 	public T getMediaPlayer() {
-		return (T) a_4;
+		return (T) mMediaPlayer;
 	}
 
 	/**
@@ -206,12 +206,12 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 	 */
 	@Override
 	public Bitmap getVideoScreenshot() {
-		if (e == null) {
+		if (mRenderView == null) {
 			return null;
 		}
 
 		clearSecureFlag();
-		Bitmap bitmap = e.d();
+		Bitmap bitmap = mRenderView.doScreenShot();
 		addSecureFlag();
 		return bitmap;
 	}
@@ -219,42 +219,42 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 	@Override
 	public long getDuration() {
 		if (isInPlaybackState()) {
-			return ((GDBasePlayer)a_4).g();
+			return ((GDBasePlayer)mMediaPlayer).getDuration();
 		}
 		return 0;
 	}
 
 	@Override
-	public boolean i() {
-		return B();
+	public boolean isReady() {
+		return isPlayable();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean isOfflineVideo() {
 		return offlineVideo;
 	}
 
 	@Override
-	public boolean r() {
+	public boolean isEnableBackgroundPlay() {
 		return backgroundPlayEnabled;
 	}
 
 	@Override
-	public void s() {
-		H();
+	public void resumePlay() {
+		resume();
 	}
 
 	@Override
 	public void seekTo(long time) {
 		super.seekTo(time);
-		H();
+		resume();
 	}
 
 	@Override
 	public void setSpeed(float speed) {
 		super.setSpeed(speed);
-		if (c != null && (c instanceof GDBaseVideoController || c instanceof GDGestureVideoController)) {
-			((SpeedController) c).onVideoSpeedChanged(speed);
+		if (mVideoController != null && (mVideoController instanceof GDBaseVideoController || mVideoController instanceof GDGestureVideoController)) {
+			((SpeedController) mVideoController).onVideoSpeedChanged(speed);
 		}
 	}
 

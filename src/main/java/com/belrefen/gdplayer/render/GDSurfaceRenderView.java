@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 /**
  * SurfaceView that registers itself as its own holder callback, so surface creation and
- * destruction are forwarded to the player passed to b.
+ * destruction are forwarded to the player passed to attachToPlayer.
  */
 public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.videoplayer.render.IRenderView,
         SurfaceHolder.Callback {
@@ -40,10 +40,10 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
     }
 
     @Override
-    public void a(int videoWidth, int videoHeight) {
+    public void setVideoSize(int videoWidth, int videoHeight) {
         // Only a valid video size triggers a new layout pass
         if (videoWidth > 0 && videoHeight > 0) {
-            measureHelper.d(videoWidth, videoHeight);
+            measureHelper.setVideoSize(videoWidth, videoHeight);
             requestLayout();
         }
     }
@@ -53,7 +53,7 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
      * exists does not receive it until the surface is recreated.
      */
     @Override
-    public void b(@NonNull com.dueeeke.videoplayer.player.AbstractPlayer mediaPlayer) {
+    public void attachToPlayer(@NonNull com.dueeeke.videoplayer.player.AbstractPlayer mediaPlayer) {
         this.mediaPlayer = mediaPlayer;
     }
 
@@ -69,20 +69,20 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
     }
 
     @Override
-    public Bitmap d() {
+    public Bitmap doScreenShot() {
         return null;
     }
 
     @Override
     public void setScaleType(int scaleType) {
-        measureHelper.b(scaleType);
+        measureHelper.setScreenScale(scaleType);
         requestLayout();
     }
 
     @Override
     public void setVideoRotation(int degree) {
         // Rotation goes both to the measure helper and to the view's own rotation.
-        measureHelper.c(degree);
+        measureHelper.setVideoRotation(degree);
         setRotation(degree);
     }
 
@@ -92,14 +92,14 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int[] measuredSize = measureHelper.a(widthMeasureSpec, heightMeasureSpec);
+        int[] measuredSize = measureHelper.doMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(measuredSize[0], measuredSize[1]);
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         if (mediaPlayer != null) {
-            mediaPlayer.w(holder);
+            mediaPlayer.setDisplay(holder);
         }
     }
 
@@ -114,7 +114,7 @@ public class GDSurfaceRenderView extends SurfaceView implements com.dueeeke.vide
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (mediaPlayer != null) {
-            mediaPlayer.w(null);
+            mediaPlayer.setDisplay(null);
         }
     }
 }

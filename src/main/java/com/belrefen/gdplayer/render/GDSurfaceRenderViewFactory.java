@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dueeeke.videoplayer.render.RenderViewFactory;
 
 /**
- * Factory whose a(Context) builds a new GDSurfaceRenderView on every call.
+ * Factory whose createRenderView(Context) builds a new GDSurfaceRenderView on every call.
  */
 public class GDSurfaceRenderViewFactory extends RenderViewFactory {
 
@@ -14,7 +14,7 @@ public class GDSurfaceRenderViewFactory extends RenderViewFactory {
     }
 
     @Override
-    public com.dueeeke.videoplayer.render.IRenderView a(Context context) {
+    public com.dueeeke.videoplayer.render.IRenderView createRenderView(Context context) {
         return new GDSurfaceRenderView(context);
     }
 }

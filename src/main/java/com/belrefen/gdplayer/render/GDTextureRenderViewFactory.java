@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dueeeke.videoplayer.render.RenderViewFactory;
 
 /**
- * Factory whose a(Context) builds a new GDTextureRenderView on every call.
+ * Factory whose createRenderView(Context) builds a new GDTextureRenderView on every call.
  */
 public class GDTextureRenderViewFactory extends RenderViewFactory {
 
@@ -14,7 +14,7 @@ public class GDTextureRenderViewFactory extends RenderViewFactory {
     }
 
     @Override
-    public GDTextureRenderView a(Context context) {
+    public GDTextureRenderView createRenderView(Context context) {
         return new GDTextureRenderView(context);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.dueeeke.videoplayer.player.PlayerFactory;
 import com.belrefen.commonlib.log.Logger2;
 import com.belrefen.gdplayer.controller.PlayerControl;
-import com.belrefen.gdplayer.model.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.player.GDAliyunPlayer;
 import com.belrefen.gdplayer.player.GDBasePlayer;
 import com.belrefen.gdplayer.player.GDExoPlayer;
@@ -214,10 +214,10 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
             }
             return true;
         } else if (assetFd != null) {
-            player.u(assetFd);
+            player.setDataSource(assetFd);
             return true;
         } else if (!TextUtils.isEmpty(dataSource)) {
-            player.v(dataSource, headers);
+            player.setDataSource(dataSource, headers);
             return true;
         }
         return false;
@@ -225,11 +225,11 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
 
     public void resumePlayback() {
         if (!isPlayable()) return;
-        if (!player.l()) {
-            player.L();
+        if (!player.isPlaying()) {
+            player.start();
             setPlayState(3);   // 播放中
             if (tracker != null) {
-                tracker.onPlayStart();
+                tracker.requestFocus();
             }
         }
     }
@@ -255,7 +255,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         if (player == null) {
             return;
         }
-        player.y(looping);
+        player.setLooping(looping);
 
         if (player instanceof GDIjkPlayer) {
             // Each core gets its own user agent. Only the Aliyun version is read at runtime.
@@ -295,7 +295,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
 
     public void setVolume(float v1, float v2) {
         if (player != null) {
-            player.J(v1, v2);
+            player.setVolume(v1, v2);
         }
     }
 
@@ -312,7 +312,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
      **/
     protected void startPlayer() {
         if (player != null) {
-            player.L();
+            player.start();
             setPlayState(3);   // 播放中
         }
     }
@@ -338,23 +338,23 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     protected void openSource(boolean flag) {
         // 2.加载 (打开播放数据源)
         if (flag) {
-            player.r(); // 重置播放器
+            player.reset(); // 重置播放器
             // Reapplies looping and the user agent to the reset instance.
             configurePlayer();  // 配置播放
         }
         if (prepareSource()) {  // 预处理播放数据源
-            player.o();
+            player.prepareAsync();
             setPlayState(1);   // 加载中
         }
     }
 
     @Override
-    public void c(int width, int height) {
+    public void onVideoSizeChanged(int width, int height) {
         // Ignore
     }
 
     @Override
-    public void a() {
+    public void onPrepared() {
         setPlayState(2);   // 准备完成
         // Resumes from the position saved by setPosition or getCurrentPosition. Zero means start
         // from the beginning.
@@ -365,12 +365,12 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     @Override
-    public void b() {      // 播放完成
+    public void onCompletion() {      // 播放完成
         setPlayState(5);
     }
 
     @Override
-    public void e(int what, int extra) {
+    public void onInfo(int what, int extra) {
         switch (what) {
             case 701: // 开始缓冲（播放中断，等待缓存最低缓冲个数）
                 setPlayState(6);
@@ -388,12 +388,12 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     @Override
-    public boolean f() {
+    public boolean isTinyScreen() {
         return false;
     }
 
     @Override
-    public Bitmap d() {
+    public Bitmap doScreenShot() {
         return null;
     }
 
@@ -413,37 +413,37 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         }
         // The tracker is notified only when playback was actually started.
         if (tracker != null && started) {
-            tracker.onPlayStart();
+            tracker.requestFocus();
         }
     }
 
     @Override
-    public void n() {
+    public void enterFullScreen() {
     }
 
     @Override
     public void pause() {
-        if (isPlayable() && player.l()) {
-            player.n();
+        if (isPlayable() && player.isPlaying()) {
+            player.pause();
             setPlayState(4);   // 暂停
             if (tracker != null) {
-                tracker.onPlayStop();
+                tracker.abandonFocus();
             }
         }
     }
 
     @Override
-    public void g() {
+    public void onError() {
         setPlayState(-1);   // 播放出错
     }
 
     @Override
-    public void q() {
+    public void stopTinyScreen() {
 
     }
 
     @Override
-    public void p() {
+    public void startTinyScreen() {
     }
 
     @Override
@@ -452,7 +452,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         // idle.
         if (!isIdle()) {
             if (player != null) {
-                player.p();
+                player.release();
                 player = null;
             }
             if (assetFd != null) {
@@ -463,7 +463,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
                 }
             }
             if (tracker != null) {
-                tracker.onPlayStop();
+                tracker.abandonFocus();
                 tracker = null;
             }
             // The position is reset so that a later open does not seek to the old session's
@@ -480,11 +480,11 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
      */
     protected void createPlayer() {
         player = (P) playerFactory.createPlayer(context);
-        player.F(this);
+        player.setPlayerEventListener(this);
 
         onPlayerCreated();
 
-        player.j();
+        player.initPlayer();
         configurePlayer();
     }
 
@@ -493,12 +493,12 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     @Override
-    public void l() {
+    public void exitFullScreen() {
         // Do nothing.
     }
 
     @Override
-    public boolean r() {
+    public boolean isEnableBackgroundPlay() {
         return true;
     }
 
@@ -508,20 +508,20 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     @Override
-    public boolean i() {
+    public boolean isReady() {
         return isPlayable();
     }
 
     @Override
     public void seekTo(long time) {
         if (isPlayable()) {
-            player.s(time);
+            player.seekTo(time);
             resumePlayback();
         }
     }
 
     @Override
-    public void s() {   // 恢复播放
+    public void resumePlay() {   // 恢复播放
         resumePlayback();
     }
 
@@ -552,7 +552,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
 
     @Override
     public long getTcpSpeed() {
-        return player != null ? player.i() : 0;
+        return player != null ? player.getTcpSpeed() : 0;
     }
 
     @Override
@@ -566,8 +566,8 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     @Override
     public long getCurrentPosition() {
         if (hasActivePlayer()) {
-            // Every position read is cached, so a later re-prepare through k() resumes here.
-            this.position = player.b();
+            // Every position read is cached, so a later re-prepare through replay() resumes here.
+            this.position = player.getCurrentPosition();
             return this.position;
         } else {
             return 0;
@@ -576,11 +576,11 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
 
     @Override
     public long getDuration() {
-        return hasActivePlayer() ? player.g() : 0;
+        return hasActivePlayer() ? player.getDuration() : 0;
     }
 
     @Override
-    public void k(boolean resetPlayer) {
+    public void replay(boolean resetPlayer) {
         if (resetPlayer) {
             // Clearing the position makes the prepared callback skip its seek.
             position = 0;
@@ -589,29 +589,29 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     @Override
-    public boolean j() {
+    public boolean isFullScreen() {
         return false;
     }
 
     @Override
     public int getBufferedPercentage() {
-        return player != null ? player.a() : 0;
+        return player != null ? player.getBufferedPercentage() : 0;
     }
 
     @Override
     public boolean isPlaying() {
-        return isPlayable() ? player.l() : false;
+        return isPlayable() ? player.isPlaying() : false;
     }
 
     @Override
     public float getSpeed() {
         // Reports normal speed 1 whenever the player is not in a playable state.
-        return isPlayable() ? player.h() : 1f;
+        return isPlayable() ? player.getSpeed() : 1f;
     }
 
     @Override
     public void setSpeed(float speed) {
-        if (isPlayable()) player.H(speed);
+        if (isPlayable()) player.setSpeed(speed);
     }
 
     @Override
@@ -641,7 +641,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
             String url;
             if(mediaSource != null) {
                 // The play auth value is masked in the log and only its presence is shown.
-                url = "path=" + mediaSource.getPath() + ";playAuth=" + (mediaSource.getPlayAuth() != null ? "***" : "null") + "videoId:" + mediaSource.getVideoId() ;
+                url = "path=" + mediaSource.getUrl() + ";playAuth=" + (mediaSource.getAuthInfo() != null ? "***" : "null") + "videoId:" + mediaSource.getVid() ;
             } else {
                 url = dataSource != null ? dataSource : ((assetFd != null) ? assetFd.toString() : "unknown data source");
             }
@@ -654,12 +654,12 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         // Without a player the mute request is dropped and not remembered.
         if (player != null) {
             this.muted = mute;
-            player.J(mute ? 0.0f : 1.0f, mute ? 0.0f : 1.0f);
+            player.setVolume(mute ? 0.0f : 1.0f, mute ? 0.0f : 1.0f);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean isMuted() {
         return muted;
     }
 
@@ -669,7 +669,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     @Override
-    public boolean h() {
+    public boolean isOfflineVideo() {
         return prepared;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
-import com.belrefen.gdplayer.source.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.module.player.model.VideoInfo;
 
 /**

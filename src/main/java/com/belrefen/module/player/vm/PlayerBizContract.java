@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.belrefen.gdplayer.model.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.controller.GDPlayerController;
 import com.belrefen.module.player.e.controller.ControllerListener;
 import com.belrefen.module.player.model.VideoInfo;

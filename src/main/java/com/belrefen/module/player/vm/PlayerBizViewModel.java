@@ -12,7 +12,7 @@ import com.belrefen.commonlib.commonutil.mainutil.EventBusUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.log.Logger2;
-import com.belrefen.gdplayer.model.DataSource;
+import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.controller.GDControlWrapper;
 import com.belrefen.gdplayer.controller.GDPlayerController;
 import com.belrefen.gdplayer.controller.GestureListener;
@@ -446,7 +446,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
     private void onVideoError() {
         // The loader is told about the error only when the strategy config asks for it.
         if (currentVideo != null && playerLoader != null && playerManager != null) {
-            if (playerManager.getConfig() != null && playerManager.getConfig().isNotifyOnError()) {
+            if (playerManager.getConfig() != null && playerManager.getConfig().isShowTipsEnabled()) {
                 playerLoader.onPlayerReady(currentVideo);
             }
 

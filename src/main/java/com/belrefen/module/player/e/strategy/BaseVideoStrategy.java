@@ -157,7 +157,7 @@ public abstract class BaseVideoStrategy implements VideoStrategy{
     // 播放完成后退出全屏或关闭页面
     private void stopFullScreenIfNeeded() {
         // Nothing changes while the view is inactive or playing in the background.
-        if (!videoView.isActive() || videoView.isBackgroundPlaying()) {
+        if (!videoView.isInForeground() || videoView.isEnableBackgroundPlay()) {
             return;
         }
         Activity activity = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(videoView.getContext());

@@ -49,7 +49,7 @@ public abstract class GDBaseVideoActivity<V extends ViewDataBinding, VM extends 
     @Override
     public void onBackPressed() {
         // With no video view, back always goes to the default handling.
-        if (mVideoView == null || !mVideoView.E()) {
+        if (mVideoView == null || !mVideoView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -89,7 +89,7 @@ public abstract class GDBaseVideoActivity<V extends ViewDataBinding, VM extends 
         super.onStart();
         // Resumes only playback that onStop paused itself.
         if (mVideoView != null && mAutoPause) {
-            mVideoView.H();
+            mVideoView.resume();
             mAutoPause = false;
         }
     }

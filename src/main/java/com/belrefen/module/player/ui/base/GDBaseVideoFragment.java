@@ -59,7 +59,7 @@ public abstract class GDBaseVideoFragment<V extends ViewDataBinding, VM extends 
         if (videoView == null) {
             return true;
         }
-        return !videoView.E();
+        return !videoView.onBackPressed();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class GDBaseVideoFragment<V extends ViewDataBinding, VM extends 
         super.onStart();
         // Resumes only playback that onStop paused itself, not playback the user paused.
         if (videoView != null && autoPause) {
-            videoView.H();
+            videoView.resume();
             autoPause = false;
         }
     }

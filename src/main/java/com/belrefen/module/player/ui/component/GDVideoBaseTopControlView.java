@@ -102,10 +102,10 @@ public abstract class GDVideoBaseTopControlView extends FrameLayout implements G
             case 8:
                 setVisibility(GONE);
                 break;
-            // States 1 and 2 show the bar only if controller.j() returns true.
+            // States 1 and 2 show the bar only if controller.isFullScreen() returns true.
             case 1:
             case 2:
-                if (controller != null && controller.j()) {
+                if (controller != null && controller.isFullScreen()) {
                     setVisibility(View.VISIBLE);
                 } else {
                     setVisibility(GONE);

@@ -56,7 +56,7 @@ public class GDVideoErrorView extends FrameLayout implements GDPlayerController 
         errorTextView = findViewById(R.id.tv_error);
         retryView = findViewById(R.id.btn_retry);
         // Hides the overlay first, then retries. A RetryListener, when set, replaces the default
-        // controlWrapper.k(false) call.
+        // controlWrapper.replay(false) call.
         retryView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class GDVideoErrorView extends FrameLayout implements GDPlayerController 
                     retryListener.onRetry();
                 } else {
                     if (controlWrapper != null) {
-                        controlWrapper.k(false);
+                        controlWrapper.replay(false);
                     }
                 }
             }

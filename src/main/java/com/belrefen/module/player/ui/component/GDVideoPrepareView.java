@@ -157,7 +157,7 @@ public class GDVideoPrepareView extends FrameLayout implements GDPlayerControlle
         // When disabled, network changes never alter this view's visibility.
         if (!networkListenerEnabled) return;
         // 移动网络下，未允许移动网络播放时显示非Wifi提示
-        if (!NetworkUtils.isMobileData() || controller == null || controller.h()) {
+        if (!NetworkUtils.isMobileData() || controller == null || controller.isOfflineVideo()) {
             setVisibility(GONE);
             return;
         }

@@ -143,12 +143,12 @@ public class GDVideoTopControlView extends GDVideoBaseTopControlView implements 
             // Does nothing if the context has no live activity.
             if (!ActivityUtils.isActivityAlive(activity))
                 return;
-            // Coming from normal screen with controller.j() true, back restores portrait and calls
-            // controller.l() instead of finishing the activity.
+            // Coming from normal screen with controller.isFullScreen() true, back restores portrait and calls
+            // controller.exitFullScreen() instead of finishing the activity.
             if (fromNormalScreen) {
-                if (controller != null && controller.j()) {
+                if (controller != null && controller.isFullScreen()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    controller.l();
+                    controller.exitFullScreen();
                 } else {
                     activity.finish();
                 }
@@ -156,9 +156,9 @@ public class GDVideoTopControlView extends GDVideoBaseTopControlView implements 
                 activity.finish();
             }
         } else if (id == R.id.tv_speed) {
-            // The speed list opens only when controller.i() returns true. Otherwise the user gets
+            // The speed list opens only when controller.isReady() returns true. Otherwise the user gets
             // a loading toast and nothing toggles.
-            if (controller == null || !controller.i()) {
+            if (controller == null || !controller.isReady()) {
                 ToastUtil.showShort(R.string.tips_player_is_loading);
                 return;
             }
@@ -395,12 +395,12 @@ public class GDVideoTopControlView extends GDVideoBaseTopControlView implements 
 
     @Override
     public void onVisibilityChanged(boolean isVisible, Animation anim) {
-        // Without showInNormalScreen, the base visibility handling runs only while controller.j()
+        // Without showInNormalScreen, the base visibility handling runs only while controller.isFullScreen()
         // is true. Popups still close whenever the bar hides.
         if (showInNormalScreen) {
             super.onVisibilityChanged(isVisible, anim);
         } else {
-            if (controller != null && controller.j()) {
+            if (controller != null && controller.isFullScreen()) {
                 super.onVisibilityChanged(isVisible, anim);
             }
         }

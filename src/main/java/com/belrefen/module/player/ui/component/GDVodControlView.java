@@ -137,7 +137,7 @@ public class GDVodControlView extends FrameLayout
     private void switchScreen() {
         Activity activity = com.dueeeke.videoplayer.util.PlayerUtils.scanForActivity(getContext());
         if (null != controller) {
-            controller.b(activity);
+            controller.toggleFullScreen(activity);
         }
     }
 

@@ -40,7 +40,7 @@ import java.util.Map;
  *
  */
 public class GDVideoStandardController extends GDGestureVideoController
-        implements View.OnClickListener, GDAliyunPlayer.ProgressListener{
+        implements View.OnClickListener, GDAliyunPlayer.OnProgressListener{
 
     private ImageView lockButton;
     private ImageView screenShotButton;
@@ -102,9 +102,9 @@ public class GDVideoStandardController extends GDGestureVideoController
             ToastUtil.showToast("请先解锁屏幕");
             return true;
         }
-        // When mControlWrapper.j() is true, the result of stopFullScreen decides whether Back is
+        // When mControlWrapper.isFullScreen() is true, the result of stopFullScreen decides whether Back is
         // consumed.
-        if (null!=mControlWrapper && mControlWrapper.j()){
+        if (null!=mControlWrapper && mControlWrapper.isFullScreen()){
             return stopFullScreen();
         }
         return super.onBackPressed();
@@ -115,11 +115,11 @@ public class GDVideoStandardController extends GDGestureVideoController
         int id = v.getId();
         if (id == R.id.iv_lock) {
             if (null!= mControlWrapper){
-                mControlWrapper.e();
+                mControlWrapper.toggleLockState();
             }
         }else if (id == R.id.iv_screen_shot){
             if (null!= mControlWrapper){
-                mControlWrapper.d();
+                mControlWrapper.doScreenShot();
             }
         }
     }
@@ -343,9 +343,9 @@ public class GDVideoStandardController extends GDGestureVideoController
 
     @Override
     protected void onVisibilityChanged(boolean isVisible, Animation anim) {
-        // When mControlWrapper.j() is true, the lock button follows visibility. While locked, the
+        // When mControlWrapper.isFullScreen() is true, the lock button follows visibility. While locked, the
         // screenshot button stays hidden.
-        if (null!=mControlWrapper && mControlWrapper.j()) {
+        if (null!=mControlWrapper && mControlWrapper.isFullScreen()) {
             if (isVisible) {
                 if (lockButton.getVisibility() == GONE) {
                     lockButton.setVisibility(VISIBLE);
@@ -390,7 +390,7 @@ public class GDVideoStandardController extends GDGestureVideoController
         for (Map.Entry<IControlComponent, Boolean> next : mControlComponents.entrySet()) {
             next.getKey().attach(mControlWrapper);
         }
-        mOrientationHelper.a(this);
+        mOrientationHelper.setOnOrientationChangeListener(this);
     }
 
     public void setNeedScreenshot(boolean isNeed) {
@@ -415,7 +415,7 @@ public class GDVideoStandardController extends GDGestureVideoController
             GDBasePlayer player = ((GDControlWrapper)mControlWrapper).getMediaPlayer();
             // 阿里云播放器由自身回调进度
             if (player instanceof GDAliyunPlayer){
-                ((GDAliyunPlayer) player).setProgressListener(this);
+                ((GDAliyunPlayer) player).addProgressListener(this);
                 return;
             }
         }

@@ -102,8 +102,8 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
     }
 
     private void setAliPlayerScaleMode(int scaleType) {
-        if (a_4 instanceof GDAliyunPlayer) {
-            GDAliyunPlayer gdPlayer = (GDAliyunPlayer) a_4;
+        if (mMediaPlayer instanceof GDAliyunPlayer) {
+            GDAliyunPlayer gdPlayer = (GDAliyunPlayer) mMediaPlayer;
             if (gdPlayer.getPlayer() != null) {
                 IPlayer player = gdPlayer.getPlayer();
                 // 3 and 5 are the only scale types mapped to their own mode. Every other value
@@ -120,37 +120,37 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
     }
 
     @Override
-    protected void J() {
-        super.J();
-        if (a_4 == null) {
+    protected void initPlayer() {
+        super.initPlayer();
+        if (mMediaPlayer == null) {
             return;
         }
         // The interceptor is registered only for IJK playing a remote .m3u8. release() unregisters
         // it.
-        if (isHlsUrl(dataSource) && a_4 instanceof GDIjkPlayer) {
-            g.h.a.b.H(hlsInterceptor);
+        if (isHlsUrl(dataSource) && mMediaPlayer instanceof GDIjkPlayer) {
+            app.hls.server.GdHlsServer.startWithFallback(hlsInterceptor);
         }
-        if (a_4 instanceof GDExoPlayer) {
+        if (mMediaPlayer instanceof GDExoPlayer) {
             String tag = PlayerInfo.formatQuad("Player", "2.3.0", "EXO", "2.12.0");
-            a_4.T(tag);
+            mMediaPlayer.setUserAgent(tag);
         }
     }
 
     @Override
-    protected void K() {
-        super.K();
-        if (a_4 == null) {
+    protected void setOptions() {
+        super.setOptions();
+        if (mMediaPlayer == null) {
             return;
         }
-        if (a_4 instanceof GDIjkPlayer) {
+        if (mMediaPlayer instanceof GDIjkPlayer) {
             String tag = PlayerInfo.formatQuad("Player", "2.3.0", "IJK", "0.8.8");
-            a_4.T(tag);
-        } else if (a_4 instanceof GDAliyunPlayer) {
-            GDAliyunPlayer player = (GDAliyunPlayer) a_4;
+            mMediaPlayer.setUserAgent(tag);
+        } else if (mMediaPlayer instanceof GDAliyunPlayer) {
+            GDAliyunPlayer player = (GDAliyunPlayer) mMediaPlayer;
             String tag = PlayerInfo.formatQuad("Player", "2.3.0", "Ali", player.getVersion());
-            a_4.T(tag);
+            mMediaPlayer.setUserAgent(tag);
         }
-        setAliPlayerScaleMode(g_4);
+        setAliPlayerScaleMode(mCurrentScreenScaleType);
     }
 
     /**
@@ -159,21 +159,21 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
      * @param isFullScreen
      */
     @Override
-    protected void S(boolean isFullScreen) {
+    protected void startPrepare(boolean isFullScreen) {
         // seekTo(0) on IJK clears this flag. It is set back here, so only the next call skips the
         // superclass flow.
         if (!ignoreSeekReset) {
             ignoreSeekReset = true;
             if (isFullScreen) {
-                a_4.r();
-                K();
+                mMediaPlayer.reset();
+                setOptions();
             }
-            if (F()) {
-                a_4.o();
-                setPlayerState(j() ? 11 : f() ? 12 : 10);
+            if (prepareDataSource()) {
+                mMediaPlayer.prepareAsync();
+                setPlayerState(isFullScreen() ? 11 : isTinyScreen() ? 12 : 10);
             }
         } else {
-            super.S(isFullScreen);
+            super.startPrepare(isFullScreen);
         }
     }
 
@@ -181,21 +181,21 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
     @Override
     public void release() {
         super.release();
-        g.h.a.b.I();
+        app.hls.server.GdHlsServer.stop();
     }
 
     @Override
     public void seekTo(long time) {
         Logger2.tag(TAG).log("pos = " + time);
-        if (a_4 != null) {
-            if (a_4 instanceof GDIjkPlayer) {
-                // Seeking to 0 does not seek. The player restarts through k(true), and the speed
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer instanceof GDIjkPlayer) {
+                // Seeking to 0 does not seek. The player restarts through replay(true), and the speed
                 // read before that call is set again after it.
                 if (time == 0) {
                     // 跳过这次的播放器重置，保持倍速重新开始
                     ignoreSeekReset = false;
                     float speed = getSpeed();
-                    k(true);
+                    replay(true);
                     setSpeed(speed);
                     return;
                 } else if (time >= getDuration() - 5000) {

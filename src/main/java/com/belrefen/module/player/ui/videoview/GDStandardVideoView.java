@@ -139,7 +139,7 @@ public class GDStandardVideoView extends GDHlsVideoView
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         Router.navigateTo("/mine/player_setting")
-                                .h();
+                                .open();
                         dialog.dismiss();
                     }
                 })
@@ -149,13 +149,13 @@ public class GDStandardVideoView extends GDHlsVideoView
     @Override
     public void reloadPlayer() {
         // A background-play setting change forces a full rebuild. The position is read after
-        // pausing and before release(), then handed to P as int milliseconds before start().
+        // pausing and before release(), then handed to seekOnStart as int milliseconds before start().
         if (backgroundPlayChanged) {
             backgroundPlayChanged = false;
             pause();
             long currentPosition = getCurrentPosition();
             release();
-            P((int) currentPosition);
+            seekOnStart((int) currentPosition);
             start();
         } else {
             super.reloadPlayer();
@@ -163,15 +163,15 @@ public class GDStandardVideoView extends GDHlsVideoView
     }
 
     @Override
-    protected void J() {
-        super.J();
+    protected void initPlayer() {
+        super.initPlayer();
         registerBackgroundListener();
-        // The preference is read on each J call, and the notification listener is added only when
+        // The preference is read on each initPlayer call, and the notification listener is added only when
         // it is enabled.
         backgroundPlayEnabled = HostInfo.getInstance("sp_media")
                 .getBoolean("media_enable_background_play", false);
         if (backgroundPlayEnabled) {
-            v(new VideoView.a() {
+            addOnStateChangeListener(new VideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int playState) {
                     switch (playState) {
@@ -211,24 +211,24 @@ public class GDStandardVideoView extends GDHlsVideoView
             shareHelper.setCallback(this);
         }
         // 渲染视图还未创建时不截图
-        if (e != null) {
+        if (mRenderView != null) {
             // The secure flag is lifted only for the capture. Every path restores it, and the
             // SurfaceView path does so through onCaptureFailed or onCaptureSucceeded.
             clearSecureFlag();
-            View view = e.getView();
+            View view = mRenderView.getView();
             if (view instanceof GDSurfaceRenderView) {
-                // The SurfaceView capture is video-only when o_3 is 10 or 11.
-                boolean showVideoOnly = o_3 == 10
-                        || o_3 == 11;
+                // The SurfaceView capture is video-only when mCurrentPlayerState is 10 or 11.
+                boolean showVideoOnly = mCurrentPlayerState == 10
+                        || mCurrentPlayerState == 11;
                 shareHelper.captureSurface((SurfaceView) view, showVideoOnly);
             } else if (view instanceof GDTextureRenderView) {
-                // For a TextureView, o_3 == 10 composes the view over the frame, and 11 saves the
+                // For a TextureView, mCurrentPlayerState == 10 composes the view over the frame, and 11 saves the
                 // bare frame.
-                if (o_3 == 10) {
-                    Bitmap videoBitmap = e.d();
+                if (mCurrentPlayerState == 10) {
+                    Bitmap videoBitmap = mRenderView.doScreenShot();
                     shareBitmap = shareHelper.composeOverlay(view, videoBitmap);
-                } else if (o_3 == 11) {
-                    shareBitmap = e.d();
+                } else if (mCurrentPlayerState == 11) {
+                    shareBitmap = mRenderView.doScreenShot();
                 }
                 shareHelper.saveImage(getContext(), shareBitmap);
                 addSecureFlag();
@@ -245,7 +245,7 @@ public class GDStandardVideoView extends GDHlsVideoView
     }
 
     public boolean isFinishedState() {
-        return w;
+        return mIsFinished;
     }
 
     public void onShareActivityResult(int requestCode, int resultCode, Intent data) {
@@ -293,13 +293,13 @@ public class GDStandardVideoView extends GDHlsVideoView
         }
         if (networkState == NetworkUtils.NetworkState.NETWORK_WIFI) {
             // 之前网络断了，自动暂停了
-            if (pausedByNetwork || n == 8) {
+            if (pausedByNetwork || mCurrentPlayState == 8) {
                 start();
             }
         } else {
-            // Pauses only while playing on mobile data with h() and g_2.d().f() both false. The
+            // Pauses only while playing on mobile data with isOfflineVideo() and playOnMobileNetwork() both false. The
             // flag lets a later WiFi change resume playback.
-            if (NetworkUtils.isMobileData() && !h() && !VideoViewManager.d().f() && isPlaying()) {
+            if (NetworkUtils.isMobileData() && !isOfflineVideo() && !VideoViewManager.instance().playOnMobileNetwork() && isPlaying()) {
                 pause();
                 pausedByNetwork = true;
             }
@@ -332,7 +332,7 @@ public class GDStandardVideoView extends GDHlsVideoView
         super.release();
         // Also drops the foreground listener and the capture helper. A later getScreenshot creates
         // a new helper.
-        w();
+        clearOnStateChangeListeners();
         EventBusUtils.removeForegroundListener(this);
         if (shareHelper != null) {
             shareHelper.release();

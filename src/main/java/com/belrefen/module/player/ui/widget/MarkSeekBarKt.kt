@@ -16,11 +16,11 @@ fun MarkSeekBar.setSeekBarClickListener(
 ) {
     setOverrideTouchEvent(true)
     setSeekBarClickListener(object : MarkSeekBar.OnSeekBarClickListener {
-        override fun onShowPopup(seekBar: MarkSeekBar, position: Float, value: ValueSource<*>?) {
+        override fun onMarkClick(seekBar: MarkSeekBar, position: Float, value: ValueSource<*>?) {
             onPopupWindow?.invoke(position, value)
         }
 
-        override fun onJumpProgress(seekBar: MarkSeekBar, progress: Int) {
+        override fun onSeekBarClick(seekBar: MarkSeekBar, progress: Int) {
             onJumpToProgress?.invoke(progress)
         }
     })
