@@ -47,7 +47,6 @@ public interface Player {
     /** Network settings of the native player; the SDK's nativeclass.PlayerConfig is its one kind. */
     abstract class PlayerConfig {
         public String mUserAgent;
-        public int mNetworkTimeout = 15000;
     }
 
     /** A raw listener the native player keeps for the app. */

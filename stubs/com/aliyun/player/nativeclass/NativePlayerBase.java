@@ -117,10 +117,6 @@ public class NativePlayerBase {
         setStatus(address == null ? Player.PlayerStatus.Idle : Player.PlayerStatus.Initialized);
     }
 
-    protected String getSource() {
-        return source;
-    }
-
     public void setSourceResolver(SourcePlayer.SourceResolver resolver) {
         sourceResolver = resolver;
     }

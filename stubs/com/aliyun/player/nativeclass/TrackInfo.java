@@ -18,8 +18,6 @@ public class TrackInfo {
 
     public int getIndex() { return index; }
 
-    public TrackType getType() { return type; }
-
     /** Bytes of the media, or 0 when unknown. */
     public long getVodFileSize() { return vodFileSize; }
 

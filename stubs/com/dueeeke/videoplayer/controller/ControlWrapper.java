@@ -66,8 +66,6 @@ public class ControlWrapper {
 
     public void show() { mController.show(); }
 
-    public void hide() { mController.hide(); }
-
     public boolean isShowing() { return mController.isShowing(); }
 
     public boolean isLocked() { return mController.isLocked(); }

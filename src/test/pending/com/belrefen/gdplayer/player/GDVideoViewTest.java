@@ -14,6 +14,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.belrefen.gdplayer.bean.DataSource;
+import com.belrefen.module.player.R;
+import com.belrefen.module.player.ui.controller.GDVideoStandardController;
 import com.dueeeke.videoplayer.player.PlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.player.VideoViewManager;
@@ -211,5 +213,25 @@ public class GDVideoViewTest {
         run(2_000);
         assertEquals(-1, (int) states.get(states.size() - 1));
         assertFalse(failing.isPlaying());
+    }
+
+    @Test
+    public void theControllerButtonsPauseResumeAndLockThePlayer() {
+        GDVideoView<GDIjkPlayer> view = view(GDIjkPlayerFactory.create());
+        GDVideoStandardController controller = new GDVideoStandardController(activity);
+        controller.addControlComponents();
+        view.setVideoController(controller);
+        view.start();
+        run(1_300);
+        assertTrue(view.isPlaying());
+
+        controller.findViewById(R.id.iv_play).performClick();
+        assertFalse(view.isPlaying());
+        controller.findViewById(R.id.iv_play).performClick();
+        assertTrue(view.isPlaying());
+
+        controller.findViewById(R.id.iv_lock).performClick();
+        assertTrue(controller.isLocked());
+        assertTrue("a locked player keeps the back press", view.onBackPressed());
     }
 }
