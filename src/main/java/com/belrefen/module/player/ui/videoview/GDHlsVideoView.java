@@ -181,7 +181,7 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
     @Override
     public void release() {
         super.release();
-        app.hls.server.GdHlsServer.stop();
+        app.hls.server.GdHlsServer.stopServer();
     }
 
     @Override
