@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.belrefen.common.downloader.DefaultDownloadListener;
 import com.belrefen.common.downloader.DownloadTask;
-import com.belrefen.commonlib.commonutil.mainutil.JsonUtil;
+import com.belrefen.commonlib.commonutil.mainutil.JsonUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.garbenor.commonsdk.feature.web.model.ItemInfo;
@@ -34,7 +34,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
             map.put("path", task.getResolvedFile().getPath());
             ToastUtil.show(task.getResolvedFile().getName() + "下载成功");
             if (bridge != null) {
-                bridge.onSuccess(JsonUtil.toJson(map));
+                bridge.onSuccess(JsonUtils.toJson(map));
             }
             // A file opens only when config is non-null and checked, and it opens from the task's
             // cache name, not from the resolved path.
@@ -59,9 +59,9 @@ public class WebDownloadCallback extends DefaultDownloadListener {
         // toast and the bridge.
         map.put("errorCode", errorCode + "");
         map.put("errorMessage", "下载失败");
-        ToastUtil.show(JsonUtil.toJson(map));
+        ToastUtil.show(JsonUtils.toJson(map));
         if (bridge != null) {
-            bridge.onFail(JsonUtil.toJson(map));
+            bridge.onFail(JsonUtils.toJson(map));
         }
     }
 }

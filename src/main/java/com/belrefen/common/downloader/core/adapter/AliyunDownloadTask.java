@@ -339,7 +339,7 @@ class AliyunDownloadTask implements DownloadTask {
 
     private boolean checkNetwork() {
         // 检查网络情况
-        if (!NetworkUtils.z()) {
+        if (!NetworkUtils.isConnected()) {
             // 终止任务：网络不可用
             finishTask(21001L, false,
                     new GdDownloadException(21001L,
@@ -348,7 +348,7 @@ class AliyunDownloadTask implements DownloadTask {
             return false;
         }
         // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
-        if (NetworkUtils.o() && taskInfo.isWifiOnly()) {
+        if (NetworkUtils.isMobileData() && taskInfo.isWifiOnly()) {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
@@ -357,7 +357,7 @@ class AliyunDownloadTask implements DownloadTask {
         }
         // A task without the Wi-Fi-only flag may still use mobile data if either the business type
         // or the task allows it.
-        if (NetworkUtils.o() && !taskInfo.isWifiOnly() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isMobileDownloadAllowed()) {
+        if (NetworkUtils.isMobileData() && !taskInfo.isWifiOnly() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isMobileDownloadAllowed()) {
             canceled = true;
             finishTask(11003L, true,
                     new GdDownloadException(11003L,

@@ -102,7 +102,7 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private fun reqPlaybackDetail() {
-        var isNetWorkConnected = NetworkUtils.z()
+        var isNetWorkConnected = NetworkUtils.isConnected()
         // 回放详情
         var nextPlaybackDetailBean: Observable<LivePlaybackDetailBean>? = null
         // 播放进度
