@@ -1,3 +1,7 @@
 package com.belrefen.common.util
 
 val deviceUtil = InputMethodHelper()
+
+object DeviceUtilHolder {
+    fun getDeviceUtil() = deviceUtil
+}

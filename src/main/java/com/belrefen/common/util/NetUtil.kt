@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import com.belrefen.gkapp.App
+import com.belrefen.commonlib.commonutil.mainutil.Utils
 
 /**
  * 功能 ：网络检测工具
@@ -17,7 +17,7 @@ class NetUtil {
     private val cm: ConnectivityManager?
 
     init {
-        cm = App.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        cm = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     }
 
     val isConnected: Boolean
@@ -25,6 +25,10 @@ class NetUtil {
             val info = cm?.activeNetworkInfo
             return info != null && info.isConnected && info.state == NetworkInfo.State.CONNECTED
         }
+
+    @JvmName("isConnectedNow") fun isConnected() = isConnected
+
+    fun isNetworkAvailable() = isConnected
 
     val isMobileConnected: Boolean
         get() {

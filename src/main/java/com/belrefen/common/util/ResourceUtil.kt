@@ -7,33 +7,35 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.belrefen.gkapp.App
+import com.belrefen.commonlib.commonutil.mainutil.Utils
 import com.belrefen.gkapp.R
 
 @SuppressLint("ResourceType")
 class ResourceUtil {
 
     fun getColor(@ColorRes resId: Int): Int {
-        return ContextCompat.getColor(App.getApplication(), if (resId > 0) resId else R.color.color_FFFFFF)
+        return ContextCompat.getColor(Utils.getApp(), if (resId > 0) resId else R.color.color_FFFFFF)
     }
 
     fun getDimension(@DimenRes resId: Int): Float {
         if (resId > 0) {
-            return App.getApplication().resources.getDimension(resId)
+            return Utils.getApp().resources.getDimension(resId)
         }
         return 0.0f
     }
 
     fun getDrawable(@DrawableRes resId: Int): Drawable? {
-        return ContextCompat.getDrawable(App.getApplication(), if (resId > 0) resId else R.mipmap.ic_launcher)
+        return ContextCompat.getDrawable(Utils.getApp(), if (resId > 0) resId else R.mipmap.ic_launcher)
     }
 
     fun getString(@StringRes resId: Int): String {
         if (resId > 0) {
-            return App.getApplication().getString(resId)
+            return Utils.getApp().getString(resId)
         }
         return ""
     }
+
+    fun getString2(@StringRes resId: Int) = getString(resId)
 
     fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String {
         if (resId > 0) {

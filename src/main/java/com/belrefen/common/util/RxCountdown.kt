@@ -22,6 +22,10 @@ class RxCountdown {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    fun timer() = ticker()
+
+    fun countdownTicks() = ticker()
+
     fun countdown(time: Long): Observable<Long> {
         var t = time
         // Counts down from time-1 to 0, one value per second starting at once; time 3 gives 2, 1,

@@ -3,7 +3,7 @@ package com.belrefen.common.util
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import com.belrefen.gkapp.App
+import com.belrefen.commonlib.commonutil.mainutil.Utils
 
 /**
  * desc sp存储
@@ -13,13 +13,20 @@ class SpUtil {
     var sharedPreferences: SharedPreferences? = null
     var editor: SharedPreferences.Editor? = null
 
+    // The other names the callers read the same preferences by
+    val sharedPreferences2 get() = sharedPreferences
+    val preferences get() = sharedPreferences
+    fun preferences() = sharedPreferences
+    @JvmName("preferencesOf") fun getPreferences() = sharedPreferences
+    @JvmName("sharedPreferencesOf") fun getSharedPreferences() = sharedPreferences
+
     companion object {
         private const val FILE_NAME = "gk_app_sp_file"
     }
 
     init {
         sharedPreferences =
-            App.application.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+            Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
         editor = sharedPreferences?.edit()
     }
 

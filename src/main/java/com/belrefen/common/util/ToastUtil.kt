@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import com.belrefen.gkapp.App
+import com.belrefen.commonlib.commonutil.mainutil.Utils
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.setRadiusBackground
 
@@ -17,8 +17,8 @@ class ToastUtil {
 
     init {
         // Built on the application context, so the toast is not tied to any activity's lifetime.
-        toast = Toast(App.app).apply {
-            view = LayoutInflater.from(App.app).inflate(R.layout.toast_layout, null)
+        toast = Toast(Utils.getApp()).apply {
+            view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.toast_layout, null)
             view?.run {
                 setRadiusBackground(
                     radius = R.dimen.x10_dp,
@@ -34,7 +34,7 @@ class ToastUtil {
     fun show(message: Any?) = try {
         toast?.apply {
             this.view?.run {
-                findViewById<TextView>(R.id.tv_toast)?.apply {
+                findViewById<TextView>(R.id.message)?.apply {
                     text = when (message) {
                         is Int ->
                             ResourceUtilHolder.getResource().getString(message)
