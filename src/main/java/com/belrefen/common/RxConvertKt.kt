@@ -66,6 +66,8 @@ fun <T> errorConverter(): Function<Throwable, Observable<T>> {
 
 }
 
+fun <T> errorHandler() = errorConverter<T>()
+
 /**
  * 分页操作符
  */
@@ -82,10 +84,24 @@ inline fun <reified T : Any?, reified D : GkResponse<T>> Observable<D>.pagingCon
 
 /**
  * 用VM自带的Disposal管理rx
+ *
+ * viewModel and onSuccess are the other names callers give vm and onNext.
  */
-fun <T> Observable<T>.subscribeOnCreate(vm: BaseViewModel, onNext: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
-    vm.onCreateDisposables.add(subscribeWithLoading(this, onNext, onError))
+fun <T> Observable<T>.subscribeOnCreate(
+    vm: BaseViewModel? = null, onNext: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null,
+    viewModel: BaseViewModel? = vm, onSuccess: ((T) -> Unit)? = onNext
+) {
+    requireNotNull(viewModel).onCreateDisposables.add(subscribeWithLoading(this, onSuccess, onError))
 }
+
+fun <T> subscribeOnCreate(o: Observable<T>, vm: BaseViewModel, onNext: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
+    o.subscribeOnCreate(vm, onNext, onError)
+
+fun <T> Observable<T>.subscribeIn(vm: BaseViewModel, onNext: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
+    subscribeOnCreate(vm, onNext, onError)
+
+fun <T> Observable<T>.subscribeOnLoad(vm: BaseViewModel, onSuccess: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
+    subscribeOnCreate(vm, onSuccess, onError)
 
 /**
  * 用VM自带的Disposal管理rx
@@ -98,8 +114,16 @@ fun <T> Observable<T>.subscribeOnResume(vm: BaseViewModel, onNext: ((T) -> Unit)
  * errorMsg -> true 当触发错误时提示错误信息
  *
  */
-fun <T> Observable<T>.withLoadingOrMessage(loading: Boolean = true, errorMsg: Boolean = true): Observable<T> =
-    LoadingObservable(loading, errorMsg, this)
+fun <T> Observable<T>.withLoadingOrMessage(loading: Boolean = true, errorMsg: Boolean = true, showMessage: Boolean = errorMsg): Observable<T> =
+    LoadingObservable(loading, showMessage, this)
+
+fun <T> withLoadingOrMessage(o: Observable<T>, loading: Boolean = true, errorMsg: Boolean = true) = o.withLoadingOrMessage(loading, errorMsg)
+
+fun <T> Observable<T>.applyLoading(loading: Boolean = true) = withLoadingOrMessage(loading)
+
+fun <T> Observable<T>.convertBusiness(loading: Boolean = true) = withLoadingOrMessage(loading)
+
+fun <T> Observable<T>.loadingConvert() = withLoadingOrMessage()
 
 /**
  * 发射网络状态事件

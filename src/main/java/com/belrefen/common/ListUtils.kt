@@ -1,0 +1,7 @@
+package com.belrefen.common
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+object ListUtils {
+    fun isEmpty(adapter: BaseQuickAdapter<*, *>) = adapter.isDataEmpty()
+}
