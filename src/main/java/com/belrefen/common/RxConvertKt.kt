@@ -129,7 +129,7 @@ fun <T> Observable<T>.loadingConvert() = withLoadingOrMessage()
  * 发射网络状态事件
  */
 private fun notifyLoading(loading: Boolean) {
-    RxBus.clearAll()
+    RxBus.getInstances()
     val bus = RxBus2.instance
     bus.stickyEvents["NETWORK_LOADING"] = loading
     // 只回调类型为 (Boolean) -> Unit 的监听

@@ -50,7 +50,7 @@ class RxCountdown {
                 callback(it)
             }
         // Lets the view model dispose the countdown with its other subscriptions.
-        vm.onCreateDisposables.add(countdownDisposable)
+        vm.onCreateDisposables.add(countdownDisposable!!)
         return countdownDisposable
     }
 
