@@ -1,5 +1,6 @@
 package com.belrefen.commonlib.imageloader.module.okhttp;
 
+import com.belrefen.network.header.SslConfig;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public class OkHttpGlideModule extends AppGlideModule {
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostName, session);
                 }
             };
-            builder.sslSocketFactory(sslConfig.sslContext().getSocketFactory(), sslConfig.trustManager()).hostnameVerifier(verifier);
+            builder.sslSocketFactory(sslConfig.getSslContext().getSocketFactory(), sslConfig.getTrustManager()).hostnameVerifier(verifier);
         } catch (Exception e) {
             e.printStackTrace();
         }
