@@ -18,7 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -115,9 +117,25 @@ public final class Backend {
 
     /** Loads the data file and serves every part's routes on 127.0.0.1:port (0: a free port). */
     public static Backend start(int port) throws IOException {
-        String file = System.getProperty(DATA_PROPERTY, "stubs/backend/data.json");
-        Backend backend = new Backend(JSON.parseObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)));
-        AccountRoutes.register(backend);
+        Path file = Paths.get(System.getProperty(DATA_PROPERTY, "stubs/backend/data.json"));
+        Backend backend = new Backend(JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)));
+        // Each part keeps its data in its own data-<part>.json beside data.json and its paths in its
+        // own *Routes class (static register(Backend)): both are found here by their file names.
+        try (DirectoryStream<Path> parts = Files.newDirectoryStream(file.toAbsolutePath().getParent())) {
+            for (Path part : parts) {
+                String name = part.getFileName().toString();
+                if (name.startsWith("data-") && name.endsWith(".json")) {
+                    backend.data.putAll(JSON.parseObject(new String(Files.readAllBytes(part), StandardCharsets.UTF_8)));
+                } else if (name.endsWith("Routes.java")) {
+                    try {
+                        Class.forName("backend." + name.substring(0, name.length() - 5))
+                                .getMethod("register", Backend.class).invoke(null, backend);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IOException("can't register " + name, e);
+                    }
+                }
+            }
+        }
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newFixedThreadPool(4));
