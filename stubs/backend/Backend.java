@@ -128,8 +128,10 @@ public final class Backend {
                     backend.data.putAll(JSON.parseObject(new String(Files.readAllBytes(part), StandardCharsets.UTF_8)));
                 } else if (name.endsWith("Routes.java")) {
                     try {
-                        Class.forName("backend." + name.substring(0, name.length() - 5))
-                                .getMethod("register", Backend.class).invoke(null, backend);
+                        java.lang.reflect.Method register = Class.forName("backend." + name.substring(0, name.length() - 5))
+                                .getDeclaredMethod("register", Backend.class);
+                        register.setAccessible(true);
+                        register.invoke(null, backend);
                     } catch (ReflectiveOperationException e) {
                         throw new IOException("can't register " + name, e);
                     }
