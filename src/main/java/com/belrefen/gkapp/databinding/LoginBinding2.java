@@ -147,7 +147,7 @@ public class LoginBinding2 extends LoginBinding  {
     public void setPrivacyViewModel(@Nullable com.belrefen.gkapp.ui.mine.about.PrivacyViewModel PrivacyViewModel) {
         // The field is written before the flag, so the next executeBindings reads the new value.
         // Null is allowed and is passed on to agreementLayout.
-        this.mPrivacyViewModel = PrivacyViewModel;
+        this.privacyViewModel = PrivacyViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -158,7 +158,7 @@ public class LoginBinding2 extends LoginBinding  {
     public void setLoginViewModel(@Nullable com.belrefen.gkapp.ui.login.LoginViewModel LoginViewModel) {
         // A null login view model leaves every click action null, which clears the listeners on
         // the next pass.
-        this.mLoginViewModel = LoginViewModel;
+        this.loginViewModel = LoginViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,7 +167,7 @@ public class LoginBinding2 extends LoginBinding  {
     }
     @Override
     public void setLoginByWeChatViewModel(@Nullable com.belrefen.gkapp.ui.login.LoginByWeChatViewModel LoginByWeChatViewModel) {
-        this.mLoginByWeChatViewModel = LoginByWeChatViewModel;
+        this.loginByWeChatViewModel = LoginByWeChatViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -234,9 +234,9 @@ public class LoginBinding2 extends LoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginViewModel loginViewModel = mLoginViewModel;
-        PrivacyViewModel privacyViewModel = mPrivacyViewModel;
-        LoginByWeChatViewModel loginByWeChatViewModel = mLoginByWeChatViewModel;
+        LoginViewModel loginViewModel = this.loginViewModel;
+        PrivacyViewModel privacyViewModel = this.privacyViewModel;
+        LoginByWeChatViewModel loginByWeChatViewModel = this.loginByWeChatViewModel;
         boolean sendCodeEnabled = false;
         boolean titleHighlighted = false;
         LoginPAction sendCodeAction = null;
@@ -288,12 +288,12 @@ public class LoginBinding2 extends LoginBinding  {
         // When the view model is null the actions are still null here, so every listener is
         // removed.
         if ((dirtyFlags & 0x48L) != 0) {
-            PaperBindingAdapters.setOnClick(this.clearPhoneButton, backClickAction);
-            PaperBindingAdapters.setOnClick(this.mboundView2, labelAction);
-            PaperBindingAdapters.setOnClick(this.sendCodeButton, sendCodeAction);
-            PaperBindingAdapters.setOnClick(this.titleText, titleAction);
+            BindingAdapters.setOnClick(this.clearPhoneButton, backClickAction);
+            BindingAdapters.setOnClick(this.mboundView2, labelAction);
+            BindingAdapters.setOnClick(this.sendCodeButton, sendCodeAction);
+            BindingAdapters.setOnClick(this.titleText, titleAction);
             // tipText shares the title action, so both views call onTitleClick.
-            PaperBindingAdapters.setOnClick(this.tipText, titleAction);
+            BindingAdapters.setOnClick(this.tipText, titleAction);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.agreementLayout.setPrivacyViewModel(privacyViewModel);
@@ -302,12 +302,12 @@ public class LoginBinding2 extends LoginBinding  {
             this.agreementLayout.setLoginByWeChatViewModel(loginByWeChatViewModel);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            PaperBindingAdapters.setViewEnabled(this.sendCodeButton, sendCodeEnabled);
+            BindingAdapters.setViewEnabled(this.sendCodeButton, sendCodeEnabled);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
             // Only the theme color and the titleHighlighted flag vary. All other shape arguments
             // are null.
-            ShapeBindingAdapters.setShapeBackground(this.titleText, null, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, titleHighlighted);
+            BindingAdapters.setShapeBackground(this.titleText, null, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, titleHighlighted);
         }
         // Runs the include's pending bindings now, after its variables were set above, so both
         // update in the same pass.

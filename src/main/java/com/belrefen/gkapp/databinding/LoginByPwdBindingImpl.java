@@ -134,7 +134,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
 
     @Override
     public void setPrivacyViewModel(@Nullable PrivacyViewModel PrivacyViewModel) {
-        this.privacyViewModel = PrivacyViewModel;
+        this.mPrivacyViewModel = PrivacyViewModel;
         synchronized (this) {
             dirtyFlags |= 8;
         }
@@ -144,7 +144,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
 
     @Override
     public void setLoginByPwdViewModel(@Nullable LoginByPwdViewModel LoginByPwdViewModel) {
-        this.loginByPwdViewModel = LoginByPwdViewModel;
+        this.mLoginByPwdViewModel = LoginByPwdViewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -158,7 +158,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
      */
     @Override
     public void setLoginByWeChatViewModel(@Nullable LoginByWeChatViewModel LoginByWeChatViewModel) {
-        this.loginByWeChatViewModel = LoginByWeChatViewModel;
+        this.mLoginByWeChatViewModel = LoginByWeChatViewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -222,10 +222,10 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
         boolean agreeD = false;
         LoginClickListener loginByPwdViewModelForgetPwdViewModel = null;
         LoginBackListener loginByPwdViewModelBackViewModel = null;
-        LoginByPwdViewModel loginByPwdViewModel = this.loginByPwdViewModel;
+        LoginByPwdViewModel loginByPwdViewModel = this.mLoginByPwdViewModel;
         ObservableBoolean agree = null;
-        PrivacyViewModel privacyViewModel = this.privacyViewModel;
-        LoginByWeChatViewModel loginByWeChatViewModel = this.loginByWeChatViewModel;
+        PrivacyViewModel privacyViewModel = this.mPrivacyViewModel;
+        LoginByWeChatViewModel loginByWeChatViewModel = this.mLoginByWeChatViewModel;
         ForgetPwdClickListener loginByPwdViewModelLoginViewModel = null;
 
         // 0x26 covers the agree flag, the password model and a full invalidation, so agree is
@@ -272,7 +272,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
             this.includedLayout.setLoginByWeChatViewModel(loginByWeChatViewModel);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            ViewStyleAdapters.setBackgroundStyle(this.tvForgot, null,
+            BindingAdapters.setShapeBackground(this.tvForgot, null,
                     null,
                     null,
                     null,

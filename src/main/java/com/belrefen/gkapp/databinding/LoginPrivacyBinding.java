@@ -117,7 +117,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
 
     @Override
     public void setLoginByWeChatViewModel(@Nullable LoginByWeChatViewModel LoginByWeChatViewModel) {
-        this.mLoginViewModel = LoginByWeChatViewModel;
+        this.loginViewModel = LoginByWeChatViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
     }
     @Override
     public void setPrivacyViewModel(@Nullable PrivacyViewModel PrivacyViewModel) {
-        this.mPrivacyViewModel = PrivacyViewModel;
+        this.privacyViewModel = PrivacyViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,8 +168,8 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         boolean loginViewModelShowLoginChecked = false;
         int loginViewModelShowLoginCheckedMipmapLoginViewModelShowLoginUncheckedMipmap = 0;
         ObservableBoolean loginViewModelIsChecked = null;
-        LoginByWeChatViewModel loginViewModel = mLoginViewModel;
-        PrivacyViewModel privacyViewModel = mPrivacyViewModel;
+        LoginByWeChatViewModel loginViewModel = this.loginViewModel;
+        PrivacyViewModel privacyViewModel = this.privacyViewModel;
 
         // 0xb = 0x8 | 0x2 | 0x1, so the icon image is recomputed on a full bind, a new login view
         // model, or a flip of the checked flag. For example, toggling the flag sets only 0x1, so
@@ -240,7 +240,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setImageResource(this.icon, loginViewModelShowLoginCheckedMipmapLoginViewModelShowLoginUncheckedMipmap, null);
+            BindingAdapters.setImageResourceOrDefault(this.icon, loginViewModelShowLoginCheckedMipmapLoginViewModelShowLoginUncheckedMipmap, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -263,7 +263,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         public Unit invoke() { 
             // invoke assumes a non-null value. A view only receives this stub after setValue
             // returned it for a non-null model.
-            this.value.onCheckClick(); 
+            this.value.toggleLoginChecked(); 
             return null;
         }
     }
@@ -279,7 +279,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         }
         @Override
         public Unit invoke() { 
-            this.value.onIconViewClick(); 
+            this.value.startWeChatLogin(); 
             return null;
         }
     }
@@ -295,7 +295,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         }
         @Override
         public Unit invoke() { 
-            this.value.usageAgreement(); 
+            this.value.openUsageAgreement(); 
             return null;
         }
     }
@@ -311,7 +311,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         }
         @Override
         public Unit invoke() { 
-            this.value.privacyPolicy(); 
+            this.value.openPrivacyPolicy(); 
             return null;
         }
     }

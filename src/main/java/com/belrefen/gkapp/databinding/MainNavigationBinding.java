@@ -110,7 +110,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
 
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
-        this.mMainViewModel = MainViewModel;
+        this.mainViewModel = MainViewModel;
         synchronized(this) {
             // Marks the model itself as replaced (0x4), which feeds both the 0x15 and the 0x14
             // groups in executeBindings.
@@ -121,7 +121,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
     }
     @Override
     public void setAppEnvViewModel(@Nullable AppEnvViewModel AppEnvViewModel) {
-        this.mAppEnvViewModel = AppEnvViewModel;
+        this.appEnvViewModel = AppEnvViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,8 +173,8 @@ public class MainNavigationBinding extends ActivityMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel mainViewModel = this.mMainViewModel;
-        AppEnvViewModel appEnvViewModel1 = this.mAppEnvViewModel;
+        MainViewModel mainViewModel = this.mainViewModel;
+        AppEnvViewModel appEnvViewModel1 = this.appEnvViewModel;
         boolean viewModelFlag = false;
         java.lang.String appEnvViewModelBuildInfoGet = null;
         MainViewModelClickHandler navigationListenerOnEnvEntryClick = null;
@@ -233,7 +233,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
         }
         // The shape background uses only constants, so it is applied only on a full pass.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.verticalText, R.dimen.x3_dp, null, null, null, null, R.color.color_CCCCCC, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.verticalText, R.dimen.x3_dp, null, null, null, null, R.color.color_CCCCCC, null, null, null, null, null, null, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -68,7 +68,7 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        SplashViewModel viewModel = this.viewModel;
+        SplashViewModel viewModel = this.mViewModel;
         RetryAction viewModelRetry = null;
         androidx.databinding.ObservableArrayList<Object> viewModelButtonIntent = null;
         RefreshAction viewModelRefreshAction = null;
@@ -92,20 +92,20 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
         }
         // The fixed backgrounds run only on a full rebind (0x4).
         if ((dirtyFlags & 0x4L) != 0) {
-                DrawableBindingAdapters.bindDrawable(this.denyView, com.belrefen.gkapp.R.dimen.x10_dp, null, null, null, null, com.belrefen.gkapp.R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
-                DrawableBindingAdapters.bindDrawable(this.tvEnsure, com.belrefen.gkapp.R.dimen.x20_dp, null, null, null, null, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-                DrawableBindingAdapters.bindDrawable(this.protocolView, com.belrefen.gkapp.R.dimen.x20_dp, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_CCCCCC, null, null, null, null, null, null);
+                BindingAdapters.setShapeBackground(this.popupView, com.belrefen.gkapp.R.dimen.x10_dp, null, null, null, null, com.belrefen.gkapp.R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+                BindingAdapters.setShapeBackground(this.titleText, com.belrefen.gkapp.R.dimen.x20_dp, null, null, null, null, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+                BindingAdapters.setShapeBackground(this.contentText, com.belrefen.gkapp.R.dimen.x20_dp, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_CCCCCC, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // Receives the observable itself and the click function. Both are null when there
                 // is no view model.
-                PaperBindingAdapters.bindTextColor(this.mboundView2, viewModelButtonIntent, com.belrefen.gkapp.R.color.color_theme, viewModelOnHighlightClick);
+                BindingAdapters.bindTextColor(this.mboundView2, viewModelButtonIntent, com.belrefen.gkapp.R.color.color_theme, viewModelOnHighlightClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // RetryAction calls onEnsureClick and RefreshAction calls onProtocolClick,
                 // whatever their names suggest.
-                PaperBindingAdapters.bindClick(this.tvEnsure, viewModelRetry);
-                PaperBindingAdapters.bindClick(this.protocolView, viewModelRefreshAction);
+                BindingAdapters.setOnClick(this.titleText, viewModelRetry);
+                BindingAdapters.setOnClick(this.contentText, viewModelRefreshAction);
         }
     }
 
@@ -130,7 +130,7 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
 
     @Override
     public void setViewModel(@Nullable SplashViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 triggers both the highlight block and the callbacks, but not the fixed
             // backgrounds.
@@ -173,13 +173,13 @@ public class SplashBinding2 extends IncludeUserProtocolPopupBinding  {
             , (TextView) bindings[3]
             , (TextView) bindings[5]
             );
-        this.denyView.setTag(null);
+        this.popupView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvEnsure.setTag(null);
-        this.protocolView.setTag(null);
+        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
