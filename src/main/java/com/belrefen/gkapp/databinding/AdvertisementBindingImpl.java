@@ -123,7 +123,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
         ObservableField<String> firstData = null;
         String secondDataGet = null;
         ObservableField<String> secondData = null;
-        final AdvertisementViewModel viewModel = mViewModel;
+        final AdvertisementViewModel viewModel = this.viewModel;
         ReloadAction androidActionsClassRebindingViewModelObjectReloadActionCast = null;
         ClearAction androidActionsClassRebindingViewModelObjectClearActionCast = null;
 
@@ -192,9 +192,9 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
         // there is no view model.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.onClick(this.firstImage, androidActionsClassRebindingViewModelObjectReloadActionCast);
-            BindingAdapters.onClick(this.rootLayout, androidActionsClassRebindingViewModelObjectReloadActionCast);
-            BindingAdapters.onClick(this.titleView, androidActionsClassRebindingViewModelObjectClearActionCast);
+            BindingAdapters.setOnClick(this.firstImage, androidActionsClassRebindingViewModelObjectReloadActionCast);
+            BindingAdapters.setOnClick(this.rootLayout, androidActionsClassRebindingViewModelObjectReloadActionCast);
+            BindingAdapters.setOnClick(this.titleView, androidActionsClassRebindingViewModelObjectClearActionCast);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -207,7 +207,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
         // Runs only on a full rebind, because the style uses no bound data.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewStyleAdapters.applyStyle(this.titleView, null, null, null, null, null, com.belrefen.gkapp.R.color.color_99000000, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.titleView, null, null, null, null, null, com.belrefen.gkapp.R.color.color_99000000, null, null, null, null, null, null, null, null, null, null);
         }
     }
 
@@ -251,7 +251,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
      */
     @Override
     public void setViewModel(@Nullable AdvertisementViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -1,6 +1,7 @@
 package com.belrefen.repository.network.account.model
 
-/** A login-page advert; only its picture address is read. */
+/** A splash advert: its picture and the native link a tap on it opens. */
 class AdvertDTO {
     var picUrl: String? = null
+    var linkUrl: String? = null
 }
