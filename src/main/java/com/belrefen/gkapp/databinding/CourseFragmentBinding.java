@@ -94,7 +94,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainCourseViewModel viewModel = mViewModel;
+        MainCourseViewModel viewModel = this.viewModel;
         SwipeRefreshListener viewModelOnLoadMore;
         QuestClickListener viewModelOnRefresh;
         boolean viewModelLoadingStateGet;
@@ -229,7 +229,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
 
     @Override
     public void setViewModel(@Nullable MainCourseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

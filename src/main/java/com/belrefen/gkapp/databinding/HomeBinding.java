@@ -124,7 +124,7 @@ public class HomeBinding extends FragmentHomeBinding {
       }
 
       if ((dirtyFlags & 42L) != 0L) {
-         PaperBindingAdapters.bindRefreshing(this.swipeRefresh, viewModelLoadingGet, viewModelRefreshCallback);
+         BindingAdapters.bindRefreshing(this.swipeRefresh, viewModelLoadingGet, viewModelRefreshCallback);
       }
 
       // Child bindings run after their view models are set above, so they bind the values from

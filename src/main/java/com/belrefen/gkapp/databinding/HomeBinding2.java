@@ -95,7 +95,7 @@ public class HomeBinding2 extends IncludeHomeTitleBinding {
         ObservableBoolean flag = null;
         boolean flagfalse = false;
         String viewModelGetTitle = null;
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         RefreshAction viewModelRefreshRefreshActionWithViewModelViewModel = null;
         ExitAction viewModelExitExitActionWithViewModelViewModel = null;
         String statusString = null;
@@ -175,8 +175,8 @@ public class HomeBinding2 extends IncludeHomeTitleBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Refresh is attached to the status text and exit to the title text.
-            CommonBindingAdapters.setOnClick(this.statusText, viewModelRefreshRefreshActionWithViewModelViewModel);
-            CommonBindingAdapters.setOnClick(this.titleText, viewModelExitExitActionWithViewModelViewModel);
+            BindingAdapters.setOnClick(this.statusText, viewModelRefreshRefreshActionWithViewModelViewModel);
+            BindingAdapters.setOnClick(this.titleText, viewModelExitExitActionWithViewModelViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -230,7 +230,7 @@ public class HomeBinding2 extends IncludeHomeTitleBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.home.HomeViewModel ViewModel) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -1,0 +1,12 @@
+package com.belrefen.gkapp.ui.mine.course
+
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.MainCourseBinding
+
+/**
+ * 课程 tab.
+ */
+class MainCourseFragment : HiltCourseFragment<MainCourseViewModel, MainCourseBinding>() {
+
+    override var layoutId: Int = R.layout.fragment_main_course
+}
