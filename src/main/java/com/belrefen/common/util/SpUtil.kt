@@ -34,7 +34,7 @@ class SpUtil {
      * A missing key yields default, or 0, 0f, false or "". Any other T is read as a String, so the
      * cast fails unless T is String.
      */
-    inline fun <reified T> get(key: String, default: T? = null): T {
+    inline operator fun <reified T> get(key: String, default: T? = null): T {
         val res: Any? = when (T::class) {
             Int::class -> {
                 sharedPreferences?.getInt(key, (default as? Int) ?: 0)
@@ -54,6 +54,9 @@ class SpUtil {
         }
         return res as T
     }
+
+    // spUtil["KEY"] = value
+    operator fun set(key: String?, any: Any?) = put(key, any)
 
     fun put(key: String?, any: Any?) {
         when {

@@ -30,6 +30,9 @@ class ToastUtil {
         }
     }
 
+    // The name most callers use
+    fun showToast(message: Any?) = show(message)
+
     // Accepts a string resource id or a String; anything else shows empty text
     fun show(message: Any?) = try {
         toast?.apply {

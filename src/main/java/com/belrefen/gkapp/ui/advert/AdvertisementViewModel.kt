@@ -57,7 +57,7 @@ class AdvertisementViewModel @Inject constructor(
     }
 
     private fun showSkip() {
-        titleText.set(ResourceUtilHolder.resource.getString(R.string.advert_skip, left))
+        titleText.set(ResourceUtilHolder.resource.getString(R.string.advert_skip).format(left))
     }
 
     // 点击广告: 打开主页, 再打开广告链接

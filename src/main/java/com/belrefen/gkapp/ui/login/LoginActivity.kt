@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import android.widget.ImageView
+import androidx.core.app.ActivityCompat
 import androidx.databinding.Observable
 import com.belrefen.common.addTextCallback
 import com.belrefen.gkapp.R
@@ -36,7 +37,7 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, LoginBinding>() {
         binding.setPrivacyViewModel(privacyViewModel)
         binding.setLoginByWeChatViewModel(weChatViewModel)
 
-        val phone = findViewById<GkEditText>(R.id.edit_phone)
+        val phone = ActivityCompat.requireViewById<GkEditText>(this, R.id.edit_phone)
         val clearPhone = findViewById<ImageView?>(R.id.img_clear_phone)
         phone.addTextChangedListener(object : SeparatorTextWatcher(phone) {
             override fun afterTextChanged(s: Editable) {
@@ -46,11 +47,11 @@ class LoginActivity : Hilt_LoginActivity<LoginViewModel, LoginBinding>() {
             }
         })
         clearPhone?.setOnClickListener { phone.setText("") }
-        findViewById<GkEditText>(R.id.edit_code).addTextCallback {
+        ActivityCompat.requireViewById<GkEditText>(this, R.id.edit_code).addTextCallback {
             vm.updateCode(it)
         }
 
-        val sendCode = findViewById<GkCountDownText>(R.id.sendCodeButton)
+        val sendCode = ActivityCompat.requireViewById<GkCountDownText>(this, R.id.sendCodeButton)
         showCountDown(sendCode)
         vm.countDown.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

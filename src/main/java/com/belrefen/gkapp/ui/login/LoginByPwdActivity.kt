@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.InputType
 import android.view.View
 import android.widget.ImageView
+import androidx.core.app.ActivityCompat
 import com.belrefen.common.addTextCallback
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ActivityLoginPwdBinding
@@ -36,8 +37,8 @@ class LoginByPwdActivity : Hilt_LoginByPwdActivity<LoginByPwdViewModel, Activity
         binding.setPrivacyViewModel(privacyViewModel)
         binding.setLoginByWeChatViewModel(weChatViewModel)
 
-        val phone = findViewById<GkEditText>(R.id.et_phone)
-        val password = findViewById<GkEditText>(R.id.et_pwd)
+        val phone = ActivityCompat.requireViewById<GkEditText>(this, R.id.et_phone)
+        val password = ActivityCompat.requireViewById<GkEditText>(this, R.id.et_pwd)
         val clearPhone = findViewById<ImageView?>(R.id.iv_clear_phone)
         val clearPassword = findViewById<ImageView?>(R.id.iv_clear_pwd)
         phone.addTextChangedListener(object : SeparatorTextWatcher(phone) {

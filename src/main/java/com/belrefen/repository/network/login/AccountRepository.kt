@@ -30,7 +30,7 @@ class AccountRepository(var accountApiService: LoginApi) {
          * status is a Double, so success means exactly 0.0. Any other status becomes a
          * GkApiException that carries status and info.
          */
-        override fun apply(it: GkResponse<String>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<String>): Observable<String> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // This condition is always true, so a success with a null result emits "" rather than
@@ -67,7 +67,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object LoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // LoginDTO is never String, so a success with a null result completes the login stream
@@ -81,7 +81,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
      private object IdentifiedLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -111,7 +111,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
      private object PhoneLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -123,7 +123,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object IdentifiedPhoneLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -152,7 +152,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object OpenIdLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -164,7 +164,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object IdentifiedOpenIdLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -177,13 +177,13 @@ class AccountRepository(var accountApiService: LoginApi) {
         // openId may be null and is passed through unchanged.
         return if (gdSSId.isNullOrEmpty()){
                 makeIdentify2().flatMap(Function {
-                    accountApiService.loginByCaptcha(phone, code, gdSSId, openId)
+                    accountApiService.loginBySms(phone, code, gdSSId, openId)
                             .onErrorResumeNext(errorConverter())
                             .flatMap(IdentifiedOpenIdLoginResultMapper)
                 })
 
         } else {
-            accountApiService.loginByCaptcha(phone, code, gdSSId, openId)
+            accountApiService.loginBySms(phone, code, gdSSId, openId)
                     .onErrorResumeNext(errorConverter())
                     .flatMap(OpenIdLoginResultMapper)
         }
@@ -192,7 +192,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object ThirdPartyLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -204,7 +204,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
      private object IdentifiedThirdPartyLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -232,7 +232,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object TokenLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -244,7 +244,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
      private object IdentifiedTokenLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
-        override fun apply(it: GkResponse<LoginDTO>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             if (LoginDTO::class == String::class) Observable.just("" as LoginDTO)
@@ -259,12 +259,12 @@ class AccountRepository(var accountApiService: LoginApi) {
         // null or empty.
         return if (gdSSId.isNullOrEmpty()) {
             makeIdentify2().flatMap(Function {
-                accountApiService.loginByToken(token, gdSSId)
+                accountApiService.oneKeyLogin(token, gdSSId)
                         .onErrorResumeNext(errorConverter())
                         .flatMap(IdentifiedTokenLoginResultMapper)
             })
         } else {
-           accountApiService.loginByToken(token, gdSSId)
+           accountApiService.oneKeyLogin(token, gdSSId)
                     .onErrorResumeNext(errorConverter())
                     .flatMap(TokenLoginResultMapper)
         }
@@ -273,7 +273,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object AdvertListMapper
         : Function<GkResponse<List<AdvertDTO>>, Observable<List<AdvertDTO>>> {
-        override fun apply(it: GkResponse<List<AdvertDTO>>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<List<AdvertDTO>>): Observable<List<AdvertDTO>> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // List is never String, so a null result completes with no item.
@@ -306,7 +306,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object BannerListMapper :
         Function<GkResponse<List<BannerDTO>>, Observable<List<BannerDTO>>> {
-        override fun apply(it: GkResponse<List<BannerDTO>>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<List<BannerDTO>>): Observable<List<BannerDTO>> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // List is never String, so a null result completes with no item and subscribers get no
@@ -328,7 +328,7 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     private object SmsCodeMapper :
         Function<GkResponse<String>, Observable<String>> {
-        override fun apply(it: GkResponse<String>) = if (it.status == 0.toDouble() && it.result != null) {
+        override fun apply(it: GkResponse<String>): Observable<String> = if (it.status == 0.toDouble() && it.result != null) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // This condition is always true, so a success with a null result emits "".
