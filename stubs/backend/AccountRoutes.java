@@ -1,7 +1,8 @@
-// Part of the back-end stand-in (see Backend): sign-in (SMS code, password) and the user's info,
-// on the paths of LoginApi and MemberService.
+// Part of the back-end stand-in (see Backend): sign-in (SMS code, password), the user's info, the
+// splash adverts and the banners, on the paths of LoginApi and MemberService.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigInteger;
@@ -48,6 +49,19 @@ final class AccountRoutes {
             String ticket = UUID.randomUUID().toString();
             user.put("loginTicket", ticket);
             return ticket;
+        });
+
+        // The splash adverts and the banners of a page position (loginFlag 1: opening it needs a login).
+        b.route("kb/api/Advertisement/queryList", c -> c.list("adverts"));
+        b.route("kb/api/banner/queryList", c -> {
+            String position = c.required("bannerPosition");
+            JSONArray banners = new JSONArray();
+            for (Object banner : c.list("banners")) {
+                if (position.equals(((JSONObject) banner).getString("bannerPosition"))) {
+                    banners.add(banner);
+                }
+            }
+            return banners;
         });
 
         b.route("kb/api/memberUser/queryMemberInfo", c -> info(signedIn(c)));

@@ -33,7 +33,7 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
      * Returns the application's Resources, so every activity reads the same object rather than its
      * own.
      */
-    override fun getResources(): Resources = App.instance.resources
+    override fun getResources(): Resources = App.app.resources
 
     //设置状态栏颜色
     open fun initStatusBar(immersionBar: ImmersionBar) {

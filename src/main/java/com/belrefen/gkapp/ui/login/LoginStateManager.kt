@@ -16,7 +16,7 @@ object LoginStateManager {
         ActivityStack.finishActivity(ResetPwdActivity::class.java)
         ActivityStack.finishActivity(LoginByPwdActivity::class.java)
 
-        UMVerifyHelper.getInstance(App.instance, null).quitLoginPage()
+        UMVerifyHelper.getInstance(App.app, null).quitLoginPage()
     }
 
     /**
