@@ -89,6 +89,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_splash layout.
-    return bind(component, view, R.layout.activity_splash);
+    return (ActivitySplashBinding) bind(component, view, R.layout.activity_splash);
   }
 }

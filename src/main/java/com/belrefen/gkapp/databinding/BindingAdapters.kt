@@ -111,23 +111,24 @@ object BindingAdapters {
 
     /**
      * A rounded, filled or stroked background built from resources (dimens and colours; null
-     * means not set). Corner radii: radius for all, or each corner; a gradient from startColor to
-     * endColor (angle in degrees) replaces solidColor; dashWidth/dashGap make the stroke dashed.
-     * enabled, when set, enables the view and dims it while disabled.
+     * means not set). Corner radii: radius for all, or each corner; dashWidth/dashGap make the
+     * stroke dashed; a gradient from startColor to endColor (angle in degrees) replaces
+     * solidColor; pressedColor fills it while pressed. enabled, when set, enables the view and
+     * shows disabledColor (or dims the view) while disabled.
      */
     @JvmStatic
     @BindingAdapter(
         value = ["app:radius", "app:topLeftRadius", "app:topRightRadius", "app:bottomLeftRadius",
-            "app:bottomRightRadius", "app:solidColor", "app:startColor", "app:endColor",
-            "app:strokeWidth", "app:strokeColor", "app:dashWidth", "app:dashGap", "app:gradientAngle",
-            "app:pressedColor", "app:disabledColor", "app:disabledStrokeColor", "app:enabled"],
+            "app:bottomRightRadius", "app:solidColor", "app:dashWidth", "app:dashGap", "app:strokeWidth",
+            "app:strokeColor", "app:startColor", "app:endColor", "app:gradientAngle", "app:pressedColor",
+            "app:disabledColor", "app:enabled"],
         requireAll = false
     )
     fun setShapeBackground(
         view: View, radius: Int?, topLeftRadius: Int?, topRightRadius: Int?, bottomLeftRadius: Int?,
-        bottomRightRadius: Int?, solidColor: Int?, startColor: Int?, endColor: Int?, strokeWidth: Int?,
-        strokeColor: Int?, dashWidth: Int?, dashGap: Int?, gradientAngle: Int?, pressedColor: Int?,
-        disabledColor: Int?, disabledStrokeColor: Int?, enabled: Boolean?
+        bottomRightRadius: Int?, solidColor: Int?, dashWidth: Int?, dashGap: Int?, strokeWidth: Int?,
+        strokeColor: Int?, startColor: Int?, endColor: Int?, gradientAngle: Int?, pressedColor: Int?,
+        disabledColor: Int?, enabled: Boolean?
     ) {
         val res = view.resources
         fun dimen(id: Int?) = if (id == null || id == 0) 0f else res.getDimension(id)
@@ -152,8 +153,7 @@ object BindingAdapters {
             if (fill != null) drawable.setColor(color(fill))
         }
         if (strokeWidth != null && strokeColor != null) {
-            val stroke = if (!isEnabled && disabledStrokeColor != null) disabledStrokeColor else strokeColor
-            drawable.setStroke(dimen(strokeWidth).toInt(), color(stroke), dimen(dashWidth), dimen(dashGap))
+            drawable.setStroke(dimen(strokeWidth).toInt(), color(strokeColor), dimen(dashWidth), dimen(dashGap))
         }
         if (pressedColor != null) {
             val pressed = GradientDrawable().apply {

@@ -178,7 +178,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
 
                 if (loginViewModel != null) {
                     // read loginViewModel.isChecked
-                    loginViewModelIsChecked = loginViewModel.getIsChecked();
+                    loginViewModelIsChecked = loginViewModel.isChecked();
                 }
                 // This is called even with null, so a flag observed on a replaced view model is
                 // unregistered. With no view model the icon shows the unchecked image.

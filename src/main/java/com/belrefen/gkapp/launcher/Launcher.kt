@@ -17,7 +17,7 @@ class Launcher @Inject constructor(@dagger.hilt.android.qualifiers.ApplicationCo
   private val activity: Activity?
     get() = context as? Activity ?: ActivityStack.runCatching { getTopActivity() }.getOrNull()
 
-  private val pageData get() = getPageData()
+  @get:JvmName("launcherPageData") private val pageData get() = getPageData()
   /**
    * -1 means no flags were set, so the intent keeps its default flags.
    */
