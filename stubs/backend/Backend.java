@@ -94,6 +94,17 @@ public final class Backend {
         }
     }
 
+    /** A page of a list: the rows go to the app as result, the count over all pages as total. */
+    public static final class Page {
+        final Object rows;
+        final int total;
+
+        public Page(Object rows, int total) {
+            this.rows = rows;
+            this.total = total;
+        }
+    }
+
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> hazyRoutes = new HashMap<>();
     private final JSONObject data;
@@ -208,6 +219,10 @@ public final class Backend {
             }
             reply.put("status", hazy ? (Object) (int) status : (Object) status);
             reply.put(hazy ? "message" : "info", message);
+            if (result instanceof Page) {
+                reply.put("total", ((Page) result).total);
+                result = ((Page) result).rows;
+            }
             reply.put(hazy ? "data" : "result", result);
         }
         byte[] out = JSON.toJSONBytes(reply, SerializerFeature.WriteMapNullValue);

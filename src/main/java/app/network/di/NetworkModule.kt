@@ -1,5 +1,6 @@
 package app.network.di
 
+import com.belrefen.repository.network.client.ExamApiService
 import com.belrefen.repository.network.login.LoginApi
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.session.OssUploadApi
@@ -17,6 +18,9 @@ import dagger.hilt.android.components.ApplicationComponent
 class NetworkModule {
     @Provides
     fun loginApi(): LoginApi = retrofitManager.create(LoginApi::class.java)
+
+    @Provides
+    fun examApiService(): ExamApiService = retrofitManager.create(ExamApiService::class.java)
 
     @Provides
     fun ossUploadApi(): OssUploadApi = retrofitManager.create(OssUploadApi::class.java)

@@ -1,6 +1,7 @@
 package com.belrefen.repository.network.exam.model
 
 import com.belrefen.repository.network.test.model.TestReportDTO
+import com.alibaba.fastjson.annotation.JSONField
 import com.google.gson.annotations.SerializedName
 
 data class ExamReportDTO(
@@ -21,17 +22,17 @@ data class ExamReportDTO(
     val cardList: List<AnswerCardDTO> = emptyList()
 ) : TestReportDTO() {
     /**
-     * Gson fills these overrides from this report's own JSON keys, so code reading TestReportDTO
-     * sees the same property names for exam reports.
+     * Gson (fastjson: through the setters) fills these overrides from this report's own JSON
+     * keys, so code reading TestReportDTO sees the same property names for exam reports.
      */
-    @SerializedName("correctAnswerNumber")
-    override val correctTotal: Int = 0
+    @SerializedName("correctAnswerNumber") @set:JSONField(name = "correctAnswerNumber")
+    override var correctTotal: Int = 0
 
-    @SerializedName("displayName")
-    override val paperName: String? = null
-    @SerializedName("questionsNumber")
-    override val questionTotal: Int = 0
+    @SerializedName("displayName") @set:JSONField(name = "displayName")
+    override var paperName: String? = null
+    @SerializedName("questionsNumber") @set:JSONField(name = "questionsNumber")
+    override var questionTotal: Int = 0
 
-    @SerializedName("answerTime")
-    override val paperTime: Long? = 0L
+    @SerializedName("answerTime") @set:JSONField(name = "answerTime")
+    override var paperTime: Long? = 0L
 }
