@@ -97,6 +97,6 @@ public abstract class ActivityExamSpecialNoteBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityExamSpecialNoteBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_exam_special_note layout.
-    return bind(component, view, R.layout.activity_exam_special_note);
+    return (ActivityExamSpecialNoteBinding) bind(component, view, R.layout.activity_exam_special_note);
   }
 }

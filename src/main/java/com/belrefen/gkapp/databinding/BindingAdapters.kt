@@ -1,17 +1,26 @@
 package com.belrefen.gkapp.databinding
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.TypedValue
 import android.view.View
+import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 
 /**
@@ -173,4 +182,91 @@ object BindingAdapters {
             view.alpha = if (enabled || disabledColor != null) 1f else 0.5f
         }
     }
+
+    // ---- exam contests (P6)
+
+    /** Rich text from the server (HTML); null clears it. */
+    @JvmStatic
+    @BindingAdapter("app:htmlText")
+    fun setHtmlText(view: TextView, html: String?) {
+        view.text = if (html.isNullOrEmpty()) "" else HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
+    }
+
+    /** Draws each of words, where it appears in the view's text, in colorRes. */
+    @JvmStatic
+    @BindingAdapter(value = ["app:highlightWords", "app:highlightWordsColor", "app:highlightWordsBold"], requireAll = false)
+    fun setHighlightText(view: TextView, words: List<String>?, colorRes: Int, bold: Boolean?) {
+        val text = SpannableStringBuilder(view.text ?: "")
+        words.orEmpty().filter { it.isNotEmpty() }.forEach { word ->
+            var start = text.indexOf(word)
+            while (start >= 0) {
+                text.setSpan(ForegroundColorSpan(ContextCompat.getColor(view.context, colorRes)), start, start + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (bold == true) text.setSpan(StyleSpan(Typeface.BOLD), start, start + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                start = text.indexOf(word, start + word.length)
+            }
+        }
+        view.text = text
+    }
+
+    /** Shows the view (a Group: its views) when visible is true, otherwise hides it with GONE. */
+    @JvmStatic
+    @BindingAdapter("app:visibleIf")
+    fun setVisibleIf(view: View, visible: Boolean?) = view.visible(visible == true)
+
+    /** A checkable view's check, any other view's selected state. */
+    @JvmStatic
+    @BindingAdapter("app:checked")
+    fun setChecked(view: View, checked: Boolean) {
+        if (view is Checkable) view.isChecked = checked else view.isSelected = checked
+    }
+
+    /** Text with its colour and size (colour and dimension resources). */
+    @JvmStatic
+    @BindingAdapter(value = ["app:styledText", "app:styledTextColor", "app:styledTextSize"], requireAll = false)
+    fun setStyledText(view: TextView, text: String?, colorRes: Int?, sizeRes: Int?) {
+        view.text = text
+        colorRes?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
+        sizeRes?.let { view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.resources.getDimension(it)) }
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["app:styledTextRes", "app:styledTextColor", "app:styledTextSize"], requireAll = false)
+    fun setStyledTextRes(view: TextView, textRes: Int, colorRes: Int?, sizeRes: Int?) =
+        setStyledText(view, view.context.getString(textRes), colorRes, sizeRes)
+
+    /**
+     * A refresh layout's state and action. The app's refresh layout (GKLottieRefreshLayout) is a
+     * plain frame without a pull gesture, so only the state is kept (as activated).
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["app:refreshing", "app:onRefresh"], requireAll = false)
+    fun bindRefresh(view: View, refreshing: Boolean, onRefresh: (() -> Unit)?) {
+        view.isActivated = refreshing
+    }
+
+    /** A list: its layout manager (vertical when none is set) and the action when its end shows. */
+    @JvmStatic
+    @BindingAdapter(value = ["app:layoutManager", "app:onLoadMore"], requireAll = false)
+    fun bindRecyclerView(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?, onLoadMore: (() -> Unit)?) {
+        view.layoutManager = layoutManager ?: view.layoutManager ?: LinearLayoutManager(view.context)
+        view.clearOnScrollListeners()
+        if (onLoadMore != null) view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) onLoadMore()
+            }
+        })
+    }
+
+    /** The pager's page, with the swipe animation when smooth. */
+    @JvmStatic
+    @BindingAdapter(value = ["app:currentItem", "app:smoothScroll"], requireAll = false)
+    fun setCurrentItem(view: ViewPager, item: Int, smooth: Boolean) {
+        if (view.currentItem != item) view.setCurrentItem(item, smooth)
+    }
 }
+
+/**
+ * The shape background from code, with only the parts named (see BindingAdapters.setShapeBackground).
+ */
+fun View.setShapeBackground(radius: Int? = null, solidColor: Int? = null, strokeWidth: Int? = null, strokeColor: Int? = null) =
+    BindingAdapters.setShapeBackground(this, radius, null, null, null, null, solidColor, null, null, strokeWidth, strokeColor, null, null, null, null, null, null)

@@ -84,7 +84,7 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
 
     @Override
     public void setKeyword(@Nullable String Keyword) {
-        this.keyword = Keyword;
+        this.mKeyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
     }
     @Override
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String keyword = this.keyword;
-        RecyclerView.Adapter adapter = this.adapter;
+        String keyword = this.mKeyword;
+        RecyclerView.Adapter adapter = this.mAdapter;
         // Mask 0x6 is adapter or full rebind. A keyword change alone leaves the list's adapter in
         // place, so RecyclerView keeps its current views.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -58,7 +58,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
         rootLayout.setTag(null);
         recyclerView = (RecyclerView) bindings[2];
         recyclerView.setTag(null);
-        submitButton.setTag(null);
+        this.commitText.setTag(null);
         paperNameText.setTag(null);
         setRootTag(root);
 
@@ -199,7 +199,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
                 // resolved to a color value here. With no view model, the button is disabled and
                 // uses color_EEEEEE and color_AAADB5.
                 commitBackgroundColor = commitEnabled ? R.color.color_theme : R.color.color_EEEEEE;
-                commitTextColor = ViewDataBinding.getColorFromResource(this.submitButton, commitEnabled ? R.color.color_FFFFFF : R.color.color_AAADB5);
+                commitTextColor = ViewDataBinding.getColorFromResource(this.commitText, commitEnabled ? R.color.color_FFFFFF : R.color.color_AAADB5);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> commitTextField = null;
@@ -235,21 +235,21 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
             recyclerView.setAdapter(paramViewModelAdapter);
-            BindingAdapters.setOnClick(this.submitButton, paramViewModelClickListener);
+            BindingAdapters.setOnClick(this.commitText, paramViewModelClickListener);
         }
 
         // Enabled state, text color and background change together under one mask. A disabled
         // button therefore never keeps the enabled colors.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.submitButton.setEnabled(commitEnabled);
-            this.submitButton.setTextColor(commitTextColor);
-            ViewStyleAdapters.setShapeBackground(this.submitButton, null, null, null, null, null, commitBackgroundColor, null, null, null, null, null, null, null, null, null, null);
+            this.commitText.setEnabled(commitEnabled);
+            this.commitText.setTextColor(commitTextColor);
+            BindingAdapters.setShapeBackground(this.commitText, null, null, null, null, null, commitBackgroundColor, null, null, null, null, null, null, null, null, null, null);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
             // The submit button's label comes from the view model's commit text. A null text is
             // passed through as well.
-            TextViewBindingAdapter.setText(this.submitButton, commitText);
+            TextViewBindingAdapter.setText(this.commitText, commitText);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -66,7 +66,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         this.mRootLayout.setTag(null);
         this.mRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.mRecyclerView.setTag(null);
-        this.tvTime.setTag(null);
+        this.tvTitle.setTag(null);
         this.tvCount.setTag(null);
         this.tvDone.setTag(null);
         setRootTag(root);
@@ -109,7 +109,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
 
     @Override
     public void setAnswerCardViewModel(@Nullable ExamAnswerCardViewModel AnswerCardViewModel) {
-        this.mViewModel = AnswerCardViewModel;
+        this.answerCardViewModel = AnswerCardViewModel;
         synchronized(this) {
             // 0x20 is part of every view-model-dependent mask, so all reads from the model are
             // repeated.
@@ -201,7 +201,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         int vmSelectedTextColor = 0;
         java.lang.String vmTitleGet = null;
         androidx.databinding.ObservableBoolean vmSelected1 = null;
-        com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardViewModel answerCardViewModel = mViewModel;
+        com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardViewModel answerCardViewModel = this.answerCardViewModel;
         androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         BackClickListener backClickListener = null;
         java.lang.String vmHintGet = null;
@@ -310,7 +310,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
 
                 if (answerCardViewModel != null) {
                     // read vm::isNormalSource
-                    isNormalSource = answerCardViewModel.getIsNormalSource();
+                    isNormalSource = answerCardViewModel.isNormalSource();
                 }
                 updateRegistration(0, isNormalSource);
 
@@ -327,7 +327,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         // not rewrite the text below.
         if ((dirtyFlags & 0x71L) != 0) {
 
-            BindingAdapters.setVisible(this.tvTime, vmTimeVisible);
+            BindingAdapters.setVisibleIf(this.tvTitle, vmTimeVisible);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -340,7 +340,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
             this.tvCount.setEnabled(vmSelected);
             this.tvCount.setTextColor(vmSelectedTextColor);
             // Only the background argument is set. The other style slots are passed as null.
-            ViewStyleAdapters.bindStyle(this.tvCount, null, null, null, null, null, vmSelectedBackground, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.tvCount, null, null, null, null, null, vmSelectedBackground, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -354,7 +354,7 @@ public class ExamAnswerCardBinding2 extends ActivityExamAnswerCardBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, vmHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, vmHintGet);
         }
     }
     /**

@@ -53,16 +53,16 @@ public class ExamContestBinding extends ItemExamContestBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.btnExam.setTag(null);
+        this.actionText.setTag(null);
         this.groupFooter.setTag(null);
         this.iconContainer.setTag(null);
         this.statusText.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPlaceNum.setTag(null);
-        this.tvAmount.setTag(null);
-        this.tvName1.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvTime.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitle.setTag(null);
+        this.tagText.setTag(null);
+        this.timeText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ExamContestBinding extends ItemExamContestBinding  {
 
     @Override
     public void setData(@androidx.annotation.Nullable com.belrefen.repository.network.exam.model.ExamContestData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class ExamContestBinding extends ItemExamContestBinding  {
         java.lang.Boolean dataIsShowEnrollNumber = null;
         java.lang.Boolean dataIsShowLimit = null;
         java.lang.String dataBtnText = null;
-        com.belrefen.repository.network.exam.model.ExamContestData data = this.data;
+        com.belrefen.repository.network.exam.model.ExamContestData data = this.mData;
         java.lang.String dataName = null;
         boolean typeEnabled = false;
         java.lang.String dataQuestionTotal = null;
@@ -186,26 +186,26 @@ public class ExamContestBinding extends ItemExamContestBinding  {
         // 0x3 means data was replaced or a full rebind is due. All data-driven views are rewritten
         // together, never a subset.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnExam.setEnabled(typeEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnExam, dataBtnText);
-            this.btnExam.setTextColor(dataBtnExamColor);
-            ViewStyleAdapters.setShapeBackground(this.btnExam, R.dimen.x22_dp, null, null, null, null, dataBtnExamBgSolidColor, null, null, null, null, null, null, null, null, null, null);
+            this.actionText.setEnabled(typeEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, dataBtnText);
+            this.actionText.setTextColor(dataBtnExamColor);
+            BindingAdapters.setShapeBackground(this.actionText, R.dimen.x22_dp, null, null, null, null, dataBtnExamBgSolidColor, null, null, null, null, null, null, null, null, null, null);
             // dataIsShowLimit and dataIsShowEnrollNumber are boxed Booleans and may be null here.
-            CommonBindingAdapters.setVisible(this.groupFooter, dataIsShowLimit);
+            BindingAdapters.setVisibleIf(this.groupFooter, dataIsShowLimit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataAdvanceTimeSetting);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataCandidatesLimitSetting);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlaceNum, dataQuestionTotal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, dataEnrollNumberText);
-            CommonBindingAdapters.setVisible(this.tvAmount, dataIsShowEnrollNumber);
-            CommonBindingAdapters.setHighlightText(this.tvAmount, dataEnrollNumber, R.color.color_theme, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName1, dataName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, dataExamTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataCandidatesLimitSetting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataQuestionTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, dataEnrollNumberText);
+            BindingAdapters.setVisibleIf(this.subtitle, dataIsShowEnrollNumber);
+            BindingAdapters.setHighlightText(this.subtitle, dataEnrollNumber, R.color.color_theme, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataExamTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
         // The radius and fill are constant and depend on nothing in data, so they are applied only
         // on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.iconContainer, R.dimen.x12_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.iconContainer, R.dimen.x12_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
     }
     /* flag mapping

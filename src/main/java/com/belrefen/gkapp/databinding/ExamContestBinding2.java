@@ -1,5 +1,9 @@
 package com.belrefen.gkapp.databinding;
 
+import com.belrefen.gkapp.widgets.html.GkHtmlTextView;
+
+import com.belrefen.gkapp.widgets.GkToolBar;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,7 +57,7 @@ public class ExamContestBinding2 extends ActivityExamContestBinding  {
         this.emptyView.setTag(null);
         this.recyclerView.setTag(null);
         this.toolBar.setTag(null);
-        this.tvHtml.setTag(null);
+        this.htmlTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -217,26 +221,26 @@ public class ExamContestBinding2 extends ActivityExamContestBinding  {
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.belrefen.gkapp.widgets.GkEmptyView.bindParams(this.emptyView, null, viewModelEmptyGet);
-            com.belrefen.gkapp.databinding.PaperBindingAdapters.setVisibleIf(this.recyclerView, viewModelEmptyGetViewModelEmptyBoolean0);
-            com.belrefen.gkapp.databinding.PaperBindingAdapters.setVisibleIf(this.tvHtml, viewModelEmptyGetViewModelEmptyBoolean0);
+            GkEmptyView.setParams(this.emptyView, null, viewModelEmptyGet);
+            BindingAdapters.setVisibleIf(this.recyclerView, viewModelEmptyGetViewModelEmptyBoolean0);
+            BindingAdapters.setVisibleIf(this.htmlTextView, viewModelEmptyGetViewModelEmptyBoolean0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.recyclerView.setAdapter(viewModelAdapter);
             // The toolbar is set up again only on a new view model or full invalidation, never on
             // title or empty changes.
-            com.belrefen.gkapp.widgets.GkToolBar.setup(this.toolBar, com.belrefen.gkapp.R.string.gk_2884c65cbabe, null, false, viewModelGoBackCallback, com.belrefen.gkapp.R.string.gk_9dbb953f3c78, null, null, viewModelRetryCallback);
+            GkToolBar.setParams(this.toolBar, com.belrefen.gkapp.R.string.gk_2884c65cbabe, null, false, viewModelGoBackCallback, com.belrefen.gkapp.R.string.gk_9dbb953f3c78, null, null, viewModelRetryCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.belrefen.gkapp.databinding.PaperBindingAdapters.setHtmlText(this.tvHtml, viewModelTitleGet);
+            BindingAdapters.setHtmlText(this.htmlTextView, viewModelTitleGet);
         }
         // The 0x8 bit is set only by invalidateAll. This constant padding is applied on the first
         // bind and on explicit full invalidations, not when the view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.belrefen.gkapp.widgets.html.GkHtmlTextView.setHtmlPadding(this.tvHtml, null, com.belrefen.gkapp.R.dimen.x32_dp);
+            GkHtmlTextView.setHtmlPadding(this.htmlTextView, null, com.belrefen.gkapp.R.dimen.x32_dp);
         }
     }
     /**

@@ -1,5 +1,9 @@
 package com.belrefen.gkapp.databinding;
 
+import com.belrefen.gkapp.widgets.GkEmptyView;
+
+import com.belrefen.gkapp.widgets.GkToolBar;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -211,10 +215,10 @@ public class ExamContestReportBindingImpl extends ExamContestReportActivityBindi
       // The adapter is set before bindRecyclerView runs. A null view model sets a null adapter.
       this.recyclerView.setAdapter(viewModelAdapter);
       BindingAdapters.bindRecyclerView(this.recyclerView, null, viewModelShowDetail);
-      com.belrefen.gkapp.widgets.GkToolBar.bindToolBar(this.toolBar, com.belrefen.gkapp.R.string.gk_fb5871dd5cc4, null, false, viewModelBackClick, null, null, null, null);
+      GkToolBar.setParams(this.toolBar, com.belrefen.gkapp.R.string.gk_fb5871dd5cc4, null, false, viewModelBackClick, null, null, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      com.belrefen.gkapp.widgets.GkEmptyView.bindParams(this.emptyView, null, viewModelShowEmptyGet);
+      GkEmptyView.setParams(this.emptyView, null, viewModelShowEmptyGet);
     }
   }
   public static class BackClickListener implements Function0<Unit> {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.exam.entrance.ExamEntranceAdapter;
+import com.belrefen.gkapp.ui.exam.entrance.ExamPaperPointAdapter;
 import com.belrefen.gkapp.ui.exam.entrance.ExamEntranceViewModel;
 
 import kotlin.Unit;
@@ -139,7 +139,7 @@ public class ExamEntranceBinding2 extends ExamEntranceBinding {
 
     @Override
     public void setViewModel(@Nullable ExamEntranceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in every per-field mask, so a new view model re-reads and re-registers all
             // five observables and rebinds the listeners and adapter.
@@ -238,10 +238,10 @@ public class ExamEntranceBinding2 extends ExamEntranceBinding {
         }
         java.lang.String viewModelFirstTextGet = null;
         boolean viewModelIsCheckedGet = false;
-        ExamEntranceViewModel viewModel = mViewModel;
+        ExamEntranceViewModel viewModel = this.viewModel;
         java.lang.String viewModelThirdTextGet = null;
         ExamEntranceBackAction viewModelOnBackClickAndroidx = null;
-        ExamEntranceAdapter viewModelAdapter = null;
+        ExamPaperPointAdapter viewModelAdapter = null;
         java.lang.String viewModelSecondTextGet = null;
         java.lang.String viewModelTitleGet = null;
         ExamEntranceRetryAction viewModelOnRetryClickAndroidx = null;
@@ -349,23 +349,23 @@ public class ExamEntranceBinding2 extends ExamEntranceBinding {
 
             // With a null view model both actions are null, so the title and icon get no click
             // handler and the list gets no adapter.
-            CommonBindingAdapters.setOnClick(this.titleText, viewModelOnRetryClickAndroidx);
-            CommonBindingAdapters.setOnClick(this.iconFirst, viewModelOnBackClickAndroidx);
+            BindingAdapters.setOnClick(this.titleText, viewModelOnRetryClickAndroidx);
+            BindingAdapters.setOnClick(this.iconFirst, viewModelOnBackClickAndroidx);
             this.recyclerView.setAdapter(viewModelAdapter);
         }
         // Fixed resources that depend on no variable, applied only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ShapeBindingAdapters.setShapeBackground(this.titleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            CommonBindingAdapters.setStyledTextRes(this.verticalTextFirst, R.string.gk_25159bc20084, R.color.color_999999, R.dimen.font_12sp);
-            CommonBindingAdapters.setStyledTextRes(this.verticalTextSecond, R.string.gk_60d0458ac6eb, R.color.color_999999, R.dimen.font_12sp);
-            ShapeBindingAdapters.setShapeBackground(this.labelSecond, R.dimen.x4_dp, null, null, null, null, R.color.color_FFF0E6, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.titleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setStyledTextRes(this.verticalTextFirst, R.string.gk_25159bc20084, R.color.color_999999, R.dimen.font_12sp);
+            BindingAdapters.setStyledTextRes(this.verticalTextSecond, R.string.gk_60d0458ac6eb, R.color.color_999999, R.dimen.font_12sp);
+            BindingAdapters.setShapeBackground(this.labelSecond, R.dimen.x4_dp, null, null, null, null, R.color.color_FFF0E6, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // A missing isChecked observable leaves the value false, so labelFirst shows
             // unchecked.
-            CommonBindingAdapters.setChecked(this.labelFirst, viewModelIsCheckedGet);
+            BindingAdapters.setChecked(this.labelFirst, viewModelIsCheckedGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -373,11 +373,11 @@ public class ExamEntranceBinding2 extends ExamEntranceBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            CommonBindingAdapters.setStyledText(this.verticalTextThird, viewModelSecondTextGet, R.color.color_343434, R.dimen.font_12sp);
+            BindingAdapters.setStyledText(this.verticalTextThird, viewModelSecondTextGet, R.color.color_343434, R.dimen.font_12sp);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            CommonBindingAdapters.setStyledText(this.verticalTextFourth, viewModelThirdTextGet, R.color.color_343434, R.dimen.font_12sp);
+            BindingAdapters.setStyledText(this.verticalTextFourth, viewModelThirdTextGet, R.color.color_343434, R.dimen.font_12sp);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -204,8 +204,8 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setClickCallback(this.backIcon, examPaperViewModelBackClickExamPaperViewModel);
-            BindingAdapters.setClickCallback(this.mMoreIcon, examPaperViewModelOnMoreClickExamPaperViewModel);
+            BindingAdapters.setOnClick(this.backIcon, examPaperViewModelBackClickExamPaperViewModel);
+            BindingAdapters.setOnClick(this.moreIcon, examPaperViewModelOnMoreClickExamPaperViewModel);
         }
         // 0x1c leaves out the flag bit, because the title text depends only on the title, not on
         // the flag.
@@ -215,13 +215,13 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            BindingAdapters.setViewVisible(this.titleText, titleTextVisible);
+            BindingAdapters.setVisibleIf(this.titleText, titleTextVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setViewVisible(this.mMoreIcon, examPaperViewModelFlagNot1);
+            BindingAdapters.setVisibleIf(this.moreIcon, examPaperViewModelFlagNot1);
             // countText is shown exactly when the more icon is hidden.
-            BindingAdapters.setViewVisible(this.countText, examPaperViewModelFlag1);
+            BindingAdapters.setVisibleIf(this.countText, examPaperViewModelFlag1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -229,12 +229,12 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            BindingAdapters.setViewVisible(this.subtitleText, subtitleTextVisible);
+            BindingAdapters.setVisibleIf(this.subtitleText, subtitleTextVisible);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // This constant background is applied only on the first pass and after invalidateAll.
-            ViewStyleAdapters.setBackground(this.subtitleText, R.dimen.x4_dp, null, null, null, null, R.color.color_FFF0E6, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.subtitleText, R.dimen.x4_dp, null, null, null, null, R.color.color_FFF0E6, null, null, null, null, null, null, null, null, null, null);
         }
     }
 
@@ -306,7 +306,7 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.mMoreIcon.setTag(null);
+        this.moreIcon.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);

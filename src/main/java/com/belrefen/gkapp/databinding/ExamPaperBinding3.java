@@ -154,9 +154,9 @@ public class ExamPaperBinding3 extends ExamPaperBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.index
-                        ViewModelIndex1 = viewModel.getIndex();
+                        ViewModelIndex1 = viewModel.getCurrentItem();
                         // read viewModel.loading
-                        ViewModelLoading = viewModel.getLoading();
+                        ViewModelLoading = viewModel.getSmoothScroll();
                     }
                     updateRegistration(0, ViewModelIndex1);
                     updateRegistration(2, ViewModelLoading);
@@ -174,7 +174,7 @@ public class ExamPaperBinding3 extends ExamPaperBinding2  {
         if ((dirtyFlags & 0x1dL) != 0) {
             // Index and loading go to the pager in one call, so a change to either one resends
             // both.
-            BindingsKt.setCurrentItem(this.viewPager, ViewModelIndex, ViewModelLoading1);
+            BindingAdapters.setCurrentItem(this.viewPager, ViewModelIndex, ViewModelLoading1);
         }
         // 0x18: the title binding receives the model only when the model is replaced or everything
         // is invalidated.

@@ -36,11 +36,11 @@ public class ExamPaperPointBindingImpl extends ExamPaperPointItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.titleText.setTag(null);
+    this.firstText.setTag(null);
     // The root is kept here because the superclass has no field for it.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.countText.setTag(null);
+    this.secondText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -115,8 +115,8 @@ public class ExamPaperPointBindingImpl extends ExamPaperPointItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, paperPointPointDesc);
-      TextViewBindingAdapter.setText(this.countText, paperPointPointName);
+      TextViewBindingAdapter.setText(this.firstText, paperPointPointDesc);
+      TextViewBindingAdapter.setText(this.secondText, paperPointPointName);
     }
   }
   // dirty flag

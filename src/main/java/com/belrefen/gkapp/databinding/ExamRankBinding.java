@@ -120,7 +120,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
         this.infoText4.setTag(null);
         this.infoText5.setTag(null);
         this.infoText6.setTag(null);
-        this.cardBackground.setTag(null);
+        this.divider2.setTag(null);
         setRootTag(root);
         // Sets the full-invalidate bit so the first pass fills every view, including the fixed
         // backgrounds.
@@ -153,7 +153,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
         // 18 is the variable id of the view model, which is also passed to notifyPropertyChanged.
         // Any other id returns false to tell the caller the variable is not held here.
         if (18 == variableId) {
-            setExamRankViewModel((com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel) variable);
+            setViewModel((com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel) variable);
         }
         else {
             variableSet = false;
@@ -162,10 +162,10 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
     }
 
     @Override
-    public void setExamRankViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel ViewModel) {
         // The reference is stored outside the lock; only the flag update is guarded. The rebind
         // request that follows reads mViewModel when the pass runs.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 matches every mask of the form 0x18xx but not the block that tests 0x1000
             // alone. A new view model therefore re-reads every field, the adapter and the back
@@ -335,7 +335,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
         java.lang.String UserRankGetUserName = null;
         int viewModelRankCountGet = 0;
         java.lang.String viewModelTextTwoGet = null;
-        com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel viewModel = this.viewModel;
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String UserRankGetAvatarPath = null;
         java.lang.String UserRankGetGradeText = null;
@@ -369,7 +369,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1801L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTitleText = viewModel.getTitleText();
+                            viewModelTitleText = viewModel.getUserName();
                         }
                         // The first argument is the local field id and must match the case in
                         // onFieldChange and the bit that case sets. Passing null when there is no
@@ -384,7 +384,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1802L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTextTwo = viewModel.getAvatarUrl();
+                            viewModelTextTwo = viewModel.getAvatar();
                         }
                         updateRegistration(1, viewModelTextTwo);
 
@@ -396,7 +396,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1804L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getScore();
                         }
                         updateRegistration(2, viewModelSubtitle);
 
@@ -419,13 +419,13 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                             // local stays null, so the toolbar gets no back listener.
                             viewModelBackBinderListener = backClickListener.setValue(viewModel);
 
-                            viewModelRankAdapter = viewModel.getRankAdapter();
+                            viewModelRankAdapter = viewModel.getAdapter();
                         }
                 }
                 if ((dirtyFlags & 0x1808L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelMyRank = viewModel.getMyRank();
+                            viewModelMyRank = viewModel.getSecond();
                         }
                         updateRegistration(3, viewModelMyRank);
 
@@ -446,7 +446,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1810L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelShowEmpty = viewModel.getShowEmpty();
+                            viewModelShowEmpty = viewModel.getHideTopRank();
                         }
                         updateRegistration(4, viewModelShowEmpty);
 
@@ -472,7 +472,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1820L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelRankImg = viewModel.getUserRankIcon();
+                            viewModelRankImg = viewModel.getFirstIcon();
                         }
                         updateRegistration(5, viewModelRankImg);
 
@@ -484,7 +484,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1840L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelRankCount = viewModel.getTopRankIcon();
+                            viewModelRankCount = viewModel.getSecondIcon();
                         }
                         updateRegistration(6, viewModelRankCount);
 
@@ -496,7 +496,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1880L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelUserRank = viewModel.getUserRank();
+                            viewModelUserRank = viewModel.getFirst();
                         }
                         updateRegistration(7, viewModelUserRank);
 
@@ -517,7 +517,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1900L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTopRank = viewModel.getTopRank();
+                            viewModelTopRank = viewModel.getThird();
                         }
                         updateRegistration(8, viewModelTopRank);
 
@@ -536,7 +536,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1a00L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelHeaderText = viewModel.getHeaderText();
+                            viewModelHeaderText = viewModel.getRank();
                         }
                         updateRegistration(9, viewModelHeaderText);
 
@@ -548,7 +548,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
                 if ((dirtyFlags & 0x1c00L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelTotalCount = viewModel.getMyRankIcon();
+                            viewModelTotalCount = viewModel.getThirdIcon();
                         }
                         updateRegistration(10, viewModelTotalCount);
 
@@ -565,29 +565,29 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
             this.headerGroup.setVisibility(viewModelUserRankTitleVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            BindingAdapters.setImageUrl(this.avatar2, viewModelTextTwoGet, R.mipmap.ic_launcher);
+            BindingAdapters.loadImage(this.avatar2, viewModelTextTwoGet, R.mipmap.ic_launcher);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            BindingAdapters.setImageRes(this.avatar1, viewModelRankImgGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.avatar1, viewModelRankImgGet, null);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            BindingAdapters.setImageUrl(this.icon10, UserRankGetAvatarPath, R.mipmap.ic_launcher);
+            BindingAdapters.loadImage(this.icon10, UserRankGetAvatarPath, R.mipmap.ic_launcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, UserRankGetGradeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText1, UserRankGetUserName);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            BindingAdapters.setImageRes(this.icon3, viewModelTotalCountGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.icon3, viewModelTotalCountGet, null);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            BindingAdapters.setImageUrl(this.avatar3, MyRankTitleGetAvatarPath, R.mipmap.ic_launcher);
+            BindingAdapters.loadImage(this.avatar3, MyRankTitleGetAvatarPath, R.mipmap.ic_launcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText3, MyRankTitleGetGradeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText4, MyRankTitleGetUserName);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            BindingAdapters.setImageRes(this.icon9, viewModelRankCountGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.icon9, viewModelRankCountGet, null);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            BindingAdapters.setImageUrl(this.avatar4, TopRankGetAvatarPath, R.mipmap.ic_launcher);
+            BindingAdapters.loadImage(this.avatar4, TopRankGetAvatarPath, R.mipmap.ic_launcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText5, TopRankGetGradeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText6, TopRankGetUserName);
         }
@@ -597,28 +597,28 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
         // Only a full invalidate reaches here. The corner radii and white fills never depend on
         // the view model, so neither a new view model nor a field change redraws them.
         if ((dirtyFlags & 0x1000L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.group1,null,
+            BindingAdapters.setShapeBackground(this.group1,null,
                 R.dimen.x12_dp,R.dimen.x12_dp,null,
                 null,R.color.color_FFFFFF,null,
                 null,null,null,null,
                 null,null,null,null,
                 null);
-            ViewStyleAdapters.setShapeBackground(this.scoreText,R.dimen.x12_dp,
+            BindingAdapters.setShapeBackground(this.scoreText,R.dimen.x12_dp,
                 null,null,null,null,
                 R.color.color_FFFFFF,null,null,
                 null,null,null,null,
                 null,null,null,null);
-            ViewStyleAdapters.setShapeBackground(this.infoText3,R.dimen.x12_dp,
+            BindingAdapters.setShapeBackground(this.infoText3,R.dimen.x12_dp,
                 null,null,null,null,
                 R.color.color_FFFFFF,null,null,
                 null,null,null,null,
                 null,null,null,null);
-            ViewStyleAdapters.setShapeBackground(this.infoText5,R.dimen.x12_dp,
+            BindingAdapters.setShapeBackground(this.infoText5,R.dimen.x12_dp,
                 null,null,null,null,
                 R.color.color_FFFFFF,null,null,
                 null,null,null,null,
                 null,null,null,null);
-            ViewStyleAdapters.setShapeBackground(this.cardBackground,R.dimen.x8_dp,
+            BindingAdapters.setShapeBackground(this.divider2,R.dimen.x8_dp,
                 null,null,null,null,
                 R.color.color_FFFFFF,null,null,
                 null,null,null,null,
@@ -629,7 +629,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
         if ((dirtyFlags & 0x1800L) != 0) {
             this.rankList.setAdapter(viewModelRankAdapter);
             GkToolBar toolbar = this.toolbar;
-            GkToolBar.bindToolBar(toolbar, toolbar.getResources().getString(R.string.gk_2dcacd3a5653), null, false, viewModelBackBinderListener, null, null, null, null);
+            GkToolBar.setParams(toolbar, toolbar.getResources().getString(R.string.gk_2dcacd3a5653), null, false, viewModelBackBinderListener, null, null, null, null);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);

@@ -85,7 +85,7 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setExamRank((com.belrefen.repository.network.exam.model.ExamRankDTO) variable);
+            setRank((com.belrefen.repository.network.exam.model.ExamRankDTO) variable);
         }
         else {
             variableSet = false;
@@ -94,8 +94,8 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
     }
 
     @Override
-    public void setExamRank(@Nullable com.belrefen.repository.network.exam.model.ExamRankDTO ExamRank) {
-        this.mExamRank = ExamRank;
+    public void setRank(@Nullable com.belrefen.repository.network.exam.model.ExamRankDTO ExamRank) {
+        this.rank = ExamRank;
         // The field is written before the flag, so the bind pass that sees 0x1 also sees the new
         // value.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
         }
         java.lang.String examRankUserName = null;
         java.lang.String examRankAvatarPath = null;
-        com.belrefen.repository.network.exam.model.ExamRankDTO examRank = mExamRank;
+        com.belrefen.repository.network.exam.model.ExamRankDTO examRank = this.rank;
         java.lang.String examRankRanking = null;
         java.lang.String examRankGradeText = null;
 
@@ -147,7 +147,7 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            PaperBindingAdapters.loadImage(this.avatar, examRankAvatarPath, R.mipmap.ic_launcher);
+            BindingAdapters.loadImage(this.avatar, examRankAvatarPath, R.mipmap.ic_launcher);
             TextViewBindingAdapter.setText(this.mboundView3, examRankUserName);
             TextViewBindingAdapter.setText(this.nameText, examRankGradeText);
             TextViewBindingAdapter.setText(this.scoreText, examRankRanking);

@@ -91,12 +91,12 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
         this.toolBar.setTag(null);
         this.htmlContent.setTag(null);
         this.tvSubmit.setTag(null);
-        this.tvLabelJ.setTag(null);
-        this.tvLabelK.setTag(null);
-        this.tvLabelL.setTag(null);
-        this.tvLabelM.setTag(null);
-        this.tvLabelN.setTag(null);
-        this.tvLabelO.setTag(null);
+        this.tvLabelFirst.setTag(null);
+        this.tvLabelSecond.setTag(null);
+        this.tvLabelThird.setTag(null);
+        this.tvLabelFourth.setTag(null);
+        this.tvLabelFifth.setTag(null);
+        this.tvLabelSixth.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
 
     @Override
     public void setViewModel(@Nullable ExamRegistrationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Every mask that depends on the model (0x18, 0x19, 0x1a, 0x1c) includes 0x8.
             // Replacing the model therefore refreshes the listeners and re-reads all three fields.
@@ -217,7 +217,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
         boolean viewModelGetSignUpBtnTypeIsEnabled = false;
         ObservableField<SignUpBtnType> viewModelGetSignUpBtnType = null;
         SignUpClickListener viewModelSubmitViewModel = null;
-        ExamRegistrationViewModel viewModel = this.viewModel;
+        ExamRegistrationViewModel viewModel = this.mViewModel;
         SignUpBtnType viewModelGetSignUpBtnTypeGetValue = null;
         ObservableField<String> viewModelGetSignUpText = null;
         java.lang.Boolean viewModelGetSignUpDetailIsShowLimitD = null;
@@ -310,7 +310,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
         if ((dirtyFlags & 0x19L) != 0) {
             this.tvHint.setEnabled(viewModelGetSignUpBtnTypeIsEnabled);
             this.tvHint.setTextColor(viewModelGetSignUpBtnTypeBtnExamColor);
-            ViewStyleAdapters.setBackgroundStyle(this.tvHint, R.dimen.x22_dp, null,
+            BindingAdapters.setShapeBackground(this.tvHint, R.dimen.x22_dp, null,
                     null,
                     null,
                     null,
@@ -325,25 +325,25 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setOnClick(this.tvHint, viewModelSubmitViewModel);
-            GkToolBar.bindToolBar(this.toolBar, R.string.gk_b8af83e92868, null, false, viewModelBackViewModel, null, null, null, null);
+            GkToolBar.setParams(this.toolBar, R.string.gk_b8af83e92868, null, false, viewModelBackViewModel, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setGroupVisible(this.group, viewModelGetSignUpDetailIsShowLimitD);
+            BindingAdapters.setVisibleIf(this.group, viewModelGetSignUpDetailIsShowLimitD);
             BindingAdapters.setHtmlText(this.htmlContent, viewModelGetSignUpDetailGetBeforeAnnouncement);
             TextViewBindingAdapter.setText(this.tvSubmit, viewModelGetSignUpDetailGetAdvanceTimeSetting);
-            TextViewBindingAdapter.setText(this.tvLabelJ, viewModelGetSignUpDetailGetCandidatesLimitSetting);
-            TextViewBindingAdapter.setText(this.tvLabelK, viewModelGetSignUpDetailGetQuestionTotal);
-            TextViewBindingAdapter.setText(this.tvLabelL, viewModelGetSignUpDetailGetEnrollNumberText);
-            BindingAdapters.setVisible(this.tvLabelL, viewModelGetSignUpDetailIsShowEnrollNumberD);
-            BindingAdapters.setHighlightText(this.tvLabelL, viewModelGetSignUpDetailGetEnrollNumber, R.color.color_theme, null);
-            TextViewBindingAdapter.setText(this.tvLabelM, viewModelGetSignUpDetailGetSubjectName);
-            TextViewBindingAdapter.setText(this.tvLabelN, viewModelGetSignUpDetailGetExamTime);
-            TextViewBindingAdapter.setText(this.tvLabelO, viewModelGetSignUpDetailGetTitle);
+            TextViewBindingAdapter.setText(this.tvLabelFirst, viewModelGetSignUpDetailGetCandidatesLimitSetting);
+            TextViewBindingAdapter.setText(this.tvLabelSecond, viewModelGetSignUpDetailGetQuestionTotal);
+            TextViewBindingAdapter.setText(this.tvLabelThird, viewModelGetSignUpDetailGetEnrollNumberText);
+            BindingAdapters.setVisibleIf(this.tvLabelThird, viewModelGetSignUpDetailIsShowEnrollNumberD);
+            BindingAdapters.setHighlightText(this.tvLabelThird, viewModelGetSignUpDetailGetEnrollNumber, R.color.color_theme, null);
+            TextViewBindingAdapter.setText(this.tvLabelFourth, viewModelGetSignUpDetailGetSubjectName);
+            TextViewBindingAdapter.setText(this.tvLabelFifth, viewModelGetSignUpDetailGetExamTime);
+            TextViewBindingAdapter.setText(this.tvLabelSixth, viewModelGetSignUpDetailGetTitle);
         }
         // Only invalidateAll sets 0x10 without other bits. This HTML style is therefore applied on
         // the first bind and on full invalidations, not when the model changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            GkHtmlTextView.bindHtmlStyle(this.htmlContent, null, R.dimen.x30_dp);
+            GkHtmlTextView.setHtmlPadding(this.htmlContent, null, R.dimen.x30_dp);
         }
     }
 

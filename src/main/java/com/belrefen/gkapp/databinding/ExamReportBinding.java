@@ -75,7 +75,7 @@ public class ExamReportBinding extends com.belrefen.gkapp.databinding.ExamReport
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.exam.report.ExamReportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class ExamReportBinding extends com.belrefen.gkapp.databinding.ExamReport
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
-        com.belrefen.gkapp.ui.exam.report.ExamReportViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.exam.report.ExamReportViewModel viewModel = this.viewModel;
 
         // A text change (0x1), a model change (0x2) and a full rebind (0x4) all lead to the same
         // read and write.

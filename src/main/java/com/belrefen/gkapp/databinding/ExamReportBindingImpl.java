@@ -815,7 +815,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             GkToolBar toolbar = this.toolbar;
             // The toolbar is set up in light mode, and its back click is routed to the view model
             // through backAction.
-            GkToolBar.setup(toolbar, toolbar.getResources().getString(R.string.gk_fb5871dd5cc4),
+            GkToolBar.setParams(toolbar, toolbar.getResources().getString(R.string.gk_fb5871dd5cc4),
                     GkToolBar.Mode.LIGHT, false, backAction, null, null, null, null);
             CommonBindingAdapter.setOnClick(this.nameText, openAction);
             CommonBindingAdapter.setOnClick(this.rankText, reloadAction);

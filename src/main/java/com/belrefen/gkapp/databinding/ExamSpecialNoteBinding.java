@@ -194,11 +194,11 @@ public class ExamSpecialNoteBinding extends ActivityExamSpecialNoteBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The background shape and text params are fixed values, set only on a full rebind.
-            ViewStyleAdapters.setBackgroundShape(this.mContent, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
-            com.belrefen.gkapp.widgets.html.GkHtmlTextView.setTextParams(this.htmlText, null, R.dimen.x60_dp);
+            BindingAdapters.setShapeBackground(this.mContent, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            GkHtmlTextView.setHtmlPadding(this.htmlText, null, R.dimen.x60_dp);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.belrefen.gkapp.widgets.GkToolBar.setToolBarParams(this.toolBar, R.string.gk_8681a5e7ab38, null, false, examSpecialNoteViewModelOnBackClickExamSpecialNoteViewModel, null, null, null, null);
+            GkToolBar.setParams(this.toolBar, R.string.gk_8681a5e7ab38, null, false, examSpecialNoteViewModelOnBackClickExamSpecialNoteViewModel, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, examSpecialNoteViewModelTitleValue);

@@ -30,7 +30,7 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
      * without the other.
      */
     @Bindable
-    protected RecyclerView.g_2 mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     @Bindable
     protected String mKeyword;
@@ -83,7 +83,7 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public RecyclerView.g_2 getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return this.mAdapter;
     }
 
@@ -95,7 +95,7 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
     /**
      * The annotation allows null, the same as for setKeyword.
      */
-    public abstract void setAdapter(@Nullable RecyclerView.g_2 adapter);
+    public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
     public abstract void setKeyword(@Nullable String str);
 }

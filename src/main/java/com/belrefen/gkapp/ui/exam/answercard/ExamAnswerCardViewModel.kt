@@ -105,9 +105,9 @@ class ExamAnswerCardViewModel @Inject constructor(
             // 考试试题卡
             commitText.set(defaultCommitText)
             // 考试是否已经开始
-            hasExamStarted = withRxBus { getFromStick<Boolean>("EXAM_EVENT_STARTED") } ?: false
+            hasExamStarted = rxBus.getStickyData<Boolean>("EXAM_EVENT_STARTED") ?: false
             // 考试开始
-            rxListen<Boolean>("EXAM_EVENT_STARTED") {
+            rxBus.register<Boolean>("EXAM_EVENT_STARTED") {
                 hasExamStarted = true
                 // 根据倒计时状态置位提交按钮
                 commitEnable.set(canForwardCommit)
@@ -115,11 +115,11 @@ class ExamAnswerCardViewModel @Inject constructor(
                 observeExamTimer()
             }
             // 考试结束
-            rxListen<String>("EXAM_EVENT_END") {
+            rxBus.register<String>("EXAM_EVENT_END") {
                 examDialogHelper.showReportDialog { openReport() }
             }
             // 60秒时提示
-            rxListen<String>("EXAM_EVENT_SIXTY_SECONDS") {
+            rxBus.register<String>("EXAM_EVENT_SIXTY_SECONDS") {
                 toastUtil.show(R.string.gk_63a21eaa385e)
             }
             // 刷新试题卡
@@ -223,7 +223,7 @@ class ExamAnswerCardViewModel @Inject constructor(
             this,
             { dto: ExamAnswerCardDTO ->
                 // 绑定试题
-                adapter.setData(dto.answerCardList)
+                adapter.data = dto.answerCardList
                 // 绑定卷子名称
                 paperName.set(dto.sourcePaperName)
                 // 存在未作答试题时置位提交按钮
@@ -271,7 +271,7 @@ class ExamAnswerCardViewModel @Inject constructor(
         if (pageSource != "ANALYTICS_NORMAL") {
             // Null or empty entries count as unanswered. With zero of them a plain confirm dialog
             // is shown; otherwise the dialog shows the count. Both dialogs lead to submitting.
-            val undoneCount = QuestionCache.answerList.filter {
+            val undoneCount = QuestionCache.getAnswerList().filter {
                 it.isNullOrEmpty()
             }.size
             if (undoneCount == 0)

@@ -1,10 +1,9 @@
 package com.belrefen.gkapp.ui.exam.paper
 
-import com.belrefen.gkapp.ui.test.base.BasePaperFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExamPaperItemFragment: BasePaperFragment<ExamPaperItemViewModel> {
+class ExamPaperItemFragment: Hilt_ExamPaperFragment<ExamPaperItemViewModel> {
 
     constructor() : super(){
     }
@@ -14,9 +13,9 @@ class ExamPaperItemFragment: BasePaperFragment<ExamPaperItemViewModel> {
      * restored then.
      */
     constructor(id : String?, curr : Int, total : Int) : this(){
-        currentIndex = curr
-        totalCount = total
-        paperId = id ?: ""
+        currentNo = curr
+        totalItem = total
+        questionId = id ?: ""
     }
 
     override fun onDestroyView() {

@@ -2,10 +2,10 @@ package com.belrefen.gkapp.ui.exam.paper
 
 import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.withLoadingOrMessage
-import com.belrefen.gkapp.rxbus.BusRegistry
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.exam.paper.question.ExamAnswerOptionViewModel
 import com.belrefen.gkapp.ui.exam.paper.question.QuestionPageViewModel
-import com.belrefen.gkapp.ui.test.base.BasePaperData.PaperClickType
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction as PaperClickType
 import com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionItemViewModel
@@ -27,7 +27,7 @@ class ExamPaperItemViewModel @Inject constructor(
         if (hasExamStarted) return
         hasExamStarted = true
 
-        pagerData.value?.answers?.forEach {
+        pagerData.get()?.answers?.forEach {
             if (it is ExamAnswerOptionViewModel) {
                 it.onExamStarted()
             }
@@ -45,7 +45,7 @@ class ExamPaperItemViewModel @Inject constructor(
     }
 
     override fun showVpPaper(data: QuestionsDTO) {
-        pagerData.value = QuestionItemViewModel(data)
+        pagerData.set(QuestionItemViewModel(data))
         vpAdapter.setData(
             listOf(
                 QuestionPageViewModel(data, hasExamStarted, this::onPageClick)
@@ -54,7 +54,7 @@ class ExamPaperItemViewModel @Inject constructor(
     }
 
     override fun showSinglePaper(data: QuestionsDTO) {
-        pagerData.value = QuestionPageViewModel(data, hasExamStarted, this::onPageClick)
+        pagerData.set(QuestionPageViewModel(data, hasExamStarted, this::onPageClick))
     }
 
     override fun onPageClick(type: PaperClickType, text: String?) {
@@ -62,7 +62,7 @@ class ExamPaperItemViewModel @Inject constructor(
         when (type) {
             PaperClickType.ANSWER_CLICK -> {
                 // The last index is totalItem - 1; with totalItem 10, item 9 submits first.
-                if (currentItem != totalItem - 1) {
+                if (currItem != totalItem - 1) {
                     super.onPageClick(type, text)
                 } else {
                     // on the last question the answer is submitted before moving on
@@ -72,8 +72,8 @@ class ExamPaperItemViewModel @Inject constructor(
             PaperClickType.ANSWER_REMOVE -> {
                 examService.removeOption(
                     siteId, paperId, questionId,
-                    pagerData.value?.question?.removeOption?.first,
-                    pagerData.value?.question?.removeOption?.second
+                    pagerData.get()?.question?.removeOption?.first,
+                    pagerData.get()?.question?.removeOption?.second
                 ).withLoadingOrMessage(false).subscribeOnCreate(this)
             }
             PaperClickType.QUESTION_MARK -> {
@@ -83,12 +83,13 @@ class ExamPaperItemViewModel @Inject constructor(
                 // The super call changes the mark first, so isMarked sends the new state.
                 super.onPageClick(type, text)
 
-                val marked = pagerData.value?.question?.isMarked()
+                val marked = pagerData.get()?.question?.isMarked()
 
                 examService.markQuestion(siteId, paperId, questionId, marked)
                     .withLoadingOrMessage(false)
                     .subscribeOnCreate(this)
             }
+            else -> Unit
         }
     }
 
@@ -117,23 +118,23 @@ class ExamPaperItemViewModel @Inject constructor(
         val onStarted: (Boolean) -> Unit = { markExamStarted() }
         @Suppress("UNCHECKED_CAST")
         val listener = onStarted as (Any?) -> Unit
-        rxBus.subscribers["EXAM_EVENT_STARTED"] = listener
-        val registry = BusRegistry
-        if (registry.listeners.containsKey("EXAM_EVENT_STARTED")) {
-            val list = registry.listeners["EXAM_EVENT_STARTED"]
+        rxBus.callers["EXAM_EVENT_STARTED"] = listener
+        val registry = RxBusRegistry
+        if (registry.subscribers.containsKey("EXAM_EVENT_STARTED")) {
+            val list = registry.subscribers["EXAM_EVENT_STARTED"]
             // The same listener instance is never added twice to the list.
             if (list != null && list.indexOf(listener) == -1) {
-                registry.listeners["EXAM_EVENT_STARTED"]?.add(listener)
+                registry.subscribers["EXAM_EVENT_STARTED"]?.add(listener)
             }
         } else {
-            registry.listeners["EXAM_EVENT_STARTED"] = mutableListOf(listener)
+            registry.subscribers["EXAM_EVENT_STARTED"] = mutableListOf(listener)
         }
     }
 
     override fun loadPaper(questionId: String?, currentItem: Int, totalItem: Int) {
         // The sticky event covers an exam started before this page existed; it is read before the
         // super call.
-        hasExamStarted = BusRegistry.stickyEvents["EXAM_EVENT_STARTED"] as? Boolean ?: false
+        hasExamStarted = RxBusRegistry.stickyEvents["EXAM_EVENT_STARTED"] as? Boolean ?: false
         super.loadPaper(questionId, currentItem, totalItem)
     }
 

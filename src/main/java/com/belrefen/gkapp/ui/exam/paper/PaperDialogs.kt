@@ -14,6 +14,20 @@ import javax.inject.Inject
  */
 class PaperDialogs @Inject constructor(private val launcher: Launcher) {
 
+    /**
+     * A dialog with a title, a message, a left (noRes) and a right (yesRes) button; params are the
+     * words of the message drawn in the highlight colour. The dialog closes on either button, so
+     * autoDismiss asks for nothing more.
+     */
+    private fun show(
+        title: String, content: String, noRes: Int? = null, yesRes: Int = R.string.gk_e83a256e4f5b,
+        autoDismiss: Boolean = false, params: List<String> = emptyList(),
+        leftCancel: (() -> Unit)? = null, rightCallback: (() -> Unit)? = null
+    ) = launcher.showCommonDialog(
+        title = title, content = content, leftText = noRes, rightText = yesRes, highLightTexts = params,
+        cancelListener = leftCancel, confirmListener = rightCallback
+    )
+
     /** Hands each of the exam screens to the launcher in turn. */
     fun navigateToExamScreens() {
         // These four calls run in this fixed order, each as a separate navigateTo, so any dialog
@@ -26,8 +40,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
 
     fun showReportDialog(viewReport: () -> Unit) {
         // This uses the same title and buttons as showViewReportDialog; only the message differs.
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_9760fe57c039),
             ResourceUtilHolder.resource.getString(R.string.gk_56ee117dc36b),
             R.string.gk_5f411223ca5a,
@@ -38,8 +51,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     }
 
     fun showCommitPaperDialog(commitPaper: () -> Unit) {
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_fe488be08d77),
             ResourceUtilHolder.resource.getString(R.string.gk_7b1396686538),
             R.string.gk_44a858f60083,
@@ -49,8 +61,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     }
 
     fun showViewReportDialog(viewReport: () -> Unit) {
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_9760fe57c039),
             ResourceUtilHolder.resource.getString(R.string.gk_3375e8994876),
             R.string.gk_5f411223ca5a,
@@ -63,8 +74,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     fun showExitDialog() {
         // This shares its title and button labels with showCommitNowDialog, but its right button
         // goes to the exam screens instead of running a caller's action.
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_e5087644ba87),
             ResourceUtilHolder.resource.getString(R.string.gk_a1ec783505cf),
             R.string.gk_28e0111608b6,
@@ -74,8 +84,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     }
 
     fun showCommitNowDialog(commitNow: () -> Unit) {
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_e5087644ba87),
             ResourceUtilHolder.resource.getString(R.string.gk_1ee8d9810936),
             R.string.gk_28e0111608b6,
@@ -85,8 +94,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     }
 
     fun showCommitLaterDialog(commitNow: () -> Unit) {
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_d5f168e922c8),
             ResourceUtilHolder.resource.getString(R.string.gk_8824816d2ed1),
             R.string.gk_28e0111608b6,
@@ -100,8 +108,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
      * result instead of going to the exam screens.
      */
     fun showSubmitDialog(callback: () -> Unit) {
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_14f838b2a0b0),
             ResourceUtilHolder.resource.getString(R.string.gk_4b5a44d9678c),
             R.string.gk_5f411223ca5a,
@@ -115,8 +122,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     fun showTimeUpDialog() {
         // Only the confirm label is passed, so the other button arguments keep their defaults in
         // showCommonDialog.
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_3f0896ee466d),
             ResourceUtilHolder.resource.getString(R.string.gk_a9e285609ed7),
             yesRes = R.string.gk_fe033787b172,
@@ -128,8 +134,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
         // The count goes in twice: as a String through String.format, so the message's placeholder
         // must accept a string (a %d placeholder would throw), and as params with 道 appended. For
         // unDoneNum = 3 these are "3" and "3道".
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_0c9af00f2a6f),
             String.format(ResourceUtilHolder.resource.getString(R.string.gk_820cd3426a31), unDoneNum.toString()),
             R.string.gk_a2aff30299bd,
@@ -141,8 +146,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
 
     fun showPauseDialog() {
         // Confirming here ends the screen with a result instead of going to the exam screens.
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_611107f04fd0),
             ResourceUtilHolder.resource.getString(R.string.gk_d6eb8007358b),
             yesRes = R.string.gk_375ec8858f2e,
@@ -151,8 +155,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     }
 
     fun showQuitDialog() {
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_a7546188f67c),
             ResourceUtilHolder.resource.getString(R.string.gk_88eb73685a65),
             R.string.gk_28e0111608b6,
@@ -164,8 +167,7 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
     fun showReportListDialog(viewReport: () -> Unit) {
         // The callbacks are swapped compared with showReportDialog: here the left button runs
         // viewReport and the right button goes to the exam screens.
-        DialogLauncher.showCommonDialog(
-            launcher,
+        show(
             ResourceUtilHolder.resource.getString(R.string.gk_21ed63484d94),
             ResourceUtilHolder.resource.getString(R.string.gk_c864f86e2ad6),
             R.string.gk_25934145c6a9,

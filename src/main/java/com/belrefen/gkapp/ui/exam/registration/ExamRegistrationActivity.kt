@@ -1,7 +1,6 @@
 package com.belrefen.gkapp.ui.exam.registration
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityExamRegistrationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ExamRegistrationActivity :
-    BaseActivity<ExamRegistrationViewModel, ActivityExamRegistrationBinding>() {
+    Hilt_ExamRegistrationActivity<ExamRegistrationViewModel, ActivityExamRegistrationBinding>() {
 
     /**
      * Must name the layout whose generated binding is ActivityExamRegistrationBinding, the second

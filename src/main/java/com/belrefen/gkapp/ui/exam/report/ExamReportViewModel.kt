@@ -118,7 +118,7 @@ class ExamReportViewModel @Inject constructor(
             highestScore.set(DecimalFormat("#0.00").format(it.highestScore))
             averageScore.set(DecimalFormat("#0.00").format(it.averageScore))
 
-            adapter.setData(it.cardList)
+            adapter.data = it.cardList
             reportData.update(it)
             // Scores are only ever appended here.
             points.addAll(it.scoreList.toList())

@@ -1,7 +1,6 @@
 package com.belrefen.gkapp.ui.exam.specialnote
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityExamSpecialNoteBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ExamSpecialNoteActivity :
-    BaseActivity<ExamSpecialNoteViewModel, ActivityExamSpecialNoteBinding>() {
+    Hilt_ExamSpecialNoteActivity<ExamSpecialNoteViewModel, ActivityExamSpecialNoteBinding>() {
 
     /**
      * Must name the layout whose generated binding is ActivityExamSpecialNoteBinding, the second

@@ -18,6 +18,7 @@ open class QuestionsDTO {
     var referenceAnswer: String? = null
     var answerTime: Long = 0
     var note: String? = null
+    var hard: Int = 0
     var marked: String? = "N"
     var isFavorite: Boolean? = null
     var removeOption: Pair<String?, Boolean>? = null

@@ -1,6 +1,6 @@
 package com.belrefen.gkapp.ui.exam.paper.question
 
-import com.belrefen.gkapp.ui.test.base.BasePaperAdapter.QuestionAction
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction
 import com.belrefen.gkapp.ui.test.paper.answer.ChoiceQuestionPresenter
 import com.belrefen.repository.network.test.model.QuestionsDTO
 
@@ -25,7 +25,7 @@ class QuestionPageViewModel(
                 // Every option gets the question's saved answer, or an empty string when there is
                 // none.
                 it.studentAnswer = question.studentAnswer ?: ""
-                ExamAnswerOptionViewModel(it, isSingleChoice, examHasStarted, ::onAnswerSelected, ::onAnswerExclude)
+                ExamAnswerOptionViewModel(it, singleChoice, examHasStarted, ::onAnswerSelected, ::onAnswerExclude)
             })
     }
 }

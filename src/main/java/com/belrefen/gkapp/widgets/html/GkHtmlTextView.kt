@@ -1,0 +1,29 @@
+package com.belrefen.gkapp.widgets.html
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+
+/**
+ * A text view for rich text from the server (HTML): BindingAdapters.setHtmlText fills it.
+ */
+open class GkHtmlTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    companion object {
+        /**
+         * The text colour (a colour resource; null keeps it) and the space on both sides of the
+         * text (a dimension resource; null keeps the padding).
+         */
+        @JvmStatic
+        @BindingAdapter(value = ["app:htmlTextColor", "app:htmlPadding"], requireAll = false)
+        fun setHtmlPadding(view: GkHtmlTextView, textColor: Int?, padding: Int?) {
+            textColor?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
+            padding?.let {
+                val px = view.resources.getDimensionPixelSize(it)
+                view.setPadding(px, view.paddingTop, px, view.paddingBottom)
+            }
+        }
+    }
+}
