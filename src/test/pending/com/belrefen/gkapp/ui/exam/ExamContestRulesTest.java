@@ -113,8 +113,10 @@ public class ExamContestRulesTest {
         ExamReportViewModel vm = page.open(new ExamReportViewModel(page.inject(ShareHelper.class), page.app,
                 new PageEventReporter(), page.repository), "SITE_ID", "site1", "PAPER_ID", "paper1");
         // The contest ends in an hour: the page counts down to its end plus five minutes.
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        await(() -> vm.getReportCountdownTime().get() != null);
+        await(() -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return vm.getReportCountdownTime().get() != null;
+        });
         String left = vm.getReportCountdownTime().get();
         assertTrue(left, left.compareTo("01:04:00") > 0 && left.compareTo("01:05:00") <= 0);
         assertNull(vm.getMyGrade().get());

@@ -76,6 +76,10 @@ final class ExamTestPage {
         SpUtilHolder.spUtil.put("ACCESS_TOKEN", user.getToken());
         SpUtilHolder.spUtil.put("USER_ID", user.getUserId());
         SpUtilHolder.spUtil.put("EXAM_ID", "e1");
+        // SpUtil keeps the preferences of the run's first application; the token header is read
+        // from this test's application (GdNetworkService), so it goes there too.
+        app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE).edit()
+                .putString("ACCESS_TOKEN", user.getToken()).commit();
     }
 
     /** Opens the view model as its page does: arguments, launcher, created, resumed and shown. */
