@@ -67,6 +67,51 @@ def link_sources():
     print(f"prepare: {kept} source files in the build, {len(files)} files and {len(dirs)} folders excluded")
 
 
+HILT_COMPONENTS = os.path.join("com", "belrefen", "gkapp", "HiltComponents.java")
+
+
+def filter_hilt_components():
+    """Real Hilt aggregates only the entry points and modules of the build: the HiltComponents.java
+    linked into the build leaves out of its `implements` and `modules` lists (and its imports) every
+    type of the tree's own packages whose source file is not in the build (excluded or absent).
+    The file in src/main/java stays as it is."""
+    src = os.path.join(GEN, "src")
+    path = os.path.join(src, HILT_COMPONENTS)
+    if not os.path.exists(path):
+        return
+    with open(path, encoding="utf-8") as f:
+        text = f.read()
+    package = re.search(r"^package\s+([\w.]+);", text, re.M).group(1)
+    imports = {i.split(".")[-1]: i for i in re.findall(r"^import\s+([\w.]+);", text, re.M)}
+    declared = set(re.findall(r"\b(?:class|interface)\s+(\w+)", text))
+    app_prefix, exts = ".".join(package.split(".")[:2]) + ".", (".java", ".kt")
+
+    def missing(name):  # the app's own (com.belrefen.*, or a file of src/main/java) and not in the build
+        name = name.strip().replace(".class", "")
+        qualified = imports.get(name, name if "." in name else package + "." + name)
+        parts = qualified.split(".")
+        top = next((i for i, p in enumerate(parts) if p[:1].isupper()), None)
+        if name in declared or top is None:
+            return False
+        rel = os.path.join(*parts[:top + 1])
+        own = qualified.startswith(app_prefix) or any(os.path.exists(os.path.join(JAVA, rel) + e) for e in exts)
+        return own and not any(os.path.exists(os.path.join(src, rel) + e) for e in exts)
+
+    def keep(m):
+        items = [i for i in m.group(2).split(",") if not missing(i)]
+        return m.group(1) + ",".join(items) + m.group(3)
+
+    dropped = [n for n in imports if missing(n)]
+    text = re.sub(r"(\bclass\s+\w+\s+implements\s)([^{]*)(\{)", keep, text)
+    text = re.sub(r"(\bmodules\s*=\s*\{?)([^{}()]*?)(\s*\}?\s*\))", keep, text)
+    text = re.sub(r"^import\s+[\w.]+\.(%s);\n" % "|".join(dropped), "", text, flags=re.M) if dropped else text
+    os.remove(path)  # a link to the file in src/main/java: write a new file in its place
+    with open(path, "w", encoding="utf-8") as f:
+        f.write(text)
+    kept = sum(len(m.split(",")) for m in re.findall(r"\bclass\s+\w+\s+implements\s([^{]*)\{", text))
+    print(f"prepare: HiltComponents written with {kept} supertypes of the build")
+
+
 ROUTER_INIT = "com.sankuai.waimai.router.generated.ServiceInit"
 
 
@@ -231,5 +276,6 @@ if __name__ == "__main__" and sys.argv[2:] == ["link-kotlin"]:
     shutil.rmtree(kotlin, ignore_errors=True)
 elif __name__ == "__main__":
     link_sources()
+    filter_hilt_components()
     write_router_init()
     run_aapt(unpack_aars())

@@ -103,7 +103,7 @@ public final class HiltComponents {
           ActivityRetainedComponentBuilderModule.class,
           ServiceComponentBuilderModule.class,
           ApplicationContextModule.class,
-          g.h.b.c_2.class
+          app.network.di.NetworkModule.class
       }
   )
   @Singleton

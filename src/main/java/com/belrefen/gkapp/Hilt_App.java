@@ -15,7 +15,7 @@ public abstract class Hilt_App extends RootApplication implements dagger.hilt.in
       new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
           @Override
           public Object get() {
-            return DaggerApplicationComponent.builder()
+            return DaggerHiltComponents_ApplicationComponent.builder()
                 .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
                 .build();
         }

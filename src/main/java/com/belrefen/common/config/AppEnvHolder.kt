@@ -1,4 +1,6 @@
 package com.belrefen.common.config
 
+object AppEnvHolder {
 @JvmField
 val appEnv = UmengConfig()
+}
