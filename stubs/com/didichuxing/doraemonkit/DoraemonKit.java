@@ -1,6 +1,6 @@
-// Stand-in for DoraemonKit (com.didichuxing.doraemonkit), the in-app debug panel, which no
-// registry serves: written from the calls in this tree. install keeps the kits and runs each one's
-// onAppInit with the application; there is no floating panel to open them from.
+// Stand-in for DoraemonKit (com.didichuxing.doraemonkit), which no registry serves: written from the
+// calls in this tree (DoraemonInit and the kits). It keeps the installed kits; its floating tool
+// panel is not drawn.
 package com.didichuxing.doraemonkit;
 
 import android.app.Application;
@@ -11,24 +11,22 @@ import com.didichuxing.doraemonkit.kit.webdoor.WebDoorManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DoraemonKit {
+/** Installs the tools (each is told the app started) and keeps the web door's callback. */
+public class DoraemonKit {
     private static final List<IKit> kits = new ArrayList<>();
     private static WebDoorManager.WebDoorCallback webDoorCallback;
 
-    private DoraemonKit() {
-    }
-
-    public static void install(Application app, List<IKit> customKits) {
+    public static synchronized void install(Application app, List<IKit> tools) {
         kits.clear();
-        if (customKits != null) {
-            kits.addAll(customKits);
+        if (tools != null) {
+            kits.addAll(tools);
         }
         for (IKit kit : kits) {
             kit.onAppInit(app);
         }
     }
 
-    public static void setWebDoorCallback(WebDoorManager.WebDoorCallback callback) {
+    public static synchronized void setWebDoorCallback(WebDoorManager.WebDoorCallback callback) {
         webDoorCallback = callback;
     }
 }

@@ -1,17 +1,19 @@
-// Stand-in for DoraemonKit's kit interface (com.didichuxing.doraemonkit.kit.IKit), written from
-// the kits in this tree: one entry of the debug panel.
+// Stand-in for DoraemonKit (com.didichuxing.doraemonkit), which no registry serves: written from the
+// calls in this tree (DoraemonInit and the kits). It keeps the installed kits; its floating tool
+// panel is not drawn.
 package com.didichuxing.doraemonkit.kit;
 
 import android.content.Context;
 
+/** One tool of the debug panel. */
 public interface IKit {
-    int getCategory();
+    int getIcon();
 
     int getName();
-
-    int getIcon();
 
     void onClick(Context context);
 
     void onAppInit(Context context);
+
+    int getCategory();
 }

@@ -1,14 +1,13 @@
-// Stand-in for DoraemonKit's web door (com.didichuxing.doraemonkit.kit.webdoor.WebDoorManager),
-// written from the calls in this tree: the callback that opens an address typed into the panel.
+// Stand-in for DoraemonKit (com.didichuxing.doraemonkit), which no registry serves: written from the
+// calls in this tree (DoraemonInit and the kits). It keeps the installed kits; its floating tool
+// panel is not drawn.
 package com.didichuxing.doraemonkit.kit.webdoor;
 
 import android.content.Context;
 
-public final class WebDoorManager {
-    private WebDoorManager() {
-    }
-
+/** The web door: an address typed into the panel, handed to the app to open. */
+public class WebDoorManager {
     public interface WebDoorCallback {
-        void overrideUrlLoading(Context context, String path);
+        void overrideUrlLoading(Context context, String url);
     }
 }

@@ -22,6 +22,10 @@ class RxCountdown {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    fun timer() = ticker()
+
+    fun countdownTicks() = ticker()
+
     fun countdown(time: Long): Observable<Long> {
         var t = time
         // Counts down from time-1 to 0, one value per second starting at once; time 3 gives 2, 1,
@@ -46,7 +50,7 @@ class RxCountdown {
                 callback(it)
             }
         // Lets the view model dispose the countdown with its other subscriptions.
-        vm.onCreateDisposables.add(countdownDisposable)
+        vm.onCreateDisposables.add(countdownDisposable!!)
         return countdownDisposable
     }
 
