@@ -10,7 +10,7 @@ public class RxJavaInit {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Logger2.tag(TAG).error(throwable, "RxJava error");
+                Logger2.tag(TAG).errorWithThrowable(throwable, "RxJava error");
             }
         });
     }

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 
+import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
+
 import java.io.File;
 
 public final class AppUtils {
@@ -48,6 +50,16 @@ public final class AppUtils {
         for (File c : children) {
             deleteContents(c);
             c.delete();
+        }
+    }
+
+    /**
+     * AppComponents was triggered (an uncaught exception, before the default handler runs): the app's
+     * open pages are finished, so that none is left half working.
+     */
+    public static void handleTrigger(Application app) {
+        for (android.app.Activity activity : ActivityUtils.getActivityList()) {
+            activity.finish();
         }
     }
 
