@@ -25,6 +25,13 @@ public interface LogApi {
      */
     void debug(@NonNull String format, @Nullable Object... argArray);
 
+    /**
+     * A plain trace line (the base pages' lifecycle steps), logged at debug level as it is.
+     */
+    default void log(@NonNull String message) {
+        debug("%s", message);
+    }
+
 
     /**
      * 错误级别信息

@@ -150,7 +150,7 @@ public class DebugActivityBindingImpl extends DebugActivityBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.netEnvironment;
                 }
                 // Re-subscribes local field 0 to the current state object, so changes on it reach
                 // onFieldChange. A null here drops the old subscription.

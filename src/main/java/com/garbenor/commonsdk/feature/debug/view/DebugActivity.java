@@ -76,9 +76,9 @@ public class DebugActivity extends BaseActivity<DebugActivityBinding, DebugViewM
 
       // Each fragment is given to the fragment manager with its own frame's id.
       getSupportFragmentManager()
-          .j()
-          .C(frameLayout.getId(), fragments.get(i))
-          .r();
+          .beginTransaction()
+          .replace(frameLayout.getId(), fragments.get(i))
+          .commit();
     }
 
   }
