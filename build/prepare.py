@@ -3,6 +3,8 @@
 
 1. Sources: links every file under src/main/java into <target>/generated-sources/src, except the ones
    named in build/excluded.txt (the build's one exclusion list), which kotlinc and javac then compile.
+   The HiltComponents.java linked in lists only the entry points and modules that are in the build
+   (filter_hilt_components), as Hilt's aggregation would; dagger-compiler writes the component from it.
    WMRouter's annotation processor is replaced by write_router_init: it reads @RouterService and
    @RouterUri from those sources and writes the registration that the router stand-in loads.
 2. AARs: Maven copies them to <target>/aars/{main,test}; their classes.jar (and libs/*.jar) are unpacked
@@ -73,8 +75,8 @@ HILT_COMPONENTS = os.path.join("com", "belrefen", "gkapp", "HiltComponents.java"
 def filter_hilt_components():
     """Real Hilt aggregates only the entry points and modules of the build: the HiltComponents.java
     linked into the build leaves out of its `implements` and `modules` lists (and its imports) every
-    type of the tree's own packages whose source file is not in the build (excluded or absent).
-    The file in src/main/java stays as it is."""
+    type of the app's own (in com.belrefen.*, or with a file in src/main/java) whose source file is
+    not in the build (excluded or absent). The file in src/main/java stays as it is."""
     src = os.path.join(GEN, "src")
     path = os.path.join(src, HILT_COMPONENTS)
     if not os.path.exists(path):
