@@ -25,7 +25,9 @@ import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command's runner (./start; surefire leaves it out of `mvn test`): the Application from
  * the manifest, then the manifest's launcher activity (or the screen named by gk.screen: an activity
  * class or a router path, with gk.extras), followed through the activities it starts until none
- * starts any more. The screen it ends on is drawn to gk.out/NAME.png and its visible texts are
+ * starts any more. While the launcher is not in the build, the first activity of the manifest that
+ * is opens instead. The screen it ends on is drawn to gk.out/NAME.png and its visible texts are
  * written to gk.out/screen.txt (which ./start prints). The back-end stand-in runs on a loopback port
  * meanwhile.
  */
@@ -74,9 +77,9 @@ public class StartApp {
         report.add("application: " + app.getClass().getName());
         report.add("back end: " + System.getProperty(Backend.URL_PROPERTY));
 
-        Intent intent = firstIntent(app, System.getProperty("gk.screen", ""));
+        Intent intent = firstIntent(app, System.getProperty("gk.screen", ""), report);
         if (intent == null) {
-            report.add("screen: none (the manifest names no activity)");
+            report.add("screen: none (no activity of the manifest is in the build)");
             write(out, report);
             return;
         }
@@ -99,8 +102,11 @@ public class StartApp {
         write(out, report);
     }
 
-    /** The named screen, or else the manifest's launcher, or else its first activity. */
-    private static Intent firstIntent(Application app, String screen) throws Exception {
+    /**
+     * The named screen; else the manifest's launcher, or, while that is not in the build, the first
+     * activity of the manifest that is (those left out are reported).
+     */
+    private static Intent firstIntent(Application app, String screen, List<String> report) throws Exception {
         PackageManager pm = app.getPackageManager();
         if (screen.startsWith("/")) {
             Class<?> target = com.sankuai.waimai.router.Router.getUriTarget(screen);
@@ -113,15 +119,24 @@ public class StartApp {
             String name = screen.startsWith(".") ? app.getPackageName() + screen : screen;
             return new Intent(app, Class.forName(name));
         }
+        Set<String> names = new LinkedHashSet<>();
         Intent launcher = pm.getLaunchIntentForPackage(app.getPackageName());
         if (launcher != null) {
-            return launcher;
+            names.add(launcher.getComponent().getClassName());
         }
         ActivityInfo[] activities = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-        if (activities == null || activities.length == 0) {
-            return null;
+        for (int i = 0; activities != null && i < activities.length; i++) {
+            names.add(activities[i].name);
         }
-        return new Intent().setComponent(new ComponentName(app, activities[0].name));
+        for (String name : names) {
+            try {
+                Class.forName(name);
+                return new Intent().setComponent(new ComponentName(app, name));
+            } catch (ClassNotFoundException e) {
+                report.add("not in the build: " + name);
+            }
+        }
+        return null;
     }
 
     /** key=value (a string), or key:int=, key:long=, key:bool=, key:double= for those types. */
