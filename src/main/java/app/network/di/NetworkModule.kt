@@ -2,6 +2,8 @@ package app.network.di
 
 import com.belrefen.repository.network.login.LoginApi
 import com.belrefen.repository.network.retrofitManager
+import com.belrefen.repository.network.retry.RetrySource
+import com.belrefen.repository.network.service.OrderApiService
 import com.belrefen.repository.network.session.OssUploadApi
 import dagger.Module
 import dagger.Provides
@@ -20,4 +22,10 @@ class NetworkModule {
 
     @Provides
     fun ossUploadApi(): OssUploadApi = retrofitManager.create(OssUploadApi::class.java)
+
+    @Provides
+    fun orderApiService(): OrderApiService = retrofitManager.create(OrderApiService::class.java)
+
+    @Provides
+    fun retrySource(): RetrySource = retrofitManager.create(RetrySource::class.java)
 }
