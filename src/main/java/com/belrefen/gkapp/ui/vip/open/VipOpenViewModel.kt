@@ -96,7 +96,7 @@ open class VipOpenViewModel @Inject constructor(
     private fun loadVipInfo() {
         // The flag is true only until the first response fills vipDTO; every later reload from
         // onShown passes false.
-        vipService.vipInfo().convertBusiness(vipDTO == null)
+        vipService.fetchVipInfo().convertBusiness(vipDTO == null)
             .subscribeOnCreate(this, {
                 vipDTO = it
                 // A null isMember counts as not a member, both here and in the stored IS_VIP flag.
