@@ -18,20 +18,20 @@ class DiscountCourseAdapter: BaseQuickAdapter<VipCourseDataDTO,BaseViewHolder>(R
         val teacherAvatars = if (item.teacherIcons.isNullOrEmpty()) {
             emptyList()
         } else {
-            item.teacherIcons
+            item.teacherIcons!!
         }
         // Same avatar rule as the course list: up to three, with "" for missing ones. Price gets a
         // label, so 199 shows as "非会员购买价￥199"; vipPrice is passed as is.
         val data = VipCourseDiscountData(
-            courseName = item.courseName,
-            courseDefinition = item.courseDescription,
-            firstTeacherAvatar = teacherAvatars.getOrNull(0) ?: "",
-            secondTeacherAvatar = teacherAvatars.getOrNull(1) ?: "",
-            thirdTeacherAvatar = teacherAvatars.getOrNull(2) ?: "",
-            isSecondTeacher = teacherAvatars.size > 1,
-            isThirdTeacher = teacherAvatars.size > 2,
-            price = "非会员购买价￥${item.coursePrice}",
-            vipPrice = item.courseVipPrice
+            courseTitle = item.courseName,
+            courseContent = item.courseDescription,
+            avatar1 = teacherAvatars.getOrNull(0) ?: "",
+            avatar2 = teacherAvatars.getOrNull(1) ?: "",
+            avatar3 = teacherAvatars.getOrNull(2) ?: "",
+            hasAvatar2 = teacherAvatars.size > 1,
+            hasAvatar3 = teacherAvatars.size > 2,
+            originPrice = "非会员购买价￥${item.coursePrice}",
+            discountPrice = item.courseVipPrice
         )
         itemBinding?.let {
             it.courseDiscount = data
