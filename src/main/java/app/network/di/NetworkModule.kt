@@ -1,5 +1,6 @@
 package app.network.di
 
+import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.login.LoginApi
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.session.OssUploadApi
@@ -20,4 +21,7 @@ class NetworkModule {
 
     @Provides
     fun ossUploadApi(): OssUploadApi = retrofitManager.create(OssUploadApi::class.java)
+
+    @Provides
+    fun essayApi(): EssayApi = retrofitManager.create(EssayApi::class.java)
 }

@@ -2,17 +2,16 @@ package com.belrefen.gkapp.ui.essay
 
 import android.view.View
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
-import com.belrefen.gkapp.databinding.FragmentEssayCorrectBinding
+import com.belrefen.gkapp.databinding.EssayCorrectBinding2
 import com.belrefen.gkapp.ui.essay.viewmodel.SelectSubjectFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EssayCorrectFragment : BaseFragment<SelectSubjectFragmentViewModel, FragmentEssayCorrectBinding>() {
+class EssayCorrectFragment : Hilt_EssayCorrectFragment<SelectSubjectFragmentViewModel, EssayCorrectBinding2>() {
     private var viewCache: HashMap<Int, View?>? = null
     override var layoutId: Int = R.layout.fragment_essay_correct
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -24,7 +23,7 @@ class EssayCorrectFragment : BaseFragment<SelectSubjectFragmentViewModel, Fragme
 
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    override fun getCachedView(i: Int): View? {
+    fun getCachedView(i: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!!.get(i)
         if (view == null) {

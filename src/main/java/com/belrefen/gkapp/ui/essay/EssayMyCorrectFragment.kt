@@ -2,17 +2,16 @@ package com.belrefen.gkapp.ui.essay
 
 import android.view.View
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
-import com.belrefen.gkapp.databinding.FragmentMyEssayCorrectBinding
+import com.belrefen.gkapp.databinding.MyEssayCorrectBinding
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayMyCorrectViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EssayMyCorrectFragment : BaseFragment<EssayMyCorrectViewModel, FragmentMyEssayCorrectBinding>() {
+class EssayMyCorrectFragment : Hilt_EssayMyCorrectFragment<EssayMyCorrectViewModel, MyEssayCorrectBinding>() {
     private var viewCache: HashMap<Int, View?>? = null
     override var layoutId: Int = R.layout.fragment_my_essay_correct
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -24,7 +23,7 @@ class EssayMyCorrectFragment : BaseFragment<EssayMyCorrectViewModel, FragmentMyE
     }
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!!.get(id)
         if (view == null) {

@@ -2,18 +2,17 @@ package com.belrefen.gkapp.ui.essay
 
 import android.view.View
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
 import com.belrefen.gkapp.databinding.FragmentMySubjectBinding
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayMySubjectViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EssayMySubjectFragment : BaseFragment<EssayMySubjectViewModel, FragmentMySubjectBinding>() {
+class EssayMySubjectFragment : Hilt_EssayMySubjectFragment<EssayMySubjectViewModel, FragmentMySubjectBinding>() {
     private var viewCache: HashMap<Int, View?>? = null
 
     override var layoutId: Int = R.layout.fragment_my_subject
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -25,7 +24,7 @@ class EssayMySubjectFragment : BaseFragment<EssayMySubjectViewModel, FragmentMyS
     }
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    override fun getCachedView(i: Int): View? {
+    fun getCachedView(i: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!!.get(i)
         // An id that was not found is stored as null, so the next call repeats the lookup.

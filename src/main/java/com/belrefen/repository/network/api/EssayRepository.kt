@@ -32,7 +32,7 @@ class EssayRepository @Inject constructor(
         .onErrorResumeNext(errorConverter())
         .flatMap(MaterialResultMapper)
 
-    fun getSubjects(): Observable<EssaySubjectDTO> = essayApiService.queryEssaySubject()
+    fun getSubjects(): Observable<EssaySubjectDTO> = essayApiService.queryExamPaperQuestions()
         .onErrorResumeNext(errorConverter())
         .flatMap(SubjectResultMapper)
 
@@ -41,7 +41,7 @@ class EssayRepository @Inject constructor(
      * without any value.
      */
     fun getCorrectList(pageNum: Int, pageSize: Int): Observable<List<EssayCorrectDTO>> =
-        essayApiService.queryEssayCorrectionPage(pageNum, pageSize)
+        essayApiService.queryPageList(pageNum, pageSize)
             .map(CorrectListPageMapper(pageNum, pageSize))
             .onErrorResumeNext(errorConverter())
             .flatMap(CorrectListResultMapper)

@@ -1,13 +1,12 @@
 package com.belrefen.gkapp.ui.essay.activity
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityEssayCorrectDetailsBinding
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayCorrectDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EssayCorrectDetailsActivity : BaseActivity<EssayCorrectDetailsViewModel, ActivityEssayCorrectDetailsBinding>() {
+class EssayCorrectDetailsActivity : Hilt_EssayCorrectDetailsActivity<EssayCorrectDetailsViewModel, ActivityEssayCorrectDetailsBinding>() {
     /**
      * The layout must match ActivityEssayCorrectDetailsBinding, the binding type given to
      * BaseActivity.

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrefen.common.onTabSelected
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityEssayMaterialBinding
 import com.belrefen.gkapp.ui.essay.adapter.EssayMaterialAdapter
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayMaterialViewModel
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_essay_material.*
 
 @AndroidEntryPoint
-class EssayMaterialActivity : BaseActivity<EssayMaterialViewModel, ActivityEssayMaterialBinding>() {
+class EssayMaterialActivity : Hilt_EssayMaterialActivity<EssayMaterialViewModel, ActivityEssayMaterialBinding>() {
     override var layoutId: Int = R.layout.activity_essay_material
     private var isRecyclerScroll = false
     private var lastPosition = -1

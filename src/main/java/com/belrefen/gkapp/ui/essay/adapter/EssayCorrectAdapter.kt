@@ -3,14 +3,15 @@ package com.belrefen.gkapp.ui.essay.adapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ItemEssayCorrectBinding
-import com.belrefen.gkapp.databinding.setOnClick
+import com.belrefen.gkapp.databinding.BindingAdapters.setOnClick
 import com.belrefen.gkapp.ui.picture.EssayCorrectItem
 
 class EssayCorrectAdapter :
-    BaseQuickAdapter<EssayCorrectItem, BaseViewHolder>(R.layout.item_essay_correct) {
+    BaseQuickAdapter<EssayCorrectItem, BaseViewHolder>(R.layout.item_essay_correct), LoadMoreModule {
 
     private var normalClickListener: ((commentId: String) -> Unit)? = null
 
@@ -32,15 +33,15 @@ class EssayCorrectAdapter :
         val binding = DataBindingUtil.getBinding<ItemEssayCorrectBinding>(holder.itemView)
         if (binding != null) {
             // A null title or score is shown as an empty string.
-            binding.tagText.setTabBgColor(item.tab().value())
+            binding.tagText.setTabBgColor(item.tab().get())
             binding.tagText.setTagText(
-                item.title().value() ?: "",
-                item.score().value() ?: ""
+                item.title().get() ?: "",
+                item.score().get() ?: ""
             )
             binding.setEssayItem(item)
             // The listener is read at click time, so one set after binding still fires; it gets
             // the id of the item bound here.
-            binding.shadowTop.setOnClick { normalClickListener?.invoke(item.id()) }
+            setOnClick(binding.shadowLayout) { normalClickListener?.invoke(item.id()) }
             binding.executePendingBindings()
         }
     }

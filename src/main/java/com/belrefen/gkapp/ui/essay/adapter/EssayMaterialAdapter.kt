@@ -25,16 +25,16 @@ class EssayMaterialAdapter :
             binding.viewModel = item
             // the last item fills the remaining screen height
             if (data.indexOf(item) == data.size - 1) {
-                val pt2 = binding.csParent.layoutParams
+                val pt2 = binding.rootLayout.layoutParams
                 // Example: with a 1920 px screen, 300 dp as 900 px at density 3 and a 72 px status
                 // bar, the height is 1920 - 900 - 72 = 948 px.
                 val realHeight = DisplayUtil.getScreenHeight(context) - DisplayUtil.dp2px(context, 300f)
 
                 // The adapter's context must be an Activity or this cast throws.
                 pt2.height = realHeight - ImmersionBar.getStatusBarHeight(context as Activity)
-                binding.csParent.layoutParams = pt2
+                binding.rootLayout.layoutParams = pt2
                 // Stretches the text to fill the resized parent.
-                binding.tvContent.layoutParams = ConstraintLayout.LayoutParams(
+                binding.contentText.layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.MATCH_PARENT
                 )
@@ -49,7 +49,7 @@ class EssayMaterialAdapter :
     override fun convertHeader(holder: BaseViewHolder, item: EssayMaterialHeaderItem) {
         val binding = DataBindingUtil.getBinding<EssayMaterialBinding>(holder.itemView)
         if (binding != null) {
-            binding.setItem(item)
+            binding.setHeaderItem(item)
             binding.executePendingBindings()
         }
     }

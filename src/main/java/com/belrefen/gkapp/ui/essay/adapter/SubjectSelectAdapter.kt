@@ -17,7 +17,7 @@ class SubjectSelectAdapter :
     override fun convert(holder: BaseViewHolder, item: SubjectItem) {
         val binding = DataBindingUtil.getBinding<SelectSubjectItemBinding>(holder.itemView)
         if (binding != null) {
-            binding.setItem(item)
+            binding.setSubject(item)
             binding.executePendingBindings()
         }
     }

@@ -13,14 +13,15 @@ import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gdwidget.sudoko.ImageInfo
-import com.belrefen.gdwidget.sudoko.preview.ImagePreviewActivity
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.dialog.CustomDialogViewModel
 import com.belrefen.gkapp.rxbus.RxBus2
 import com.belrefen.gkapp.ui.essay.adapter.PictureSelectorAdapter
+import com.belrefen.gkapp.ui.picture.ImagePreviewActivity
+import com.belrefen.gkapp.ui.picture.PictureItem
 import com.belrefen.gkapp.ui.essay.data.AnswerSubjectData
 import com.belrefen.gkapp.ui.essay.data.PictureCacheData
-import com.belrefen.gkapp.ui.essay.data.PictureSelectorData
 import com.belrefen.gkapp.widgets.DragSortCallback
 import com.belrefen.repository.network.api.EssayRepository
 import com.belrefen.repository.network.essay.model.AnswerFile
@@ -86,7 +87,7 @@ class PictureSelectViewModel @Inject constructor(
     private fun buildRequestData(urlList: List<String>): EssayRequestData {
         val answerList = ArrayList<AnswerFile>()
         urlList.forEach {
-            val filename = "${l.r2.b.B0(10000.0f)}.jpeg"
+            val filename = "${kotlin.random.Random.nextInt(10000)}.jpeg"
             answerList.add(AnswerFile(filename, FILE_TYPE, it))
         }
         val userId = SpUtilHolder.spUtil.get("USER_ID", "")
@@ -98,7 +99,7 @@ class PictureSelectViewModel @Inject constructor(
         // allows up to 4 more.
         val size = adapter.data.filter { it.path != "" }.size
         pictureSelector = with(
-            PictureSelector.Builder(context as Activity)
+            PictureSelector.Builder(ActivityStack.getTopActivity())
                 .setMaxSelectable(MAX_PICTURE_SELECT_COUNT - size)
                 .setAlbumRequestCode(PICTURE_SELECTOR_REQUEST_CODE)
                 .setCaptureRequestCode(PICTURE_CAMERA_REQUEST_CODE)
@@ -110,12 +111,12 @@ class PictureSelectViewModel @Inject constructor(
                         list.add(item)
                     }
                 }
-                it.forEach { path -> list.add(PictureSelectorData(path, true)) }
+                it.forEach { path -> list.add(PictureItem(path, true)) }
                 // An item with an empty path is the "add" placeholder slot. It is appended only
                 // while fewer than 6 real pictures are listed, so 4 existing plus 2 picked gives 6
                 // items and no placeholder.
                 if (list.size < MAX_PICTURE_SELECT_COUNT) {
-                    list.add(PictureSelectorData("", true))
+                    list.add(PictureItem("", true))
                 }
                 adapter.setList(list)
             }
@@ -129,7 +130,7 @@ class PictureSelectViewModel @Inject constructor(
     val callback = DragSortCallback(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, adapter.data)
 
     fun confirm() {
-        successCallback()()
+        dismiss()
     }
 
     fun submit() {
@@ -147,14 +148,14 @@ class PictureSelectViewModel @Inject constructor(
                 // onDestroy from writing it again.
                 SpUtilHolder.spUtil.remove(cacheId)
                 saveSolveCache()
-                successCallback()()
+                dismiss()
                 launcher.showCommonDialog(
-                    message = ResourceUtilHolder.resourceUtil.getString(R.string.gk_afba136691b7),
-                    end = R.string.gk_fe033787b172,
-                    endClick = {
+                    content = ResourceUtilHolder.resourceUtil.getString(R.string.gk_afba136691b7),
+                    rightText = R.string.gk_fe033787b172,
+                    confirmListener = {
                         rxBus
-                        RxBus2.stickyEvents().put("KEY_SET_CURRENT_INDEX_THREE", 0)
-                        RxBus2.subscribers().get("KEY_SET_CURRENT_INDEX_THREE")?.forEach {
+                        RxBus2.stickyEvents.put("KEY_SET_CURRENT_INDEX_THREE", 0)
+                        RxBus2.subscribers.get("KEY_SET_CURRENT_INDEX_THREE")?.forEach {
                             (it as? ((Int?) -> Unit)?)?.invoke(0)
                         }
                     }
@@ -172,11 +173,11 @@ class PictureSelectViewModel @Inject constructor(
                 // 查看大图
                 val imageInfoList = (adapter as PictureSelectorAdapter).data.map { item ->
                     ImageInfo().apply {
-                        originUrl = item.path
+                        imageUrl = item.path
                         thumbnailUrl = item.path
                     }
                 }
-                launcher.withExtras(
+                launcher.putExtras(
                     "CURRENT_ITEM", position,
                     "IMAGE_INFO", imageInfoList
                 ).startActivity(ImagePreviewActivity::class.java)
@@ -190,7 +191,7 @@ class PictureSelectViewModel @Inject constructor(
                 // in place.
                 val last = data[data.size - 1]
                 if (last.path != "") {
-                    data.add(PictureSelectorData("", true))
+                    data.add(PictureItem("", true))
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -248,3 +249,7 @@ class PictureSelectViewModel @Inject constructor(
         const val FILE_TYPE = "pic"
     }
 }
+
+/** Hands the paths the picker picks to callback. */
+private fun DisplayUtil.withResultCallback(builder: PictureSelector.Builder, callback: (List<String>) -> Unit) =
+    builder.setResultCallback(callback)

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.belrefen.common.subscribeOnCreate
-import com.belrefen.common.businessConvert
+import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.R
@@ -13,7 +13,7 @@ import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.essay.activity.EssayMaterialActivity
 import com.belrefen.gkapp.ui.essay.adapter.SubjectSelectAdapter
-import com.belrefen.gkapp.ui.essay.data.SubjectItemData
+import com.belrefen.gkapp.ui.picture.SubjectItem
 import com.belrefen.repository.network.api.EssayRepository
 
 import android.view.View
@@ -43,7 +43,7 @@ class SelectSubjectFragmentViewModel @Inject constructor(
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         adapter.data[position].let {
-            val haveSolve = solveQuestion.contains((it as SubjectItemData).subjectInfo.questionId)
+            val haveSolve = solveQuestion.contains((it as SubjectItem).data.questionId)
             if (haveSolve) {
                 // 保存事件值并通知已注册的订阅者
                 val index = 0
@@ -55,7 +55,7 @@ class SelectSubjectFragmentViewModel @Inject constructor(
                     ?.forEach { subscriber -> subscriber?.invoke(index) }
                 return
             }
-            launcher.putExtra("key_question_id", it.subjectInfo.questionId)
+            launcher.putExtra("key_question_id", it.data.questionId)
                 .startActivity(EssayMaterialActivity::class.java)
         }
     }
@@ -70,7 +70,7 @@ class SelectSubjectFragmentViewModel @Inject constructor(
         // The cache holds comma-separated question ids, e.g. "12,34" gives ["12", "34"]; matching
         // is exact string equality.
         solveQuestion = solveCache.split(",")
-        essayRepositoryService.getSubjects().businessConvert().subscribeOnCreate(this) {
+        essayRepositoryService.getSubjects().withLoadingOrMessage().subscribeOnCreate(this) {
             // A null or empty subject list shows the empty view and leaves the adapter's current
             // list as it is.
             if (it.subjectInfos.isNullOrEmpty()) {
@@ -78,7 +78,7 @@ class SelectSubjectFragmentViewModel @Inject constructor(
                 return@subscribeOnCreate
             }
             val sub = it.subjectInfos.map {
-                SubjectItemData(
+                SubjectItem(
                     it,
                     solveQuestion.contains(it.questionId),
                     ResourceUtilHolder.resource.getString(R.string.gk_f645df1c2150)
