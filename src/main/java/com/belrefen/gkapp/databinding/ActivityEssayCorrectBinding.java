@@ -91,6 +91,6 @@ public abstract class ActivityEssayCorrectBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEssayCorrectBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_essay_correct layout.
-    return bind(component, view, R.layout.activity_essay_correct);
+    return (ActivityEssayCorrectBinding) bind(component, view, R.layout.activity_essay_correct);
   }
 }

@@ -225,14 +225,14 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // textTitle runs the question action, textSubmit the refresh action and textCancel the
             // update action.
-            ClickBindingAdapter.setOnClick(this.textTitle, viewModelQAndroidxDatabindingAbsViewModelLiveDataUnit);
-            ClickBindingAdapter.setOnClick(this.textSubmit, viewModelRAndroidxDatabindingAbsViewModelLiveDataUnit);
-            ClickBindingAdapter.setOnClick(this.textCancel, viewModelUAndroidxDatabindingAbsViewModelLiveDataUnit);
+            BindingAdapters.setOnClick(this.textTitle, viewModelQAndroidxDatabindingAbsViewModelLiveDataUnit);
+            BindingAdapters.setOnClick(this.textSubmit, viewModelRAndroidxDatabindingAbsViewModelLiveDataUnit);
+            BindingAdapters.setOnClick(this.textCancel, viewModelUAndroidxDatabindingAbsViewModelLiveDataUnit);
         }
         // These style arguments are constants, so they are applied only on Function0 full rebind, not on
         // every model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BackgroundBindingAdapter.applyStyle(this.textSubmit,
+            BindingAdapters.setShapeBackground(this.textSubmit,
                 R.dimen.x22_dp,
                 null,
                 null,
@@ -249,7 +249,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
                 null,
                 null,
                 null);
-            BackgroundBindingAdapter.applyStyle(this.textCancel,
+            BindingAdapters.setShapeBackground(this.textCancel,
                 R.dimen.x22_dp,
                 null,
                 null,
@@ -266,7 +266,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
                 null,
                 null,
                 null);
-            BackgroundBindingAdapter.applyStyle(this.viewDivider,
+            BindingAdapters.setShapeBackground(this.viewDivider,
                 null,
                 R.dimen.x22_dp,
                 R.dimen.x22_dp,

@@ -42,7 +42,7 @@ public class CourseTitleBinding extends EssayMaterialBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -72,7 +72,7 @@ public class CourseTitleBinding extends EssayMaterialBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
-            setItem((EssayMaterialHeaderItem) variable);
+            setHeaderItem((EssayMaterialHeaderItem) variable);
         } else {
             variableSet = false;
         }
@@ -80,8 +80,8 @@ public class CourseTitleBinding extends EssayMaterialBinding {
     }
 
     @Override
-    public void setItem(@Nullable EssayMaterialHeaderItem item) {
-        this.item = item;
+    public void setHeaderItem(@Nullable EssayMaterialHeaderItem item) {
+        this.mHeaderItem = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class CourseTitleBinding extends EssayMaterialBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String itemTextGet = null;
-        com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem item = this.item;
+        com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem item = this.mHeaderItem;
 
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<String> itemText = null;
@@ -139,12 +139,12 @@ public class CourseTitleBinding extends EssayMaterialBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.headerText, itemTextGet);
+            TextViewBindingAdapter.setText(this.titleText, itemTextGet);
         }
         // The outlined background uses only constants, so it is drawn on full rebind only; a text
         // change (0x1) leaves it alone.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.headerText, R.dimen.x4_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.titleText, R.dimen.x4_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
     }
 }

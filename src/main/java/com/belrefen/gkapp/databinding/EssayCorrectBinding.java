@@ -122,7 +122,7 @@ public class EssayCorrectBinding extends ActivityEssayCorrectBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Here the title is resolved to a String before being passed, and the toolbar is
             // rebuilt on every change.
-            com.belrefen.gkapp.widgets.GkToolBar.setToolBarParams(this.toolBar, toolBar.getResources().getString(R.string.gk_78b5f393a55e), null, false, essayCorrectViewModelOnBackClickEssayCorrectViewModel, null, null, null, null);
+            com.belrefen.gkapp.widgets.GkToolBar.setParams(this.toolBar, toolBar.getResources().getString(R.string.gk_78b5f393a55e), null, false, essayCorrectViewModelOnBackClickEssayCorrectViewModel, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -935,40 +935,40 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         }
         if ((dirtyFlags & 0xc02000L) != 0) {
             // iWordStatus is passed as the image value, with null for the third argument.
-            BindingAdapters.setImageRes(this.scoreImage, viewModelIWordStatusGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.scoreImage, viewModelIWordStatusGet, null);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
             this.groupCorrect.setVisibility(groupCorrectVisibility);
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
-            BindingAdapters.setImageRes(this.imageMark, viewModelITeacherMarkImagGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.imageMark, viewModelITeacherMarkImagGet, null);
         }
         if ((dirtyFlags & 0xc00800L) != 0) {
             this.groupMaterial.setVisibility(groupMaterialVisibility);
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
-            BindingAdapters.setImageRes(this.imageFlag, viewModelIWordFlagGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.imageFlag, viewModelIWordFlagGet, null);
         }
         // One bit drives two effects: the material text's visibility and the shadow state of
         // cardScore, which uses the shared radius.
         if ((dirtyFlags & 0xc00400L) != 0) {
             this.htmlTextMaterial.setVisibility(htmlTextMaterialVisibility);
-            BindingAdapters.setShadowState(this.cardScore, viewModelShowContentHtmlGet, viewModelShadowRadius);
+            this.cardScore.setElevation(viewModelShowContentHtmlGet ? viewModelShadowRadius : 0f);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
-            BindingAdapters.setHtml(this.htmlTextMaterial, viewModelStrContentHtmlGet);
+            this.htmlTextMaterial.setHtml(viewModelStrContentHtmlGet);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
-            BindingAdapters.setImageRes(this.imageQuestion, viewModelIQuestionManageGet, null);
+            BindingAdapters.setImageResourceOrDefault(this.imageQuestion, viewModelIQuestionManageGet, null);
         }
         if ((dirtyFlags & 0xc00008L) != 0) {
-            BindingAdapters.setHtml(this.htmlTextQuestion, viewModelStrQuestionGet);
+            this.htmlTextQuestion.setHtml(viewModelStrQuestionGet);
         }
         // isContentHtmlError drives both the question text's visibility and the shadow of
         // cardAnswer, again with the shared radius.
         if ((dirtyFlags & 0xc10000L) != 0) {
             BindingAdapters.setVisible(this.htmlTextQuestion, viewModelIsContentHtmlErrorGet);
-            BindingAdapters.setShadowState(this.cardAnswer, viewModelIsContentHtmlErrorGet, viewModelShadowRadius);
+            this.cardAnswer.setElevation(viewModelIsContentHtmlErrorGet ? viewModelShadowRadius : 0f);
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
             this.groupMyAnswer.setVisibility(groupMyAnswerVisibility);
@@ -990,9 +990,9 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         // after invalidateAll, never on a model or field change. All three texts get the same
         // x1_dp dimension and color_theme color in the same argument positions.
         if ((dirtyFlags & 0x800000L) != 0) {
-            ViewStyleAdapters.setViewStyle(this.totalScoreText, null, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null);
-            ViewStyleAdapters.setViewStyle(this.correctText, null, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null);
-            ViewStyleAdapters.setViewStyle(this.wrongText, null, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.totalScoreText, null, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.correctText, null, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.wrongText, null, null, null, null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelStrDateGet);

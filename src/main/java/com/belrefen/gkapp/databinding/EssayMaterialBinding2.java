@@ -61,8 +61,8 @@ public class EssayMaterialBinding2 extends ActivityEssayMaterialBinding {
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.tabLayout.setTag(null);
-        this.toolbar.setTag(null);
-        this.tvAction.setTag(null);
+        this.toolBar.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,23 +172,23 @@ public class EssayMaterialBinding2 extends ActivityEssayMaterialBinding {
             this.recyclerView.setAdapter(viewModelAdapter);
             // With a null view model the back action is null, so the toolbar gets no back
             // callback.
-            GkToolBar.bindToolbar(this.toolbar, this.toolbar.getResources().getString(R.string.gk_78b5f393a55e), null, false, viewModelOnBackClick,
+            GkToolBar.setParams(this.toolBar, this.toolBar.getResources().getString(R.string.gk_78b5f393a55e), null, false, viewModelOnBackClick,
                     null, null, null, null);
-            BindingAdapters.bindClick(this.tvAction, viewModelReload);
+            BindingAdapters.setOnClick(this.titleText, viewModelReload);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.tabLayout.setTabMode(viewModelTabModeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.bindTabs(this.tabLayout, viewModelItemsGet);
+            EssayTabItem.bindTabs(this.tabLayout, viewModelItemsGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // Tab layout visibility follows the loading flag. It is rebound whenever loading alone
             // changes (0x1), without touching tabs or adapter.
-            BindingAdapters.bindVisibility(this.tabLayout, viewModelLoadingGet);
+            BindingAdapters.setVisible(this.tabLayout, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewStyleAdapters.bindShape(this.tvAction, R.dimen.x22_dp,
+            BindingAdapters.setShapeBackground(this.titleText, R.dimen.x22_dp,
                     null, null, null, null, viewModelDotGet, null, null, null, null, null, null,
                     null, null, null, null);
         }

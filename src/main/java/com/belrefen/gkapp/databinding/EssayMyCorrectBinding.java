@@ -74,7 +74,7 @@ public class EssayMyCorrectBinding extends com.belrefen.gkapp.databinding.MyEssa
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.essay.viewmodel.EssayMyCorrectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class EssayMyCorrectBinding extends com.belrefen.gkapp.databinding.MyEssa
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelLoadingGet = false;
         com.belrefen.gkapp.ui.essay.adapter.EssayCorrectAdapter viewModelAdapter = null;
-        com.belrefen.gkapp.ui.essay.viewmodel.EssayMyCorrectViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.essay.viewmodel.EssayMyCorrectViewModel viewModel = this.viewModel;
 
         // loading is re-read on any bit, since a new model also means a new observable to follow.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -137,7 +137,7 @@ public class EssayMyCorrectBinding extends com.belrefen.gkapp.databinding.MyEssa
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null model or null observable, loading is passed as false.
-            com.belrefen.gkapp.widgets.GkEmptyView.bindParams(this.mboundView1, null, viewModelLoadingGet);
+            com.belrefen.gkapp.widgets.GkEmptyView.setParams(this.mboundView1, null, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

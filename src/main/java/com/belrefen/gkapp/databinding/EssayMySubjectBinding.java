@@ -135,7 +135,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.essay.viewmodel.EssayMySubjectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 is part of every mask except the style-only one, so a new viewModel, even
             // null, reloads every observable and click handler.
@@ -255,7 +255,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String scoreLabelGet = null;
-        com.belrefen.gkapp.ui.essay.viewmodel.EssayMySubjectViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.essay.viewmodel.EssayMySubjectViewModel viewModel = this.viewModel;
         int fileTypeGet = 0;
         java.lang.String subjectNameGet = null;
         com.belrefen.gkapp.ui.essay.adapter.PictureSelectorAdapter viewModelGetAdapter = null;
@@ -445,17 +445,17 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.groupBottom.setVisibility(groupBottomVisibleVisibilityGroupBottomViewGroupBottomGetVisibilityViewGONEViewVISIBLE);
-            BindingAdapters.setSelectedState(this.groupBottom, isBottomVisibleGet);
+            this.groupBottom.setSelected(isBottomVisibleGet);
         }
         // contentText and footerText both receive the fifth action.
         if ((dirtyFlags & 0x300L) != 0) {
             this.recyclerView.setAdapter(viewModelGetAdapter);
-            BindingAdapters.setClickAction(this.timeText, viewModelOnSecondActionAndroidViewViewOnClickListenerNull);
-            BindingAdapters.setClickAction(this.contentText, viewModelOnFifthActionAndroidViewViewOnClickListenerNull);
-            BindingAdapters.setClickAction(this.answerText, viewModelOnThirdActionAndroidViewViewOnClickListenerNull);
-            BindingAdapters.setClickAction(this.tipText, viewModelOnFourthActionAndroidViewViewOnClickListenerNull);
-            BindingAdapters.setClickAction(this.footerText, viewModelOnFifthActionAndroidViewViewOnClickListenerNull);
-            BindingAdapters.setClickAction(this.submitText, viewModelOnFirstActionAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClick(this.timeText, viewModelOnSecondActionAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClick(this.contentText, viewModelOnFifthActionAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClick(this.answerText, viewModelOnThirdActionAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClick(this.tipText, viewModelOnFourthActionAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClick(this.footerText, viewModelOnFifthActionAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClick(this.submitText, viewModelOnFirstActionAndroidViewViewOnClickListenerNull);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectName, subjectNameGet);
@@ -466,22 +466,22 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         // Only a full invalidate applies the styles. Replacing the viewModel does not reapply
         // them.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewStyleAdapters.applyStyle(this.timeText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.applyStyle(this.contentText, R.dimen.x4_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
-            ViewStyleAdapters.applyStyle(this.answerText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.applyStyle(this.tipText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.applyStyle(this.footerText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.applyStyle(this.submitText, R.dimen.x4_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.timeText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.contentText, R.dimen.x4_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.answerText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.tipText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.footerText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.submitText, R.dimen.x4_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, questionGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setSelectedState(this.questionText, isQuestionEnabledGet);
+            this.questionText.setSelected(isQuestionEnabledGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BindingAdapters.setSelectedState(this.tipText, isTipEnabledGet);
-            BindingAdapters.setSelectedState(this.footerText, isTipEnabledGet);
+            this.tipText.setSelected(isTipEnabledGet);
+            this.footerText.setSelected(isTipEnabledGet);
         }
     }
     // Listener Stub Implementations

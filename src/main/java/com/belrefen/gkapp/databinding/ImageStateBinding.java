@@ -45,9 +45,9 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
             , (ImageView) bindings[2]
             , (View) bindings[4]
             );
-        this.firstImg.setTag(null);
-        this.secondImg.setTag(null);
-        this.thirdImg.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.thirdImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
 
     @Override
     public void setPicture(@Nullable PictureItem Picture) {
-        this.mPicture = Picture;
+        this.picture = Picture;
         synchronized(this) {
             // Bit 0x8 reruns all three blocks, because each observable hangs off the picture.
             mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> picturePicture = null;
-        PictureItem picture = mPicture;
+        PictureItem picture = picture;
         androidx.databinding.ObservableBoolean pictureShowPicture = null;
         androidx.databinding.ObservableBoolean pictureShowDelete = null;
         boolean pictureShowPictureGet = false;
@@ -214,18 +214,18 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.firstImg, pictureShowPictureGetNot);
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.thirdImg, pictureShowPictureGet);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.firstImage, pictureShowPictureGetNot);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.thirdImage, pictureShowPictureGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.secondImg, pictureShowDeleteGet);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.secondImage, pictureShowDeleteGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 // thirdImg gets its image here and its visibility from ShowPicture. A null Picture
                 // passes null to loadImage.
-                com.belrefen.gkapp.databinding.BindingAdapters.loadImage(this.thirdImg, picturePictureGet, null);
+                com.belrefen.gkapp.databinding.BindingAdapters.loadImage(this.thirdImage, picturePictureGet, null);
         }
     }
     // dirty flag

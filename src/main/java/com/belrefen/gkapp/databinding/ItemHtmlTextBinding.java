@@ -65,7 +65,7 @@ public class ItemHtmlTextBinding extends ItemEssayMaterialBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class ItemHtmlTextBinding extends ItemEssayMaterialBinding {
             this.dirtyFlags = 0;
         }
         // field currentvalue
-        com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem currentvalue = this.viewModel;
+        com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem currentvalue = this.mViewModel;
         // field ViewModelTitleText
         androidx.databinding.ObservableField<String> ViewModelTitleText = null;
         // field ViewModelTitleTextGet
@@ -129,7 +129,7 @@ public class ItemHtmlTextBinding extends ItemEssayMaterialBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or a null title passes null text.
-            PaperBindingAdapters.setHtmlText(this.contentText, ViewModelTitleTextGet);
+            this.contentText.setHtml(ViewModelTitleTextGet);
         }
     }
 

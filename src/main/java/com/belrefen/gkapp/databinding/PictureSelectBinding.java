@@ -128,8 +128,8 @@ public class PictureSelectBinding extends DialogPictureSelecterBinding {
             // With a null view model the adapter and both callbacks stay null, so the list is
             // detached and both clicks are unbound.
             if (viewModel != null) {
-                // read viewModel.getPictureAdapter()
-                viewModelPictureAdapter = viewModel.getPictureAdapter();
+                // read viewModel.getAdapter()
+                viewModelPictureAdapter = viewModel.getAdapter();
 
                 if (mCallbackTwo == null) {
                     mCallbackTwo = new com.belrefen.gkapp.databinding.PictureSelectBinding.ActionTwoCallback();
@@ -144,14 +144,14 @@ public class PictureSelectBinding extends DialogPictureSelecterBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindClick(this.tipView, viewModelSubmitCallback);
+            BindingAdapters.setOnClick(this.tipView, viewModelSubmitCallback);
             this.listPictures.setAdapter(viewModelPictureAdapter);
-            BindingAdapters.bindClick(this.textCount, viewModelConfirmCallback);
+            BindingAdapters.setOnClick(this.textCount, viewModelConfirmCallback);
         }
         // The divider background uses only constant resources, so it is applied on a full rebind
         // and not when the view model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStyleAdapters.bindBackground(this.viewDivider, null, R.dimen.x22_dp, R.dimen.x22_dp, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.viewDivider, null, R.dimen.x22_dp, R.dimen.x22_dp, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -166,7 +166,7 @@ public class SelectSubjectFragmentBinding extends EssayCorrectBinding2 {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // With no view model, or no showEmptyView, false is passed.
-        GkEmptyView.bindParams(this.emptyView, null, viewModelShowEmptyViewGet);
+        GkEmptyView.setParams(this.emptyView, null, viewModelShowEmptyViewGet);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // A null view model gives a null adapter, detaching the previous one from recyclerView.

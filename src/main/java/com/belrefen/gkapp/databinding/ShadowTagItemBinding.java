@@ -106,7 +106,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
 
     @Override
     public void setEssayItem(@Nullable EssayCorrectItem EssayItem) {
-        this.essayItem = EssayItem;
+        this.mEssayItem = EssayItem;
         synchronized (this) {
             // 0x10 means the whole item was replaced. Every field mask includes 16, so all four
             // fields are re-read and re-registered.
@@ -190,7 +190,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EssayCorrectItem EssayItem = this.essayItem;
+        EssayCorrectItem EssayItem = this.mEssayItem;
         java.lang.String EssayItemContent = null;
         java.lang.String EssayItemTitle = null;
         boolean EssayItemEnabled = false;
@@ -261,7 +261,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
         }
         // Both fixed styles are applied on the initial bind only.
         if ((dirtyFlags & 32) != 0) {
-            ViewStyleAdapters.setStyle(
+            BindingAdapters.setShapeBackground(
                     this.mboundView1
                     , R.dimen.x45_dp
                     , null
@@ -280,7 +280,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
                     , null
                     , null
             );
-            ViewStyleAdapters.setStyle(
+            BindingAdapters.setShapeBackground(
                     this.mboundView4
                     , R.dimen.x8_dp
                     , null

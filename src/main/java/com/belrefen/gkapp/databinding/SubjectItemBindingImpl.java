@@ -48,7 +48,7 @@ public class SubjectItemBindingImpl extends SelectSubjectItemBinding {
         , (ConstraintLayout) bindings[4]
         , (ImageView) bindings[2]
         );
-    this.checkIcon.setTag(null);
+    this.image.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     // subjectName and statusText are held privately because the superclass exposes only cs_menu
@@ -85,7 +85,7 @@ public class SubjectItemBindingImpl extends SelectSubjectItemBinding {
     boolean variableSet = true;
     // 5 is the id of the subject variable. Other ids return false.
     if (5 == variableId) {
-      setSubjectItem((SubjectItem) variable);
+      setSubject((SubjectItem) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +94,7 @@ public class SubjectItemBindingImpl extends SelectSubjectItemBinding {
   }
 
   @Override
-  public void setSubjectItem(@Nullable SubjectItem SubjectItem) {
+  public void setSubject(@Nullable SubjectItem SubjectItem) {
     // The setter's argument is stored in the field named subject.
     this.subject = SubjectItem;
     synchronized(this) {
@@ -147,8 +147,8 @@ public class SubjectItemBindingImpl extends SelectSubjectItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Both visibilities come from one boolean, so exactly one of checkIcon and statusText gets
       // true.
-      BindingAdapters.setVisible(this.checkIcon, subjectNotSelected);
-      BindingAdapters.bindText(this.subjectName, subjectDataSubjectName);
+      BindingAdapters.setVisible(this.image, subjectNotSelected);
+      BindingAdapters.setText(this.subjectName, subjectDataSubjectName);
       TextViewBindingAdapter.setText(this.statusText, subjectCurrentStatus);
       BindingAdapters.setVisible(this.statusText, subjectIsSelected);
     }

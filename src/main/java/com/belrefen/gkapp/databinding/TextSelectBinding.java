@@ -72,13 +72,13 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
         this.filePicture.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.backgroundView.setTag(null);
+        this.topDivider.setTag(null);
         this.titleText.setTag(null);
-        this.tvCourseContent.setTag(null);
-        this.tvscore.setTag(null);
+        this.contentText.setTag(null);
+        this.scoreText.setTag(null);
         this.typeText.setTag(null);
-        this.viewSpace.setTag(null);
-        this.viewTypeColor.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.middleDivider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -239,33 +239,33 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
             // Mapping: titleText uses the title action, typeText the count action, viewSpace the
             // clear action, and viewTypeColor the subtitle action. Null actions come from a null
             // model.
-            BindingAdapters.setOnClickAction(this.titleText, viewModelTitleAction);
-            BindingAdapters.setOnClickAction(this.typeText, viewModelCountAction);
-            BindingAdapters.setOnClickAction(this.viewSpace, viewModelClearAction);
-            BindingAdapters.setOnClickAction(this.viewTypeColor, viewModelSubtitleAction);
+            BindingAdapters.setOnClick(this.titleText, viewModelTitleAction);
+            BindingAdapters.setOnClick(this.typeText, viewModelCountAction);
+            BindingAdapters.setOnClick(this.bottomDivider, viewModelClearAction);
+            BindingAdapters.setOnClick(this.middleDivider, viewModelSubtitleAction);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Resource ids for the corner radius, stroke width and stroke color. They are
             // reapplied only when bit 0x10 is set.
-            ShapeBindingAdapters.setShapeBackground(this.typeText, com.belrefen.gkapp.R.dimen.x4_dp, null, null, null,
+            BindingAdapters.setShapeBackground(this.typeText, com.belrefen.gkapp.R.dimen.x4_dp, null, null, null,
                     null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme,
                     null, null, null, null, null, null);
-            ShapeBindingAdapters.setShapeBackground(this.viewTypeColor, com.belrefen.gkapp.R.dimen.x4_dp, null, null,
+            BindingAdapters.setShapeBackground(this.middleDivider, com.belrefen.gkapp.R.dimen.x4_dp, null, null,
                     null, null, null, null, null, com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme,
                     null, null, null, null, null, null);
-            ShapeBindingAdapters.setShapeBackground(this.backgroundView, null, com.belrefen.gkapp.R.dimen.x22_dp,
+            BindingAdapters.setShapeBackground(this.topDivider, null, com.belrefen.gkapp.R.dimen.x22_dp,
                     com.belrefen.gkapp.R.dimen.x22_dp, null, null, com.belrefen.gkapp.R.color.color_FFFFFF,
                     null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The subtitle goes into tvCourseContent. It is null when the model or its subtitle is
             // null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseContent, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The title goes into tvscore, not titleText. It is null when the model or its title
             // is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvscore, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, viewModelTitleGetValue);
         }
     }
     // Listener Stub Implementations

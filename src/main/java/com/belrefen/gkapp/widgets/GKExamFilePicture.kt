@@ -12,7 +12,7 @@ import com.belrefen.gkapp.R
 class GKExamFilePicture : ConstraintLayout {
 
     constructor(context:
-                Context?, attrs: AttributeSet?) : super(context, attrs)
+                Context, attrs: AttributeSet?) : super(context, attrs)
     {
         LayoutInflater.from(context).inflate(R.layout.view_exam_file_picture, this)
     }
@@ -34,7 +34,7 @@ class GKExamFilePicture : ConstraintLayout {
         ) {
             // A null fileType leaves the label and its background unchanged.
             if (fileType != null) {
-                val tvText = findViewById<TextView>(R.id.tv_text)
+                val tvText = findViewById<TextView>(R.id.tv_text)!!
                 tvText.text = ResourceUtilHolder.resource.getString(
                     fileType
                 )

@@ -1,6 +1,9 @@
 package com.belrefen.gkapp.ui.essay
 
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.databinding.Observable
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.MyEssayCorrectBinding
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayMyCorrectViewModel
@@ -13,6 +16,18 @@ class EssayMyCorrectFragment : Hilt_EssayMyCorrectFragment<EssayMyCorrectViewMod
 
     fun clearViewCache() {
         viewCache?.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The correction chances left, above the list.
+        val header = TextView(requireContext()).apply { text = vm.remaining.get() }
+        vm.adapter.setHeaderView(header)
+        vm.remaining.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                header.text = vm.remaining.get()
+            }
+        })
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.util.ResourceUtilHolder
-import com.belrefen.common.util.ToastUtil
+import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
@@ -79,7 +79,7 @@ class EssayMaterialViewModel @Inject constructor(
         if (!loading.get()) {
             load()
         } else if (remainingTimes == 0) {
-            ToastUtil.showToast(ResourceUtilHolder.resource.getString(R.string.essay_no_chances))
+            toastUtil.showToast(ResourceUtilHolder.resource.getString(R.string.essay_no_chances))
         } else if (login()) {
             answerSubjectViewModel.show(AnswerSubjectData(questionId))
         }

@@ -105,7 +105,7 @@ class PictureSelectViewModel @Inject constructor(
                 .setCaptureRequestCode(PICTURE_CAMERA_REQUEST_CODE)
         ) {
             DisplayUtil.withResultCallback(this) {
-                val list = ArrayList<PictureSelectorData>()
+                val list = ArrayList<PictureItem>()
                 adapter.data.forEach { item ->
                     if (item.path != "") {
                         list.add(item)

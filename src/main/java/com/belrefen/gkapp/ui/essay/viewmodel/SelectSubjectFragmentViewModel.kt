@@ -77,7 +77,7 @@ class SelectSubjectFragmentViewModel @Inject constructor(
                 showEmptyView.set(true)
                 return@subscribeOnCreate
             }
-            val sub = it.subjectInfos.map {
+            val sub = it.subjectInfos!!.map {
                 SubjectItem(
                     it,
                     solveQuestion.contains(it.questionId),

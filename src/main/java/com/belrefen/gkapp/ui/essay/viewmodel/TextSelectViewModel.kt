@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt
 import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.SpUtilHolder
-import com.belrefen.common.util.ToastUtil
+import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.ActivityStack
@@ -25,8 +25,9 @@ import javax.inject.Inject
 
 /**
  * 作业解答：upload(文字) — answers the question with a text file (txt, doc, docx or pdf): the user
- * picks the file (title or type row), sees its name, size and type, and sends it (the colour row):
- * the file is uploaded, then submitted as the answer. The space row closes the dialog.
+ * picks the file (the title, or the file card), sees its name, size and type, and sends it (the
+ * submit button): the file is uploaded, then submitted as the answer. The space above closes the
+ * dialog.
  */
 class TextSelectViewModel @Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
@@ -61,11 +62,11 @@ class TextSelectViewModel @Inject constructor(
 
     fun onTitleClick() = pickFile()
 
-    fun onCountClick() = pickFile()
+    fun onSubtitleClick() = pickFile()
+
+    fun onCountClick() = submit()
 
     fun onClearClick() = dismiss()
-
-    fun onSubtitleClick() = submit()
 
     private fun pickFile() {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
@@ -84,7 +85,7 @@ class TextSelectViewModel @Inject constructor(
         val name = displayName(uri)
         val type = fileTypeOf(name)
         if (type == null) {
-            ToastUtil.showToast(ResourceUtilHolder.resource.getString(R.string.essay_text_file_types))
+            toastUtil.showToast(ResourceUtilHolder.resource.getString(R.string.essay_text_file_types))
             return
         }
         val file = File(context.cacheDir, "answer-${System.currentTimeMillis()}-$name")
@@ -100,7 +101,7 @@ class TextSelectViewModel @Inject constructor(
     fun submit() {
         val file = path
         if (file == null) {
-            ToastUtil.showToast(ResourceUtilHolder.resource.getString(R.string.essay_pick_text_file))
+            toastUtil.showToast(ResourceUtilHolder.resource.getString(R.string.essay_pick_text_file))
             return
         }
         val name = title.get() ?: File(file).name
