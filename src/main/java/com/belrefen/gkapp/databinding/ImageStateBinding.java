@@ -152,7 +152,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> picturePicture = null;
-        PictureItem picture = picture;
+        PictureItem picture = this.picture;
         androidx.databinding.ObservableBoolean pictureShowPicture = null;
         androidx.databinding.ObservableBoolean pictureShowDelete = null;
         boolean pictureShowPictureGet = false;
