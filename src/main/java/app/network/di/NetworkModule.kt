@@ -1,5 +1,6 @@
 package app.network.di
 
+import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.login.LoginApi
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.retry.RetrySource
@@ -28,4 +29,7 @@ class NetworkModule {
 
     @Provides
     fun retrySource(): RetrySource = retrofitManager.create(RetrySource::class.java)
+
+    @Provides
+    fun essayApi(): EssayApi = retrofitManager.create(EssayApi::class.java)
 }
