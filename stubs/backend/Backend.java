@@ -22,7 +22,10 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -35,6 +38,38 @@ public final class Backend {
     /** Answers one call with the envelope's result; a Failure becomes a non-zero status. */
     public interface Handler {
         Object handle(Call call) throws Failure;
+    }
+
+    /** A result that is one page of a list: the envelope carries the count of all items as total. */
+    public static final class Page {
+        public final List<?> items;
+        public final int total;
+
+        public Page(List<?> items, int total) {
+            this.items = items;
+            this.total = total;
+        }
+
+        /** Page pageNum (from 1; the field names given) of pageSize items of all. */
+        public static Page of(Call call, List<?> all, String pageField, String sizeField) {
+            int page = Math.max(1, parse(call.field(pageField), 1));
+            int size = Math.max(1, parse(call.field(sizeField), 10));
+            int from = Math.min(all.size(), (page - 1) * size);
+            return new Page(new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), all.size());
+        }
+
+        private static int parse(String value, int orElse) {
+            try {
+                return value == null ? orElse : Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                return orElse;
+            }
+        }
+    }
+
+    /** A path answered as is (a page, a file, a playlist): content type and bytes. */
+    public interface RawHandler {
+        Map.Entry<String, byte[]> handle(Call call) throws Failure;
     }
 
     /** A refused call: its status and message go to the app as status and info. */
@@ -52,6 +87,8 @@ public final class Backend {
         public final Map<String, String> fields;
         public final String token;
         public final JSONObject data;
+        /** The file parts of a multipart body: part name -> (file name, bytes). */
+        public final Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
 
         Call(Map<String, String> fields, String token, JSONObject data) {
             this.fields = fields;
@@ -96,6 +133,7 @@ public final class Backend {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> hazyRoutes = new HashMap<>();
+    private final Map<String, RawHandler> rawRoutes = new HashMap<>();
     private final JSONObject data;
     private HttpServer server;
 
@@ -112,6 +150,12 @@ public final class Backend {
     /** Answers path with the HttpHazyResponse envelope of the commonsdk/live APIs: status, message, data. */
     public Backend hazyRoute(String path, Handler handler) {
         hazyRoutes.put(path, handler);
+        return this;
+    }
+
+    /** Answers GET/POST path, or any path under it when it ends with "/", with the bytes the handler gives. */
+    public Backend raw(String path, RawHandler handler) {
+        rawRoutes.put(path, handler);
         return this;
     }
 
@@ -172,13 +216,44 @@ public final class Backend {
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), fields, files);
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), fields);
         } else if (type != null && type.startsWith("application/json") && body.length > 0) {
             Object json = JSON.parse(new String(body, StandardCharsets.UTF_8));
             if (json instanceof JSONObject) {
                 ((JSONObject) json).forEach((k, v) -> fields.put(k, v == null ? null : v.toString()));
             }
+        }
+        RawHandler raw = rawRoutes.get(path);
+        for (Map.Entry<String, RawHandler> r : rawRoutes.entrySet()) {
+            if (raw == null && r.getKey().endsWith("/") && path.startsWith(r.getKey())) {
+                raw = r.getValue();
+                fields.put("rest", path.substring(r.getKey().length()));
+            }
+        }
+        if (raw != null) {
+            Call call = new Call(fields, exchange.getRequestHeaders().getFirst("token"), data);
+            call.files.putAll(files);
+            Map.Entry<String, byte[]> answer;
+            try {
+                synchronized (data) {
+                    answer = raw.handle(call);
+                }
+            } catch (Failure failure) {
+                answer = new java.util.AbstractMap.SimpleEntry<>("text/plain; charset=UTF-8",
+                        failure.getMessage().getBytes(StandardCharsets.UTF_8));
+            }
+            int rawCode = answer == null ? 404 : 200;
+            byte[] bytes = answer == null ? new byte[0] : answer.getValue();
+            exchange.getResponseHeaders().set("Content-Type", answer == null ? "text/plain" : answer.getKey());
+            exchange.sendResponseHeaders(rawCode, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(bytes);
+            }
+            return;
         }
         Handler handler = routes.get(path);
         boolean hazy = handler == null;
@@ -197,7 +272,9 @@ public final class Backend {
             String message = "success";
             try {
                 synchronized (data) {
-                    result = handler.handle(new Call(fields, exchange.getRequestHeaders().getFirst("token"), data));
+                    Call call = new Call(fields, exchange.getRequestHeaders().getFirst("token"), data);
+                    call.files.putAll(files);
+                    result = handler.handle(call);
                 }
             } catch (Failure failure) {
                 status = failure.status;
@@ -208,6 +285,10 @@ public final class Backend {
             }
             reply.put("status", hazy ? (Object) (int) status : (Object) status);
             reply.put(hazy ? "message" : "info", message);
+            if (result instanceof Page) {
+                reply.put("total", ((Page) result).total);
+                result = ((Page) result).items;
+            }
             reply.put(hazy ? "data" : "result", result);
         }
         byte[] out = JSON.toJSONBytes(reply, SerializerFeature.WriteMapNullValue);
@@ -215,6 +296,31 @@ public final class Backend {
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    /** Text parts go to fields, file parts (with a filename) to files. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields,
+                                       Map<String, Map.Entry<String, byte[]>> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                files.put(name.group(1), new java.util.AbstractMap.SimpleEntry<>(file.group(1),
+                        content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
