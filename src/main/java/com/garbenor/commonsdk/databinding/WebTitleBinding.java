@@ -16,39 +16,39 @@ import androidx.databinding.ViewDataBinding;
 import com.garbenor.commonsdk.R;
 
 /**
- * Binding for commonsdk_layout_web_title. Field names do not follow ids. titleBack is the root;
- * titleClose is rl_title_back; rightMenu is rl_title_close; container is ll_right_menu; title is
- * tv_title; bottomLine is v_bottom_line.
+ * Binding for commonsdk_layout_web_title, under the names the web screens use: titleBar is the
+ * root, ivBack is rl_title_back, ivClose is rl_title_close, llRight is ll_right_menu, tvTitle is
+ * tv_title and titleLine is v_bottom_line.
  */
 public abstract class WebTitleBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout llRight;
 
   @NonNull
-  public final RelativeLayout titleBack;
+  public final RelativeLayout titleBar;
 
   @NonNull
-  public final RelativeLayout titleClose;
+  public final RelativeLayout ivBack;
 
   @NonNull
-  public final RelativeLayout rightMenu;
+  public final RelativeLayout ivClose;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View bottomLine;
+  public final View titleLine;
 
   protected WebTitleBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout container, RelativeLayout titleBack,
-      RelativeLayout titleClose, RelativeLayout rightMenu, TextView title, View bottomLine) {
+      int _localFieldCount, LinearLayout llRight, RelativeLayout titleBar,
+      RelativeLayout ivBack, RelativeLayout ivClose, TextView tvTitle, View titleLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.titleBack = titleBack;
-    this.titleClose = titleClose;
-    this.rightMenu = rightMenu;
-    this.title = title;
-    this.bottomLine = bottomLine;
+    this.llRight = llRight;
+    this.titleBar = titleBar;
+    this.ivBack = ivBack;
+    this.ivClose = ivClose;
+    this.tvTitle = tvTitle;
+    this.titleLine = titleLine;
   }
 
   /**

@@ -39,8 +39,8 @@ public class WebTitleBindingImpl extends WebTitleBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private WebTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot-to-field mapping: 4 becomes container, 0 (the root) becomes titleBack, 1 becomes
-    // titleClose, 2 becomes rightMenu, 3 becomes title, and 5 becomes bottomLine.
+    // Slot-to-field mapping: 4 becomes llRight, 0 (the root) becomes titleBar, 1 becomes
+    // ivBack, 2 becomes ivClose, 3 becomes tvTitle, and 5 becomes titleLine.
     super(bindingComponent, root, 0, (LinearLayout) bindings[4]
         , (RelativeLayout) bindings[0]
         , (RelativeLayout) bindings[1]
@@ -48,8 +48,8 @@ public class WebTitleBindingImpl extends WebTitleBinding {
         , (TextView) bindings[3]
         , (View) bindings[5]
         );
-    // titleBack holds the root here, so this clears the root's tag.
-    this.titleBack.setTag(null);
+    // titleBar holds the root here, so this clears the root's tag.
+    this.titleBar.setTag(null);
     // Registers this binding on the root for reuse by later lookups.
     setRootTag(root);
     invalidateAll();

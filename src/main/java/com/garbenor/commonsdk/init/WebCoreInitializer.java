@@ -38,12 +38,12 @@ public class WebCoreInitializer {
                 .tbsListener(new BridgeTbsListener() {
                     @Override
                     public void onDownloadFinish(int i) {
-                        Logger2.tag(TAG).i("onDownloadFinish " + i);
+                        Logger2.tag(TAG).info("onDownloadFinish " + i);
                     }
 
                     @Override
                     public void onInstallFinish(int i) {
-                        Logger2.tag(TAG).i("onInstallFinish " + i);
+                        Logger2.tag(TAG).info("onInstallFinish " + i);
                     }
 
                     @Override
@@ -54,12 +54,12 @@ public class WebCoreInitializer {
                 .preInitCallback(new BridgePreInitCallback() {
                     @Override
                     public void onCoreInitFinished() {
-                        Logger2.tag(TAG).i("onCoreInitFinished");
+                        Logger2.tag(TAG).info("onCoreInitFinished");
                     }
 
                     @Override
                     public void onViewInitFinished(boolean b) {
-                        Logger2.tag(TAG).i("onViewInitFinished");
+                        Logger2.tag(TAG).info("onViewInitFinished");
                     }
                 });
 
@@ -79,7 +79,7 @@ public class WebCoreInitializer {
 
                 @Override
                 public void i(String tag, String msg) {
-                    Logger2.tag(TAG).i(tag + "==>" + msg);
+                    Logger2.tag(TAG).info(tag + "==>" + msg);
                 }
 
                 @Override

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStore;
 import com.garbenor.commonsdk.view.BundleWrapper;
 import com.garbenor.commonsdk.viewmodel.Clearable;
 import com.garbenor.commonsdk.viewmodel.ModelStore;
-import com.garbenor.commonsdk.viewmodel.ModelStoreOwner;
 import com.garbenor.commonsdk.viewmodel.ViewModelProviderHelper;
 import com.garbenor.commonsdk.vm.rx.RxViewModel;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * ViewModel with lazily created stores for models and child view models; onCleared empties both
  * before the base class emits ON_CLEAR.
  */
-public class BaseViewModel extends RxViewModel implements DataInitializer, ViewModelOwner, ModelStoreOwner {
+public class BaseViewModel extends RxViewModel implements DataInitializer, ViewModelOwner, com.garbenor.commonsdk.viewmodel.ViewModelOwner {
     private static final String TAG = "BaseViewModel";
     /**
      * Classes requested through createViewModel, emptied in onCleared.

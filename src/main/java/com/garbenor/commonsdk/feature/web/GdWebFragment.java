@@ -59,7 +59,7 @@ import com.garbenor.commonsdk.screenshot.ImagePicker;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.utils.FileUriUtils;
 import com.garbenor.commonsdk.view.BaseFragment;
-import com.garbenor.commonsdk.view.status.OnStatusErrorClickListener;
+import com.garbenor.commonsdk.view.status.OnErrorClickListener;
 import com.garbenor.commonsdk.view.status.StatusLayoutManager;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
@@ -71,7 +71,7 @@ import java.util.List;
 @RouterService(interfaces = Fragment.class, key = "/web/fragment")
 public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel> implements
         WebActivityContract.WebActivityView,
-        JsBridgeContract.JsBridgeView,
+        JsBridgeContract.JsBridgePresenterContract,
         WebToolbarContract.WebToolbarView,
         WebFileContract.WebFileView,
         BrowserContract.BrowserView,
@@ -81,7 +81,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     private static final int REQUEST_CODE_GALLERY = 99;
 
     private BrowserContract.BrowserPresenter jsBridgePresenter;
-    private JsBridgeContract.JsBridgePresenter commonViewPresenter;
+    private JsBridgeContract.JsBridgeHostContract commonViewPresenter;
     private WebActivityContract.WebActivityPresenter contextEventPresenter;
     private WebToolbarContract.WebToolbarPresenter titleBarPresenter;
     private WebFileContract.WebFilePresenter toolPresenter;
@@ -226,7 +226,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
             }
         }
         // 20001 pairs with the check in onActivityResult. The child page answers through
-        // startIntent.
+        // finishWithResult.
         startActivityForResult(intent, 20001);
     }
 
@@ -318,7 +318,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void finishWithResult(Intent intent) {
         // 10001 is the result code that a parent fragment's onActivityResult accepts for request
         // 20001. The result must be set before closePage finishes the activity.
         activity.setResult(10001, intent);
@@ -431,7 +431,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Routes results by request code. 99 is the gallery pick made for the page's file chooser.
-        // 20001 paired with 10001 is a child web page that closed through startIntent. 100/101
+        // 20001 paired with 10001 is a child web page that closed through finishWithResult. 100/101
         // come from the picker built in onPermissionResult, and 9999 from openCamera. A 20001
         // result with any other result code falls through to the picker checks and matches none of
         // them.
@@ -550,7 +550,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.commonsdk_web_view_progress_bar));
         mBinding.layoutWebTitle.ivBack.setOnClickListener(v -> goBackOrFinish());
         mBinding.layoutWebTitle.ivClose.setOnClickListener(v -> closePage());
-        mBinding.layoutError.btnRetry.setOnClickListener(v -> reloadPage());
+        mBinding.layoutError.button.setOnClickListener(v -> reloadPage());
         mBinding.readerView.setOnErrorBtnClickListener(new GdReaderView.OnErrorClickListener() {
             @Override
             public void onRetryClick(View v) {
@@ -604,7 +604,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
         if(sb==null){
             sb = new StatusLayoutManager.StatusLayoutBuilder(view);
         }
-        sb.setOnErrorClickListener(new OnStatusErrorClickListener() {
+        sb.setOnErrorClickListener(new OnErrorClickListener() {
             @Override
             public void onErrorClick(View v) {
                 reloadPage();

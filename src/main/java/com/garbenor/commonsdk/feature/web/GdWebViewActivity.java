@@ -246,7 +246,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     public void setTitle2(String color) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so the
         // value must be a colour such as "#RRGGBB".
-        binding.layoutWebTitle.titleBackgroundView.setBackgroundColor(Color.parseColor(color));
+        binding.layoutWebTitle.titleLine.setBackgroundColor(Color.parseColor(color));
     }
 
     @Override
@@ -445,7 +445,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     @Override
     public void refreshToolbar() {
-        binding.layoutWebTitle.llRightContainer.removeAllViews();
+        binding.layoutWebTitle.llRight.removeAllViews();
     }
 
     @Override
@@ -486,7 +486,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     @Override
     public void addRightView(View view, int index, LinearLayout.LayoutParams layoutParams) {
-        binding.layoutWebTitle.llRightContainer.addView(view, index, layoutParams);
+        binding.layoutWebTitle.llRight.addView(view, index, layoutParams);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
             finish();
         });
         // Retry reloads the current page, shows the placeholder again and hides the error panel.
-        binding.layoutError.btnRetry.setOnClickListener(v -> {
+        binding.layoutError.button.setOnClickListener(v -> {
             binding.wvWeb.reload();
             setProgressVisible(true);
             setErrorPanelVisible(false);

@@ -152,7 +152,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
     protected void onDestroy() {
         super.onDestroy();
         // The web view is released after super.onDestroy, while binding is still accessed.
-        binding.wvWeb.release(this);
+        binding.wvWeb.releaseWebView(this);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
         binding.layoutWebTitle.ivClose.setOnClickListener(v -> {
             finish();
         });
-        binding.layoutError.btnRetry.setOnClickListener(v -> {
+        binding.layoutError.button.setOnClickListener(v -> {
             binding.wvWeb.reload();
             setProgressVisible(true);
             setErrorPanelVisible(false);

@@ -10,7 +10,7 @@ import com.belrefen.android.module.gdumeng.share.listener.DefaultShareListener;
 import com.belrefen.android.module.gdumeng.share.model.ShareContent;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.JsonUtils;
-import com.belrefen.commonlib.log.LogUtils;
+import com.belrefen.commonlib.log.Logger2;
 import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.AddressInfo;
 import com.garbenor.commonsdk.feature.web.model.ShareImageParams;
@@ -288,30 +288,30 @@ public class WechatShareJsHandler extends WebPlugin {
             String key = session.getKey();
             switch (key) {
                 case SHARE:
-                    jsonInfo = session.getWebHandler().getData();
+                    jsonInfo = session.getWebHandler().toJSONString();
                     shareLink(context, jsonInfo, session.getListener());
                     break;
                 case SHARE_TO_WECHAT_SESSION:
-                    jsonInfo = session.getWebHandler().getData();
+                    jsonInfo = session.getWebHandler().toJSONString();
                     shareSession(context, jsonInfo, session.getListener());
                     break;
                 case SHARE_TO_WECHAT_TIMELINE:
-                    jsonInfo = session.getWebHandler().getData();
+                    jsonInfo = session.getWebHandler().toJSONString();
                     shareTimeline(context, jsonInfo, session.getListener());
                     break;
                 case SHARE_IMAGE_TO_WECHAT_SESSION:
-                    jsonInfo = session.getWebHandler().getData();
+                    jsonInfo = session.getWebHandler().toJSONString();
                     shareImageSession(context, jsonInfo, session.getListener());
                     break;
                 case SHARE_IMAGE_TO_WECHAT_TIMELINE:
-                    jsonInfo = session.getWebHandler().getData();
+                    jsonInfo = session.getWebHandler().toJSONString();
                     shareImageTimeline(context, jsonInfo, session.getListener());
                     break;
                 default:
                     break;
             }
         } catch (Exception e) {
-            LogUtils.tag(TAG).error(e, "JsBridge error %s", session.getKey());
+            Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", session.getKey());
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.belrefen.common.downloader.DefaultDownloadListener;
-import com.belrefen.common.downloader.DownloadTask;
+import com.belrefen.common.downloader.GdDownloadTask;
 import com.belrefen.commonlib.commonutil.mainutil.JsonUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
@@ -25,7 +25,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
     }
 
     @Override
-    public void onStarted(@NonNull DownloadTask task) {
+    public void onStarted(@NonNull GdDownloadTask task) {
         // A resolved file is treated as the result here, and success is reported from onStarted.
         super.onStarted(task);
         if (task.getResolvedFile() != null) {
@@ -51,7 +51,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
     }
 
     @Override
-    public void onCompleted(@NonNull DownloadTask task, long errorCode, @Nullable Exception e) {
+    public void onCompleted(@NonNull GdDownloadTask task, long errorCode, @Nullable Exception e) {
         // This path always reports failure with the same message, whatever the error code is.
         super.onCompleted(task, errorCode, e);
         Map<String, String> map = new HashMap<>();

@@ -13,7 +13,7 @@ import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.UrlBean;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
-public class JBCommonViewPresenter extends BaseViewModel implements JBCommonViewContract.JsBridgeHostContract {
+public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeContract.JsBridgeHostContract {
 
     private static final String TAG = JBCommonViewPresenter.class.getSimpleName();
 
@@ -21,7 +21,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
     private static final String HIDE_LOADING_EVENT = "hideLoading";
     private static final String SHOW_TOAST_EVENT = "showToast";
 
-    private JBCommonViewContract.JsBridgePresenterContract view;
+    private JsBridgeContract.JsBridgePresenterContract view;
 
 
     public JBCommonViewPresenter(@NonNull Application application) {
@@ -29,22 +29,22 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
     }
 
     private void hideLoading() {
-        UIChangeEvent().getHideLoadingEvent().call();
+        UIChangeEvent().dismissEvent().setNullValue();
     }
 
     private void showLoading() {
-        UIChangeEvent().getShowLoadingEvent().call();
+        UIChangeEvent().loadingEvent().setNullValue();
     }
 
     private void showToast(String data, BridgeCallback callback) throws RuntimeException {
 
         if (TextUtils.isEmpty(data)) {
-            callback.onCallBack(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         UrlBean urlBean = com.alibaba.fastjson.JSON.parseObject(data, UrlBean.class);
         if (urlBean == null || TextUtils.isEmpty(urlBean.getUrl())) {
-            callback.onCallBack(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
 
@@ -52,7 +52,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
     }
 
     @Override
-    public void setPresenter(JBCommonViewContract.JsBridgePresenterContract view) {
+    public void setPresenter(JsBridgeContract.JsBridgePresenterContract view) {
         this.view = view;
     }
 
@@ -67,7 +67,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
                 try {
                     showLoading();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", SHOW_LOADING_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", SHOW_LOADING_EVENT);
                 }
             }
 
@@ -79,7 +79,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
                 try {
                     hideLoading();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", HIDE_LOADING_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", HIDE_LOADING_EVENT);
                 }
             }
 
@@ -91,7 +91,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JBCommonView
                 try {
                     showToast(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", SHOW_TOAST_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", SHOW_TOAST_EVENT);
                 }
             }
         });

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class JBContextEventPresenter extends BaseViewModel implements
-        JBContextEventContract.WebActivityPresenter {
+        WebActivityContract.WebActivityPresenter {
 
     private static final String TAG = JBContextEventPresenter.class.getSimpleName();
 
@@ -52,7 +52,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
     private static final String OPEN_PDF_EVENT = "openPDF";
     private static final String PAGE_RESUME_EVENT = "pageResume";
     private static final String PAGE_PAUSE_EVENT = "pagePause";
-    private JBContextEventContract.WebActivityView bridge;
+    private WebActivityContract.WebActivityView bridge;
 
     /**
      * flag for web resume
@@ -72,7 +72,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
     }
 
     @Override
-    public void attachView(JBContextEventContract.WebActivityView view) {
+    public void attachView(WebActivityContract.WebActivityView view) {
         bridge = view;
 
     }
@@ -166,9 +166,9 @@ public class JBContextEventPresenter extends BaseViewModel implements
         }
 
         Router.navigateTo(contentBean.getHeader())
-                .H("mediaType", "duc")
-                .H("defaultTitle", contentBean.getBody())
-                .h();
+                .putExtra("mediaType", "duc")
+                .putExtra("defaultTitle", contentBean.getBody())
+                .open();
     }
 
     private void openSettings() throws Exception {
@@ -197,7 +197,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
         Intent intent = new Intent();
         intent.putExtra("COMMON_JUMP_KEY_VALUE", key);
 
-        bridge.startIntent(intent);
+        bridge.finishWithResult(intent);
     }
 
     private void pushWindow(String data) throws Exception {
@@ -317,7 +317,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     pushWindow(data);
                     resumePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", PUSH_WINDOW_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", PUSH_WINDOW_EVENT);
                 }
             }
 
@@ -330,7 +330,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     popWindow(data);
                     pausePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", POP_WINDOW_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", POP_WINDOW_EVENT);
                 }
             }
 
@@ -343,7 +343,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     popTo(data);
                     pausePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", POP_TO_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", POP_TO_EVENT);
                 }
             }
 
@@ -356,7 +356,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     navigateTo(data);
                     resumePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", NAVIGATE_TO_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", NAVIGATE_TO_EVENT);
                 }
             }
 
@@ -368,7 +368,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openSettings();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", OPEN_SETTING_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SETTING_EVENT);
                 }
             }
 
@@ -380,7 +380,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openAppStore();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", OPEN_SETTING_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SETTING_EVENT);
                 }
             }
 
@@ -392,7 +392,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openSystemBrowser(data);
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", OPEN_SYSTEM_BROWSER_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SYSTEM_BROWSER_EVENT);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openPdf(data);
                 } catch (Exception e) {
-                    Logger2.tag(TAG).error(e, "JsBridge error %s", OPEN_PDF_EVENT);
+                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_PDF_EVENT);
                 }
             }
         });

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
-import com.belrefen.common.downloader.DownloadTask;
+import com.belrefen.common.downloader.GdDownloadTask;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
@@ -43,9 +43,9 @@ import com.garbenor.commonsdk.model.network.error.ErrorHeadersException;
 import com.garbenor.commonsdk.model.network.error.HeaderResponseException;
 import com.garbenor.commonsdk.model.network.response.HttpBaseRespObserve;
 import com.garbenor.commonsdk.web.download.WebDownloadCallback;
-import com.garbenor.commonsdk.screenshot.ImagesListener;
-import com.garbenor.commonsdk.screenshot.PickCallback;
-import com.garbenor.commonsdk.screenshot.PickSource;
+import com.garbenor.commonsdk.screenshot.ImagePicker.ImagesListener;
+import com.garbenor.commonsdk.screenshot.ImagePicker.PickCallback;
+import com.garbenor.commonsdk.screenshot.ImagePicker.PickSource;
 import com.garbenor.commonsdk.permission.PermissionType;
 import com.garbenor.commonsdk.module.router.UrlConverter;
 import com.garbenor.commonsdk.upload.FileUploadHelper;
@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class JBToolPresenter extends BaseViewModel implements JBToolContract.WebFilePresenter {
+public class JBToolPresenter extends BaseViewModel implements WebFileContract.WebFilePresenter {
 
     private static final String TAG = "JBToolPresenter";
 
@@ -82,9 +82,9 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
 
     private static final String DOWNLOAD_FILE = "downloadFile";
 
-    private JBToolContract.WebFileView view;
+    private WebFileContract.WebFileView view;
 
-    private Map<String, DownloadTask> downloaders = new HashMap<>();
+    private Map<String, GdDownloadTask> downloaders = new HashMap<>();
 
     public JBToolPresenter(@NonNull Application application) {
         super(application);
@@ -97,7 +97,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
     }
 
     @Override
-    public void attachView(JBToolContract.WebFileView view) {
+    public void attachView(WebFileContract.WebFileView view) {
         this.view = view;
     }
 
@@ -109,7 +109,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
 
     private void cancelDownloads() {
         if (!downloaders.isEmpty()) {
-            for (DownloadTask e_ : downloaders.values()) {
+            for (GdDownloadTask e_ : downloaders.values()) {
                 e_.cancel();
             }
             downloaders.clear();
@@ -285,8 +285,8 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                                 a.onFail(ErrorCode.UNKNOWN.toJson());
                                 break;
                         }
-                        UIChangeEvent().getDismissDialogEvent()
-                                       .call();
+                        UIChangeEvent().dismissEvent()
+                                       .setNullValue();
                     }
 
                     @Override
@@ -303,15 +303,15 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                         EntryListBean f1 = new EntryListBean();
                         f1.setEntries(list1);
                         a.onSuccess(com.alibaba.fastjson.JSON.toJSONString(f1));
-                        UIChangeEvent().getDismissDialogEvent()
-                                       .call();
+                        UIChangeEvent().dismissEvent()
+                                       .setNullValue();
                     }
                 },
                 new ImagesListener() {
                     @Override
                     public void onImagesSelected(List<String> list) {
-                        UIChangeEvent().getShowDialogEvent()
-                                       .call();
+                        UIChangeEvent().boolEvent()
+                                       .setNullValue();
                     }
                 }
         );
@@ -429,7 +429,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
                 return;
             }
             String s1 = UrlConverter.convert(i_.url);
-            DownloadTask e_ = downloaders.get(s1);
+            GdDownloadTask e_ = downloaders.get(s1);
             if (e_ != null) {
                 e_.setListener(new WebDownloadCallback(i_, j_));
             } else {
@@ -498,7 +498,7 @@ public class JBToolPresenter extends BaseViewModel implements JBToolContract.Web
     }
 
     private void registerJsHandlers() {
-        JBToolContract.WebFileView bridge = view;
+        WebFileContract.WebFileView bridge = view;
         if (bridge == null) {
             return;
         }

@@ -28,7 +28,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.garbenor.commonsdk.feature.web.model.WebViewOptions;
 import com.garbenor.commonsdk.feature.web.plugin.WebEventHandler;
 import com.garbenor.commonsdk.feature.web.plugin.WebService;
-import com.garbenor.commonsdk.helper.permission.PermissionHelper;
+import com.garbenor.commonsdk.permission.AppUtils;
 import com.garbenor.commonsdk.permission.PermissionType;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.utils.UrlUtils;
@@ -293,11 +293,11 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
     public void requestStoragePermission() {
         // On grant it downloads currentUrl as it is when the result arrives, which onPageStarted
         // may have changed since the request.
-        PermissionHelper.with(ActivityUtils.getTopActivity()).request(PermissionType.STORAGE).subscribe(isGranted -> {
+        AppUtils.with(ActivityUtils.getTopActivity()).request(PermissionType.STORAGE).subscribe(isGranted -> {
             if (isGranted) {
                 downloadDocument(currentUrl);
             } else {
-                PermissionHelper.showSettingsTip(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
+                AppUtils.showPermissionDeniedDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
             }
         });
     }

@@ -17,7 +17,7 @@ public interface WebActivityContract {
 
         void openPage(String url, WebViewOptions options);
 
-        void startIntent(Intent intent);
+        void finishWithResult(Intent intent);
     }
 
     interface WebActivityPresenter extends JsBridgeConstants {

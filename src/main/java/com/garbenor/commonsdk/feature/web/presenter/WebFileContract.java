@@ -2,8 +2,8 @@ package com.garbenor.commonsdk.feature.web.presenter;
 
 import android.net.Uri;
 
-import com.garbenor.commonsdk.screenshot.ImagesListener;
-import com.garbenor.commonsdk.screenshot.PickCallback;
+import com.garbenor.commonsdk.screenshot.ImagePicker.ImagesListener;
+import com.garbenor.commonsdk.screenshot.ImagePicker.PickCallback;
 
 /**
  * File contract for showing files and returning picked or captured URIs to the page.

@@ -15,6 +15,11 @@ public interface WebToolbarContract {
 
         void setSubtitle(String subtitle);
 
+        /**
+         * The colour of the title bar's bottom line.
+         */
+        void setTitle2(String color);
+
         void setLoadingVisible(boolean isVisible);
 
         void refreshToolbar();

@@ -36,9 +36,9 @@ public class LandscapeWebRouteHandler extends BaseUriHandler {
 
         Router
                 .navigateTo("/web")
-                .H("NTeRQWvye18AkPd6G", url)
-                .F("PARAM", options)
-                .i(request.getContext());
+                .putExtra("NTeRQWvye18AkPd6G", url)
+                .putExtra("PARAM", options)
+                .start(request.getContext());
         callback.onComplete(200);
     }
 }

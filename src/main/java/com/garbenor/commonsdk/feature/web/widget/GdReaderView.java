@@ -162,7 +162,7 @@ public class GdReaderView extends RelativeLayout implements TbsReaderView.Reader
         if (!file.exists()) {
             boolean result = file.mkdir();
             if (!result) {
-                Logger2.tag(TAG).errorMessage("创建/TbsReaderTemp失败！！！！！");
+                Logger2.tag(TAG).error("创建/TbsReaderTemp失败！！！！！");
             }
         }
         Bundle bundle = new Bundle();

@@ -146,7 +146,7 @@ public class GdWebView extends BridgeWebView {
                 removeJavascriptInterface("accessibility");
                 removeJavascriptInterface("accessibilityTraversal");
             } catch (Exception e) {
-                Logger2.tag(TAG).error(e,
+                Logger2.tag(TAG).errorWithThrowable(e,
                         "initWebSetting %s", "error: ");
             }
         }
