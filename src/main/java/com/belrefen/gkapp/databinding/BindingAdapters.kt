@@ -173,4 +173,14 @@ object BindingAdapters {
             view.alpha = if (enabled || disabledColor != null) 1f else 0.5f
         }
     }
+
+    /**
+     * Loads the address (with the request headers, if any) into the web view; none loads nothing.
+     */
+    @JvmStatic
+    @BindingAdapter("app:url", "app:headers", requireAll = false)
+    fun loadUrl(view: com.tencent.smtt.sdk.WebView, url: String?, headers: Map<String, String>?) {
+        if (url.isNullOrEmpty()) return
+        if (headers == null) view.loadUrl(url) else view.loadUrl(url, headers)
+    }
 }

@@ -87,7 +87,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
 
     @Override
     public void setViewModel(@Nullable DocWebViewViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,7 +118,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
         java.lang.String viewModelTitleGet = null;
         ObservableField<String> viewModelHtmlUrl = null;
         ObservableField<String> viewModelTitle = null;
-        DocWebViewViewModel viewModel = this.viewModel;
+        DocWebViewViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd = 0x8 | 0x4 | 0x1. A title change or a new view model reconfigures the toolbar,
@@ -158,7 +158,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Only the title and the back handler are supplied. The remaining arguments are null
             // or false.
-            GkToolBar.configure(this.toolBar, viewModelTitleGet, null, false, viewModelOnBackClick, null, null, null, null);
+            GkToolBar.setParams(this.toolBar, viewModelTitleGet, null, false, viewModelOnBackClick, null, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Reloads whenever the URL field fires or the view model changes, even if the string

@@ -89,7 +89,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
 
     @Override
     public void setViewModel(@Nullable WebViewViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
         ObservableField<String> viewModelTitle = null;
         WebViewClickHandler viewModelOnBackClick = null;
         ObservableField<String> viewModelHtmlUrl = null;
-        WebViewViewModel viewModel = this.mViewModel;
+        WebViewViewModel viewModel = this.viewModel;
         java.lang.String viewModelHtmlUrlGet = null;
         boolean viewModelShowTitleGet = false;
         ObservableBoolean viewModelShowTitle = null;
@@ -224,7 +224,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // The whole toolbar is rebound with the title and back listener. A null model passes
             // null for both.
-            GkToolBar.bindToolBar(this.toolbar, viewModelTitleGet, null, false, viewModelOnBackClickListener, null, null, null, null);
+            GkToolBar.setParams(this.toolbar, viewModelTitleGet, null, false, viewModelOnBackClickListener, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Called again whenever the model is replaced, even if the new htmlUrl equals the old

@@ -24,12 +24,13 @@ class DocWebViewViewModel @Inject constructor() : BaseViewModel() {
     private fun checkVip() {
         val hasVip = SpUtilHolder.spUtil.get("IS_VIP", false)
         if (!hasVip) {
+            // The dialog (ActionDialog) can't be dismissed by a touch outside or back: one of the
+            // two buttons decides.
             launcher.showCommonDialog(
-                message = ResourceUtilHolder.resource.getString(R.string.gk_f80251991755),
-                onLeftBtnClick = { launcher.finishWithResult() },
-                onRightBtnClick = { launcher.navigateTo(VipOpenActivity::class.java) },
-                messageRight = R.string.gk_0fca8cd6dd68,
-                isCanceledOnTouchOutSide = true
+                content = ResourceUtilHolder.resource.getString(R.string.gk_f80251991755),
+                cancelListener = { launcher.finishWithResult() },
+                confirmListener = { launcher.startActivity(VipOpenActivity::class.java) },
+                rightText = R.string.gk_0fca8cd6dd68
             )
         }
     }

@@ -34,7 +34,7 @@ open class RefererWebViewClient(
             try {
                 launcher.startIntentAction(Intent.ACTION_VIEW, url)
             } catch (e: Exception) {
-                toastUtil.getInstance().show(R.string.gk_c1f510fe3f07)
+                toastUtil.show(R.string.gk_c1f510fe3f07)
             }
             true
         }
@@ -42,7 +42,7 @@ open class RefererWebViewClient(
             try {
                 launcher.startIntentAction(Intent.ACTION_VIEW, url)
             } catch (e: Exception) {
-                toastUtil.getInstance().show(R.string.gk_06c15260e920)
+                toastUtil.show(R.string.gk_06c15260e920)
             }
             true
         }
