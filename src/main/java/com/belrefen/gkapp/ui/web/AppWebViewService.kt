@@ -15,6 +15,7 @@ class AppWebViewService : WebViewProvider {
         if (url.isNullOrEmpty()) USER_AGENT_MARK else "$url $USER_AGENT_MARK"
 
     companion object {
+        @JvmField
         val USER_AGENT_MARK = "gkapp/${BuildConfig.VERSION_NAME}"
     }
 }
