@@ -40,6 +40,7 @@ public class FileUploadHelper {
         private HashMap<String, FilePart> files = new HashMap<>();
         private HashMap<String, String> headers = new HashMap<>();
         private HashMap<String, String> params = new HashMap<>();
+        private long timeout;
 
         private UploadRequest() {
         }
@@ -88,6 +89,14 @@ public class FileUploadHelper {
 
         public UploadRequest setUrl(String s_url) {
             url = s_url;
+            return this;
+        }
+
+        /**
+         * The longest the upload may take, in milliseconds; 0 or less: no limit of its own.
+         */
+        public UploadRequest setTimeout(long millis) {
+            timeout = millis;
             return this;
         }
     }
@@ -168,7 +177,11 @@ public class FileUploadHelper {
             }
         }
         UploadApi uploadApi = ApiServiceFactory.getService(UploadApi.class);
-        return uploadApi.upload(url, headers1, builder.build())
+        Observable<String> upload = uploadApi.upload(url, headers1, builder.build());
+        if (uploadRequest.timeout > 0) {
+            upload = upload.timeout(uploadRequest.timeout, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        return upload
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

@@ -209,7 +209,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
 
     @Override
     public void showFile(String url) {
-        AppUtils.showMessageDialog(getActivity(), url);
+        AppUtils.showPermissionDeniedDialog(getActivity(), url);
     }
 
     @Override
@@ -293,13 +293,13 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                         intent.putExtra("sms_body", body);
                         startActivity(intent);
                     } else {
-                        AppUtils.showMessageDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
+                        AppUtils.showPermissionDeniedDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
                     }
                 });
     }
 
     @Override
-    public void setErrorVisible(boolean visible) {
+    public void showPageError(boolean visible) {
         setErrorLayoutVisible(visible);
     }
 
@@ -312,7 +312,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         startActivity(intent);
                     } else {
-                        AppUtils.showMessageDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
+                        AppUtils.showPermissionDeniedDialog(ActivityUtils.getTopActivity(), "需要此权限才能使用此功能，请前往设置开启权限。");
                     }
                 });
     }
@@ -368,7 +368,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 try {
                     result = FileUriUtils.getFileUri(Utils.getApp(), file);
                 } catch (Throwable throwable) {
-                    Logger2.tag(TAG).warn(throwable, "parseFile2Uri onError");
+                    Logger2.tag(TAG).errorWithThrowable(throwable, "parseFile2Uri onError");
                 }
                 if (result == null) {
                     mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent());

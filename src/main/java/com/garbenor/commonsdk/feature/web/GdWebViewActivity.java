@@ -164,7 +164,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                         try {
                             fileUri = FileUriUtils.getFileUri(Utils.getApp(), file);
                         } catch (Throwable e) {
-                            Logger2.tag(TAG).error(e, "parseFile2Uri onError");
+                            Logger2.tag(TAG).errorWithThrowable(e, "parseFile2Uri onError");
                         }
 
                         if (fileUri != null) {
@@ -260,15 +260,15 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void openFile(String url, String fileName) {
+    public void openTbsReader(String url, String fileName) {
         binding.readerView.setVisibility(View.VISIBLE);
-        binding.readerView.openFile(url, fileName);
+        binding.readerView.openDocument(url, fileName);
         Logger2.tag(TAG).info("openFile");
     }
 
     @Override
     public void showFile(String fileName) {
-        AppUtils.showFile(this, fileName);
+        AppUtils.showPermissionDeniedDialog(this, fileName);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setErrorVisible(boolean visible) {
+    public void showPageError(boolean visible) {
         setErrorPanelVisible(visible);
     }
 

@@ -61,7 +61,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
         map.put("errorMessage", "下载失败");
         ToastUtil.show(JsonUtils.toJson(map));
         if (bridge != null) {
-            bridge.onFail(JsonUtils.toJson(map));
+            bridge.onFailure(JsonUtils.toJson(map));
         }
     }
 }

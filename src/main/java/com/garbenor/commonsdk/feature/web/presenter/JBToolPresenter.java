@@ -117,11 +117,11 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
     }
 
     private Observable<Boolean> requestCameraPermission() {
-        return view.requestPermission(PermissionType.CAMERA);
+        return view.requestPermissions(PermissionType.CAMERA);
     }
 
     private Observable<Boolean> requestStoragePermission() {
-        return view.requestPermission(PermissionType.STORAGE);
+        return view.requestPermissions(PermissionType.STORAGE);
     }
 
     /**
@@ -149,12 +149,12 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     private void handleMakeMessageSend(String data, final BridgeCallback j_) {
         if (TextUtils.isEmpty(data)) {
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         LinkBean m_ = com.alibaba.fastjson.JSON.parseObject(data, LinkBean.class);
         if (TextUtils.isEmpty(m_.getFrom())) {
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         Uri uri = null;
@@ -164,7 +164,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             Logger2.tag(TAG).errorWithThrowable(e1, "dealMakeMessageSend :: error =>");
         }
         if (uri == null) {
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         view.setResultUriWithType(uri, m_.getTo());
@@ -175,12 +175,12 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     private void handleMakePhoneCall(String data, final BridgeCallback j_) {
         if (TextUtils.isEmpty(data)) {
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         LabelBean l_ = com.alibaba.fastjson.JSON.parseObject(data, LabelBean.class);
         if (TextUtils.isEmpty(l_.getLabel())) {
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         Uri uri = null;
@@ -191,7 +191,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         }
 
         if (uri == null) {
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         view.setResultUri(uri);
@@ -213,7 +213,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                         if (b1) {
                             a.onSuccess(null);
                         } else {
-                            a.onFailWithMessage(
+                            a.handleFailure(
                                     ErrorCode.ERROR_SAVE_IMAGE.toJson(),
                                     ""
                             );
@@ -222,7 +222,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e1) throws Exception {
-                        a.onFailWithMessage(
+                        a.handleFailure(
                                 ErrorCode.ERROR_SAVE_IMAGE.toJson(),
                                 ""
                         );
@@ -250,7 +250,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                         if (b1) {
                             handleLoadImage(d1, a);
                         } else {
-                            view.showPermissionTip("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
+                            view.showFile("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
                         }
                     }
                 });
@@ -261,13 +261,13 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     private void handleChooseImage(String data, final BridgeCallback a) {
         if (TextUtils.isEmpty(data)) {
-            a.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         MetricsBean d1 = com.alibaba.fastjson.JSON.parseObject(data, MetricsBean.class);
         String[] ss = (d1.getTags() != null) ? d1.getTags().toArray(new String[0]) :
                 new String[]{PickSource.all.getValue()};
-        view.chooseImage(
+        view.onPermissionResult(
                 d1.getCount(),
                 d1.getRatio(),
                 ss,
@@ -276,13 +276,13 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                     public void onError(int i1, String s1) {
                         switch (i1) {
                             case -1000:
-                                a.onFail(ErrorCode.ERROR_CHOOSE_IMAGE_ERROR.toJson());
+                                a.onFailure(ErrorCode.ERROR_CHOOSE_IMAGE_ERROR.toJson());
                                 break;
                             case -1001:
-                                a.onFail(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
+                                a.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
                                 break;
                             default:
-                                a.onFail(ErrorCode.UNKNOWN.toJson());
+                                a.onFailure(ErrorCode.UNKNOWN.toJson());
                                 break;
                         }
                         UIChangeEvent().dismissEvent()
@@ -293,7 +293,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                     public void onPathsSelected(List<String> list) {
                         List<TimedValueBean> list1 = new ArrayList<>();
                         if (CollectionUtils.isEmpty(list)) {
-                            a.onFail(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
+                            a.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
                             return;
                         }
                         for (String s1 : list) {
@@ -322,28 +322,29 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     private void handleUploadFile(String data, final BridgeCallback a) {
         if (TextUtils.isEmpty(data)) {
-            a.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         UploadBean d1 = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
         if (StringUtils2.isEmpty(d1.url) || StringUtils2.isEmpty(d1.filePath) || StringUtils2.isEmpty(d1.fileName)) {
-            a.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         FileUploadHelper.buildUpload(FileUploadHelper.UploadRequestFactory.create()
-                                                                          .url(d1.url)
-                                                                          .file(d1.fileKey, d1.fileName, d1.filePath)
-                                                                          .timeout(d1.timeout)
-                                                                          .header(
+                                                                          .setUrl(d1.url)
+                                                                          .addFile(null, d1.fileKey, d1.filePath)
+                                                                          .setFileName(d1.fileName)
+                                                                          .setTimeout(d1.timeout)
+                                                                          .addHeader(
                                                                                   "isAuthenticate",
                                                                                   Boolean.TRUE.toString()
                                                                           )
-                                                                          .extras(d1.extras))
+                                                                          .addParams(d1.extras))
                               .subscribe(new HttpBaseRespObserve<String>() {
                                   @Override
                                   public void onClientError(HeaderResponseException b1) {
                                       super.onClientError(b1);
-                                      a.onFail(
+                                      a.onFailure(
                                               com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(b1.getCode()),
                                                       b1.getMessage()))
                                       );
@@ -352,7 +353,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   @Override
                                   public void onFailure(int errorType, String errorMsg) {
                                       super.onFailure(errorType, errorMsg);
-                                      a.onFail(
+                                      a.onFailure(
                                               com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(errorType), errorMsg))
                                       );
                                   }
@@ -360,7 +361,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   @Override
                                   public void onServiceError(ErrorHeadersException e_) {
                                       super.onServiceError(e_);
-                                      a.onFail(
+                                      a.onFailure(
                                               com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(e_.getCode()),
                                                       e_.getMessage()))
                                       );
@@ -369,7 +370,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   @Override
                                   public void onUnknownError(Throwable e1) {
                                       super.onUnknownError(e1);
-                                      a.onFail(ErrorCode.UNKNOWN.toJson());
+                                      a.onFailure(ErrorCode.UNKNOWN.toJson());
                                   }
 
                                   @Override
@@ -390,7 +391,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     @SuppressLint("CheckResult")
     private void handleDownloadFile(final String a, final BridgeCallback b) {
-        com.garbenor.commonsdk.module.permission.AppUtils.with(
+        com.garbenor.commonsdk.permission.AppUtils.with(
                 ActivityUtils.getTopActivity())
                                               .request(PermissionType.STORAGE)
                                               .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
@@ -400,7 +401,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                                       if (b1) {
                                                           startDownload(a, b);
                                                       } else {
-                                                          com.garbenor.commonsdk.module.permission.AppUtils.showDialog(
+                                                          com.garbenor.commonsdk.permission.AppUtils.showPermissionDeniedDialog(
                                                                   ActivityUtils.getTopActivity(),
                                                                   "需要此权限才能使用此功能，请前往设置开启权限。"
                                                           );
@@ -418,20 +419,20 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                .verbose("dealDownloadFile data=" + data);
         if (TextUtils.isEmpty(data)) {
             Logger2.tag(c1)
-                   .trace("dealDownloadFile data is null");
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+                   .verbose("dealDownloadFile data is null");
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         try {
             ItemInfo i_ = com.alibaba.fastjson.JSON.parseObject(data, ItemInfo.class);
             if (i_ == null || TextUtils.isEmpty(i_.url)) {
-                j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+                j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
                 return;
             }
             String s1 = UrlConverter.convert(i_.url);
             GdDownloadTask e_ = downloaders.get(s1);
             if (e_ != null) {
-                e_.setListener(new WebDownloadCallback(i_, j_));
+                e_.setCallback(new WebDownloadCallback(i_, j_));
             } else {
                 String s2 = CommonUtils.getFileName(s1);
                 e_ = DownloadTask.create(
@@ -444,13 +445,13 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                         "gd_common_file_biz",
                         TextUtils.isEmpty(i_.fileName) ? s2 : i_.fileName
                 );
-                e_.setListener(new WebDownloadCallback(i_, j_));
+                e_.setCallback(new WebDownloadCallback(i_, j_));
                 downloaders.put(s1, e_);
             }
         } catch (Exception e1) {
             Logger2.tag(TAG)
                    .errorWithThrowable(e1, "dealDownloadFile :: error =>");
-            j_.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
         }
     }
 
@@ -459,20 +460,20 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     private void handleLoadImage(String d1, final BridgeCallback a) {
         if (TextUtils.isEmpty(d1)) {
-            a.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        if (view.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            view.showPermissionTip("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
+        if (view.canHandle(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            view.showFile("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
             return;
         }
-        if (view.hasPermission(Manifest.permission.CAMERA)) {
-            view.showPermissionTip("为保证您正常地使用此功能，需要获取您的相机使用权限，请允许。");
+        if (view.canHandle(Manifest.permission.CAMERA)) {
+            view.showFile("为保证您正常地使用此功能，需要获取您的相机使用权限，请允许。");
             return;
         }
         KeyBean x1 = com.alibaba.fastjson.JSON.parseObject(d1, KeyBean.class);
         if (TextUtils.isEmpty(x1.getKey())) {
-            a.onFail(ErrorCode.ERROR_EMPTY.toJson());
+            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         ImageLoader.with(getApplication())
@@ -483,7 +484,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
              public boolean onLoadFailed(
                      @Nullable GlideException e_, Object o1, Target<Bitmap> p_, boolean d1
              ) {
-                 a.onFail(ErrorCode.ERROR_DOWNLOAD_IMAGE.toJson());
+                 a.onFailure(ErrorCode.ERROR_DOWNLOAD_IMAGE.toJson());
                  return false;
              }
 
@@ -494,7 +495,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                  return false;
              }
          })
-         .into(new TargetWrapper<Bitmap>(new SaveImageTarget(this, a)));
+         .into(new TargetWrapper<Bitmap>(new SaveImageTarget(this, a)).getTarget());
     }
 
     private void registerJsHandlers() {
@@ -514,7 +515,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                    "JsBridge error %s",
                                    GET_SYSTEM_INFO
                            );
-                    j_.onFail(ErrorCode.UNKNOWN.toJson());
+                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
@@ -531,7 +532,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                    SAVE_IMAGE_TO_ALBUM,
                                    e1.getMessage()
                            );
-                    j_.onFail(ErrorCode.UNKNOWN.toJson());
+                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
@@ -548,7 +549,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                    MAKE_PHONE_CALL,
                                    e1.getMessage()
                            );
-                    j_.onFail(ErrorCode.UNKNOWN.toJson());
+                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
@@ -565,7 +566,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                    MAKE_MESSAGE_SEND,
                                    e1.getMessage()
                            );
-                    j_.onFail(ErrorCode.UNKNOWN.toJson());
+                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
@@ -582,7 +583,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                    CHOOSE_IMAGE,
                                    e1.getMessage()
                            );
-                    j_.onFail(ErrorCode.UNKNOWN.toJson());
+                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
@@ -599,7 +600,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                    UPLOAD_FILE,
                                    e1.getMessage()
                            );
-                    j_.onFail(ErrorCode.UNKNOWN.toJson());
+                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });

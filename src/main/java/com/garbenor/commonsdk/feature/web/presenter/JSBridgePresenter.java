@@ -155,7 +155,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             return;
         }
         for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-            entry.getValue().onCreate();
+            entry.getValue().onLoadStart();
         }
     }
 
@@ -164,7 +164,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             return;
         }
         for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-            entry.getValue().onDestroy();
+            entry.getValue().onLoadError();
         }
     }
 
@@ -266,7 +266,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
         // replacement wins, and an empty result keeps the current URL.
         if (null != webService && !TextUtils.isEmpty(currentUrl)) {
             for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-                String newUrl = entry.getValue().replaceUrl(currentUrl);
+                String newUrl = entry.getValue().getInjectedJs(currentUrl);
                 if (ObjectUtils.isNotEmpty(newUrl)) {
                     this.currentUrl = newUrl;
                 }
@@ -336,7 +336,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             return;
         }
         for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-            entry.getValue().onReceivedError(webView, url);
+            entry.getValue().onPageStarted(webView, url);
         }
     }
 
@@ -432,7 +432,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             return;
         }
         for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-            entry.getValue().onPageStarted(webView, url, icon);
+            entry.getValue().onPageFavicon(webView, url, icon);
         }
     }
 

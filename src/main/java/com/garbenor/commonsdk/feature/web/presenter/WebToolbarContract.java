@@ -11,7 +11,7 @@ public interface WebToolbarContract {
 
     interface WebToolbarView extends JsBridgeInvoker {
 
-        void setToolbarTitle(String title);
+        void setTitle(String title);
 
         void setSubtitle(String subtitle);
 

@@ -76,7 +76,7 @@ final class PageScreen implements WebToolbarContract.WebToolbarView, JsBridgeCon
     }
 
     @Override
-    public void setToolbarTitle(String text) {
+    public void setTitle(String text) {
         title.setText(text);
     }
 
