@@ -1,134 +1,160 @@
 package com.garbenor.commonsdk.view;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
-import com.belrefen.gdwidget.dialog.LoadingDialog;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.PageBinding;
-import com.garbenor.commonsdk.router.ContextAction;
 import com.garbenor.commonsdk.vm.BaseViewModel;
-import com.garbenor.commonsdk.vm.UIEvents;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Activity base of the commonsdk pages. It makes the page's view model (the second type argument,
- * else BaseViewModel) and the others of initOtherViewModel, inflates initContentView into the
- * binding (under the standard title bar when openTitleBar), sets the view model as the layout's
- * initVariableId variable and answers its UI events; then initParam (the intent's extras),
- * registerView and initData run.
+ * Screen base of the modules: binds the layout (under a title bar when openTitleBar), makes the
+ * view model named by the second type argument and the others of initOtherViewModel, lets the
+ * screen register with them (registerView), then hands all of them the extras (initParam) and
+ * lets them load (initData). The view models follow the screen's lifecycle, and their UI events
+ * show or hide the loading dialog, toast, go back or close the screen.
  */
-public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel>
-        extends AppCompatActivity implements PageInitializer {
+public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity
+        implements PageInitializer {
 
     protected V binding;
     protected VM viewModel;
+    private PageBinding pageBinding;
+    private final List<BaseViewModel> viewModels = new ArrayList<>();
+    private QMUITipDialog loadingDialog;
 
+    /**
+     * The layout of the screen.
+     */
     protected abstract int initContentView(Bundle savedInstanceState);
 
-    /** The layout variable (BR id) the view model is set to; 0 or less sets none. */
+    /**
+     * The binding variable that takes the view model; 0 or less: none.
+     */
     protected abstract int initVariableId();
 
-    /** Whether the layout goes under the standard title bar (with a back button). */
+    /**
+     * Whether the layout goes under the modules' title bar (back button and the screen's title).
+     */
     protected boolean openTitleBar() {
         return true;
     }
 
-    /** Makes the page's other view models (createViewModel); runs before registerView. */
+    /**
+     * Makes the screen's further view models with createViewModel.
+     */
     protected void initOtherViewModel() {
-    }
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        viewModel = createViewModel(this, BaseActivity.<VM>viewModelClass(getClass()));
-        getLifecycle().addObserver(viewModel);
-        initOtherViewModel();
-        int layoutId = initContentView(savedInstanceState);
-        if (openTitleBar()) {
-            PageBinding page = DataBindingUtil.setContentView(this, R.layout.commonsdk_layout_page);
-            page.topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-            binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, page.content, false);
-            page.content.addView(binding.getRoot(), new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        } else {
-            binding = DataBindingUtil.setContentView(this, layoutId);
-        }
-        binding.setLifecycleOwner(this);
-        if (initVariableId() > 0) {
-            binding.setVariable(initVariableId(), viewModel);
-        }
-        observeUiEvents(viewModel.UIChangeEvent(), this, this);
-        initParam(new BundleWrapper(getIntent().getExtras()));
-        registerView();
-        initData();
-    }
-
-    @Override
-    public void initParam(BundleWrapper bundle) {
-        viewModel.initParam(bundle);
-    }
-
-    @Override
-    public void initData() {
-        viewModel.initData();
     }
 
     @Override
     public void registerView() {
     }
 
-    public <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
-        return new ViewModelProvider(activity).get(cls);
-    }
-
-    /** The view model class from the page's type arguments <V, VM>, else BaseViewModel. */
-    @SuppressWarnings("unchecked")
-    static <VM extends BaseViewModel> Class<VM> viewModelClass(Class<?> page) {
-        for (Class<?> type = page; type != null; type = type.getSuperclass()) {
-            Type generic = type.getGenericSuperclass();
-            if (generic instanceof ParameterizedType) {
-                Type[] arguments = ((ParameterizedType) generic).getActualTypeArguments();
-                if (arguments.length == 2 && arguments[1] instanceof Class) {
-                    return (Class<VM>) arguments[1];
-                }
-            }
+    @Override
+    public void initParam(BundleWrapper bundle) {
+        for (BaseViewModel model : viewModels) {
+            model.initParam(bundle);
         }
-        return (Class<VM>) BaseViewModel.class;
     }
 
-    /** The view model's UI events: message (toast), loading dialog, back, finish, navigation. */
-    static void observeUiEvents(UIEvents events, LifecycleOwner owner, final Activity activity) {
-        final LoadingDialog[] loading = new LoadingDialog[1];
-        events.messageEvent().observe(owner, (Observer<String>) message -> ToastUtil.show(message));
-        events.loadingEvent().observe(owner, (Observer<Void>) v -> {
-            if (loading[0] == null) {
-                loading[0] = new LoadingDialog(activity);
+    @Override
+    public void initData() {
+        for (BaseViewModel model : viewModels) {
+            model.initData();
+        }
+    }
+
+    /**
+     * The view model of the class for this screen; a BaseViewModel is also given the screen's
+     * lifecycle and UI events, extras and data loading.
+     */
+    public <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
+        T model = new ViewModelProvider(activity).get(cls);
+        if (model instanceof BaseViewModel && !viewModels.contains(model)) {
+            BaseViewModel base = (BaseViewModel) model;
+            viewModels.add(base);
+            getLifecycle().addObserver(base);
+            observeUiEvents(base);
+        }
+        return model;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layoutId = initContentView(savedInstanceState);
+        if (openTitleBar()) {
+            pageBinding = DataBindingUtil.setContentView(this, R.layout.commonsdk_layout_page);
+            pageBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
+            pageBinding.topBar.setTitle(getTitle() == null ? "" : getTitle().toString());
+            binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, pageBinding.content, true);
+        } else {
+            binding = DataBindingUtil.setContentView(this, layoutId);
+        }
+        binding.setLifecycleOwner(this);
+        Type type = getClass().getGenericSuperclass();
+        Type modelType = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[1] : null;
+        Class<VM> modelClass = (Class<VM>) (modelType instanceof Class ? modelType : BaseViewModel.class);
+        viewModel = createViewModel(this, modelClass);
+        if (initVariableId() > 0) {
+            binding.setVariable(initVariableId(), viewModel);
+        }
+        initOtherViewModel();
+        registerView();
+        initParam(new BundleWrapper(getIntent().getExtras()));
+        initData();
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (pageBinding != null) {
+            pageBinding.topBar.setTitle(title == null ? "" : title.toString());
+        }
+    }
+
+    private void observeUiEvents(BaseViewModel model) {
+        model.UIChangeEvent().boolEvent().observe(this, cancelable -> showLoading(Boolean.TRUE.equals(cancelable)));
+        model.UIChangeEvent().loadingEvent().observe(this, v -> showLoading(false));
+        model.UIChangeEvent().dismissEvent().observe(this, v -> {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
             }
-            loading[0].show();
         });
-        events.dismissEvent().observe(owner, (Observer<Void>) v -> {
-            if (loading[0] != null && loading[0].isShowing()) {
-                loading[0].dismiss();
-            }
-        });
-        events.backEvent().observe(owner, (Observer<Void>) v -> activity.onBackPressed());
-        events.finishEvent().observe(owner, (Observer<Void>) v -> activity.finish());
-        events.payloadEvent().observe(owner, (Observer<ContextAction>) action -> action.start(activity));
+        model.UIChangeEvent().messageEvent().observe(this, ToastUtil::show);
+        model.UIChangeEvent().backEvent().observe(this, v -> onBackPressed());
+        model.UIChangeEvent().finishEvent().observe(this, v -> finish());
+        model.UIChangeEvent().payloadEvent().observe(this, action -> action.start(this));
+    }
+
+    private void showLoading(boolean cancelable) {
+        if (loadingDialog == null) {
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create(cancelable);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
