@@ -114,6 +114,41 @@ def filter_hilt_components():
     print(f"prepare: HiltComponents written with {kept} supertypes of the build")
 
 
+def filter_binder_mappers():
+    """The data-binding compiler writes each module's DataBinderMapperImpl from the binding classes of
+    the build: in the mappers linked into the build, a binding class of the app's own whose source is
+    not in the build is left out (its import dropped, its `return new X(...)` answers null). The
+    files in src/main/java stay as they are."""
+    src = os.path.join(GEN, "src")
+    for base, _, names in os.walk(src):
+        if "DataBinderMapperImpl.java" not in names:
+            continue
+        path = os.path.join(base, "DataBinderMapperImpl.java")
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        package = re.search(r"^package\s+([\w.]+);", text, re.M).group(1)
+        imports = {i.split(".")[-1]: i for i in re.findall(r"^import\s+([\w.]+);", text, re.M)}
+
+        def gone(name):
+            qualified = imports.get(name, name if "." in name else package + "." + name)
+            rel = qualified.replace(".", os.sep)
+            own = qualified.startswith(("com.belrefen.", "com.garbenor.")) or \
+                any(os.path.exists(os.path.join(JAVA, rel) + e) for e in (".java", ".kt"))
+            return own and not any(os.path.exists(os.path.join(src, rel) + e) for e in (".java", ".kt"))
+
+        dropped = sorted({n for n in re.findall(r"\bnew\s+([\w.]+)\s*\(", text) if gone(n)})
+        if not dropped:
+            continue
+        for name in dropped:  # addMapper(new X()); goes whole; return new X(...) answers null
+            text = re.sub(r"^\s*[\w.]+\(new\s+%s\(\)\);\n" % re.escape(name), "", text, flags=re.M)
+            text = re.sub(r"\bnew\s+%s\s*\([^;]*\)" % re.escape(name), "null", text)
+            text = re.sub(r"^import\s+[\w.]+\.%s;\n" % re.escape(name.split(".")[-1]), "", text, flags=re.M)
+        os.remove(path)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
+        print(f"prepare: {os.path.relpath(path, src)} written without {len(dropped)} bindings not in the build")
+
+
 ROUTER_INIT = "com.sankuai.waimai.router.generated.ServiceInit"
 
 
@@ -279,5 +314,6 @@ if __name__ == "__main__" and sys.argv[2:] == ["link-kotlin"]:
 elif __name__ == "__main__":
     link_sources()
     filter_hilt_components()
+    filter_binder_mappers()
     write_router_init()
     run_aapt(unpack_aars())
