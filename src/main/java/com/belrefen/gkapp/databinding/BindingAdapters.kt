@@ -263,6 +263,16 @@ object BindingAdapters {
     fun setCurrentItem(view: ViewPager, item: Int, smooth: Boolean) {
         if (view.currentItem != item) view.setCurrentItem(item, smooth)
     }
+
+    /**
+     * Loads the address (with the request headers, if any) into the web view; none loads nothing.
+     */
+    @JvmStatic
+    @BindingAdapter("app:url", "app:headers", requireAll = false)
+    fun loadUrl(view: com.tencent.smtt.sdk.WebView, url: String?, headers: Map<String, String>?) {
+        if (url.isNullOrEmpty()) return
+        if (headers == null) view.loadUrl(url) else view.loadUrl(url, headers)
+    }
 }
 
 /**

@@ -10,33 +10,28 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Binds a stream to a view model's lifecycle: it ends at the event that closes the state it was
- * bound in (created until destroyed, started until stopped, resumed until paused), or when the
- * view model is cleared.
+ * Binds a stream to a view model's lifecycle: it ends at the event that closes the one it was
+ * bound in (create → destroy, start → stop, resume → pause, destroy → clear).
  */
 public final class RxViewModelLifecycle {
 
-    private static final Function<LifecycleEvent, LifecycleEvent> VIEW_MODEL_LIFECYCLE =
-            new Function<LifecycleEvent, LifecycleEvent>() {
-                @Override
-                public LifecycleEvent apply(LifecycleEvent event) {
-                    switch (event) {
-                        case ON_CREATE:
-                            return LifecycleEvent.ON_DESTROY;
-                        case ON_START:
-                            return LifecycleEvent.ON_STOP;
-                        case ON_RESUME:
-                            return LifecycleEvent.ON_PAUSE;
-                        case ON_PAUSE:
-                            return LifecycleEvent.ON_STOP;
-                        case ON_STOP:
-                        case ON_DESTROY:
-                            return LifecycleEvent.ON_CLEAR;
-                        default:
-                            throw new OutsideLifecycleException("Cannot bind to a view model that is cleared.");
-                    }
-                }
-            };
+    private static final Function<LifecycleEvent, LifecycleEvent> VIEW_MODEL_LIFECYCLE = event -> {
+        switch (event) {
+            case ON_CREATE:
+                return LifecycleEvent.ON_DESTROY;
+            case ON_START:
+            case ON_PAUSE:
+                return LifecycleEvent.ON_STOP;
+            case ON_RESUME:
+                return LifecycleEvent.ON_PAUSE;
+            case ON_STOP:
+                return LifecycleEvent.ON_DESTROY;
+            case ON_DESTROY:
+                return LifecycleEvent.ON_CLEAR;
+            default:
+                throw new OutsideLifecycleException("Cannot bind to a cleared view model.");
+        }
+    };
 
     private RxViewModelLifecycle() {
     }
