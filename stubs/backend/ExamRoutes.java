@@ -28,7 +28,8 @@ final class ExamRoutes {
     static void register(Backend b) {
         String api = "gk-examination/api/";
         b.route(api + "testSite/queryTestSiteSimulateList", c -> {
-            JSONObject user = AccountRoutes.signedIn(c);
+            // The list is open to everyone; a signed-in user sees his own sign-ups in it.
+            JSONObject user = c.token == null ? null : c.find("users", "token", c.token);
             JSONObject contest = new JSONObject(true);
             contest.put("introduction", c.data.getJSONObject("examContest").getString("introduction"));
             JSONArray list = new JSONArray();
@@ -352,6 +353,9 @@ final class ExamRoutes {
     }
 
     private static JSONObject sitting(Backend.Call c, JSONObject site, JSONObject user) {
+        if (user == null) {
+            return null;
+        }
         for (JSONObject sitting : sittings(c, site)) {
             if (user.getString("userId").equals(sitting.getString("userId"))) {
                 return sitting;

@@ -106,6 +106,10 @@ public class ExamContestApiTest {
         // The window is 90 minutes from half an hour ago.
         assertEquals(90 * 60, running.examEndTime() - running.examStartTime());
         assertTrue(site("site0").isSubmitted());
+        // Signed out, the list still shows, without the user's own sign-ups.
+        RuntimeEnvironment.getApplication().getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE)
+                .edit().remove("ACCESS_TOKEN").commit();
+        assertFalse(site("site0").isEnrolled());
     }
 
     @Test
