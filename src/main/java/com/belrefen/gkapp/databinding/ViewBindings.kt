@@ -15,3 +15,8 @@ fun View.visible(visible: Boolean) {
 fun View.setPointVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+/**
+ * Runs action on each click (BindingAdapters.setOnClick); null removes it.
+ */
+fun View.setOnClick(action: (() -> Unit)?) = BindingAdapters.setOnClick(this, action)

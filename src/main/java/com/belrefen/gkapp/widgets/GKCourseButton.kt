@@ -17,7 +17,7 @@ import com.belrefen.gkapp.databinding.BindingAdapters
 class GKCourseButton : ConstraintLayout {
 
     constructor(context:
-                Context?, attrs: AttributeSet?) : super(context, attrs)
+                Context, attrs: AttributeSet?) : super(context, attrs)
     {
         LayoutInflater.from(context)
             .inflate(R.layout.view_course_list_button, this)
@@ -52,26 +52,26 @@ class GKCourseButton : ConstraintLayout {
             // Both branches hide the Lottie label. A null value leaves the icon and the label as
             // they are.
             if (showLeftDrawable == true) {
-                val ivIcon = findViewById<ImageView>(R.id.iv_icon)
+                val ivIcon = findViewById<ImageView>(R.id.iv_icon)!!
                 ivIcon.visibility = android.view.View.VISIBLE
                 val ivLivingLabel =
-                    findViewById<LottieAnimationView>(R.id.iv_living_label)
+                    findViewById<LottieAnimationView>(R.id.iv_living_label)!!
                 ivLivingLabel.visibility = android.view.View.GONE
             } else if (showLeftDrawable == false) {
-                val ivIcon = findViewById<ImageView>(R.id.iv_icon)
+                val ivIcon = findViewById<ImageView>(R.id.iv_icon)!!
                 ivIcon.visibility = android.view.View.GONE
                 val ivLivingLabel =
-                    findViewById<LottieAnimationView>(R.id.iv_living_label)
+                    findViewById<LottieAnimationView>(R.id.iv_living_label)!!
                 ivLivingLabel.visibility = android.view.View.GONE
             }
 
             if (centerText != null) {
-                findViewById<TextView>(R.id.tv_content).text = centerText
+                findViewById<TextView>(R.id.tv_content)!!.text = centerText
             }
 
             // A color resource id of 0 counts as unset, the same as null.
             if (hasNonZeroValue(centerTextColor)) {
-                val tvContent = findViewById<TextView>(R.id.tv_content)
+                val tvContent = findViewById<TextView>(R.id.tv_content)!!
                 tvContent.setTextColor(ResourceUtilHolder.resource.getColor(
                     centerTextColor!!
                 ))
@@ -80,7 +80,7 @@ class GKCourseButton : ConstraintLayout {
             // getDimension returns pixels, so the size is applied as PX to avoid scaling it a
             // second time.
             if (centerTextSize != null) {
-                val tvContent = findViewById<TextView>(R.id.tv_content)
+                val tvContent = findViewById<TextView>(R.id.tv_content)!!
                 val textSizePx = ResourceUtilHolder.resource.getDimension(centerTextSize)
                 tvContent.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -92,22 +92,22 @@ class GKCourseButton : ConstraintLayout {
             // the icon's space in the layout. The early return also skips the image change below.
             // If the icon is not visible, it falls through to the playing image.
             if (playing && isWhite) {
-                val ivIcon = findViewById<ImageView>(R.id.iv_icon)
+                val ivIcon = findViewById<ImageView>(R.id.iv_icon)!!
                 if (ivIcon.visibility == View.VISIBLE) {
                     val ivLivingLabel =
-                        findViewById<LottieAnimationView>(R.id.iv_living_label)
+                        findViewById<LottieAnimationView>(R.id.iv_living_label)!!
                     ivLivingLabel.visibility = View.VISIBLE
-                    val ivIconInvisible = findViewById<ImageView>(R.id.iv_icon)
+                    val ivIconInvisible = findViewById<ImageView>(R.id.iv_icon)!!
                     ivIconInvisible.visibility = View.INVISIBLE
                     return
                 }
             }
 
             if (playing) {
-                BindingAdapters.setImageResource(findViewById(R.id.iv_icon), R.mipmap.gf_living_origin)
+                BindingAdapters.setImageResource(findViewById(R.id.iv_icon)!!, R.mipmap.gf_living_origin)
             } else {
                 BindingAdapters.setImageResourceOrDefault(
-                    findViewById(R.id.iv_icon),
+                    findViewById(R.id.iv_icon)!!,
                     R.mipmap.ic_lock_origin,
                     null
                 )

@@ -2,9 +2,10 @@ package com.belrefen.gkapp.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * Frame around a refreshable list; the list and its empty view sit beside it in the layout.
+ * Refresh layout of the app's lists: its spinner shows while refreshing, and a pull on the list
+ * it holds asks for a refresh (BindingAdapters.bindRefresh binds both).
  */
-open class GKLottieRefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+open class GKLottieRefreshLayout(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs)

@@ -32,19 +32,23 @@ class GKTimeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             // shows 1 hour and 1 minute.
             return time?.let {
                 if (it / 60 <= 60) {
-                    findViewById<TextView>(R.id.tv1).text = (it / 60).toString()
-                    findViewById<TextView>(R.id.tv_unit1).text = timeStyle?.minuteUnit
+                    findViewById<TextView>(R.id.tv1)!!.text = (it / 60).toString()
+                    findViewById<TextView>(R.id.tv_unit1)!!.text = timeStyle?.minuteUnit
                 } else {
-                    findViewById<TextView>(R.id.tv1).text = (it / 60 / 60).toString()
-                    findViewById<TextView>(R.id.tv_unit1).text = timeStyle?.hourUnit
+                    findViewById<TextView>(R.id.tv1)!!.text = (it / 60 / 60).toString()
+                    findViewById<TextView>(R.id.tv_unit1)!!.text = timeStyle?.hourUnit
 
-                    findViewById<TextView>(R.id.tv2).text = (it / 60 % 60).toString()
-                    findViewById<TextView>(R.id.tv_unit2).text = timeStyle?.minuteUnit
+                    findViewById<TextView>(R.id.tv2)!!.text = (it / 60 % 60).toString()
+                    findViewById<TextView>(R.id.tv_unit2)!!.text = timeStyle?.minuteUnit
 
                 }
                 Unit
             }
         }
+
+        /** setTime under the name the bindings call. */
+        @JvmStatic
+        fun bindTime(view: GKTimeView, time: Long?, timeStyle: TimeStyle?) = view.setTime(time, timeStyle)
     }
 
     /**

@@ -27,6 +27,13 @@ class GkEmptyView(context: Context?, attrs: AttributeSet?) : LinearLayout(contex
             // A missing or null show flag hides the view.
             updateState(showEmptyView ?: false, emptyText)
         }
+
+        /** setParams under the names the list bindings call. */
+        @JvmStatic
+        fun bindParams(view: GkEmptyView, emptyText: Any?, showEmptyView: Boolean?) = view.setParams(emptyText, showEmptyView)
+
+        @JvmStatic
+        fun bindState(view: GkEmptyView, emptyText: Any?, showEmptyView: Boolean?) = view.setParams(emptyText, showEmptyView)
     }
 
     /**

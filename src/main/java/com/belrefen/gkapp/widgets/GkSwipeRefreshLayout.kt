@@ -2,9 +2,9 @@ package com.belrefen.gkapp.widgets
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
- * Frame at the top of the home page, above its content.
+ * Refresh layout of the home page, above its content (BindingAdapters.bindRefresh binds it).
  */
-open class GkSwipeRefreshLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+open class GkSwipeRefreshLayout(context: Context, attrs: AttributeSet?) : SwipeRefreshLayout(context, attrs)

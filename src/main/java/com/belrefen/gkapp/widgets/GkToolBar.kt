@@ -149,9 +149,35 @@ class GkToolBar(
             setOnBackArrowClickListener(tbBackListener)
             setRightTextClickListener(tbRightTextListener)
         }
+
+        // setParams under the names the bindings call
+        @JvmStatic fun bindToolBar(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun bindToolBarRes(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun bindToolbar(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun configure(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun setLeftTitleEvents(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun setToolBar(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun setToolBarParams(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun setup(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun setupToolBar(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
+        @JvmStatic fun setupToolbar(view: GkToolBar, text: Any?, style: Style?, hideBack: Boolean, back: (() -> Unit)?, rightText: Any?, rightImage: Int?, rightColor: Int?, right: (() -> Unit)?) =
+            view.setParams(text, style, hideBack, back, rightText, rightImage, rightColor, right)
     }
 
     enum class Style {
         DARK,LIGHT
     }
+
+    /** Style.LIGHT under the holder names two bindings read it from. */
+    object Mode { @JvmField val LIGHT = Style.LIGHT }
+    object ToolBarTheme { @JvmField val LIGHT = Style.LIGHT }
 }

@@ -153,5 +153,13 @@ open class GkExamPointListView2(context: Context, attrs: AttributeSet) :
             }
         }
 
+        /** setExamPointList under the name the point list bindings call. */
+        @JvmStatic
+        fun bindExamPointList(
+            view: GkExamPointListView2,
+            list: List<ExamPointItem>?,
+            onItemClick: ((item: ExamPointItem, examSelected: () -> Unit) -> Unit)?
+        ) = setExamPointList(view, list, onItemClick)
+
     }
 }
