@@ -1,6 +1,10 @@
 package app.network.di
 
+import com.belrefen.repository.network.auth.AuthSource
 import com.belrefen.repository.network.login.LoginApi
+import com.belrefen.repository.network.response.ExamRepository
+import com.belrefen.repository.network.response.ResponseSource
+import com.belrefen.repository.network.response.TestService
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.session.OssUploadApi
 import dagger.Module
@@ -20,4 +24,16 @@ class NetworkModule {
 
     @Provides
     fun ossUploadApi(): OssUploadApi = retrofitManager.create(OssUploadApi::class.java)
+
+    @Provides
+    fun testService(): TestService = retrofitManager.create(TestService::class.java)
+
+    @Provides
+    fun examRepository(api: TestService): ExamRepository = ExamRepository(api)
+
+    @Provides
+    fun responseSource(): ResponseSource = retrofitManager.create(ResponseSource::class.java)
+
+    @Provides
+    fun authSource(): AuthSource = retrofitManager.create(AuthSource::class.java)
 }

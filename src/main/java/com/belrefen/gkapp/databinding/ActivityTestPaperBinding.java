@@ -24,7 +24,7 @@ public abstract class ActivityTestPaperBinding extends ViewDataBinding {
    * variables are reached through it.
    */
   @androidx.annotation.NonNull
-  public final QuestionTitleBinding bottomBar;
+  public final IncludeQuestionTitleBinding bottomBar;
   
   /**
    * Null until setTestPaperViewModel is called.
@@ -37,7 +37,7 @@ public abstract class ActivityTestPaperBinding extends ViewDataBinding {
    * binding is created.
    */
   protected ActivityTestPaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NormalSpeedViewPager viewPager, QuestionTitleBinding bottomBar) {
+      NormalSpeedViewPager viewPager, IncludeQuestionTitleBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.bottomBar = bottomBar;

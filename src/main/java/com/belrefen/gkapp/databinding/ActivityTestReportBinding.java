@@ -25,7 +25,7 @@ import com.belrefen.gkapp.widgets.GkToolBar;
 public abstract class ActivityTestReportBinding extends ViewDataBinding {
 
   @NonNull
-  public final ReportHeaderBinding reportHeader;
+  public final IncludeReportAnswerCardBinding reportHeader;
 
   @NonNull
   public final View bottomDivider;
@@ -34,7 +34,7 @@ public abstract class ActivityTestReportBinding extends ViewDataBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ReportContentBinding reportContent;
+  public final IncludeReportHeaderBinding reportContent;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -43,7 +43,7 @@ public abstract class ActivityTestReportBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ReportFooterBinding reportFooter;
+  public final IncludeReportSummarizeBinding reportFooter;
 
   @NonNull
   public final GkToolBar toolBar;
@@ -62,9 +62,9 @@ public abstract class ActivityTestReportBinding extends ViewDataBinding {
    * are stored as they are.
    */
   protected ActivityTestReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReportHeaderBinding reportHeader, View bottomDivider, Guideline guideline,
-      ReportContentBinding reportContent, NestedScrollView scrollView, View divider,
-      ReportFooterBinding reportFooter, GkToolBar toolBar, TextView titleText, TextView subTitleText) {
+      IncludeReportAnswerCardBinding reportHeader, View bottomDivider, Guideline guideline,
+      IncludeReportHeaderBinding reportContent, NestedScrollView scrollView, View divider,
+      IncludeReportSummarizeBinding reportFooter, GkToolBar toolBar, TextView titleText, TextView subTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reportHeader = reportHeader;
     this.bottomDivider = bottomDivider;

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 
 /**
@@ -172,5 +173,15 @@ object BindingAdapters {
             // Without a colour of its own for the disabled state, a disabled view is dimmed.
             view.alpha = if (enabled || disabledColor != null) 1f else 0.5f
         }
+    }
+
+    /**
+     * Shows the pager's page at position (scrolling there when smooth); a position past the end
+     * shows the last page.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["app:currentItem", "app:smoothScroll"], requireAll = false)
+    fun setCurrentItem(pager: ViewPager, position: Int, smooth: Boolean) {
+        pager.setCurrentItem(position, smooth)
     }
 }

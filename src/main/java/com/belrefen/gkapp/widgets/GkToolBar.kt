@@ -12,7 +12,7 @@ import com.belrefen.gkapp.R
 import kotlinx.android.synthetic.main.toolbar_layout.view.*
 
 class GkToolBar(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 

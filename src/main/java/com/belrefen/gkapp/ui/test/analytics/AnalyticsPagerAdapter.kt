@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.AnalyticsViewPagerBinding
-import com.belrefen.gkapp.ui.test.analytics.data.NormalAnalyticsPaperData
+import com.belrefen.gkapp.ui.test.analytics.analysis.QuestionPageViewModel as NormalAnalyticsPaperData
 import com.belrefen.gkapp.ui.test.paper.PaperPagerAdapter
 
 /**

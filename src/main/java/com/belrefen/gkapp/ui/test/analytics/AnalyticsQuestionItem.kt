@@ -1,6 +1,5 @@
 package com.belrefen.gkapp.ui.test.analytics
 
-import com.belrefen.gkapp.ui.test.base.TestBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -11,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @param    total    试题总数
  */
 @AndroidEntryPoint
-class AnalyticsQuestionItem : TestBaseFragment<TestAnalyticsItemViewModel> {
+class AnalyticsQuestionItem : Hilt_TestAnalyticsFragment<TestAnalyticsItemViewModel> {
 
     constructor()
     /**

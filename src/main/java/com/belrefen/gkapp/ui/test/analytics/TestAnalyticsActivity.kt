@@ -1,6 +1,5 @@
 package com.belrefen.gkapp.ui.test.analytics
 
-import com.belrefen.gkapp.ui.test.base.BaseTestAnalyticsActivity
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
 import com.belrefen.repository.network.test.model.QuestionsDTO
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * describe: 考试 解析 Activity
  */
 @AndroidEntryPoint
-class TestAnalyticsActivity : BaseTestAnalyticsActivity<TestAnalyticsViewModel>() {
+class TestAnalyticsActivity : Hilt_TestAnalyticsActivity<TestAnalyticsViewModel>() {
 
     /**
      * Also caches each question's student answer before its page fragment is built.

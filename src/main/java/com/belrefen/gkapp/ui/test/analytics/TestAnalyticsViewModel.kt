@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.belrefen.common.DisplayUtil
 import com.belrefen.common.subscribeOnCreate
-import com.belrefen.common.util.ToastUtil
+import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
@@ -104,12 +104,12 @@ open class TestAnalyticsViewModel @Inject constructor(
             ?.subscribeOnCreate(this, {
                 hasCollected.set(desireState)
                 pageData[currentItem.get()].isFavorite = desireState
-                ToastUtil.getInstance().show(if (desireState) R.string.gk_f3a7e4f831b3 else R.string.gk_3a906c714ae3)
+                toastUtil.show(if (desireState) R.string.gk_f3a7e4f831b3 else R.string.gk_3a906c714ae3)
             })
     }
 
     open fun openAnswerCard() {
         launcher.putExtra("PAGE_SOURCE", "ANALYTICS_NORMAL")
-            .launch(AnswerCardActivity::class.java)
+            .startActivityForResult(AnswerCardActivity::class.java)
     }
 }

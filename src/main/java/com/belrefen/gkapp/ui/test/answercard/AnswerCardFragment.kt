@@ -1,15 +1,14 @@
 package com.belrefen.gkapp.ui.test.answercard
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
-import com.belrefen.gkapp.databinding.FragmentAnswerCardBinding
+import com.belrefen.gkapp.databinding.AnswerCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 答题卡
  */
 @AndroidEntryPoint
-class AnswerCardFragment : BaseFragment<AnswerCardViewModel, FragmentAnswerCardBinding>() {
+class AnswerCardFragment : Hilt_AnswerCardFragment<AnswerCardViewModel, AnswerCardBinding>() {
 
     /**
      * Layout for the answer card; its binding class is FragmentAnswerCardBinding.

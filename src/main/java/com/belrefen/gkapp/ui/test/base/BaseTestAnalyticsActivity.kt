@@ -9,7 +9,7 @@ import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.base.FragmentListAdapter
 import com.belrefen.gkapp.databinding.ActivityTestAnalyticsBinding
-import com.belrefen.gkapp.databinding.PaperBindingAdapters
+import com.belrefen.gkapp.databinding.BindingAdapters
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel
 import com.belrefen.repository.network.test.model.QuestionsDTO
 import com.gyf.immersionbar.ImmersionBar
@@ -33,7 +33,7 @@ abstract class BaseTestAnalyticsActivity<VM : TestAnalyticsViewModel> :
         // The starting page arrives as a string extra.
         val pageIndex = DisplayUtil.parseInt(intent.getStringExtra("PAGE_INDEX"))
         if (pageIndex != 0) {
-            PaperBindingAdapters.setCurrentItem(
+            BindingAdapters.setCurrentItem(
                 pager,
                 pageIndex,
                 false
@@ -68,10 +68,10 @@ abstract class BaseTestAnalyticsActivity<VM : TestAnalyticsViewModel> :
                 )
             })
         // Registered last, so the adapter and page listener exist when questions arrive.
-        vm.setQuestionsCallback(this::addFragments)
+        vm.questionsCallback = this::addFragments
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         // Every screen opened for a result from here slides in from the bottom.
         overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_non)

@@ -33,7 +33,7 @@ abstract class BaseTestPaperActivity<VM:TestPaperViewModel,VDB: ViewDataBinding>
         }
         adapter = FragmentListAdapter(this.supportFragmentManager, true)
         getPager().adapter = adapter
-        vm.setQuestionsCallback{
+        vm.questionsCallback = {
             setupPager(it)
         }
     }
@@ -59,7 +59,7 @@ abstract class BaseTestPaperActivity<VM:TestPaperViewModel,VDB: ViewDataBinding>
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         super.startActivityForResult(intent, requestCode)
         // Applies to every launch for result from this screen.
         overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_non)

@@ -43,7 +43,7 @@ abstract class QuestionItemViewModel(val question: QuestionsDTO) {
 
     var analyticsData = ObservableField<QuestionAnalysisViewModel>()
 
-    var singleChoice = true
+    var isSingleChoice = true
 
     /**
      * Subclass hooks run from the base constructor, before subclass property initializers. Answers

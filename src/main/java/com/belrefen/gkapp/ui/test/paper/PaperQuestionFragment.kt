@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.test.paper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaperQuestionFragment : Hilt_PaperQuestionFragment {
+class PaperQuestionFragment : Hilt_TestPaperItemFragment<TestPaperItemViewModel> {
 
     /**
      * The framework uses this no-argument constructor when it recreates the fragment.

@@ -10,10 +10,10 @@ import com.belrefen.repository.network.test.model.TestPaperDTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestPaperActivity : Hilt_TestPaperActivity() {
+class TestPaperActivity : Hilt_TestPaperActivity<TestPaperViewModel, ActivityTestPaperBinding>() {
 
     override fun getPager(): ViewPager {
-        return (binding as ActivityTestPaperBinding).pager
+        return (binding as ActivityTestPaperBinding).viewPager
     }
 
     /**

@@ -5,10 +5,11 @@ import androidx.databinding.ObservableField
 import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.ui.test.base.BasePaperData
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel as BasePaperData
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction
 import com.belrefen.gkapp.ui.test.paper.answer.ChoiceQuestionPresenter
 import com.belrefen.gkapp.ui.test.paper.answer.ExamTimer
-import com.belrefen.gkapp.ui.test.paper.answer.MaterialPaperData
+import com.belrefen.gkapp.ui.test.paper.answer.QuestionItemViewModel as MaterialPaperData
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
 import com.belrefen.repository.network.response.ExamRepository
 import com.belrefen.repository.network.test.model.QuestionsDTO
@@ -76,10 +77,10 @@ open class TestPaperItemViewModel @Inject constructor(protected val testService:
     }
 
 
-    open fun onPageClick(type:BasePaperData.PaperClickType,param:String?) {
+    open fun onPageClick(type:QuestionAction,param:String?) {
         when (type) {
-            BasePaperData.PaperClickType.ANSWER_REMOVE -> submitAnswer()
-            BasePaperData.PaperClickType.ANSWER_CLICK -> {
+            QuestionAction.ANSWER_REMOVE -> submitAnswer()
+            QuestionAction.ANSWER_CLICK -> {
                 hasUpdateAnswer = true
                 pagerData.get()?.question?.studentAnswer = QuestionCache.getAnswer(questionId)
                 if (singleChoice) {
@@ -88,7 +89,7 @@ open class TestPaperItemViewModel @Inject constructor(protected val testService:
                     getRxBus().post("SWITCH_OUT_PAGER", currItem + 1)
                 }
             }
-            BasePaperData.PaperClickType.QUESTION_MARK -> {
+            QuestionAction.QUESTION_MARK -> {
                 // A null mark state counts as unmarked, so the first tap marks the question.
                 pagerData.get()?.markSource?.set(!(pagerData.get()?.markSource?.get() ?: false))
                 // Keeps the question's "Y"/"N" flag in step with the toggled state before it is

@@ -88,7 +88,7 @@ open class TestPaperViewModel @Inject constructor(
 
     open fun openAnswerCard() {
         getLauncher()
-            .withExtras(
+            .putExtras(
                 "PAPER_ID",
                 paperId,
                 "PAGE_SOURCE",
@@ -167,7 +167,7 @@ open class TestPaperViewModel @Inject constructor(
             0,
             0,
             0,
-            null,
+            emptyList(),
             false,
             null
         ) {

@@ -6,8 +6,8 @@ import com.belrefen.repository.network.test.model.QuestionsDTO
 class BlankAnswerViewModel(data: QuestionsDTO) : QuestionItemViewModel(data) {
 
     override fun onPostInit() {
-        initQuestion()
+        refreshMarkState()
         // Runs after initQuestion; a null or empty student answer marks the blank unanswered.
-        unanswered.set(question.studentAnswer.isNullOrEmpty())
+        showNonAnswerMark.set(question.studentAnswer.isNullOrEmpty())
     }
 }

@@ -38,7 +38,7 @@ open class QuestionPageViewModel(
     }
 
     override fun onPostInit() {
-        initQuestion()
-        unanswered.set(question.studentAnswer.isNullOrEmpty())
+        refreshMarkState()
+        showNonAnswerMark.set(question.studentAnswer.isNullOrEmpty())
     }
 }

@@ -13,9 +13,9 @@ open class ChoiceQuestionPresenter(
      * Comma-joined codes of the selected options, e.g. "A,C"; empty string when nothing is
      * selected.
      */
-    private fun getSelectedIds() = getAnswers()
+    private fun getSelectedIds() = answers
             .filter { it.isSelected.get() }
-            .joinToString(","){ it.optionCode }
+            .joinToString(","){ it.data.choiceCode }
 
     fun onAnswerExclude(choiceCode: String?, isExclude: Boolean) {
         // Saves the selection before notifying the page, so the handler reads the current answer.
@@ -26,8 +26,8 @@ open class ChoiceQuestionPresenter(
 
     fun onAnswerSelected(target: QuestionAnswerDTO) {
         // Single choice clears every other option first, so the saved ids hold at most one code.
-        if (isSingleChoice()) {
-            getAnswers().forEach { it.deselectIfOther(target) }
+        if (isSingleChoice) {
+            answers.forEach { it.deselectIfOther(target) }
         }
 
         QuestionCache.putAnswer(question.questionId, getSelectedIds())
@@ -35,10 +35,10 @@ open class ChoiceQuestionPresenter(
     }
 
     override fun initAnswerData(isInit: Boolean) {
-        getAnswers().addAll(question.questionAnswerList.map {
+        answers.addAll(question.questionAnswerList.map {
             // A null student answer becomes "" for every option.
             it.studentAnswer = question.studentAnswer ?: ""
-            AnswerOptionViewModel(it, isSingleChoice(), ::onAnswerSelected, ::onAnswerExclude)
+            AnswerOptionViewModel(it, isSingleChoice, ::onAnswerSelected, ::onAnswerExclude)
         })
     }
 
@@ -46,9 +46,9 @@ open class ChoiceQuestionPresenter(
         title.set(question.examPointName)
         // Type 0 is single choice, any other type is multiple choice; the stem label below reads
         // this flag.
-        setSingleChoice(question.questionType == 0)
+        isSingleChoice = question.questionType == 0
         questionNum.set("<font color='#FFAA26'>${question.currentNo} </font>/${question.questionTotal}")
-        tipText.set(decorateHtml(question.questionStem, if (isSingleChoice()) "(单选题) " else "(多选题) "))
+        tipText.set(decorateHtml(question.questionStem, if (isSingleChoice) "(单选题) " else "(多选题) "))
     }
 
     override fun onPostInit() {

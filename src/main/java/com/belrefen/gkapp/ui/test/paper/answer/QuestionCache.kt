@@ -19,7 +19,7 @@ object QuestionCache {
      */
     fun getQuestion(questionId: String?) = questions[questionId] ?: QuestionsDTO()
     fun getQuestionList() = questions.values.toList()
-    fun getAnswerList() = answers.values.toList()
+    val answerList get() = answers.values.toList()
 
     /** Per question: whether it has an answer, and whether it is marked. */
     fun getMarkStates() = questions.keys.map {

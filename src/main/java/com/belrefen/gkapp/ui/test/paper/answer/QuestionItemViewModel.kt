@@ -4,14 +4,14 @@ import com.belrefen.repository.network.test.model.QuestionsDTO
 
 open class QuestionItemViewModel(data: QuestionsDTO) : com.belrefen.gkapp.ui.test.base.QuestionItemViewModel(data) {
     override fun initData() {
-        title.set(data.examPointName)
+        title.set(question.examPointName)
         // 材料
         val prefix = "(材料) "
-        val materialText = decorateHtml(data.materialContent, prefix)
+        val materialText = decorateHtml(question.materialContent, prefix)
         tipText.set(materialText)
         // Shows the current number in orange before the total. For example, "3 /10" has the 3
         // highlighted.
-        questionNum.set("<font color='#FFAA26'>${data.currentNo} </font>/" + data.questionTotal)
+        questionNum.set("<font color='#FFAA26'>${question.currentNo} </font>/" + question.questionTotal)
     }
 
 
