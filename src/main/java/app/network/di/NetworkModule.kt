@@ -6,6 +6,8 @@ import com.belrefen.repository.network.response.ExamRepository
 import com.belrefen.repository.network.response.ResponseSource
 import com.belrefen.repository.network.response.TestService
 import com.belrefen.repository.network.retrofitManager
+import com.belrefen.repository.network.retry.RetrySource
+import com.belrefen.repository.network.service.OrderApiService
 import com.belrefen.repository.network.session.OssUploadApi
 import dagger.Module
 import dagger.Provides
@@ -36,4 +38,10 @@ class NetworkModule {
 
     @Provides
     fun authSource(): AuthSource = retrofitManager.create(AuthSource::class.java)
+
+    @Provides
+    fun orderApiService(): OrderApiService = retrofitManager.create(OrderApiService::class.java)
+
+    @Provides
+    fun retrySource(): RetrySource = retrofitManager.create(RetrySource::class.java)
 }
