@@ -79,7 +79,8 @@ final class PracticeRoutes {
             for (int i = from; i < Math.min(mine.size(), from + size); i++) {
                 page.add(history(c, mine.get(i)));
             }
-            return page;
+            // The app drops a page past the last one by the envelope's total.
+            return new VipOrderRoutes.Page(page, mine.size());
         });
         b.route("kb/api/exercise/saveTimeRecord", c -> {
             JSONObject paper = paper(c, AccountRoutes.signedIn(c));

@@ -47,8 +47,8 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         this.containerLayout.setTag(null);
         this.divider = (android.view.View) bindings[2];
         this.divider.setTag(null);
-        this.scoreText.setTag(null);
         this.titleText.setTag(null);
+        this.answerText.setTag(null);
         setRootTag(root);
         // listeners
         kotlinClickCallback = new IndexedProvideFunction(this, 2);
@@ -89,7 +89,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable AnswerOptionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -208,7 +208,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         // viewModel
         AnswerOptionViewModel viewModel = null;
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -228,7 +228,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         // viewModel
         AnswerOptionViewModel viewModel = null;
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -248,7 +248,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
             this.dirtyFlags = 0;
         }
         // field ViewModel
-        AnswerOptionViewModel ViewModel = this.viewModel;
+        AnswerOptionViewModel ViewModel = this.mViewModel;
         // field ViewModelAnswerTextValue
         java.lang.String ViewModelAnswerTextValue = null;
         int ViewModelCornerRadius;
@@ -271,7 +271,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
                 androidx.databinding.ObservableInt ViewModelAnswerBgColor;
                 if (ViewModel != null) {
                     // read ViewModel.isSingleChoice
-                    ViewModelIsSingleChoice = ViewModel.isSingleChoice();
+                    ViewModelIsSingleChoice = ViewModel.getSingleChoice();
                     // read ViewModel.answerBgStrokeColor
                     ViewModelAnswerBgStrokeColor = ViewModel.getAnswerBgStrokeColor();
                     // read ViewModel.answerBgColor
@@ -308,7 +308,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
                 androidx.databinding.ObservableInt ViewModelContentTextColor;
                 if (ViewModel != null) {
                     // read ViewModel.contentTextColor
-                    ViewModelContentTextColor = ViewModel.getContentTextColor();
+                    ViewModelContentTextColor = ViewModel.getAnswerTextColor();
                 } else {
                     ViewModelContentTextColor = null;
                 }
@@ -362,7 +362,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
                 androidx.databinding.ObservableInt ViewModelAnswerTextColor;
                 if (ViewModel != null) {
                     // read ViewModel.answerTextColor
-                    ViewModelAnswerTextColor = ViewModel.getAnswerTextColor();
+                    ViewModelAnswerTextColor = ViewModel.getAnswerColor();
                 } else {
                     ViewModelAnswerTextColor = null;
                 }
@@ -432,12 +432,12 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
             // The listener objects never change, so they are attached only on a full rebind. The
             // container gets both the click listener and the click action.
             this.containerLayout.setOnClickListener(clickListener);
-            PaperBindingAdapters.setOnClickAction(this.containerLayout, kotlinClickCallback);
+            BindingAdapters.setOnClick(this.containerLayout, kotlinClickCallback);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // Only the fill color varies here, and it becomes 0 when no view model is bound.
-            DrawableBindingAdapters.setShapeBackground(this.containerLayout, R.dimen.x0_dp, null, null, null, null,
+            BindingAdapters.setShapeBackground(this.containerLayout, R.dimen.x0_dp, null, null, null, null,
                     ViewModelItemBgValue, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -446,28 +446,28 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, ViewModelAnswerValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelAnswerValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            this.scoreText.setTextColor(ViewModelAnswerTextColorValue);
+            this.titleText.setTextColor(ViewModelAnswerTextColorValue);
         }
         if ((dirtyFlags & 0x312L) != 0) {
 
             // Corner radius, fill color and stroke color come from the 0x312 group; every other
             // argument is fixed.
-            DrawableBindingAdapters.setShapeBackground(this.scoreText, ViewModelCornerRadius, null, null, null, null,
+            BindingAdapters.setShapeBackground(this.titleText, ViewModelCornerRadius, null, null, null, null,
                     ViewModelAnswerBgColorValue, null, null, R.dimen.x1_dp, ViewModelAnswerBgStrokeColorValue, null,
                     null, null, null, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.titleText.setTextColor(ViewModelContentTextColorValue);
+            this.answerText.setTextColor(ViewModelContentTextColorValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
             // A null answer text passes null.
-            PaperBindingAdapters.setHtmlText(this.titleText, ViewModelAnswerTextValue);
+            BindingAdapters.setHtmlText(this.answerText, ViewModelAnswerTextValue);
         }
     }
 }

@@ -38,7 +38,7 @@ public class AnswerCardBinding2 extends com.belrefen.gkapp.databinding.AnswerCar
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class AnswerCardBinding2 extends com.belrefen.gkapp.databinding.AnswerCar
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class AnswerCardBinding2 extends com.belrefen.gkapp.databinding.AnswerCar
         }
         com.belrefen.gkapp.ui.test.answercard.AnswerCardAdapter viewModelAdapter = null;
         com.belrefen.gkapp.databinding.AnswerCardBinding2.ReloadClickListener viewModelOnClickReload = null;
-        com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel viewModel = this.viewModel;
 
         // The adapter is read only when the model changes or on a full rebind. A later change in
         // what getAdapter returns is not picked up on its own.
@@ -115,12 +115,12 @@ public class AnswerCardBinding2 extends com.belrefen.gkapp.databinding.AnswerCar
             // A null model sets a null adapter and a null reload action, clearing the previous
             // ones.
             this.mboundView1.setAdapter(viewModelAdapter);
-            BindingAdapters.setClickAction(this.titleText, viewModelOnClickReload);
+            BindingAdapters.setOnClick(this.contentText, viewModelOnClickReload);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The theme color is fixed, so it is applied only on a full rebind (0x2).
-            ViewStyleAdapters.setViewStyle(this.titleText, null, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.contentText, null, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
         }
     }
     public static class ReloadClickListener implements kotlin.jvm.functions.Function0<kotlin.Unit>{

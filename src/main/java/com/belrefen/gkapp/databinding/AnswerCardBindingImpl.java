@@ -302,13 +302,13 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            CommonBindingAdapters.setClickAction(this.backIcon, viewModelBackClickActionJavaLangObjectNull);
+            BindingAdapters.setOnClick(this.backIcon, viewModelBackClickActionJavaLangObjectNull);
             // The include's root, not a view inside it, receives the navigate action and the
             // enabled visibility.
-            CommonBindingAdapters.setClickAction(this.pauseTimeInclude.getRoot(), viewModelNavigateActionJavaLangObjectNull);
+            BindingAdapters.setOnClick(this.pauseTimeInclude.getRoot(), viewModelNavigateActionJavaLangObjectNull);
             this.answerRecycler.setAdapter(viewModelAdapter);
-            CommonBindingAdapters.setClickAction(this.titleText, viewModelResetActionJavaLangObjectNull);
-            CommonBindingAdapters.setClickAction(this.submitButton, viewModelSubmitActionJavaLangObjectNull);
+            BindingAdapters.setOnClick(this.titleText, viewModelResetActionJavaLangObjectNull);
+            BindingAdapters.setOnClick(this.submitButton, viewModelSubmitActionJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -321,14 +321,14 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Title state and submit visibility follow the same showing value.
-            CommonBindingAdapters.setState(this.titleText, viewModelShowingGet);
+            BindingAdapters.setViewEnabled(this.titleText, viewModelShowingGet);
             this.submitButton.setVisibility(viewModelShowingViewVISIBLEViewGONE);
         }
         // Only invalidate-all reaches this. The theme colour is applied on the first pass and
         // after invalidateAll, never on view-model changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewStyleAdapters.setViewStyle(this.submitButton, null, null, null, null, null, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.submitButton, null, null, null, null, null, com.belrefen.gkapp.R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
         }
         // Runs the include's pending bindings in this same pass, after this layout's views are
         // set.

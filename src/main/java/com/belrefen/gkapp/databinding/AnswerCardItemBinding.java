@@ -220,18 +220,18 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelGetNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, viewModelGetNumText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // answerColor is a colour int, not a resource id.
-            this.titleText.setTextColor(answerColor);
+            this.numberText.setTextColor(answerColor);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
             // Fill and stroke arrive as colour ints from the item, while the dimension arguments
             // are resource ids.
-            ShapeBindingAdapters.setShapeBackground(this.titleText, R.dimen.x45_dp, null, null, null, null, answerBgColor, null, null, R.dimen.x1_dp, answerBgStrokeColor, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.numberText, R.dimen.x45_dp, null, null, null, null, answerBgColor, null, null, R.dimen.x1_dp, answerBgStrokeColor, null, null, null, null, null, null);
         }
     }
 
@@ -259,7 +259,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
         boolean variableSet = true;
         // 9 is the item's binding id, and the item is stored in mViewModel.
         if (9 == variableId) {
-            setItemModel((AnswerCardItem) variable);
+            setViewModel((AnswerCardItem) variable);
         }
         else {
             variableSet = false;
@@ -285,7 +285,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
     }
 
     @Override
-    public void setItemModel(@androidx.annotation.Nullable AnswerCardItem ItemModel) {
+    public void setViewModel(@androidx.annotation.Nullable AnswerCardItem ItemModel) {
         // Sets 0x20, which rereads all five observables and moves their listeners to the new item.
         this.mViewModel = ItemModel;
         synchronized (this) {
@@ -304,7 +304,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
         this.rootLayout.setTag(null);
         this.iconView = (ImageView) bindings[2];
         this.iconView.setTag(null);
-        this.titleText.setTag(null);
+        this.numberText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

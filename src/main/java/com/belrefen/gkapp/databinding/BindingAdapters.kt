@@ -184,4 +184,23 @@ object BindingAdapters {
     fun setCurrentItem(pager: ViewPager, position: Int, smooth: Boolean) {
         pager.setCurrentItem(position, smooth)
     }
+
+    /** Shows HTML text (a question's stem, an option, an analysis); null shows nothing. */
+    @JvmStatic
+    @BindingAdapter("app:htmlText")
+    fun setHtmlText(view: TextView, html: String?) {
+        view.text = androidx.core.text.HtmlCompat.fromHtml(html.orEmpty(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd()
+    }
+
+    /** The text in a font from the app's assets; without that font the view keeps its own. */
+    @JvmStatic
+    @BindingAdapter("app:font")
+    fun setFont(view: TextView, asset: String?) {
+        if (asset.isNullOrEmpty()) return
+        try {
+            view.typeface = android.graphics.Typeface.createFromAsset(view.context.assets, asset)
+        } catch (e: RuntimeException) {
+            // not packaged: the default font stays
+        }
+    }
 }

@@ -109,7 +109,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuestionItemViewModel viewModel = mViewModel;
+        QuestionItemViewModel viewModel = this.viewModel;
         QuestionAnalysisViewModel viewModelAnalysisStateGet = null;
         androidx.databinding.ObservableArrayList<AnswerOptionViewModel> viewModelQuestionList = null;
         String viewModelTitleGet;
@@ -121,7 +121,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
             // the answer view.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelQuestionList = viewModel.getQuestionList();
+                    viewModelQuestionList = viewModel.getAnswers();
                 } else {
                     viewModelQuestionList = null;
                 }
@@ -148,7 +148,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<QuestionAnalysisViewModel> viewModelAnalysisState;
                 if (viewModel != null) {
-                    viewModelAnalysisState = viewModel.getAnalysisState();
+                    viewModelAnalysisState = viewModel.getAnalyticsData();
                 } else {
                     viewModelAnalysisState = null;
                 }
@@ -173,10 +173,10 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             // the bottom layout is only shown once an analysis is available
             BindingAdapters.setVisible(this.titleBar.getRoot(), viewModelAnalysisStateGetNonNull);
-            this.titleBar.setAnalysis(viewModelAnalysisStateGet);
+            this.titleBar.setAnalyticsCallback(viewModelAnalysisStateGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setHtml(this.htmlText, viewModelTitleGet);
+            BindingAdapters.setHtmlText(this.htmlText, viewModelTitleGet);
         }
         // Runs on every pass, even when nothing here changed, so pending bindings inside the
         // included layout are flushed in the same pass.
@@ -229,7 +229,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
 
     @Override
     public void setViewModel(@Nullable QuestionItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -75,7 +75,7 @@ public class ExamAnswerBinding extends IncludeTestPaperItemBinding {
 
     @Override
     public void setItem(@androidx.annotation.Nullable com.belrefen.gkapp.ui.test.base.QuestionItemViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // 0x4 is in both 0xd and 0xe, so a new item re-reads both the answers and the tip
             // text.
@@ -130,7 +130,7 @@ public class ExamAnswerBinding extends IncludeTestPaperItemBinding {
         }
         androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> answers = null;
         androidx.databinding.ObservableField<java.lang.String> text = null;
-        com.belrefen.gkapp.ui.test.base.QuestionItemViewModel item = this.item;
+        com.belrefen.gkapp.ui.test.base.QuestionItemViewModel item = this.mItem;
         java.lang.String textGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -94,19 +94,19 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[4]
             );
-        setContainedBinding(this.includeTopBar);
+        setContainedBinding(this.reportHeader);
         // Clears the tags the layout used to locate views, so they are not mistaken for binding
         // tags later.
         this.divider.setTag(null);
-        setContainedBinding(this.includeBottomBar);
+        setContainedBinding(this.reportContent);
         this.topLayout = (ConstraintLayout) bindings[0];
         this.topLayout.setTag(null);
         this.bottomLayout = (ConstraintLayout) bindings[3];
         this.bottomLayout.setTag(null);
-        setContainedBinding(this.includeEmpty);
+        setContainedBinding(this.reportFooter);
         this.toolBar.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.subTitleText.setTag(null);
         setRootTag(root);
         // Bit 64 is in every mask tested by executeBindings, so the first pass binds everything.
         invalidateAll();
@@ -121,9 +121,9 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         }
         // The includes are invalidated as well, so their own pending state and executeBindingsOn
         // rebind them too.
-        includeBottomBar.invalidateAll();
-        includeTopBar.invalidateAll();
-        includeEmpty.invalidateAll();
+        reportContent.invalidateAll();
+        reportHeader.invalidateAll();
+        reportFooter.invalidateAll();
         requestRebind();
     }
 
@@ -136,13 +136,13 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
                 return true;
             }
         }
-        if (includeBottomBar.hasPendingBindings()) {
+        if (reportContent.hasPendingBindings()) {
             return true;
         }
-        if (includeTopBar.hasPendingBindings()) {
+        if (reportHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeEmpty.hasPendingBindings()) {
+        if (reportFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
 
     @Override
     public void setViewModel(@Nullable TestReportViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 32 selects every block in executeBindings that depends on the view model.
             this.currentPass |= 32L;
@@ -178,9 +178,9 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed to each include so their lifecycle-aware observation follows the
         // same owner.
-        includeBottomBar.setLifecycleOwner(lifecycleOwner);
-        includeTopBar.setLifecycleOwner(lifecycleOwner);
-        includeEmpty.setLifecycleOwner(lifecycleOwner);
+        reportContent.setLifecycleOwner(lifecycleOwner);
+        reportHeader.setLifecycleOwner(lifecycleOwner);
+        reportFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
             pass = this.currentPass;
             this.currentPass = 0;
         }
-        TestReportViewModel viewModel = mViewModel;
+        TestReportViewModel viewModel = this.viewModel;
         com.belrefen.gkapp.ui.test.report.status.ReportSummary reportSummary = null;
         ReloadAction reloadClick = null;
         ShareAction2 shareClick = null;
@@ -341,34 +341,34 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
                 }
         }
         if ((pass & 104) != 0) {
-                this.includeTopBar.setAnswerCardVisible(isSubmitted);
+                this.reportHeader.setAnswerCardVisible(isSubmitted);
         }
         // A null view model passes null actions here, so the toolbar and texts get no click
         // handlers.
         if ((pass & 96) != 0) {
-                this.includeTopBar.setViewModel(viewModel);
-                this.includeBottomBar.setViewModel(viewModel);
-                this.includeEmpty.setSummary(reportSummary);
-                GkToolBar.bindToolBar(this.toolBar, this.toolBar.getResources().getString(com.belrefen.gkapp.R.string.gk_94b1de0e69b1),
+                this.reportHeader.setViewModel(viewModel);
+                this.reportContent.setViewModel(viewModel);
+                this.reportFooter.setSummary(reportSummary);
+                GkToolBar.setParams(this.toolBar, this.toolBar.getResources().getString(com.belrefen.gkapp.R.string.gk_94b1de0e69b1),
                         GkToolBar.Style.LIGHT, false, backClick, null, com.belrefen.gkapp.R.mipmap.ic_share, null, fixedClick);
-                ClickAdapters.setOnClick(this.titleText, shareClick);
-                ClickAdapters.setOnClick(this.subtitleText, reloadClick);
+                BindingAdapters.setOnClick(this.titleText, shareClick);
+                BindingAdapters.setOnClick(this.subTitleText, reloadClick);
         }
         // Fixed styling that reads no view model state. Only invalidateAll sets 64, so this runs
         // only after a full invalidation.
         if ((pass & 64) != 0) {
-                ShapeAdapters.setShape(this.divider, com.belrefen.gkapp.R.dimen.x0_dp, null,
+                BindingAdapters.setShapeBackground(this.divider, com.belrefen.gkapp.R.dimen.x0_dp, null,
                         null, null, null,
                         null, null, null,
                         null, null,
                         com.belrefen.gkapp.R.color.color_EB950E, com.belrefen.gkapp.R.color.color_F8AA30,
-                        GradientDrawable.Orientation.TL_BR,
+                        null,
                         null, null, null);
                 // The include setters take a Boolean object, so a boxed false is passed.
                 Boolean notSet = Boolean.FALSE;
-                this.includeBottomBar.setLoading(notSet);
-                this.includeEmpty.setPassed(notSet);
-                ShapeAdapters.setShape(this.subtitleText, null, null,
+                this.reportContent.setLoading(notSet);
+                this.reportFooter.setPassed(notSet);
+                BindingAdapters.setShapeBackground(this.subTitleText, null, null,
                         null, null, null,
                         null, null, null,
                         com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_theme,
@@ -376,18 +376,18 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
                         null, null);
         }
         if ((pass & 100) != 0) {
-                ShapeAdapters.setShape(this.titleText, null, null,
+                BindingAdapters.setShapeBackground(this.titleText, null, null,
                         null, null, null,
                         progressTextColor, null, null,
                         null, null,
                         null, null, null,
-                        null, null, null,
+                        null, null,
                         progressNotHundred);
         }
         // The includes run last, so the values set on them above are bound in this same pass.
-        executeBindingsOn(includeBottomBar);
-        executeBindingsOn(includeTopBar);
-        executeBindingsOn(includeEmpty);
+        executeBindingsOn(reportContent);
+        executeBindingsOn(reportHeader);
+        executeBindingsOn(reportFooter);
     }
     // Listener Stub Implementations
     public static class ReloadAction implements Function0<Unit> {

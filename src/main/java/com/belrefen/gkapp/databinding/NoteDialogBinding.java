@@ -383,10 +383,10 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     if ((dirtyFlags & 0x100L) != 0) {
         // Static setup (shapes, focus, text watcher) runs only when 0x100 is set, which happens
         // after construction or invalidateAll.
-        ShapeBindingAdapters.setShape(this.rootLayout, null, R.dimen.x25_dp, R.dimen.x25_dp, null, null,
+        BindingAdapters.setShapeBackground(this.rootLayout, null, R.dimen.x25_dp, R.dimen.x25_dp, null, null,
             R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
-        BindingAdapters.setFocused(this.noteEdit, Boolean.TRUE);
-        ShapeBindingAdapters.setShape(this.noteEdit, R.dimen.x10_dp, null, null, null, null,
+        this.noteEdit.requestFocus();
+        BindingAdapters.setShapeBackground(this.noteEdit, R.dimen.x10_dp, null, null, null, null,
             android.R.color.transparent, null, null, R.dimen.x1_dp, R.color.color_EEEEEE, null, null, null, null,
             null, null);
         // Installing the inverse listener here is what makes edits flow back into viewModel.note.
@@ -423,7 +423,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
-        BindingAdapters.setFormattedText(this.titleText, viewModelSubtitle);
+        BindingAdapters.setText(this.titleText, viewModelSubtitle);
     }
     if ((dirtyFlags & 0x181L) != 0) {
 

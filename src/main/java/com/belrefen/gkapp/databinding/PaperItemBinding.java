@@ -283,22 +283,22 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.imageView.setOnClickListener(this.clickListener);
-            DrawableBindingAdapters.setShapeBackground(this.titleText, R.dimen.x2_dp, null, null, null, null, R.color.color_FCECED, null, null, R.dimen.x1_dp, R.color.color_FFD5D1, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.titleText, R.dimen.x2_dp, null, null, null, null, R.color.color_FCECED, null, null, R.dimen.x1_dp, R.color.color_FFD5D1, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            PaperBindingAdapters.setVisible(this.imageView, baseViewModelMarkSourceNotNull);
-            PaperBindingAdapters.loadImage(this.imageView, baseViewModelMarkSourceIntDrawableIntCallings, null);
+            BindingAdapters.setVisible(this.imageView, baseViewModelMarkSourceNotNull);
+            BindingAdapters.loadImage(this.imageView, baseViewModelMarkSourceIntDrawableIntCallings, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // titleText visibility follows showNonAnswerMark. The title string itself goes to
             // extraText further down.
-            PaperBindingAdapters.setVisible(this.titleText, baseViewModelShowNonAnswerMark);
+            BindingAdapters.setVisible(this.titleText, baseViewModelShowNonAnswerMark);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            PaperBindingAdapters.bindText(this.subtitleText, baseViewModelQuestionNum);
+            BindingAdapters.setText(this.subtitleText, baseViewModelQuestionNum);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -317,7 +317,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
         // With no item view model bound, the click is dropped.
         if(itemViewModel != null) {
 
-            itemViewModel.onPageClick2(com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction.QUESTION_MARK, "");
+            itemViewModel.onPageClick(com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction.QUESTION_MARK, "");
         }
     }
 

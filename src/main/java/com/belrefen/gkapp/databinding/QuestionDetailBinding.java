@@ -123,7 +123,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         // Here id 5 takes a QuestionAnalysisViewModel, and any other id returns false. A value of
         // another type throws ClassCastException.
         if (5 == variableId) {
-            setItemModel((QuestionAnalysisViewModel) variable);
+            setAnalyticsCallback((QuestionAnalysisViewModel) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
     }
 
     @Override
-    public void setItemModel(@Nullable QuestionAnalysisViewModel ItemModel) {
+    public void setAnalyticsCallback(@Nullable QuestionAnalysisViewModel ItemModel) {
         this.analyticsCallback = ItemModel;
         synchronized(this) {
             // 0x20 is part of every per-field mask, so a new view model makes all five observables
@@ -323,8 +323,8 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (analyticsCallback != null) {
-                        // read analyticsCallback.getQuestion()
-                        analyticsCallbackQuestion = analyticsCallback.getQuestion();
+                        // read analyticsCallback.getData()
+                        analyticsCallbackQuestion = analyticsCallback.getData();
                         // read analyticsCallback.getOnEditClick()
                         analyticsCallbackOnEditClick = analyticsCallback.getOnEditClick();
                     }
@@ -347,7 +347,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.setHtml(this.contentText, question$QuestionResolution);
+            BindingAdapters.setHtmlText(this.contentText, question$QuestionResolution);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, question$SiteRight);
             // The same edit action is set on both skippedText and noteText.
             BindingAdapters.setOnClick(this.skippedText, analyticsCallbackOnEditClick);
@@ -362,7 +362,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewStyleAdapters.setShapeStyle(this.dividerBottom, R.dimen.x45_dp, null, null, null, null, R.color.color_F66D09, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.dividerBottom, R.dimen.x45_dp, null, null, null, null, R.color.color_F66D09, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -66,7 +66,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
         this.examPointList.setTag(null);
         this.dividerView = (android.view.View) bindings[7];
         this.dividerView.setTag(null);
-        this.hintText.setTag(null);
+        this.accuracyText.setTag(null);
         this.statusText.setTag(null);
         this.titleText.setTag(null);
         this.remarkText.setTag(null);
@@ -115,7 +115,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
 
     @Override
     public void setSummary(@Nullable com.belrefen.gkapp.ui.test.report.status.ReportSummary Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             // Bit 0x40 is in all six field masks (0x141 to 0x160), so a new summary rereads every
             // field and moves every listener to it.
@@ -126,7 +126,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
     }
     @Override
     public void setPassed(@Nullable Boolean Passed) {
-        this.passed = Passed;
+        this.mPassed = Passed;
         synchronized(this) {
             // Bit 0x80 is tested only by mask 0x180, so changing passed touches just the three
             // visibility bindings.
@@ -223,8 +223,8 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
             mDirtyFlags = 0;
         }
         // Field variables.
-        com.belrefen.gkapp.ui.test.report.status.ReportSummary summary = this.summary;
-        java.lang.Boolean passed = this.passed;
+        com.belrefen.gkapp.ui.test.report.status.ReportSummary summary = this.mSummary;
+        java.lang.Boolean passed = this.mPassed;
         // Read ObservableField values
         androidx.databinding.ObservableField<java.lang.String> SummaryStatus = null;
         java.lang.String SummaryStatusText = null;
@@ -306,8 +306,8 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
         // batch finished
         if ((dirtyFlags & 0x100L) != 0) {
             // Runs only on a full rebind, because these styles take no variable input.
-            com.belrefen.gkapp.databinding.ViewStyleAdapters.applyStyle(this.container, R.dimen.x10_dp, null, null, null, null, R.color.color_F7F9FB, null, null, null, null, null, null, null, null, null, null);
-            com.belrefen.gkapp.databinding.ViewStyleAdapters.applyStyle(this.rootLayout, R.dimen.x10_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.container, R.dimen.x10_dp, null, null, null, null, R.color.color_F7F9FB, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.rootLayout, R.dimen.x10_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x150L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, SummarizeCountText);
@@ -320,11 +320,11 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
         }
         // A null passed value goes straight to setVisible.
         if ((dirtyFlags & 0x180L) != 0) {
-            com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.dividerView, passed);
-            com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.hintText, passed);
+            BindingAdapters.setVisible(this.dividerView, passed);
+            BindingAdapters.setVisible(this.accuracyText, passed);
             // statusText also receives text under mask 0x142 below. Its visibility depends only on
             // passed.
-            com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.statusText, passed);
+            BindingAdapters.setVisible(this.statusText, passed);
         }
         if ((dirtyFlags & 0x148L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, SummarizeTitleText);

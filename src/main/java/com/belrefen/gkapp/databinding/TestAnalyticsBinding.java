@@ -102,7 +102,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 makes every block reread its observable from the new model. An old model's
             // observables are replaced, or dropped when the model is null.
@@ -178,7 +178,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         }
         androidx.databinding.ObservableInt countObservable = null;
         int countObservableGet = 0;
-        com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel viewModel = this.viewModel;
         boolean secondFlagGetBooleanJavaLangObjectNullJavaLangObjectTrueJavaLangObjectFalse = false;
         androidx.databinding.ObservableBoolean firstFlag = null;
         androidx.databinding.ObservableBoolean secondFlag = null;
@@ -298,25 +298,25 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            PaperBindingAdapters.bindClick(this.backButton, viewModelBackAndroidViewModelNullBackClickisplayFalse);
+            BindingAdapters.setOnClick(this.backButton, viewModelBackAndroidViewModelNullBackClickisplayFalse);
             // The view names do not follow the actions. prevButton toggles favorite and shows the
             // collect icon, nextButton calls onEmptyHook, and shareButton opens the answer card.
-            PaperBindingAdapters.bindClick(this.prevButton, viewModelFavoriteAndroidViewModelNullThirdActionisplayFalse);
-            PaperBindingAdapters.bindClick(this.nextButton, viewModelNextPageAndroidViewModelNullSecondActionisplayFalse);
-            PaperBindingAdapters.bindClick(this.shareButton, viewModelOpenAnswerCardAndroidViewModelNullFirstActionisplayFalse);
+            BindingAdapters.setOnClick(this.prevButton, viewModelFavoriteAndroidViewModelNullThirdActionisplayFalse);
+            BindingAdapters.setOnClick(this.nextButton, viewModelNextPageAndroidViewModelNullSecondActionisplayFalse);
+            BindingAdapters.setOnClick(this.shareButton, viewModelOpenAnswerCardAndroidViewModelNullFirstActionisplayFalse);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            PaperBindingAdapters.bindCurrentItem(this.viewPager, countObservableGet, false);
+            BindingAdapters.setCurrentItem(this.viewPager, countObservableGet, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            PaperBindingAdapters.bindImageResource(this.prevButton, favoriteStateGetJavaLangBooleanNullJavaLangBooleanTrueJavaLangBooleanFalse ? R.mipmap.ic_collected : R.mipmap.ic_collect, null);
+            BindingAdapters.setImageResourceOrDefault(this.prevButton, favoriteStateGetJavaLangBooleanNullJavaLangBooleanTrueJavaLangBooleanFalse ? R.mipmap.ic_collected : R.mipmap.ic_collect, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // A missing showDeleteImg passes false.
-            PaperBindingAdapters.bindState(this.nextButton, secondFlagGetBooleanJavaLangObjectNullJavaLangObjectTrueJavaLangObjectFalse);
+            BindingAdapters.setViewEnabled(this.nextButton, secondFlagGetBooleanJavaLangObjectNullJavaLangObjectTrueJavaLangObjectFalse);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -376,7 +376,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         private TestAnalyticsViewModel value;
         @Override
         public kotlin.Unit invoke() {
-            value.toggleFavorite();
+            value.onToggleFavorite();
             return null;
         }
 

@@ -210,7 +210,7 @@ public class TestAnalyticsBinding2 extends IncludeAnalyticsTopLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel analyticsItemViewModel = this.analyticsItemViewModel;
+        com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel analyticsItemViewModel = this.analyticsItemViewModel;
         com.belrefen.gkapp.ui.test.base.QuestionItemViewModel baseViewModel = this.baseViewModel;
         boolean baseViewModelAnalyticsDataBooleanFalse = false;
         int includesVisibility = 0;
@@ -329,8 +329,8 @@ public class TestAnalyticsBinding2 extends IncludeAnalyticsTopLayoutBinding  {
         if ((dirtyFlags & 0x190L) != 0) {
 
             // The header root is shown only when analytics data is non-null.
-            com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.topHeaderInclude.getRoot(), baseViewModelAnalyticsDataBooleanFalse);
-            this.topHeaderInclude.setAnalyticsData(baseViewModelAnalyticsData);
+            BindingAdapters.setVisible(this.topHeaderInclude.getRoot(), baseViewModelAnalyticsDataBooleanFalse);
+            this.topHeaderInclude.setAnalyticsCallback(baseViewModelAnalyticsData);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -340,11 +340,11 @@ public class TestAnalyticsBinding2 extends IncludeAnalyticsTopLayoutBinding  {
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            this.topContentInclude.setItemViewModel(analyticsItemViewModel);
+            this.topContentInclude.setItemViewModel(null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.htmlText, baseViewModelTipText);
+            BindingAdapters.setHtmlText(this.htmlText, baseViewModelTipText);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

@@ -17,7 +17,7 @@ import com.belrefen.gkapp.ui.test.paper.PaperPagerAdapter;
  * bits are 0x1 for local field 0, 0x2 for empty, 0x4 for loading, 0x8 for title, 0x10 for
  * paperItem, 0x20 for the view model and 0x40 for a full rebind.
  */
-public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
+public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding2 {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,7 +115,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20 is in every mask except the style one, so a new view model re-reads all
             // observables and rewires the adapter, the listener and the includes.
@@ -216,7 +216,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
         java.lang.String titleGet = null;
         androidx.databinding.ObservableField<com.belrefen.gkapp.ui.test.base.QuestionItemViewModel> paperItem = null;
         com.belrefen.gkapp.ui.test.base.QuestionItemViewModel paperItemGet = null;
-        com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel viewModel = this.mViewModel;
         PaperPagerAdapter pagerItems = null;
         RefreshAction vViewModelRefreshCallbackAndroidViewViewOnClickListener = null;
         ObservableBoolean empty = null;
@@ -325,7 +325,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
             // and a null click listener.
             this.viewPager.setAdapter(pagerItems);
             this.paperMiddleLayout.setAnalyticsItemViewModel(viewModel);
-            this.headerBinding.setViewModel(viewModel);
+            this.headerBinding.setItemViewModel(null);
             BindingAdapters.setOnClick(this.analyticsTitle, vViewModelRefreshCallbackAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -340,7 +340,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
             // paperItemGet is null when the view model or its paperItem is null, so both includes
             // are handed null rather than keeping the old item.
             this.paperMiddleLayout.setBaseViewModel(paperItemGet);
-            this.headerBinding.setItem(paperItemGet);
+            this.headerBinding.setItemListener(paperItemGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -354,7 +354,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding {
         // The style is fixed and applied only on a full rebind, never on field changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewStyleAdapters.setViewStyle(this.analyticsTitle, null, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.analyticsTitle, null, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
         }
         // Included bindings execute after they receive their new variables above, in the same
         // pass.

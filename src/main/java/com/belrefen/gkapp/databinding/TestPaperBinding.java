@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * bar and an included pause-time layer. Each executeBindings pass updates only the groups whose
  * dirty bits are set.
  */
-public class TestPaperBinding extends PaperBindingBase {
+public class TestPaperBinding extends ActivityTestPaperBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -71,7 +71,7 @@ public class TestPaperBinding extends PaperBindingBase {
         // Slots 1 and 2 become the base class fields viewPager and bottomBar, so bottomBar is the
         // title include.
         super(bindingComponent, root, 4, (NormalSpeedViewPager) bindings[1],
-                (QuestionTitleBinding) bindings[2]);
+                (IncludeQuestionTitleBinding) bindings[2]);
         this.constraintRoot = (ConstraintLayout) bindings[0];
         // Layout tags are only needed while mapBindings runs, so they are cleared once mapping is
         // done.
@@ -93,7 +93,7 @@ public class TestPaperBinding extends PaperBindingBase {
      * returns false. Bit 0x2 falls outside every mask in executeBindings, so it only leaves the
      * binding pending.
      */
-    private boolean onChangeTitleBinding(final QuestionTitleBinding TitleBinding, final int fieldId) {
+    private boolean onChangeTitleBinding(final IncludeQuestionTitleBinding TitleBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class TestPaperBinding extends PaperBindingBase {
             this.pauseTimeBinding.getRoot().setVisibility(pauseVisibility);
         }
         if ((0x30L & dirtyFlags) != 0L) {
-            BindingAdapters.setClickAction(this.pauseTimeBinding.getRoot(), testPaperItemCallback);
+            BindingAdapters.setOnClick(this.pauseTimeBinding.getRoot(), testPaperItemCallback);
             this.bottomBar.setViewModel(vm);
         }
         if ((dirtyFlags & 0x35L) != 0L) {
@@ -264,7 +264,7 @@ public class TestPaperBinding extends PaperBindingBase {
             case 0:
                 return this.onChangeSpeedField((ObservableInt) object, fieldId);
             case 1:
-                return this.onChangeTitleBinding((QuestionTitleBinding) object, fieldId);
+                return this.onChangeTitleBinding((IncludeQuestionTitleBinding) object, fieldId);
             case 2:
                 return this.onChangeFlagField((ObservableBoolean) object, fieldId);
             case 3:

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * isAnswerCardPage changed, 4 is time changed, 8 is a new view model, and 16 is invalidateAll.
  * Bits 32/64 and 128/256 are only set locally during a pass.
  */
-public class TestPaperBinding2 extends QuestionTitleBinding {
+public class TestPaperBinding2 extends IncludeQuestionTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -188,25 +188,25 @@ public class TestPaperBinding2 extends QuestionTitleBinding {
 
         }
         if ((dirtyFlags & 24) != 0) {
-            BindingAdapters.onClick(this.titleIcon, backHandler);
-            BindingAdapters.onClick(this.titleText, secondHandler);
-            BindingAdapters.onClick(this.rightIcon, firstHandler);
-            BindingAdapters.onClick(this.leftIcon, thirdHandler);
+            BindingAdapters.setOnClick(this.titleIcon, backHandler);
+            BindingAdapters.setOnClick(this.titleText, secondHandler);
+            BindingAdapters.setOnClick(this.rightIcon, firstHandler);
+            BindingAdapters.setOnClick(this.leftIcon, thirdHandler);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.visible(this.labelText, isAnswerCardPageBoolean);
-            BindingAdapters.visible(this.titleText, isQuestionPage);
-            BindingAdapters.visible(this.leftIcon, isQuestionPage);
+            BindingAdapters.setVisible(this.labelText, isAnswerCardPageBoolean);
+            BindingAdapters.setVisible(this.titleText, isQuestionPage);
+            BindingAdapters.setVisible(this.leftIcon, isQuestionPage);
         }
         if ((dirtyFlags & 28) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
 
         if((dirtyFlags & 27)!=0){
-            BindingAdapters.visible(this.rightIcon,canShowCollected);
+            BindingAdapters.setVisible(this.rightIcon,canShowCollected);
         }
         if((dirtyFlags & 25)!=0){
-            BindingAdapters.setImage(this.rightIcon, hasCollected?R.mipmap.ic_collected:R.mipmap.ic_collect,null);
+            BindingAdapters.setImageResourceOrDefault(this.rightIcon, hasCollected?R.mipmap.ic_collected:R.mipmap.ic_collect,null);
         }
     }
 

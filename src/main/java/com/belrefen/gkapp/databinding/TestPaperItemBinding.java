@@ -243,7 +243,7 @@ public class TestPaperItemBinding extends FragmentTestPaperItemBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.topLayout.setBaseViewModel(viewModelItemsGet);
-            this.includeToolbar.setBaseViewModel(viewModelItemsGet);
+            this.includeToolbar.setItemListener(viewModelItemsGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.includeToolbar.getRoot().setVisibility(emptyViewModelViewVISIBLEViewGONE);

@@ -90,7 +90,7 @@ public class TestPaperItemBinding2 extends IncludePaperMiddleLayoutBinding  {
             setItemViewModel((TestPaperItemViewModel) variable);
         }
         else if (5 == variableId) {
-            setCallback((QuestionItemViewModel) variable);
+            setItemListener((QuestionItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class TestPaperItemBinding2 extends IncludePaperMiddleLayoutBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCallback(@Nullable QuestionItemViewModel Callback) {
+    public void setItemListener(@Nullable QuestionItemViewModel Callback) {
         this.itemListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class TestPaperItemBinding2 extends IncludePaperMiddleLayoutBinding  {
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewStyleAdapters.setShapeStyle(this.rootLayout, null, R.dimen.x25_dp, R.dimen.x25_dp, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.rootLayout, null, R.dimen.x25_dp, R.dimen.x25_dp, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
         // 0x6 means the callback changed (0x2) or a full invalidate happened. The 0x5 mask below
         // means the item view model changed (0x1) or a full invalidate happened.

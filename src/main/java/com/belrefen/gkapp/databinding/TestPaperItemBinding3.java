@@ -284,7 +284,7 @@ public class TestPaperItemBinding3 extends IncludePaperTopLayoutBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.htmlText, baseViewModelTipText);
+            BindingAdapters.setHtmlText(this.htmlText, baseViewModelTipText);
         }
         // The child binding runs last, after it has received this pass's variables and visibility.
         executeBindingsOn(topLayout);

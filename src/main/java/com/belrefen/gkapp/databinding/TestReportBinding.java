@@ -152,21 +152,21 @@ public class TestReportBinding extends IncludeReportAnswerCardBinding {
         if ((dirtyFlag & 0x4L) != 0) {
             // drawables
             // background
-            DrawableBindingAdapter.setDrawable(this.container, R.dimen.x10_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.container, R.dimen.x10_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
             // btn
-            DrawableBindingAdapter.setDrawable(this.unansweredCount, R.dimen.x22_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
+            BindingAdapters.setShapeBackground(this.unansweredCount, R.dimen.x22_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
 
         if ((dirtyFlag & 0x5L) != 0) {
             // card list
             this.cardList.setAdapter(adapter2);
             // button click
-            CommonBindingAdapter.bindCallback(this.unansweredCount, unAnsweredCallback);
+            BindingAdapters.setOnClick(this.unansweredCount, unAnsweredCallback);
         }
         // 0x6 means answerCardVisible or full rebind. A null Boolean is passed on as is.
         if ((dirtyFlag & 0x6L) != 0) {
             // answer card visible
-            CommonBindingAdapter.setVisible(this.unansweredCount, cardVisible);
+            BindingAdapters.setVisible(this.unansweredCount, cardVisible);
         }
 
     }

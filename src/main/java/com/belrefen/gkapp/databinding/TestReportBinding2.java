@@ -123,8 +123,8 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
         String viewModelGetSubtitle = null;
         ObservableField<String> hint = null;
         String viewModelGetHint = null;
-        TestReportViewModel viewModel = this.viewModel;
-        Boolean loading = this.loading;
+        TestReportViewModel viewModel = this.mViewModel;
+        Boolean loading = this.mLoading;
         boolean loadingFalse = false;
         boolean notLoading = false;
         String loadingText = null;
@@ -237,7 +237,7 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.progressBar.setProgress(progress);
+            this.scoreProgress.setProgress(progress);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -246,28 +246,28 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, loadingText);
-            CommonBindingAdapters.setGone(this.timeText, notLoading);
+            BindingAdapters.setVisible(this.timeText, !notLoading);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, viewModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accuracyText, viewModelGetName);
         }
         // The fixed shape background and font depend only on 0x80. They are applied on
         // construction and invalidateAll, never on variable changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ShapeBindingAdapters.setShapeBackground(this.rankText, R.dimen.x11_dp, null, null, null, null, R.color.color_4DFFDCA6, null, null, null, null, null, null, null, null, null, null);
-            CommonBindingAdapters.setFont(this.passText, "jijia_font.ttf");
+            BindingAdapters.setShapeBackground(this.accuracyText, R.dimen.x11_dp, null, null, null, null, R.color.color_4DFFDCA6, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setFont(this.correctCountText, "jijia_font.ttf");
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
             // String.valueOf turns a null pass text into the literal text "null", whereas the
             // other texts pass null through.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passText, java.lang.String.valueOf(viewModelGetSubtitle));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctCountText, java.lang.String.valueOf(viewModelGetSubtitle));
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelGetHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, viewModelGetHint);
         }
     }
 
@@ -326,7 +326,7 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
     @Override
     public void setLoading(@androidx.annotation.Nullable Boolean Loading) {
         // Sets 0x40, which reruns only the 0xc0 blocks.
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -336,7 +336,7 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.test.report.TestReportViewModel ViewModel) {
         // Sets 0x20, which rereads and re-registers all five observables.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -358,13 +358,13 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar.setTag(null);
+        this.scoreProgress.setTag(null);
         this.titleText.setTag(null);
         this.scoreText.setTag(null);
-        this.rankText.setTag(null);
+        this.accuracyText.setTag(null);
         this.timeText.setTag(null);
-        this.passText.setTag(null);
-        this.summaryText.setTag(null);
+        this.correctCountText.setTag(null);
+        this.totalCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

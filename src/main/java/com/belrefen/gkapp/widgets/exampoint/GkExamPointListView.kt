@@ -33,7 +33,7 @@ open class GkExamPointListView(context: Context, attrs: AttributeSet) : NestedSc
         )
         binding.item = data
         hideDividerAndEdit(binding)
-        val childRoot = binding.root.findViewById<LinearLayout>(R.id.child_root)
+        val childRoot = binding.root.findViewById<LinearLayout>(R.id.child_root)!!
         // With children on demand, the arrow opens and closes them.
         if (bindChild(data, childRoot)) {
             binding.root.findViewById<View>(R.id.iv_nav)?.setOnClickListener {

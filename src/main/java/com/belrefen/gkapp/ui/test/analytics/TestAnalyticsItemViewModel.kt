@@ -36,8 +36,9 @@ open class TestAnalyticsItemViewModel @Inject constructor(
     /** Shown (with empty) when the question can't be found; a click on it tries again. */
     val title = ObservableField<String>()
     val empty = ObservableBoolean()
-    /** Whether the material header shows. */
+    /** Whether the question has a material, shown above it (with its header). */
     val loading = ObservableBoolean()
+    val materialExam = ObservableBoolean()
     val paperItem = ObservableField<QuestionItemViewModel>()
     val paperAdapter: PaperPagerAdapter = AnalyticsPagerAdapter()
 
@@ -57,6 +58,7 @@ open class TestAnalyticsItemViewModel @Inject constructor(
         page = QuestionPageViewModel(question, ::onPageClick)
         val material = !question.materialContent.isNullOrEmpty()
         loading.set(material)
+        materialExam.set(material)
         if (material) {
             paperItem.set(BlankAnswerViewModel(question))
             paperAdapter.setData(listOf(page!!))
