@@ -1,6 +1,7 @@
 package app.network.di
 
 import com.belrefen.repository.network.auth.AuthSource
+import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.login.LoginApi
 import com.belrefen.repository.network.response.ExamRepository
 import com.belrefen.repository.network.response.ResponseSource
@@ -44,4 +45,7 @@ class NetworkModule {
 
     @Provides
     fun retrySource(): RetrySource = retrofitManager.create(RetrySource::class.java)
+
+    @Provides
+    fun essayApi(): EssayApi = retrofitManager.create(EssayApi::class.java)
 }

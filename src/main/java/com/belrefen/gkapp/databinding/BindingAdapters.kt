@@ -203,4 +203,14 @@ object BindingAdapters {
             // not packaged: the default font stays
         }
     }
+
+    /**
+     * Loads the address (with the request headers, if any) into the web view; none loads nothing.
+     */
+    @JvmStatic
+    @BindingAdapter("app:url", "app:headers", requireAll = false)
+    fun loadUrl(view: com.tencent.smtt.sdk.WebView, url: String?, headers: Map<String, String>?) {
+        if (url.isNullOrEmpty()) return
+        if (headers == null) view.loadUrl(url) else view.loadUrl(url, headers)
+    }
 }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 
 /**
- * A text view that shows HTML text (question stems, options, analyses).
+ * A text view that shows html (questions, materials, analyses).
  */
-class GkHtmlTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+open class GkHtmlTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    /** Shows html; null shows nothing. */
+    /** Shows the html; null or empty clears the text. */
     fun setHtml(html: String?) {
-        text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd()
+        text = if (html.isNullOrEmpty()) "" else HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd()
     }
 }

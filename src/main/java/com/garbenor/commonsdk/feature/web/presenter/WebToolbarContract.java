@@ -11,9 +11,14 @@ public interface WebToolbarContract {
 
     interface WebToolbarView extends JsBridgeInvoker {
 
-        void setToolbarTitle(String title);
+        void setTitle(String title);
 
         void setSubtitle(String subtitle);
+
+        /**
+         * The colour of the title bar's bottom line.
+         */
+        void setTitle2(String color);
 
         void setLoadingVisible(boolean isVisible);
 
