@@ -131,16 +131,16 @@ public class BottomShareBinding extends DialogBottomShareBinding  {
                 viewModelMomentAction = (((momentAction == null) ? (momentAction = new MomentShareAction()) : momentAction)).attachViewModel(viewModel);
             }
 
-            BindingAdapters.setOnClickAction(this.wechatIcon, viewModelWechatAction);
-            BindingAdapters.setOnClickAction(this.qqIcon, viewModelMomentAction);
+            BindingAdapters.setOnClick(this.wechatIcon, viewModelWechatAction);
+            BindingAdapters.setOnClick(this.qqIcon, viewModelMomentAction);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // These arguments are resource ids, not pixel values. The same shapes are applied on
             // every full invalidation.
-            ShapeBindingAdapters.setShapeBackground(this.backgroundView, null, com.belrefen.gkapp.R.dimen.x15_dp,
+            BindingAdapters.setShapeBackground(this.backgroundView, null, com.belrefen.gkapp.R.dimen.x15_dp,
                     com.belrefen.gkapp.R.dimen.x15_dp, null, null, com.belrefen.gkapp.R.color.color_FFFFFF,
                     null, null, null, null, null, null, null, null, null, null);
-            ShapeBindingAdapters.setShapeBackground(this.wechatIcon, com.belrefen.gkapp.R.dimen.x45_dp, null, null, null,
+            BindingAdapters.setShapeBackground(this.wechatIcon, com.belrefen.gkapp.R.dimen.x45_dp, null, null, null,
                     null, com.belrefen.gkapp.R.color.color_1CD558,
                     null, null, null, null, null, null, null, null, null, null);
         }

@@ -57,6 +57,8 @@ final class PracticeBackend {
         backend = Backend.startForApp();
         app = RuntimeEnvironment.getApplication();
         App.Companion.setApp(app);
+        // What the app's start does first (UtilsInit): the utilities track the open screens.
+        com.belrefen.commonlib.commonutil.mainutil.Utils.init(app);
         NetworkProvider provider = new GdNetworkService();
         NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
         NetworkModule module = new NetworkModule();

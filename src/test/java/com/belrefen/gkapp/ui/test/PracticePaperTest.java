@@ -170,8 +170,18 @@ public class PracticePaperTest {
         List<AnswerCardItem> card = ((AnswerCardAdapter) report.getCardAdapter()).getItems();
         assertEquals(5, card.size());
 
+        // WeChat set up as the app's Umeng init does it, and installed on the device.
+        com.umeng.socialize.PlatformConfig.setWeixin("wx-test-app", "wx-test-secret");
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(env.app.getPackageManager()).installPackage(wechat);
         report.onShareClick();
-        assertNotNull("the share sheet opens", ShadowDialog.getLatestDialog());
+        com.belrefen.gkapp.dialog.BottomShareDialog sheet = (com.belrefen.gkapp.dialog.BottomShareDialog) lastDialog();
+        sheet.getVm().shareToWechat();
+        Intent sent = awaitStarted();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("paperId=" + paper.getPaperId()));
     }
 
     @Test

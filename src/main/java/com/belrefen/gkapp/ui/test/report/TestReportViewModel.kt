@@ -1,6 +1,7 @@
 package com.belrefen.gkapp.ui.test.report
 
 import android.content.Context
+import android.os.Bundle
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -10,7 +11,9 @@ import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.TimeUtilHolder
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.base.BaseViewModel
+import com.belrefen.gkapp.dialog.BottomShareDialog
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsActivity
 import com.belrefen.gkapp.ui.test.answercard.AnswerCardAdapter
 import com.belrefen.gkapp.ui.test.paper.TestPaperActivity
@@ -19,6 +22,7 @@ import com.belrefen.gkapp.ui.test.report.status.ReportSummary
 import com.belrefen.gkapp.ui.web.ShareHelper
 import com.belrefen.repository.network.response.ExamRepository
 import com.belrefen.repository.network.test.model.TestReportDTO
+import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -93,12 +97,26 @@ open class TestReportViewModel @Inject constructor(
 
     fun onButtonClick() = openAnalytics()
 
+    /** Opens the share sheet; the channel picked there gets the report. */
     fun onShareClick() {
+        report ?: return
+        BottomShareDialog().apply {
+            arguments = Bundle().apply {
+                putSerializable("DIALOG_SHARE_LISTENER", { channel: String -> shareTo(channel) } as Serializable)
+            }
+            show(ActivityStack.getTopActivity().supportFragmentManager, toString())
+        }
+    }
+
+    /** Shares the report's page, with its score, to the channel ("WECHAT", "WECHAT_MOMENTS" ...). */
+    fun shareTo(channel: String) {
         val data = report ?: return
         val res = ResourceUtilHolder.resource
         shareHelper.shareWeb(
+            channel,
             res.getString(R.string.test_report_share_title).format(data.paperName ?: ""),
             res.getString(R.string.test_report_share_text).format(data.score, data.accuracy),
+            null,
             res.getString(R.string.test_report_share_url).format(reportPaperId)
         )
     }
