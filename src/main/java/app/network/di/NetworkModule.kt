@@ -3,7 +3,6 @@ package app.network.di
 import com.belrefen.repository.network.auth.AuthSource
 import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.login.LoginApi
-import com.belrefen.repository.network.response.ExamRepository
 import com.belrefen.repository.network.response.ResponseSource
 import com.belrefen.repository.network.response.TestService
 import com.belrefen.repository.network.retrofitManager
@@ -30,9 +29,6 @@ class NetworkModule {
 
     @Provides
     fun testService(): TestService = retrofitManager.create(TestService::class.java)
-
-    @Provides
-    fun examRepository(api: TestService): ExamRepository = ExamRepository(api)
 
     @Provides
     fun responseSource(): ResponseSource = retrofitManager.create(ResponseSource::class.java)
