@@ -67,7 +67,7 @@ final class PracticeBackend {
                 .loginByPwd("13800000001", "demo1234", "", null, "YOUR_APP_ID", "2", "YOUR_SESSION_ID").blockingFirst();
         app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE).edit()
                 .putString("ACCESS_TOKEN", login.getResult().getToken()).putString("EXAM_ID", "e1").commit();
-        exams = module.examRepository(module.testService());
+        exams = new ExamRepository(module.testService());
         collects = new CollectRepository(module.authSource());
         analyses = new CollectPaperRepository(module.responseSource());
         screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
