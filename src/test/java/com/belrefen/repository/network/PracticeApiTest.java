@@ -108,7 +108,7 @@ public class PracticeApiTest {
         assertEquals("A", q2.getStudentAnswer());
         assertEquals("Y", q2.getMarked());
         assertEquals(Boolean.TRUE, q2.isFavorite());
-        assertEquals("Y", q2.getQuestionAnswerList().get(2).getIsRemove());
+        assertEquals("Y", q2.getQuestionAnswerList().get(2).isRemove());
         assertNull(q2.getReferenceAnswer());
         assertEquals(Long.valueOf(95), again.getPaperTime());
 

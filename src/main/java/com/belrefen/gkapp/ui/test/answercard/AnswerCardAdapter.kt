@@ -37,11 +37,3 @@ open class AnswerCardAdapter(private val onItemClick: (Int) -> Unit) :
     }
 }
 
-/** The grid of one group of questions; itemData is its items. */
-class StandardAnswerCardAdapter(onItemClick: (Int) -> Unit) : AnswerCardAdapter(onItemClick) {
-    var itemData: List<AnswerCardItem>
-        get() = items
-        set(value) {
-            items = value
-        }
-}

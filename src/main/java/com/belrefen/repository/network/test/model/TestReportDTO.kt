@@ -2,36 +2,14 @@ package com.belrefen.repository.network.test.model
 
 /**
  * The report of a submitted paper. correctTotal, paperName, questionTotal and paperTime are open
- * so other reports (ExamReportDTO) can read them from their own keys; here they are filled through
- * their setters.
+ * so other reports (ExamReportDTO) fill them from their own keys.
  */
 open class TestReportDTO {
-    private var correct = 0
-    private var name: String? = null
-    private var total = 0
-    private var time: Long? = 0L
-
-    open val correctTotal: Int get() = correct
-    open val paperName: String? get() = name
-    open val questionTotal: Int get() = total
+    open var correctTotal: Int = 0
+    open var paperName: String? = null
+    open var questionTotal: Int = 0
     /** Seconds spent on the paper. */
-    open val paperTime: Long? get() = time
-
-    fun setCorrectTotal(value: Int) {
-        correct = value
-    }
-
-    fun setPaperName(value: String?) {
-        name = value
-    }
-
-    fun setQuestionTotal(value: Int) {
-        total = value
-    }
-
-    fun setPaperTime(value: Long?) {
-        time = value
-    }
+    open var paperTime: Long? = 0L
 
     var paperId: String? = null
     var doneTotal: Int = 0
