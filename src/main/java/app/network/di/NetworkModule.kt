@@ -1,8 +1,11 @@
 package app.network.di
 
+import com.belrefen.repository.network.auth.AuthSource
 import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.client.ExamApiService
 import com.belrefen.repository.network.login.LoginApi
+import com.belrefen.repository.network.response.ResponseSource
+import com.belrefen.repository.network.response.TestService
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.retry.RetrySource
 import com.belrefen.repository.network.service.OrderApiService
@@ -27,6 +30,15 @@ class NetworkModule {
 
     @Provides
     fun ossUploadApi(): OssUploadApi = retrofitManager.create(OssUploadApi::class.java)
+
+    @Provides
+    fun testService(): TestService = retrofitManager.create(TestService::class.java)
+
+    @Provides
+    fun responseSource(): ResponseSource = retrofitManager.create(ResponseSource::class.java)
+
+    @Provides
+    fun authSource(): AuthSource = retrofitManager.create(AuthSource::class.java)
 
     @Provides
     fun orderApiService(): OrderApiService = retrofitManager.create(OrderApiService::class.java)
