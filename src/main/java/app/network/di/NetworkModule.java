@@ -1,0 +1,71 @@
+package app.network.di;
+
+import com.belrefen.repository.network.api.EssayApi;
+import com.belrefen.repository.network.auth.AuthSource;
+import com.belrefen.repository.network.client.ExamApiService;
+import com.belrefen.repository.network.login.LoginApi;
+import com.belrefen.repository.network.response.ResponseSource;
+import com.belrefen.repository.network.response.TestService;
+import com.belrefen.repository.network.retry.RetrySource;
+import com.belrefen.repository.network.service.OrderApiService;
+import com.belrefen.repository.network.session.OssUploadApi;
+import com.belrefen.repository.network.RetrofitHolderKt;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ApplicationComponent;
+
+/**
+ * Provides the app's Retrofit APIs and the repositories built on them; the *Factory classes beside
+ * it call these methods. A part adds its API here as one method named as its factory calls it.
+ * Java, so that dagger-compiler (which runs in javac) writes the module's factories.
+ */
+@Module
+@InstallIn(ApplicationComponent.class)
+public class NetworkModule {
+  @Provides
+  public LoginApi loginApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(LoginApi.class);
+  }
+
+  @Provides
+  public ExamApiService examApiService() {
+    return RetrofitHolderKt.getRetrofitManager().create(ExamApiService.class);
+  }
+
+  @Provides
+  public OssUploadApi ossUploadApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(OssUploadApi.class);
+  }
+
+  @Provides
+  public TestService testService() {
+    return RetrofitHolderKt.getRetrofitManager().create(TestService.class);
+  }
+
+  @Provides
+  public ResponseSource responseSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(ResponseSource.class);
+  }
+
+  @Provides
+  public AuthSource authSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(AuthSource.class);
+  }
+
+  @Provides
+  public OrderApiService orderApiService() {
+    return RetrofitHolderKt.getRetrofitManager().create(OrderApiService.class);
+  }
+
+  @Provides
+  public RetrySource retrySource() {
+    return RetrofitHolderKt.getRetrofitManager().create(RetrySource.class);
+  }
+
+  @Provides
+  public EssayApi essayApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(EssayApi.class);
+  }
+}
