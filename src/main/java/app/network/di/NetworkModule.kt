@@ -2,6 +2,7 @@ package app.network.di
 
 import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.login.LoginApi
+import com.belrefen.repository.network.memberapi.MemberService
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.retry.RetrySource
 import com.belrefen.repository.network.service.OrderApiService
@@ -32,4 +33,7 @@ class NetworkModule {
 
     @Provides
     fun essayApi(): EssayApi = retrofitManager.create(EssayApi::class.java)
+
+    @Provides
+    fun memberService(): MemberService = retrofitManager.create(MemberService::class.java)
 }

@@ -109,6 +109,24 @@ class AccountRepository(var accountApiService: LoginApi) {
 
     }
 
+    /**
+     * 重置密码: the new password is saved under the SMS code sent to the phone, and the user is
+     * logged in with it; the identity is fetched first as for the other logins.
+     */
+    fun resetPwdAndLogin(phone: String, pwd: String, code: String): Observable<LoginDTO> {
+        return if (gdSSId.isNullOrEmpty()) {
+            makeIdentify2().flatMap(Function {
+                accountApiService.loginAfterResetPwd(phone, pwd, code, gdSSId)
+                        .onErrorResumeNext(errorConverter())
+                        .flatMap(IdentifiedLoginResultMapper)
+            })
+        } else {
+            accountApiService.loginAfterResetPwd(phone, pwd, code, gdSSId)
+                    .onErrorResumeNext(errorConverter())
+                    .flatMap(LoginResultMapper)
+        }
+    }
+
      private object PhoneLoginResultMapper :
         Function<GkResponse<LoginDTO>, Observable<LoginDTO>> {
         override fun apply(it: GkResponse<LoginDTO>): Observable<LoginDTO> = if (it.status == 0.toDouble() && it.result != null) {

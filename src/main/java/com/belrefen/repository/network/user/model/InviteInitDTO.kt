@@ -1,0 +1,4 @@
+package com.belrefen.repository.network.user.model
+
+/** The invitation page's start data (MemberService.initInvitePage). */
+class InviteInitDTO

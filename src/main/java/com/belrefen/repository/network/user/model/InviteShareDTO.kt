@@ -1,0 +1,4 @@
+package com.belrefen.repository.network.user.model
+
+/** What an invitation is shared with (MemberService.queryShareConfig). */
+class InviteShareDTO

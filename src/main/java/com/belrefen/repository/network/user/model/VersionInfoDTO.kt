@@ -1,0 +1,4 @@
+package com.belrefen.repository.network.user.model
+
+/** The newest app version (MemberService.queryAppVersion). */
+class VersionInfoDTO
