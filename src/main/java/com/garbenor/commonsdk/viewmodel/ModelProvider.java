@@ -4,31 +4,55 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import java.lang.reflect.InvocationTargetException;
+
 /**
- * Gives the models (Clearable) of a ModelStore, one per class, made by its factory on first use:
- * what ViewModelProvider is to view models.
+ * Gives the model of a class from a ModelStore, making it with the factory on first request.
  */
 public class ModelProvider {
-    private static final String KEY_PREFIX = "com.garbenor.commonsdk.viewmodel.ModelProvider:";
 
+    /**
+     * Makes models.
+     */
     public interface Factory {
         @NonNull
         <T extends Clearable> T create(@NonNull Class<T> modelClass);
     }
 
+    private final ModelStore store;
+    private final Factory factory;
+
+    public ModelProvider(@NonNull ModelStore store, @NonNull Factory factory) {
+        this.store = store;
+        this.factory = factory;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public <T extends Clearable> T get(@NonNull Class<T> modelClass) {
+        String key = modelClass.getCanonicalName();
+        Clearable model = store.get(key);
+        if (modelClass.isInstance(model)) {
+            return (T) model;
+        }
+        T created = factory.create(modelClass);
+        store.put(key, created);
+        return created;
+    }
+
     /**
-     * Makes models through a constructor taking the Application, or else a no-argument one.
+     * Makes a model through its constructor taking the Application, else its no-argument one.
      */
     public static class ApplicationFactory implements Factory {
         private static ApplicationFactory instance;
         private final Application application;
 
-        private ApplicationFactory(Application application) {
+        public ApplicationFactory(@NonNull Application application) {
             this.application = application;
         }
 
         @NonNull
-        public static synchronized ApplicationFactory getInstance(@NonNull Application application) {
+        public static ApplicationFactory getInstance(@NonNull Application application) {
             if (instance == null || instance.application != application) {
                 instance = new ApplicationFactory(application);
             }
@@ -44,29 +68,10 @@ public class ModelProvider {
                 } catch (NoSuchMethodException e) {
                     return modelClass.getConstructor().newInstance();
                 }
-            } catch (ReflectiveOperationException e) {
+            } catch (NoSuchMethodException | IllegalAccessException | InstantiationException
+                    | InvocationTargetException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
         }
-    }
-
-    private final ModelStore store;
-    private final Factory factory;
-
-    public ModelProvider(@NonNull ModelStore store, @NonNull Factory factory) {
-        this.store = store;
-        this.factory = factory;
-    }
-
-    @NonNull
-    public <T extends Clearable> T get(@NonNull Class<T> modelClass) {
-        String key = KEY_PREFIX + modelClass.getName();
-        Clearable model = store.get(key);
-        if (modelClass.isInstance(model)) {
-            return modelClass.cast(model);
-        }
-        T created = factory.create(modelClass);
-        store.put(key, created);
-        return created;
     }
 }
