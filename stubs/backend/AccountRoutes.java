@@ -1,5 +1,6 @@
-// Part of the back-end stand-in (see Backend): sign-in (SMS code, password), the user's info, the
-// splash adverts and the banners, on the paths of LoginApi and MemberService.
+// Part of the back-end stand-in (see Backend): sign-in (SMS code, password, password reset), the
+// user's info, exam and area, the splash adverts and the banners, on the paths of LoginApi and
+// MemberService.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -67,7 +68,40 @@ final class AccountRoutes {
         b.route("kb/api/memberUser/queryMemberInfo", c -> info(signedIn(c)));
         b.route("kb/api/memberUser/updateUserInfo", c -> {
             JSONObject user = signedIn(c);
+            if (c.field("nickName") != null && c.field("nickName").trim().isEmpty()) {
+                throw new Backend.Failure(1, "昵称不能为空");
+            }
             copy(c, user, "nickName", "pictureUrl");
+            return null;
+        });
+        // The exam the member prepares for: one of the exams the practice part lists (practiceExams).
+        b.route("kb/api/memberUser/setMemberExamObject", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject exam = c.find("practiceExams", "examId", c.field("examObject"));
+            if (exam == null) {
+                throw new Backend.Failure(1, "请选择考试");
+            }
+            user.put("examId", exam.get("examId"));
+            user.put("examObjectName", exam.get("displayName"));
+            return null;
+        });
+        // The area tree (data-p2.json) and the member's area, which must be a district of a city of
+        // the province given.
+        b.route("kb/api/memberUser/getGlobalAreaChina", c -> c.list("globalAreas"));
+        b.route("kb/api/memberUser/handleMemberUserArea", c -> {
+            JSONObject user = signedIn(c);
+            JSONObject province = child(c.list("globalAreas"), c.field("provinceCode"));
+            JSONObject city = province == null ? null : child(province.getJSONArray("citysDtos"), c.field("cityCode"));
+            JSONObject area = city == null ? null : child(city.getJSONArray("areasDtos"), c.field("areaCode"));
+            if (area == null) {
+                throw new Backend.Failure(1, "请选择正确的地区");
+            }
+            user.put("provinceCode", province.get("areaCode"));
+            user.put("provinceName", province.get("name"));
+            user.put("cityCode", city.get("areaCode"));
+            user.put("cityName", city.get("name"));
+            user.put("areaCode", area.get("areaCode"));
+            user.put("areaName", area.get("name"));
             return null;
         });
         b.route("kb/api/memberUser/handleMemberUser", c -> {
@@ -153,6 +187,16 @@ final class AccountRoutes {
         info.remove("token");
         info.remove("loginTicket");
         return info;
+    }
+
+    /** The area of the list whose code is given, or null. */
+    private static JSONObject child(JSONArray areas, String code) {
+        for (Object area : areas == null ? new JSONArray() : areas) {
+            if (code != null && code.equals(((JSONObject) area).getString("areaCode"))) {
+                return (JSONObject) area;
+            }
+        }
+        return null;
     }
 
     private static void copy(Backend.Call c, JSONObject user, String... names) {

@@ -80,7 +80,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvSave2.setTag(null);
+        this.tvSave.setTag(null);
         setRootTag(root);
         // Schedules the first complete bind.
         invalidateAll();
@@ -153,8 +153,18 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 18 is the id of the viewModel variable.
+        if (18 == variableId) {
+            setViewModel((ChangeNickNameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ChangeNickNameViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 (0x8). Every branch keyed on the view model reruns, including the
             // re-registration of all three observables.
@@ -177,7 +187,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
         java.lang.String viewModelNickName = null;
         boolean viewModelVisible = false;
         ObservableField<java.lang.String> viewModelNickName_ = null;
-        com.belrefen.gkapp.ui.mine.userinfo.nickname.ChangeNickNameViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.mine.userinfo.nickname.ChangeNickNameViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelVisible_ = null;
         androidx.databinding.ObservableBoolean viewModelEnabled_ = null;
         boolean viewModelEnabled = false;
@@ -291,7 +301,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
 
             // The nickname text goes into tvSave2. A null view model or null observable gives null
             // text.
-            TextViewBindingAdapter.setText(this.tvSave2, viewModelNickName);
+            TextViewBindingAdapter.setText(this.tvSave, viewModelNickName);
         }
     }
     // Listener Stub Implementations

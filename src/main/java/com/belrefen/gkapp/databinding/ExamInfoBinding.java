@@ -221,7 +221,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
                 com.belrefen.gkapp.ui.mine.examinfo.ExamInfoViewModel viewModel = this.viewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.pickAddress();
+                    viewModel.onAddressClick();
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelExamNo = viewModel.getExamNo();
+                        viewModelExamNo = viewModel.getUserGender();
                     }
                     updateRegistration(1, viewModelExamNo);
 

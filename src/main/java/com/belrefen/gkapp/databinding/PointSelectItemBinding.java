@@ -67,7 +67,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         boolean variableSet = true;
         // 5 is the id of the item variable. Any other id returns false.
         if (5 == variableId) {
-            setItem((com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel) variable);
+            setViewModel((com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel Item) {
+    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel Item) {
         this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

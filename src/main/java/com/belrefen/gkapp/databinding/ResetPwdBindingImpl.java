@@ -119,7 +119,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
 
     @Override
     public void setViewModel(@Nullable ResetPwdViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x4 is in masks 0xc, 0xd and 0xe, so a new model refreshes the listeners and both
             // flags.
@@ -176,7 +176,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
         boolean viewModelCodeEnabledD = false;
         boolean viewModelPwdVisibleD = false;
         ResetPwdBackListener viewModelBackViewModel = null;
-        ResetPwdViewModel viewModel = this.viewModel;
+        ResetPwdViewModel viewModel = this.mViewModel;
         CountDownClickListener viewModelResetPwdViewModel = null;
         ResetPwdClickListener viewModelResetPwdViewModelCodeViewModel = null;
 
@@ -226,9 +226,9 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             GkToolBar.bindToolBar(this.toolBar, null, null, false, viewModelBackViewModel, null, null, null, null);
-            BindingAdapters.setOnClick(this.countDownText, viewModelResetPwdViewModelCodeViewModel);
-            BindingAdapters.setOnClick(this.tvTip, viewModelResetPwdViewModel);
-            BindingAdapters.setOnClick(this.tvTitle, viewModelResetPwdViewModel);
+            BindingAdapters.setOnClick(this.countDownText, viewModelResetPwdViewModel);
+            BindingAdapters.setOnClick(this.tvTip, viewModelResetPwdViewModelCodeViewModel);
+            BindingAdapters.setOnClick(this.tvTitle, viewModelResetPwdViewModelCodeViewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no model or a null field, countDownText is disabled because the default is

@@ -15,3 +15,13 @@ fun View.visible(visible: Boolean) {
 fun View.setPointVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+/**
+ * Runs action on each click of the view.
+ */
+fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+/**
+ * The clear button of an input: runs action on each click.
+ */
+fun View.setOnClearListener(action: () -> Unit) = setOnClickListener { action() }

@@ -22,7 +22,7 @@ open class CustomDialogViewModel @Inject constructor() : BaseDialogViewModel() {
     /**
      * Closes the dialog and runs the cancel listener, if any.
      */
-    open fun onBackClick() {
+    override fun onBackClick() {
         dismissAction()
         leftAction?.invoke()
     }

@@ -12,9 +12,10 @@ import com.belrefen.common.util.resource
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.BindingAdapters
 import com.makeramen.roundedimageview.RoundedImageView
+import androidx.core.view.ViewCompat
 
 class GkItemSingleLine(
-    context: Context?, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
     companion object {
         /**
@@ -44,39 +45,39 @@ class GkItemSingleLine(
             // is ignored.
             when (leftText) {
                 is String -> {
-                    view.findViewById<TextView>(R.id.tv_left).text = leftText
+                    ViewCompat.requireViewById<TextView>(view, R.id.tv_left).text = leftText
                 }
                 is Int -> {
-                    view.findViewById<TextView>(R.id.tv_left).text = view.context.getString(leftText)
+                    ViewCompat.requireViewById<TextView>(view, R.id.tv_left).text = view.context.getString(leftText)
                 }
 
             }
             when (rightText) {
                 is String -> {
-                    view.findViewById<TextView>(R.id.tv_right).text = rightText
+                    ViewCompat.requireViewById<TextView>(view, R.id.tv_right).text = rightText
                 }
                 is Int -> {
-                    view.findViewById<TextView>(R.id.tv_right).text = view.context.getString(rightText)
+                    ViewCompat.requireViewById<TextView>(view, R.id.tv_right).text = view.context.getString(rightText)
                 }
 
             }
             rightTextColor?.let {
-                view.findViewById<TextView>(R.id.tv_right).setTextColor( resource.getColor(it))
+                ViewCompat.requireViewById<TextView>(view, R.id.tv_right).setTextColor( resource.getColor(it))
             }
             showArrow?.let {
                 if (it==true){
-                    view.findViewById<ImageView>(R.id.iv_arrow).visibility=View.VISIBLE
+                    ViewCompat.requireViewById<ImageView>(view, R.id.iv_arrow).visibility=View.VISIBLE
                 }else if (it==false){
-                    view.findViewById<ImageView>(R.id.iv_arrow).visibility=View.GONE
+                    ViewCompat.requireViewById<ImageView>(view, R.id.iv_arrow).visibility=View.GONE
                 }
             }
             // Unlike the arrow, which is set to GONE, a hidden divider is INVISIBLE so it keeps
             // its space in the layout.
             showDivider?.let {
                 if (it==true){
-                    view.findViewById<View>(R.id.divider).visibility=View.VISIBLE
+                    ViewCompat.requireViewById<View>(view, R.id.divider).visibility=View.VISIBLE
                 }else if (it==false){
-                    view.findViewById<View>(R.id.divider).visibility=View.INVISIBLE
+                    ViewCompat.requireViewById<View>(view, R.id.divider).visibility=View.INVISIBLE
                 }
             }
             leftImage?.let {

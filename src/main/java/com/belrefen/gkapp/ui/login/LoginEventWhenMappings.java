@@ -7,11 +7,11 @@ import kotlin.Metadata;
 public final class LoginEventWhenMappings {
   // Sized by the enum's value count. Any ordinal not listed below stays 0, which no branch number
   // uses.
-  public static final int[] $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent = new int[LoginEvent.values().length];
+  public static final int[] $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent = new int[LoginAction.values().length];
 
   static {
-    $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent[LoginEvent.REFRESH_TOKEN.ordinal()] = 1;
-    $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent[LoginEvent.LOGIN.ordinal()] = 2;
-    $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent[LoginEvent.LOGOUT.ordinal()] = 3;
+    $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent[LoginAction.REFRESH_TOKEN.ordinal()] = 1;
+    $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent[LoginAction.LOGIN.ordinal()] = 2;
+    $SwitchMap$com$belrefen$gkapp$ui$login$LoginEvent[LoginAction.LOGOUT.ordinal()] = 3;
   }
 }

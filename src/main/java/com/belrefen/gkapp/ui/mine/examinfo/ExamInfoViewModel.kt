@@ -2,8 +2,8 @@ package com.belrefen.gkapp.ui.mine.examinfo
 
 import androidx.databinding.ObservableField
 import com.belrefen.common.subscribeOnCreate
-import com.belrefen.common.util.ResourceUtil
-import com.belrefen.common.util.TimeUtil
+import com.belrefen.common.util.ResourceUtilHolder as ResourceUtil
+import com.belrefen.common.util.DateRangeFormatter as TimeUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
