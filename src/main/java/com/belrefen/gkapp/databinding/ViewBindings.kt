@@ -17,6 +17,11 @@ fun View.setPointVisible(visible: Boolean) {
 }
 
 /**
+ * Runs action on each click (BindingAdapters.setOnClick); null removes it.
+ */
+fun View.setOnClick(action: (() -> Unit)?) = BindingAdapters.setOnClick(this, action)
+
+/**
  * Runs action on each click of the view.
  */
 fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }

@@ -12,7 +12,6 @@ import com.belrefen.common.util.resource
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.BindingAdapters
 import com.makeramen.roundedimageview.RoundedImageView
-import androidx.core.view.ViewCompat
 
 class GkItemSingleLine(
     context: Context, attrs: AttributeSet?
@@ -45,39 +44,39 @@ class GkItemSingleLine(
             // is ignored.
             when (leftText) {
                 is String -> {
-                    ViewCompat.requireViewById<TextView>(view, R.id.tv_left).text = leftText
+                    view.findViewById<TextView>(R.id.tv_left)!!.text = leftText
                 }
                 is Int -> {
-                    ViewCompat.requireViewById<TextView>(view, R.id.tv_left).text = view.context.getString(leftText)
+                    view.findViewById<TextView>(R.id.tv_left)!!.text = view.context.getString(leftText)
                 }
 
             }
             when (rightText) {
                 is String -> {
-                    ViewCompat.requireViewById<TextView>(view, R.id.tv_right).text = rightText
+                    view.findViewById<TextView>(R.id.tv_right)!!.text = rightText
                 }
                 is Int -> {
-                    ViewCompat.requireViewById<TextView>(view, R.id.tv_right).text = view.context.getString(rightText)
+                    view.findViewById<TextView>(R.id.tv_right)!!.text = view.context.getString(rightText)
                 }
 
             }
             rightTextColor?.let {
-                ViewCompat.requireViewById<TextView>(view, R.id.tv_right).setTextColor( resource.getColor(it))
+                view.findViewById<TextView>(R.id.tv_right)!!.setTextColor( resource.getColor(it))
             }
             showArrow?.let {
                 if (it==true){
-                    ViewCompat.requireViewById<ImageView>(view, R.id.iv_arrow).visibility=View.VISIBLE
+                    view.findViewById<ImageView>(R.id.iv_arrow)!!.visibility=View.VISIBLE
                 }else if (it==false){
-                    ViewCompat.requireViewById<ImageView>(view, R.id.iv_arrow).visibility=View.GONE
+                    view.findViewById<ImageView>(R.id.iv_arrow)!!.visibility=View.GONE
                 }
             }
             // Unlike the arrow, which is set to GONE, a hidden divider is INVISIBLE so it keeps
             // its space in the layout.
             showDivider?.let {
                 if (it==true){
-                    ViewCompat.requireViewById<View>(view, R.id.divider).visibility=View.VISIBLE
+                    view.findViewById<View>(R.id.divider)!!.visibility=View.VISIBLE
                 }else if (it==false){
-                    ViewCompat.requireViewById<View>(view, R.id.divider).visibility=View.INVISIBLE
+                    view.findViewById<View>(R.id.divider)!!.visibility=View.INVISIBLE
                 }
             }
             leftImage?.let {
