@@ -192,7 +192,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
                 // Runs on a selection change, an item change or a full rebind. An unselected or
                 // null item uses color_FFFFFF and color_E3E3E3.
-                BindingAdaptersKt.tagText(this.pointText, R.dimen.x15_dp, null, null, null, null, backgroundColorRes, null, null, R.dimen.x1_dp, borderColorRes, null, null, null, null, null, null);
+                BindingAdapters.setShapeBackground(this.pointText, R.dimen.x15_dp, null, null, null, null, backgroundColorRes, null, null, R.dimen.x1_dp, borderColorRes, null, null, null, null, null, null);
         }
     }
     // dirty flag

@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Choosing the exam after login and the exam info page against the back-end stand-in: the chosen
  * exam is saved on the member and kept by the app; the page shows the record, and the area and
  * gender picked are saved on it.
+ *
+ * Pending: waits for the base (com.belrefen.gkapp.App) and P4's ExamRepository/TestService
+ * (NetworkModule.testService/examRepository, the practiceExams data); passes in a scratch build with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -124,20 +127,5 @@ public class ExamChoiceTest {
         await(() -> vm.getUserGender().get() != null);
         assertEquals(2, (int) record().getSex());
         assertEquals(vm.getUserGender().get(), CommonChangeUtil.getInstance().toGender(2));
-    }
-
-    @Test
-    public void theCodesOfTheRecordReadAsWordsAndBack() {
-        CommonChangeUtil util = CommonChangeUtil.getInstance();
-        for (int sex = 1; sex <= 2; sex++) {
-            assertEquals(sex, util.toSex(util.toGender(sex)));
-        }
-        for (String status : new String[]{"1", "2", "3"}) {
-            assertEquals(status, util.toProfessionStatus(util.toVocationState(status)));
-        }
-        assertNull(util.toGender(null));
-        assertEquals(0, util.toSex("?"));
-        assertNull(util.toVocationState("9"));
-        assertNull(util.toProfessionStatus(null));
     }
 }

@@ -30,6 +30,9 @@ import org.robolectric.annotation.Config;
 /**
  * The user info page and its nickname page against the back-end stand-in: the page shows the
  * member's record, an avatar is uploaded and saved on the record, a nickname is saved on it.
+ *
+ * Pending: waits for the base (com.belrefen.gkapp.App) and ui.address.AddressActivity; passes in a
+ * scratch build with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
