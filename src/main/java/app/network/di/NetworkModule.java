@@ -9,6 +9,7 @@ import com.belrefen.repository.network.response.TestService;
 import com.belrefen.repository.network.retry.RetrySource;
 import com.belrefen.repository.network.service.OrderApiService;
 import com.belrefen.repository.network.session.OssUploadApi;
+import com.belrefen.repository.network.memberapi.MemberService;
 import com.belrefen.repository.network.RetrofitHolderKt;
 
 import dagger.Module;
@@ -67,5 +68,10 @@ public class NetworkModule {
   @Provides
   public EssayApi essayApi() {
     return RetrofitHolderKt.getRetrofitManager().create(EssayApi.class);
+  }
+
+  @Provides
+  public MemberService memberService() {
+    return RetrofitHolderKt.getRetrofitManager().create(MemberService.class);
   }
 }
