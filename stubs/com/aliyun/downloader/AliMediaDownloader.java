@@ -133,6 +133,13 @@ public class AliMediaDownloader {
         completionListener = null;
     }
 
+    /** Deletes what start() wrote. */
+    public void deleteFile() {
+        if (filePath != null) {
+            new File(filePath).delete();
+        }
+    }
+
     private URLConnection open() throws Exception {
         URLConnection connection = new URL(address).openConnection();
         connection.setConnectTimeout(config.mConnectTimeoutS * 1000);

@@ -71,7 +71,7 @@ public class GdDownloadManager {
 
             @Override
             public void e(String tag, String msg, Exception e) {
-                Logger2.tag(tag).error(e, msg);
+                Logger2.tag(tag).errorWithThrowable(e, msg);
             }
         });
         // Only the application context is kept, so the singleton never holds an Activity.
@@ -105,7 +105,7 @@ public class GdDownloadManager {
         }
         // An invalid record counts as not ready, as does any record status other than 0 or 1.
         if (breakpointTask.isValid()) {
-            int recordStatus = DownloadStoreHelper.getInstance().getRecordStatus(taskInfo);
+            int recordStatus = DownloadStoreHelper.getInstance().getRecordState(taskInfo);
             if (recordStatus == 0) {
                 return true;
             }
@@ -113,7 +113,7 @@ public class GdDownloadManager {
             // m3u8 set. Any other kind falls through to false.
             if (recordStatus == 1) {
                 if (taskInfo.getPath() == 0) {
-                    return DownloadFileUtils.isFileIntact(breakpointTask.getTargetFile());
+                    return DownloadFileUtils.isFileIntact(breakpointTask.getFile());
                 }
                 if (taskInfo.getPath() == 2) {
                     return DownloadFileUtils.isFileIntact(breakpointTask.getTempFile());

@@ -63,17 +63,17 @@ public class GdDownloadTask {
                           DownloadIntentInfo taskInfo) {
         // The delegate must be built first, because the fields below read their values back from
         // it.
-        DownloadTask task = new DownloadTask.a(url, dirName, fileName, parentDir, etag, mimeType)
-                .l(headers)
-                .p(connectionCount)
-                .c(preAllocate)
-                .u(autoCallback)
-                .n(acceptRanges)
-                .o(retryEnabled)
-                .m(priority)
-                .e(tag)
-                .k(extra)
-                .b();
+        DownloadTask task = new DownloadTask.Builder(url, dirName, fileName, parentDir, etag, mimeType)
+                .setHeaderMapFields(headers)
+                .setConnectionCount(connectionCount)
+                .setPreAllocate(preAllocate)
+                .setAutoCallbackToUIThread(autoCallback)
+                .setAcceptRanges(acceptRanges)
+                .setWifiRequired(retryEnabled)
+                .setPriority(priority)
+                .setExt(tag)
+                .setGroupId(extra)
+                .build();
 
         this.url = dirName;
         this.fileName = etag;
@@ -84,21 +84,21 @@ public class GdDownloadTask {
         // These values are read from the delegate only once, here. Later changes made through the
         // delegate do not show up in these fields. getOutputFile, getTagObject and
         // isDelegateFlagSet read the delegate on each call instead.
-        this.etag = delegate.c();
+        this.etag = delegate.getResourceId();
         this.extra = extra;
-        this.cacheName = delegate.f();
-        this.uri = delegate.Y();
+        this.cacheName = delegate.getUrl();
+        this.uri = delegate.getUri();
         this.rawTag = tag;
         this.listener = listener;
-        this.blockCount = delegate.N();
-        this.preAllocate = delegate.c0();
-        this.headers = delegate.A();
-        this.acceptRanges = delegate.f0();
-        this.chunked = delegate.k0();
+        this.blockCount = delegate.getPriority();
+        this.preAllocate = delegate.isPreAllocate();
+        this.headers = delegate.getHeaderMapFields();
+        this.acceptRanges = delegate.isAcceptRanges();
+        this.chunked = delegate.isWifiRequired();
         this.retryEnabled = chunked;
         this.forceOverwrite = retryEnabled;
 
-        this.connectionCount = delegate.H();
+        this.connectionCount = delegate.getConnectionCount();
         this.taskInfo = taskInfo;
     }
 
@@ -304,7 +304,7 @@ public class GdDownloadTask {
      * Read from the delegate on every call, not cached.
      */
     public File getOutputFile() {
-        return delegate.d();
+        return delegate.getFile();
     }
 
     /**
@@ -328,7 +328,7 @@ public class GdDownloadTask {
      * rawTag, which keeps the string given at construction.
      */
     public Object getTagObject() {
-        return delegate.V();
+        return delegate.getTag();
     }
 
     public com.belrefen.common.downloader.core.adapter.DownloadTask getAdapter() {
@@ -360,7 +360,7 @@ public class GdDownloadTask {
     }
 
     public boolean isDelegateFlagSet() {
-        return delegate.d0();
+        return delegate.isAutoCallbackToUIThread();
     }
 
     public boolean isRetryEnabled() {
@@ -391,7 +391,7 @@ public class GdDownloadTask {
      * Writes into the delegate only. rawTag and getRawTag are unaffected.
      */
     public void setTag(Object tag) {
-        this.delegate.t0(tag);
+        this.delegate.setTag(tag);
     }
 
     public void setAdapter(com.belrefen.common.downloader.core.adapter.DownloadTask adapter) {
@@ -476,7 +476,7 @@ public class GdDownloadTask {
      * here means the task was never built or setAdapter was called with null.
      */
     public File getResolvedFile() {
-        return adapter != null ? adapter.getResolvedFile() : null;
+        return adapter != null ? adapter.getTargetFile() : null;
     }
 
     public String getUrl() {

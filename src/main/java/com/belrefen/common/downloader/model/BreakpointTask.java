@@ -34,36 +34,36 @@ public class BreakpointTask {
         final File file = new File(parentPath, fileName);
         BreakpointInfo info = new BreakpointInfo(id, id, file, customFileName);
 
-        info.V(parentPath);
-        info.W(fileName);
+        info.setFileSavedDir(parentPath);
+        info.setFileSubPath(fileName);
 
-        info.O(url);
-        info.Q(currentBytes);
-        info.f0(totalBytes);
-        info.Y(1);
-        info.Z(id);
-        info.X(totalBytes);
-        info.W(fileName);
-        info.d0(1);
+        info.setBizType(url);
+        info.setFileCurrentSize(currentBytes);
+        info.setFileTotalSize(totalBytes);
+        info.setGroupCount(1);
+        info.setGroupId(id);
+        info.setGroupBytes(totalBytes);
+        info.setFileSubPath(fileName);
+        info.setReferenceCount(1);
         // Progress is set only when the total is positive, which avoids dividing by zero. For
         // example, 250 of 1000 gives 0.25.
         if (totalBytes > 0) {
-            info.c0(currentBytes * 1.0f / totalBytes);
+            info.setDownloadProgress(currentBytes * 1.0f / totalBytes);
         }
         // Priorities 0 and 1 are stored as 2, each with its own long value. Priority 3 and 2 keep
         // their number.
         if (priority == 3) {
-            info.S(0L);
-            info.R(priority);
+            info.setErrorCode(0L);
+            info.setDownloadStatus(priority);
         } else if (priority == 2) {
-            info.S(11001L);
-            info.R(priority);
+            info.setErrorCode(11001L);
+            info.setDownloadStatus(priority);
         } else if (priority == 1 || priority == 0) {
-            info.S(11002L);
-            info.R(2);
+            info.setErrorCode(11002L);
+            info.setDownloadStatus(2);
         } else {
             // Unlisted priorities keep their number and skip the S call.
-            info.R(priority);
+            info.setDownloadStatus(priority);
         }
         return new BreakpointTask(info);
     }
@@ -79,33 +79,33 @@ public class BreakpointTask {
         final File file = new File(parentPath, fileName);
         BreakpointInfo info = new BreakpointInfo(id, id, file, customFileName);
 
-        info.V(parentPath);
-        info.W(fileName);
+        info.setFileSavedDir(parentPath);
+        info.setFileSubPath(fileName);
 
-        info.O(url);
-        info.Q(currentBytes);
-        info.f0(totalBytes);
-        info.Y(taskCount);
-        info.Z(id);
-        info.X(totalBytes);
-        info.W(fileName);
-        info.d0(1);
+        info.setBizType(url);
+        info.setFileCurrentSize(currentBytes);
+        info.setFileTotalSize(totalBytes);
+        info.setGroupCount(taskCount);
+        info.setGroupId(id);
+        info.setGroupBytes(totalBytes);
+        info.setFileSubPath(fileName);
+        info.setReferenceCount(1);
         if (totalBytes > 0) {
-            info.c0(currentBytes * 1.0f / totalBytes);
+            info.setDownloadProgress(currentBytes * 1.0f / totalBytes);
         } else if (taskCount > 0) {
-            info.c0(1.0f * completedCount / taskCount);
+            info.setDownloadProgress(1.0f * completedCount / taskCount);
         }
         if (priority == 3) {
-            info.S(0L);
-            info.R(priority);
+            info.setErrorCode(0L);
+            info.setDownloadStatus(priority);
         } else if (priority == 2) {
-            info.S(11001L);
-            info.R(priority);
+            info.setErrorCode(11001L);
+            info.setDownloadStatus(priority);
         } else if (priority == 1 || priority == 0) {
-            info.S(11002L);
-            info.R(2);
+            info.setErrorCode(11002L);
+            info.setDownloadStatus(2);
         } else {
-            info.R(priority);
+            info.setDownloadStatus(priority);
         }
         // If building the JSON throws, no extras are stored and the task is still returned.
         // getSourceType then cannot report 1 from extras.
@@ -123,7 +123,7 @@ public class BreakpointTask {
             if (keyFile.exists()) {
                 json.put(M3u8Constants.KEY_M3U8_KEY_PATH, keyFile.getAbsolutePath());
             }
-            info.U(json.toString());
+            info.setExt(json.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class BreakpointTask {
      * getCurrentBytes differs here.
      */
     public long getDownloadedBytes() {
-        return info != null ? (info.h() != 0 ? info.h() : info.C()) : 0L;
+        return info != null ? (info.getFileCurrentSize() != 0 ? info.getFileCurrentSize() : info.getTotalOffset()) : 0L;
     }
 
     /**
@@ -147,12 +147,12 @@ public class BreakpointTask {
 
     public void setPriority(int priority) {
         if (null != info) {
-            this.info.R(priority);
+            this.info.setDownloadStatus(priority);
         }
     }
 
     public String getUrl() {
-        return info != null ? info.e() : null;
+        return info != null ? info.getBizType() : null;
     }
 
     public BreakpointInfo getInfo() {
@@ -166,17 +166,17 @@ public class BreakpointTask {
      */
     public String getLocalPath() {
         if (info != null) {
-            if (TextUtils.isEmpty(info.p())) {
+            if (TextUtils.isEmpty(info.getFileSubPath())) {
                 //单个文件形式，直接判断 parentPath+filename 是否存在
-                File parentDir = new File(info.o(), getFilename());
+                File parentDir = new File(info.getFileSavedDir(), getFilename());
                 if (parentDir.exists()) {
                     return parentDir.getAbsolutePath();
                 }
             }
-            if (!TextUtils.isEmpty(info.m())) {
+            if (!TextUtils.isEmpty(info.getExt())) {
                 //m3u8 形式的文件，从断点里提取
                 try {
-                    JSONObject json = new JSONObject(info.m());
+                    JSONObject json = new JSONObject(info.getExt());
                     String originM3u8FilePath = json.optString(M3u8Constants.KEY_ORIGIN_M3U8_PATH);
                     if (!TextUtils.isEmpty(originM3u8FilePath)) {
                         File originFile = new File(originM3u8FilePath);
@@ -188,9 +188,9 @@ public class BreakpointTask {
                     e.printStackTrace();
                 }
             }
-            if (!TextUtils.isEmpty(info.p())) {
-                File parentDir = new File(info.o(), info.p());
-                File file = new File(parentDir, info.q());
+            if (!TextUtils.isEmpty(info.getFileSubPath())) {
+                File parentDir = new File(info.getFileSavedDir(), info.getFileSubPath());
+                File file = new File(parentDir, info.getFilename());
                 if (file.exists()) {
                     return file.getAbsolutePath();
                 }
@@ -210,13 +210,13 @@ public class BreakpointTask {
     public float computeProgress() {
         float progress = 0.0F;
         if (this.info != null) {
-            progress = this.info.i();
-            if (progress <= 0.0F && this.info.D() > 0L) {
-                progress = this.info.h() * 1.0F / (float) this.info.D();
+            progress = this.info.getDownloadProgress();
+            if (progress <= 0.0F && this.info.getFileTotalSize() > 0L) {
+                progress = this.info.getFileCurrentSize() * 1.0F / (float) this.info.getFileTotalSize();
             }
 
-            if (progress <= 0.0F && this.info.B() > 0L) {
-                progress = this.info.C() * 1.0F / (float) this.info.B();
+            if (progress <= 0.0F && this.info.getTotalLength() > 0L) {
+                progress = this.info.getTotalOffset() * 1.0F / (float) this.info.getTotalLength();
             }
         }
         // Capped at 1.0. It can still be negative if the stored value is.
@@ -224,7 +224,7 @@ public class BreakpointTask {
     }
 
     public int getStatus() {
-        return info != null ? info.j() : 5;
+        return info != null ? info.getDownloadStatus() : 5;
     }
 
     /**
@@ -233,18 +233,18 @@ public class BreakpointTask {
      */
     public int getSourceType() {
         if (info != null) {
-            if (TextUtils.isEmpty(info.p())) {
+            if (TextUtils.isEmpty(info.getFileSubPath())) {
                 //没有指定二级目录的情况
                 return 0;
             }
-            if (this.info.t() > 1) {
+            if (this.info.getGroupCount() > 1) {
                 // 有指定二级目录但是块数大于1的情况都是 m3u8 下载的情况
                 return 1;
             }
-            if (!TextUtils.isEmpty(this.info.m())) {
+            if (!TextUtils.isEmpty(this.info.getExt())) {
                 //m3u8 形式的文件，从断点里提取
                 try {
-                    JSONObject json = new JSONObject(this.info.m());
+                    JSONObject json = new JSONObject(this.info.getExt());
                     // optInt yields 0 when the key is missing, so only extras written by
                     // createM3u8 match.
                     int type = json.optInt(M3u8Constants.KEY_DOWNLOADER_TYPE);
@@ -255,9 +255,9 @@ public class BreakpointTask {
                     e.printStackTrace();
                 }
             }
-            if (!TextUtils.isEmpty(info.p())) {
-                File parentDir = new File(info.o(), info.p());
-                File file = new File(parentDir, info.q());
+            if (!TextUtils.isEmpty(info.getFileSubPath())) {
+                File parentDir = new File(info.getFileSavedDir(), info.getFileSubPath());
+                File file = new File(parentDir, info.getFilename());
                 if (file.exists()) {
                     return 2;
                 }
@@ -267,34 +267,34 @@ public class BreakpointTask {
     }
 
     public long getBlockLength() {
-        return info != null ? info.k() : -1L;
+        return info != null ? info.getTotalLength() : -1L;
     }
 
     public String getExtras() {
-        return info != null ? info.m() : null;
+        return info != null ? info.getExt() : null;
     }
 
     public File getFile() {
-        return info != null ? info.n() : null;
+        return info != null ? info.getFile() : null;
     }
 
     /**
      * h() is used only when positive, otherwise C().
      */
     public long getCurrentBytes() {
-        return info != null ? (info.h() <= 0 ? info.C() : info.h()) : 0L;
+        return info != null ? (info.getFileCurrentSize() <= 0 ? info.getTotalOffset() : info.getFileCurrentSize()) : 0L;
     }
 
     public String getFilename() {
-        return info != null ? info.q() : null;
+        return info != null ? info.getFilename() : null;
     }
 
     public String getParentPath() {
-        return info != null ? info.o() : null;
+        return info != null ? info.getFileSavedDir() : null;
     }
 
     public String getCustomFilename() {
-        return info != null ? info.p() : null;
+        return info != null ? info.getFileSubPath() : null;
     }
 
     /**
@@ -302,47 +302,47 @@ public class BreakpointTask {
      * D()=0, s()=0 and B()=4096 give 4096.
      */
     public long getTotalBytes() {
-        return info != null ? ((info.D() <= 0L) ? info.s() : info.D()) <= 0L ?
-                info.B() : (info.D() <= 0L ? info.s() : info.D()) : 0L;
+        return info != null ? ((info.getFileTotalSize() <= 0L) ? info.getGroupBytes() : info.getFileTotalSize()) <= 0L ?
+                info.getTotalLength() : (info.getFileTotalSize() <= 0L ? info.getGroupBytes() : info.getFileTotalSize()) : 0L;
     }
 
     public long getBlockBytes() {
-        return info != null ? info.s() : 0L;
+        return info != null ? info.getGroupBytes() : 0L;
     }
 
     public String getEtag() {
-        return info != null ? info.u() : null;
+        return info != null ? info.getEtag() : null;
     }
 
     public int getSegmentCount() {
-        return info != null ? info.v() : -1;
+        return info != null ? info.getBlockCount() : -1;
     }
 
     public long getLastModified() {
-        return info != null ? info.w() : 0L;
+        return info != null ? info.getLastModifiedTime() : 0L;
     }
 
     public File getTempFile() {
-        return info != null ? info.x() : null;
+        return info != null ? info.getParentFile() : null;
     }
 
     public int getRetryCount() {
-        return info != null ? info.z() : 0;
+        return info != null ? info.getReferenceCount() : 0;
     }
 
     public String getRedirectUrl() {
-        return info != null ? info.A() : null;
+        return info != null ? info.getResourceId() : null;
     }
 
     public String getCacheKey() {
-        return info != null ? info.E() : null;
+        return info != null ? info.getUrl() : null;
     }
 
     /**
      * Unlike getTotalBytes, this keeps a negative D() and never consults s().
      */
     public long getExpectedLength() {
-        return info != null ? (info.D() != 0L ? info.D() : info.B()) : 0L;
+        return info != null ? (info.getFileTotalSize() != 0L ? info.getFileTotalSize() : info.getTotalLength()) : 0L;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.okdownload.DownloadTask;
-import com.liulishuo.okdownload.status.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -273,7 +273,7 @@ class AliyunDownloadTask implements DownloadTask {
         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
     }
 
-    private void runTask() {
+    private void startTask() {
         executor().execute(new Runnable() {
             @Override
             public void run() {
@@ -348,7 +348,7 @@ class AliyunDownloadTask implements DownloadTask {
             return false;
         }
         // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
-        if (NetworkUtils.isMobileData() && taskInfo.isWifiOnly()) {
+        if (NetworkUtils.isMobileData() && taskInfo.isChunked()) {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
@@ -357,7 +357,7 @@ class AliyunDownloadTask implements DownloadTask {
         }
         // A task without the Wi-Fi-only flag may still use mobile data if either the business type
         // or the task allows it.
-        if (NetworkUtils.isMobileData() && !taskInfo.isWifiOnly() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isMobileDownloadAllowed()) {
+        if (NetworkUtils.isMobileData() && !taskInfo.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isRetryEnabled()) {
             canceled = true;
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
@@ -373,28 +373,28 @@ class AliyunDownloadTask implements DownloadTask {
         // has no file name.
         final String filename = !TextUtils.isEmpty(downloadPath) && downloadPath.endsWith(".m3u8") ? downloadPath.substring(downloadPath.lastIndexOf("/") + 1) : null;
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, playUrl, new File(absolutePath), filename);
-        breakpointInfo.Z(taskId);
-        breakpointInfo.O(groupId);
-        breakpointInfo.V(saveDir);
-        breakpointInfo.W(fileName);
-        breakpointInfo.Q(currentSize);
-        breakpointInfo.X(totalSize);
-        breakpointInfo.f0(totalSize);
-        breakpointInfo.Y(1);
-        breakpointInfo.c0(percent * 1.0F / 100);
+        breakpointInfo.setGroupId(taskId);
+        breakpointInfo.setBizType(groupId);
+        breakpointInfo.setFileSavedDir(saveDir);
+        breakpointInfo.setFileSubPath(fileName);
+        breakpointInfo.setFileCurrentSize(currentSize);
+        breakpointInfo.setGroupBytes(totalSize);
+        breakpointInfo.setFileTotalSize(totalSize);
+        breakpointInfo.setGroupCount(1);
+        breakpointInfo.setDownloadProgress(percent * 1.0F / 100);
         // Only a 100 percent record gets state 3; anything less is written with state 1.
         if (percent == 100) {
-            breakpointInfo.R(3);
+            breakpointInfo.setDownloadStatus(3);
         } else {
-            breakpointInfo.R(1);
+            breakpointInfo.setDownloadStatus(1);
         }
         // Copies this value from any existing breakpoint info for the task, otherwise starts it at
         // 1.
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo bpInfo = GdDownloadDispatcher.getBreakpointInfo(getResourceId(), getBizType());
         if (bpInfo != null) {
-            breakpointInfo.d0(bpInfo.z());
+            breakpointInfo.setReferenceCount(bpInfo.getReferenceCount());
         } else {
-            breakpointInfo.d0(1);
+            breakpointInfo.setReferenceCount(1);
         }
         return breakpointInfo;
     }
@@ -471,9 +471,9 @@ class AliyunDownloadTask implements DownloadTask {
     }
 
     @Override
-    public void resume() {
+    public void runTask() {
         canceled = false;
-        runTask();
+        startTask();
     }
 
     @Override

@@ -52,34 +52,34 @@ public class DownloadStoreHelper {
         if (breakpointInfos != null && !breakpointInfos.isEmpty()) {
             for (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info : breakpointInfos) {
                 //已完成的任务需校验本地文件，校验失败则标记为错误状态
-                if (info.j() == 3) {
+                if (info.getDownloadStatus() == 3) {
                     // An empty p() means the file is checked with verifyFile. Otherwise only rows
                     // whose m() JSON has downloader_type 1 are checked, with verifyOutputFile, and
                     // other rows pass unchecked.
-                    if (TextUtils.isEmpty(info.p())) {
+                    if (TextUtils.isEmpty(info.getFileSubPath())) {
                         if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
                             //标记状态错误
-                            updateErrorState(info.A(), info.e(), 4, 12005L);
+                            updateErrorState(info.getResourceId(), info.getBizType(), 4, 12005L);
                             // Put the stored error on this object as well, because this object is
                             // what gets wrapped into the returned list.
-                            info.R(4);
-                            info.c0(0f);
-                            info.Q(0L);
-                            info.S(12005L);
+                            info.setDownloadStatus(4);
+                            info.setDownloadProgress(0f);
+                            info.setFileCurrentSize(0L);
+                            info.setErrorCode(12005L);
                         }
                     } else {
-                        if (!TextUtils.isEmpty(info.m())) {
+                        if (!TextUtils.isEmpty(info.getExt())) {
                             // Malformed m() JSON is only printed. The row is kept with its current
                             // state.
                             try {
-                                if (new JSONObject(info.m()).optInt("downloader_type") == 1) {
+                                if (new JSONObject(info.getExt()).optInt("downloader_type") == 1) {
                                     if (!DownloadFileUtils.verifyOutputFile(new BreakpointTask(info))) {
                                         //标记状态错误
-                                        updateErrorState(info.A(), info.e(), 4, 12005L);
-                                        info.R(4);
-                                        info.c0(0f);
-                                        info.Q(0L);
-                                        info.S(12005L);
+                                        updateErrorState(info.getResourceId(), info.getBizType(), 4, 12005L);
+                                        info.setDownloadStatus(4);
+                                        info.setDownloadProgress(0f);
+                                        info.setFileCurrentSize(0L);
+                                        info.setErrorCode(12005L);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -179,13 +179,13 @@ public class DownloadStoreHelper {
 
     void saveRecord(com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) throws IOException {
         if (store != null) {
-            store.k().b(info);
+            store.getHelper().saveRecord(info);
         }
     }
 
     public int getRecordState(@NonNull TaskInfo taskInfo) {
-        if (store != null && !TextUtils.isEmpty(taskInfo.getResourceId()) && !TextUtils.isEmpty(taskInfo.getBizType())) {
-            int state = store.k().g(taskInfo.getBizType(), taskInfo.getResourceId());
+        if (store != null && !TextUtils.isEmpty(taskInfo.getUrl()) && !TextUtils.isEmpty(taskInfo.getType())) {
+            int state = store.getHelper().getReferenceCount(taskInfo.getType(), taskInfo.getUrl());
             // Only states 0 and 1 are passed through. Any other value, a missing store or an empty
             // id gives -1.
             if (state == 0) {
@@ -204,13 +204,13 @@ public class DownloadStoreHelper {
             if (!tasks.isEmpty()) {
                 for (BreakpointTask info : tasks) {
                     if (info != null && info.isValid()) {
-                        if (store.k().g(info.getResourceId(), info.getBizType()) == 1) {
+                        if (store.getHelper().getReferenceCount(info.getRedirectUrl(), info.getUrl()) == 1) {
                             File file;
-                            if (!TextUtils.isEmpty(info.getOutputFileName())) {
-                                file = new File(info.getSaveDir(), info.getOutputFileName());
+                            if (!TextUtils.isEmpty(info.getCustomFilename())) {
+                                file = new File(info.getParentPath(), info.getCustomFilename());
                                 DownloadFileUtils.deleteFile(file);
                             } else {
-                                file = new File(info.getSaveDir(), info.getFileName());
+                                file = new File(info.getParentPath(), info.getFilename());
                             }
                             DownloadFileUtils.deleteFile(file);
                         }
@@ -222,7 +222,7 @@ public class DownloadStoreHelper {
 
     public boolean removeRecord(@NonNull final String bizType, @NonNull final String resourceId) {
         if (store != null) {
-            return store.k().r(bizType, resourceId);
+            return store.getHelper().removeRecord(bizType, resourceId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class DownloadStoreHelper {
             return false;
         }
         return store != null &&
-                store.k().r0(bizType, resourceId) != null;
+                store.getHelper().findRecord(bizType, resourceId) != null;
     }
 
     /**
@@ -242,19 +242,19 @@ public class DownloadStoreHelper {
     public boolean migrateLegacyM3u8Record(@NonNull BreakpointTask breakpointTask) {
         boolean isMigration = false;
         int result;
-        if (store != null && store.k() != null) {
-            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = breakpointTask.getBreakpointInfo();
+        if (store != null && store.getHelper() != null) {
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = breakpointTask.getInfo();
             if (info == null) {
                 return isMigration;
             }
             try {
-                result = store.k().d(breakpointTask.getBreakpointInfo());
-                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType() + " result=" + result);
+                result = store.getHelper().migrate(breakpointTask.getInfo());
+                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getRedirectUrl() + " bizTyp=" + breakpointTask.getUrl() + " result=" + result);
                 if (result >= 0) {
                     isMigration = true;
                 }
             } catch (Exception e) {
-                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType(), e);
+                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getRedirectUrl() + " bizTyp=" + breakpointTask.getUrl(), e);
                 return isMigration;
             }
         }
@@ -275,40 +275,40 @@ public class DownloadStoreHelper {
 
     @Nullable
     public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
-        if (!TextUtils.isEmpty(taskInfo.getBizType()) && !TextUtils.isEmpty(taskInfo.getResourceId())) {
+        if (!TextUtils.isEmpty(taskInfo.getType()) && !TextUtils.isEmpty(taskInfo.getUrl())) {
             if (store != null) {
-                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.k().r0(taskInfo.getBizType(), taskInfo.getResourceId());
+                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.getHelper().findRecord(taskInfo.getType(), taskInfo.getUrl());
                 if (info != null) {
-                    if (info.j() == 3) {
+                    if (info.getDownloadStatus() == 3) {
                         //已完成的任务还需检测本地文件，校验失败则标记为错误状态
-                        if (taskInfo.getDownloadType() == 0) {
+                        if (taskInfo.getPath() == 0) {
                             if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getBizType(), taskInfo.getResourceId(), 4, 12005L);
+                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
                                 // Put the stored error on this object as well, so the returned
                                 // task shows it.
-                                info.R(4);
-                                info.c0(0f);
-                                info.Q(0L);
-                                info.S(12005L);
+                                info.setDownloadStatus(4);
+                                info.setDownloadProgress(0f);
+                                info.setFileCurrentSize(0L);
+                                info.setErrorCode(12005L);
                             }
-                        } else if (taskInfo.getDownloadType() == 1) {
+                        } else if (taskInfo.getPath() == 1) {
                             if (!DownloadFileUtils.verifyType1File(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getBizType(), taskInfo.getResourceId(), 4, 12005L);
-                                info.R(4);
-                                info.c0(0f);
-                                info.Q(0L);
-                                info.S(12005L);
+                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                info.setDownloadStatus(4);
+                                info.setDownloadProgress(0f);
+                                info.setFileCurrentSize(0L);
+                                info.setErrorCode(12005L);
                             }
-                        } else if (taskInfo.getDownloadType() == 2) {
+                        } else if (taskInfo.getPath() == 2) {
                             if (!DownloadFileUtils.verifyType2File(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getBizType(), taskInfo.getResourceId(), 4, 12005L);
-                                info.R(4);
-                                info.c0(0f);
-                                info.Q(0L);
-                                info.S(12005L);
+                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                info.setDownloadStatus(4);
+                                info.setDownloadProgress(0f);
+                                info.setFileCurrentSize(0L);
+                                info.setErrorCode(12005L);
                             }
                         }
                     }
@@ -321,7 +321,7 @@ public class DownloadStoreHelper {
 
     public List<String> findResourceIds(@NonNull String... bizTypes) {
         if (store != null) {
-            return store.k().x0(bizTypes);
+            return store.getHelper().findGroupKeys(bizTypes);
         }
         return new ArrayList<>();
     }
@@ -330,22 +330,22 @@ public class DownloadStoreHelper {
      * -1 means there is no store, which is different from a count of 0.
      */
     public int countRecords(String bizTypeExcept) {
-        if (store != null && store.k() != null) {
-            return store.k().A0(bizTypeExcept);
+        if (store != null && store.getHelper() != null) {
+            return store.getHelper().countRecords(bizTypeExcept);
         }
         return -1;
     }
 
     public List<BreakpointTask> queryTasks(int limit, String bizTypeExcept, String... bizTypes) {
         if (store != null) {
-            return toTaskInfoList(store.k().B0(limit, bizTypeExcept, bizTypes));
+            return toTaskInfoList(store.getHelper().queryRecords(limit, bizTypeExcept, bizTypes));
         }
         return Collections.emptyList();
     }
 
     public List<BreakpointTask> queryTasksByTypes(String bizType, int... types) {
         if (store != null) {
-            return toTaskInfoList(store.k().i(bizType, types));
+            return toTaskInfoList(store.getHelper().queryRecordsByStatus(bizType, types));
         }
         return Collections.emptyList();
     }
@@ -355,13 +355,13 @@ public class DownloadStoreHelper {
      * Failures are logged, not rethrown.
      */
     public void restorePausedTasks() {
-        if (store != null && store.k() != null) {
+        if (store != null && store.getHelper() != null) {
             TaskAdapterDispatcher.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     Util.i(TAG, "restorePauseState start");
                     try {
-                        store.k().H0();
+                        store.getHelper().restorePausedTasks();
                     } catch (Exception e) {
                         Util.e(TAG, "restorePauseState onError", e);
                     } finally {
@@ -374,13 +374,13 @@ public class DownloadStoreHelper {
 
     void updateErrorState(@NonNull String bizType, @NonNull String bizId, int status, long errCode) {
         if (store != null) {
-            store.k().M0(bizType, bizId, status, errCode);
+            store.getHelper().updateState(bizType, bizId, status, errCode);
         }
     }
 
     void updateContentLength(String bizType, String bizId, long contentLength) {
         if (store != null) {
-            store.k().f1(bizType, bizId, contentLength);
+            store.getHelper().updateContentLength(bizType, bizId, contentLength);
         }
     }
 }

@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 /**
  * Description:下载连接工厂提供者
  */
-class GdDownloadConnectionFactoryProducer implements OkDownload.a {
+class GdDownloadConnectionFactoryProducer implements OkDownload.ConnectionFactoryProducer {
     private final static String TAG = "GdDownloadConnectionFactoryProducer";
     private final static int TIMEOUT_SECONDS = 30;
     private final boolean debugMode;
@@ -31,7 +31,7 @@ class GdDownloadConnectionFactoryProducer implements OkDownload.a {
     }
 
     @Override
-    public com.liulishuo.okdownload.core.connection.DownloadConnection.Factory a() {
+    public com.liulishuo.okdownload.core.connection.DownloadConnection.Factory produce() {
         Util.i(TAG, "produce download connection factory start "
                 + "isDebugMode:" + debugMode);
 
@@ -55,7 +55,7 @@ class GdDownloadConnectionFactoryProducer implements OkDownload.a {
         }
         // Handed to the factory only after the timeouts and the optional socket factory have been
         // set.
-        factory.c(builder);
+        factory.setBuilder(builder);
         Util.i(TAG, "produce download connection factory end "
                 + "isDebugMode:" + debugMode);
         return factory;

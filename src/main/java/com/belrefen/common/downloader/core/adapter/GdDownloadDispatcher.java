@@ -188,7 +188,7 @@ public class GdDownloadDispatcher {
             return;
         }
         OkDownload download = getOkDownload(type);
-        download.e().b(task);
+        download.downloadDispatcher().cancel(task);
     }
 
     /**
@@ -199,7 +199,7 @@ public class GdDownloadDispatcher {
             return;
         }
         OkDownload download = getOkDownload(type);
-        download.e().a(tasks);
+        download.downloadDispatcher().cancel(tasks);
     }
 
     public static void cancelAllTasks() {
@@ -256,7 +256,7 @@ public class GdDownloadDispatcher {
         if (internalTask != null) {
             return internalTask;
         }
-        internalTask = TaskFactory.createTask(task);
+        internalTask = TaskFactory.create(task);
         task.setAdapter(internalTask);
         return internalTask;
     }
@@ -283,7 +283,7 @@ public class GdDownloadDispatcher {
             return;
         }
         OkDownload download = getOkDownload(type);
-        download.e().g(task);
+        download.downloadDispatcher().enqueue(task);
     }
 
     static void stopTasks(@NonNull String type, @NonNull com.liulishuo.okdownload.DownloadTask[] tasks) {
@@ -291,7 +291,7 @@ public class GdDownloadDispatcher {
             return;
         }
         OkDownload download = getOkDownload(type);
-        download.e().h(tasks);
+        download.downloadDispatcher().enqueue(tasks);
     }
 
     /**
@@ -307,7 +307,7 @@ public class GdDownloadDispatcher {
         } else {
             // 先调用 breakpointinfo
             final OkDownload download = getOkDownload(task.getBizType());
-            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = download.a().a(task.getResourceId(), task.getBizType());
+            com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = download.breakpointStore().find(task.getResourceId(), task.getBizType());
             if (info == null) {
                 // 如果 break point info 为空
                 try {
@@ -315,7 +315,7 @@ public class GdDownloadDispatcher {
                     final GdDownloadTask internalTask = task.getDownloadInfo();
                     if (internalTask != null) {
                         // insert 完成之后才能进入队列
-                        download.a().e(internalTask.getDelegate());
+                        download.breakpointStore().create(internalTask.getDelegate());
                         Util.i(TAG, "createAndInsert info " + task.getResourceId() + " bizType " + task.getBizType());
                         TaskAdapterDispatcher.getInstance().enqueue(task);
                     }
@@ -327,7 +327,7 @@ public class GdDownloadDispatcher {
                     TaskAdapterDispatcher.getInstance().handleTaskException(task, e);
                 }
             } else {
-                download.a().q(info);
+                download.breakpointStore().increaseReferenceCount(info);
                 TaskAdapterDispatcher.getInstance().enqueue(task);
                 Util.i(TAG, "update count  " + task.getResourceId() + " bizType " + task.getBizType());
             }
@@ -335,11 +335,11 @@ public class GdDownloadDispatcher {
     }
 
     static void stopDownloadTask(@NonNull com.liulishuo.okdownload.DownloadTask task) {
-        if (TextUtils.isEmpty(task.K())) {
+        if (TextUtils.isEmpty(task.getBizType())) {
             return;
         }
-        final OkDownload download = getOkDownload(task.K());
-        download.e().g(task);
+        final OkDownload download = getOkDownload(task.getBizType());
+        download.downloadDispatcher().enqueue(task);
     }
 
     /**
@@ -362,7 +362,7 @@ public class GdDownloadDispatcher {
         if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return null;
         }
-        return getOkDownload(bizType).a().a(resourceId, bizType);
+        return getOkDownload(bizType).breakpointStore().find(resourceId, bizType);
     }
 
     /**
@@ -382,7 +382,7 @@ public class GdDownloadDispatcher {
      * Every OkDownload use in this class is selected by the biz type string.
      */
     private static OkDownload getOkDownload(@NonNull String type) {
-        return OkDownload.p(type);
+        return OkDownload.with(type);
     }
 
     /**
@@ -393,7 +393,7 @@ public class GdDownloadDispatcher {
             return 0;
         }
         final OkDownload download = getOkDownload(type);
-        return download.e().r();
+        return download.downloadDispatcher().getIdleRunningCount();
     }
 
     /**
@@ -401,9 +401,9 @@ public class GdDownloadDispatcher {
      * parallel count is clamped to at least one: 0 or -3 both become 1.
      */
     public static void init(@NonNull Context context, int maxParallelRunningCount, boolean debug) {
-        OkDownload.l(Math.max(1, maxParallelRunningCount));
-        OkDownload.k(DownloadStoreHelper.getStore(context));
-        OkDownload.j(new GdDownloadConnectionFactoryProducer(debug));
+        OkDownload.setMaxParallelRunningCount(Math.max(1, maxParallelRunningCount));
+        OkDownload.setStore(DownloadStoreHelper.getStore(context));
+        OkDownload.setConnectionFactoryProducer(new GdDownloadConnectionFactoryProducer(debug));
         GdDownloadCallbackDispatcher.getInstance().addListener(new GlobalDownloadListener(context));
         NetworkChangedReceiver.registerNetworkReceiver(context);
     }
@@ -421,7 +421,7 @@ public class GdDownloadDispatcher {
      */
     static void deleteBreakpointInfo(@NonNull String resourceId, @NonNull String bizType) {
         if (!TextUtils.isEmpty(resourceId) && !TextUtils.isEmpty(bizType)) {
-            getOkDownload(bizType).a().l(resourceId, bizType);
+            getOkDownload(bizType).breakpointStore().remove(resourceId, bizType);
         }
     }
 }

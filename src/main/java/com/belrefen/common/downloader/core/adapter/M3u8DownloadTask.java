@@ -199,7 +199,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     }
 
     @Override
-    public void start() {
+    public void runTask() {
         // Clears an earlier cancel so the task can be started again.
         canceled = false;
         getExecutor().execute(new Runnable() {
@@ -226,15 +226,15 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             ParseResult parseResult = parseM3u8(new FileInputStream(m3u8Local));
             com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, url, new File(targetPath), m3u8Local.getName());
             // Byte counts, status and progress stay 0 when no stored record exists for this task.
-            breakpointInfo.X(parseResult.totalBytes);
-            breakpointInfo.Y(parseResult.totalSegments);
-            breakpointInfo.f0(parseResult.totalBytes);
-            breakpointInfo.Q(parseResult.completedBytes);
-            breakpointInfo.R(parseResult.status);
-            breakpointInfo.c0(parseResult.progress);
-            breakpointInfo.U(ownerTag);
-            breakpointInfo.W(fileName);
-            breakpointInfo.V(baseDir);
+            breakpointInfo.setGroupBytes(parseResult.totalBytes);
+            breakpointInfo.setGroupCount(parseResult.totalSegments);
+            breakpointInfo.setFileTotalSize(parseResult.totalBytes);
+            breakpointInfo.setFileCurrentSize(parseResult.completedBytes);
+            breakpointInfo.setDownloadStatus(parseResult.status);
+            breakpointInfo.setDownloadProgress(parseResult.progress);
+            breakpointInfo.setExt(ownerTag);
+            breakpointInfo.setFileSubPath(fileName);
+            breakpointInfo.setFileSavedDir(baseDir);
             return new BreakpointTask(breakpointInfo);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -411,13 +411,13 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             finishWithError(21001L, false, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " network is not available");
             return false;
-        } else if (NetworkUtils.isMobileData() && taskModel.isWifiOnly()) {
+        } else if (NetworkUtils.isMobileData() && taskModel.isChunked()) {
             //非wifi不允许下载
             GdDownloadException download = new GdDownloadException(11003L, "The M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             finishWithError(11003L, true, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             return false;
-        } else if (NetworkUtils.isMobileData() && !taskModel.isWifiOnly() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isAllowMobileDownload()) {
+        } else if (NetworkUtils.isMobileData() && !taskModel.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
             //非wifi 而且用户没有允许使用流量
             GdDownloadException download = new GdDownloadException(11003L, "settings do not allow to  download in 4G network for M3u8 task -> " + resourceId);
             finishWithError(11003L, true, download);
@@ -453,31 +453,31 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private com.liulishuo.okdownload.core.breakpoint.BreakpointInfo buildBreakpoint(float progress, int totalLength, int totalCount, long completedLength, long fileSize, boolean completed) {
         String newFileName = m3u8Content == null || TextUtils.isEmpty(m3u8Content.getOriginM3u8FilePath()) ? null : new File(m3u8Content.getOriginM3u8FilePath()).getName();
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, url, new File(targetPath), newFileName);
-        info.Z(groupKey);
-        info.O(storeId);
+        info.setGroupId(groupKey);
+        info.setBizType(storeId);
         // Falls back to the completed segment count when no downloaded size is known.
-        info.Q(fileSize > 0 ? fileSize : totalCount);
+        info.setFileCurrentSize(fileSize > 0 ? fileSize : totalCount);
         // Falls back to the downloaded size when no content size is known.
-        info.X(completedLength > 0 ? completedLength : fileSize);
-        info.f0(completedLength > 0 ? completedLength : fileSize);
-        info.Y(totalLength);
-        info.U(DownloadFileUtils.buildTag(m3u8Content,ownerTag));
-        info.V(baseDir);
-        info.W(fileName);
+        info.setGroupBytes(completedLength > 0 ? completedLength : fileSize);
+        info.setFileTotalSize(completedLength > 0 ? completedLength : fileSize);
+        info.setGroupCount(totalLength);
+        info.setExt(DownloadFileUtils.buildTag(m3u8Content,ownerTag));
+        info.setFileSavedDir(baseDir);
+        info.setFileSubPath(fileName);
 
-        info.c0(progress);
+        info.setDownloadProgress(progress);
         if (completed) {
-            info.R(STATUS_COMPLETED);
+            info.setDownloadStatus(STATUS_COMPLETED);
         } else {
-            info.R(STATUS_RUNNING);
+            info.setDownloadStatus(STATUS_RUNNING);
         }
         // Keeps the d0 value of the record already stored for this resource; a new record starts
         // at 1.
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, storeId);
         if(oldInfo!= null){
-            info.d0(oldInfo.z());
+            info.setReferenceCount(oldInfo.getReferenceCount());
         }else {
-            info.d0(1);
+            info.setReferenceCount(1);
         }
         return info;
     }
@@ -646,13 +646,13 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         segmentCount.set(needSegments.size());
         for (M3u8Segment segment : needSegments) {
             com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
-                    .k(groupKey)
-                    .d(1)
-                    .c(false)
-                    .l(GdDownloadManager.getInstance().getHeaders())
-                    .r(true)
-                    .b();
-            task.p0(new SegmentListener());
+                    .setGroupId(groupKey)
+                    .setGroupCount(1)
+                    .setPreAllocate(false)
+                    .setHeaderMapFields(GdDownloadManager.getInstance().getHeaders())
+                    .setPassIfAlreadyCompleted(true)
+                    .build();
+            task.setListener(new SegmentListener());
             pendingSegments.add(task);
         }
         int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
@@ -812,7 +812,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         runningSegments.addLast(next);
                         GdDownloadDispatcher.stopTaskInBiz(storeId, next);
                         count++;
-                        Util.i(TAG, "pollNext in loop resourceId= " + resourceId + " count=" + count + " task ->" + next.f());
+                        Util.i(TAG, "pollNext in loop resourceId= " + resourceId + " count=" + count + " task ->" + next.getUrl());
                     }
 
                 } else {
@@ -820,7 +820,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     runningCount.incrementAndGet();
                     runningSegments.addLast(next);
                     GdDownloadDispatcher.stopTaskInBiz(storeId, next);
-                    Util.i(TAG, "pollNext resourceId= " + resourceId + " task ->" + next.f());
+                    Util.i(TAG, "pollNext resourceId= " + resourceId + " task ->" + next.getUrl());
                 }
             }
 
@@ -830,26 +830,26 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private class SegmentListener extends com.belrefen.common.downloader.core.adapter.EmptyDownloadListener {
 
         @Override
-        public void d(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
-            super.d(task, cause, realCause, model);
+        public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
+            super.taskEnd(task, cause, realCause, model);
             handleSegmentTaskEnd(task, cause, realCause);
         }
 
         @Override
-        public void e(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long taskTotalLength) {
-            super.e(task, currentOffset, taskTotalLength);
-            Util.i(TAG, "progress resourceId=" + resourceId + " subTask=" + task.f() + " currentOffset=" + currentOffset + ";totalLength=" + taskTotalLength);
+        public void progress(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long taskTotalLength) {
+            super.progress(task, currentOffset, taskTotalLength);
+            Util.i(TAG, "progress resourceId=" + resourceId + " subTask=" + task.getUrl() + " currentOffset=" + currentOffset + ";totalLength=" + taskTotalLength);
             if (taskTotalLength > 0) {
                 // The first known length wins, whether it comes from here or from the fetch start
                 // callback. It is removed when the segment completes and added to downloadedBytes.
-                segmentTotalLength.putIfAbsent(task.c(), taskTotalLength);
-                segmentOffsets.put(task.c(), currentOffset);
+                segmentTotalLength.putIfAbsent(task.getResourceId(), taskTotalLength);
+                segmentOffsets.put(task.getResourceId(), currentOffset);
                 int totalCount = totalSegments.get();
                 int completeCount = completedSegments.get();
                 // Each running segment adds its own fraction of the whole. 512 of 1024 bytes with
                 // 10 segments adds 0.05, so 3 completed segments plus that one give 0.35.
                 float segmentProgressValue = currentOffset * 1.0f / taskTotalLength / totalCount;
-                segmentProgress.put(task.c(), segmentProgressValue);
+                segmentProgress.put(task.getResourceId(), segmentProgressValue);
                 float totalProgress = completeCount * 1.0f / totalCount;
                 for (Float precent : segmentProgress.values()) {
                     totalProgress += precent;
@@ -870,34 +870,34 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         TaskAdapterDispatcher.getInstance().onTaskProgress(M3u8DownloadTask.this, totalProgress, completeCount, totalCount);
                     }
                 }
-                Util.i(TAG, "progress taskId =" + task.c() + " segmentPercent=" + segmentProgressValue + " totalPercent=" + String.format("%.2f", totalProgress * 100));
+                Util.i(TAG, "progress taskId =" + task.getResourceId() + " segmentPercent=" + segmentProgressValue + " totalPercent=" + String.format("%.2f", totalProgress * 100));
             }
         }
 
         @Override
-        public void g(@NonNull com.liulishuo.okdownload.DownloadTask task, int offset, long fetchLength) {
-            super.g(task, offset, fetchLength);
-            Util.i(TAG, "fetchStart resourceId=" + resourceId + " subTask=" + task.f() + " ;totalLength=" + fetchLength);
-            segmentTotalLength.putIfAbsent(task.c(), fetchLength);
+        public void fetchStart(@NonNull com.liulishuo.okdownload.DownloadTask task, int offset, long fetchLength) {
+            super.fetchStart(task, offset, fetchLength);
+            Util.i(TAG, "fetchStart resourceId=" + resourceId + " subTask=" + task.getUrl() + " ;totalLength=" + fetchLength);
+            segmentTotalLength.putIfAbsent(task.getResourceId(), fetchLength);
         }
     }
 
     private void handleSegmentTaskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause) {
-        Util.i(TAG, M3u8DownloadTask.this + " handleSegmentTaskEnd task ->" + task.f() + " ,cause:" + cause + " ;realCause:" + realCause + " canceled：" + canceled);
+        Util.i(TAG, M3u8DownloadTask.this + " handleSegmentTaskEnd task ->" + task.getUrl() + " ,cause:" + cause + " ;realCause:" + realCause + " canceled：" + canceled);
         int endCount = endedCount.incrementAndGet();
         runningCount.decrementAndGet();
         if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
             int completedCount = completedSegments.incrementAndGet();
-            Long cachedBytes = segmentTotalLength.remove(task.c());
+            Long cachedBytes = segmentTotalLength.remove(task.getResourceId());
             // A segment that never reported a length adds 0 bytes.
             if (cachedBytes == null) {
                 cachedBytes = 0L;
             }
             long newTotal = downloadedBytes.addAndGet(cachedBytes);
-            segmentOffsets.remove(task.c());
+            segmentOffsets.remove(task.getResourceId());
             // Completed segments leave segmentProgress so they are not counted twice, once through
             // completedSegments and once as a fraction.
-            segmentProgress.remove(task.c());
+            segmentProgress.remove(task.getResourceId());
             int totalCount = totalSegments.get();
             // The count includes segments already finished before this round, so a resumed task
             // completes when the last remaining segment ends.
@@ -913,8 +913,8 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         } else if (!isFailed()) {
             if (cause == com.liulishuo.okdownload.core.cause.EndCause.ERROR || cause == com.liulishuo.okdownload.core.cause.EndCause.PRE_ALLOCATE_FAILED) {
                 if (NetworkUtils.isConnected()) {
-                    Integer retryCount = retryCounts.get(task.c());
-                    // A retry is scheduled only when no count is stored for task.c(). The first
+                    Integer retryCount = retryCounts.get(task.getResourceId());
+                    // A retry is scheduled only when no count is stored for task.getResourceId(). The first
                     // failure stores 1, and a second failure for the same key is not retried.
                     if (retryCount == null || retryCount < 1) {
                         if (retryCount == null) {
@@ -922,36 +922,36 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         } else {
                             retryCount += 1;
                         }
-                        retryCounts.put(task.c(), retryCount);
+                        retryCounts.put(task.getResourceId(), retryCount);
                         // The retry is rebuilt with the same options as in downloadSegments and
                         // queued at the end, so pollNext starts it.
-                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.f(), targetPath, task.E(), storeId, task.b())
-                                .k(groupKey)
-                                .d(1)
-                                .c(false)
-                                .l(GdDownloadManager.getInstance().getHeaders())
-                                .r(true)
-                                .b();
-                        retryTask.p0(new SegmentListener());
+                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.getUrl(), targetPath, task.getResourceId(), storeId, task.getFilename())
+                                .setGroupId(groupKey)
+                                .setGroupCount(1)
+                                .setPreAllocate(false)
+                                .setHeaderMapFields(GdDownloadManager.getInstance().getHeaders())
+                                .setPassIfAlreadyCompleted(true)
+                                .build();
+                        retryTask.setListener(new SegmentListener());
                         synchronized (lock) {
                             pendingSegments.addLast(retryTask);
                         }
                         // Each retry raises the number of expected segment ends, so the error
                         // below waits for the retry to end as well.
                         segmentCount.incrementAndGet();
-                        Util.i(TAG, "retry task " + task.f() + " the " + retryCount + " times");
+                        Util.i(TAG, "retry task " + task.getUrl() + " the " + retryCount + " times");
                     } else {
-                        Util.i(TAG, "retry task " + task.f() + " more than 1 times");
+                        Util.i(TAG, "retry task " + task.getUrl() + " more than 1 times");
                     }
                     // An error is reported only once every scheduled segment, retries included,
                     // has ended.
                     if (endCount >= segmentCount.get()) {
                         if (realCause == null) {
-                            realCause = new IOException("failed to download segment from " + task.f());
+                            realCause = new IOException("failed to download segment from " + task.getUrl());
                         }
-                        long errorCode = ErrorCodes.getErrorCode(cause, realCause);
+                        long errorCode = ErrorCodes.toErrorCode(cause, realCause);
                         saveErrorState(errorCode, new GdDownloadException(errorCode, realCause), false);
-                        Util.e(TAG, "error task ->" + task.f(), realCause);
+                        Util.e(TAG, "error task ->" + task.getUrl(), realCause);
                     }
                 } else if (!canceled) {
                     // Passing false means no cancel callback is sent; the network loss is reported
@@ -961,7 +961,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         realCause = new Exception("network not available");
                     }
                     saveErrorState(21001L, new GdDownloadException(21001L, realCause), false);
-                    Util.e(TAG, "network not available error task ->" + task.f(), realCause);
+                    Util.e(TAG, "network not available error task ->" + task.getUrl(), realCause);
                 }
             } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
                 if (!canceled) {
@@ -969,7 +969,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     // directly on the next line.
                     cancelDownload(false);
                     notifyCanceled(realCause);
-                    Util.i(TAG, "cancel  task ->" + task.f());
+                    Util.i(TAG, "cancel  task ->" + task.getUrl());
                 }
             }
         }
@@ -1052,14 +1052,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     .withEncoding(com.iheartradio.m3u8.Encoding.UTF_8)
                     .build()
                     .write(newPlayList);
-            Logger2.withTag(TAG).log("update origin m3u8 file " + newFile);
+            Logger2.tag(TAG).log("update origin m3u8 file " + newFile);
 
             // Written into the segment directory once the playlist is saved; an existing file is
             // left as is.
             File nomediaFile = new File(targetPath, NOMEDIA_FILE_NAME);
             if (!nomediaFile.exists()) {
                 boolean success = nomediaFile.createNewFile();
-                Logger2.withTag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
+                Logger2.tag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
             }
         } catch (PlaylistException | ParseException | IOException e) {
             return new SaveResult(false, e);

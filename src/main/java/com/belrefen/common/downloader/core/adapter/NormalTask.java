@@ -186,17 +186,17 @@ class NormalTask implements DownloadTask {
             return;
         }
         final com.liulishuo.okdownload.DownloadTask delegate = info.getDelegate();
-        if (TextUtils.isEmpty(delegate.f()) || (!delegate.f().startsWith("http://") && !delegate.f().startsWith("https://"))) {
+        if (TextUtils.isEmpty(delegate.getUrl()) || (!delegate.getUrl().startsWith("http://") && !delegate.getUrl().startsWith("https://"))) {
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12001L);
-            reportError(12001L, new GdDownloadException(12001L, "The normal task-> " + getResourceId() + "  url-> " + delegate.f() + " is not valid"));
+            reportError(12001L, new GdDownloadException(12001L, "The normal task-> " + getResourceId() + "  url-> " + delegate.getUrl() + " is not valid"));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
             return;
         }
-        delegate.p0(new EmptyDownloadListener() {
+        delegate.setListener(new EmptyDownloadListener() {
 
             @Override
-            public void e(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long totalLength) {
-                super.e(task, currentOffset, totalLength);
+            public void progress(@NonNull com.liulishuo.okdownload.DownloadTask task, long currentOffset, long totalLength) {
+                super.progress(task, currentOffset, totalLength);
                 if (!started) {
                     started = true;
                 }
@@ -210,21 +210,21 @@ class NormalTask implements DownloadTask {
             }
 
             @Override
-            public void j(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
-                super.j(task, model);
+            public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
+                super.taskStart(task, model);
                 started = true;
-                Util.i(TAG, "taskStart called  resourceId:" + getResourceId() + "; url:" + task.f());
+                Util.i(TAG, "taskStart called  resourceId:" + getResourceId() + "; url:" + task.getUrl());
             }
 
             @Override
-            public void d(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
-                super.d(task, cause, realCause, model);
+            public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull com.liulishuo.okdownload.core.listener.assist.Listener1Assist.Listener1Model model) {
+                super.taskEnd(task, cause, realCause, model);
                 if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
                     // On completion with the file present, a missing length is taken from the file
                     // size. If progress was never reported, a 100% progress event and state 3 are
                     // sent before the task ends with code 0.
-                    if (task.s() != null && task.s().exists()) {
-                        final long total = task.s().length();
+                    if (task.getFile() != null && task.getFile().exists()) {
+                        final long total = task.getFile().length();
                         if (!lengthKnown && total > 0) {
                             TaskAdapterDispatcher.getInstance().notifyRetry(NormalTask.this, total);
                         }
@@ -236,7 +236,7 @@ class NormalTask implements DownloadTask {
                         TaskAdapterDispatcher.getInstance().onTaskEnd(NormalTask.this, 0L, null);
                     } else {
                         DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12002L);
-                        reportFailure(12002L, new GdDownloadException(12002L, "Failed to save file " + task.b() + " url =" + task.f()));
+                        reportFailure(12002L, new GdDownloadException(12002L, "Failed to save file " + task.getFilename() + " url =" + task.getUrl()));
                     }
                 } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
                     // The stored state is rewritten only for a non-default code such as 11003.
@@ -274,7 +274,7 @@ class NormalTask implements DownloadTask {
 
     @Override
     public File getTargetFile() {
-        return info.getDelegate().s();
+        return info.getDelegate().getFile();
     }
 
     @Override
