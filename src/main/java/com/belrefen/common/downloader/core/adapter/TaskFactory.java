@@ -18,12 +18,12 @@ public class TaskFactory {
     }
 
     /**
-     * getPriority() selects the implementation: 0 gives the Aliyun task, 1 the m3u8 task, and 2
-     * the normal task.
+     * getPriority() selects the implementation: 0 gives the normal task, 1 the m3u8 task, and 2
+     * the Aliyun task (as the task factories, the records' types and resumeTask number them).
      */
     public static DownloadTask create(@NonNull GdDownloadTask downloadInfo) {
         if (downloadInfo.getPriority() == 0) {
-            return createAliyunTask(downloadInfo);
+            return createNormalTask(downloadInfo);
         }
 
         if (downloadInfo.getPriority() == 1) {
@@ -31,7 +31,7 @@ public class TaskFactory {
         }
 
         if (downloadInfo.getPriority() == 2) {
-            return createNormalTask(downloadInfo);
+            return createAliyunTask(downloadInfo);
         }
 
         // Any other value throws an exception instead of falling back to a default task.

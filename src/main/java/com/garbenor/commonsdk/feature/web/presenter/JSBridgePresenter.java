@@ -55,7 +55,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
     private final DownloadListener downloadListener = new DefaultDownloadListener() {
 
         @Override
-        public void onTaskSuccess(@NonNull GdDownloadTask task) {
+        public void onStarted(@NonNull GdDownloadTask task) {
             Logger.tag(TAG).debug("onTaskSuccess-" + task.getEtag());
             Uri uri = Uri.fromFile(task.getResolvedFile());
             openDocument(uri.toString());
@@ -70,14 +70,14 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
         }
 
         @Override
-        public void onTaskEnd(@NonNull GdDownloadTask task, long errorCode, @Nullable Exception realCause) {
+        public void onError(@NonNull GdDownloadTask task, long errorCode, @Nullable Exception realCause) {
             Logger.tag(TAG).debug("onTaskEnd-" + task.getEtag() + " errorCode =" + errorCode + " exception= "
                     + realCause);
             view.onProgressChanged(null, 100);
         }
 
         @Override
-        public void onTaskStart(@NonNull GdDownloadTask task) {
+        public void onPaused(@NonNull GdDownloadTask task) {
             Logger.tag(TAG).debug("onTaskStart-" + task.getEtag());
         }
 
