@@ -240,7 +240,7 @@ class UpdateAgent implements UpdateListener, UpdateController, UpdateObserver {
     }
 
     void installApk() {
-        UpdateHelper.install(appContext, apkFile, updateInfo.isForce);
+        UpdateHelper.install(appContext, apkFile, updateInfo.forceUpdate);
     }
 
     void launchInstaller() {
