@@ -1,0 +1,88 @@
+package com.belrefen.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.network.di.NetworkModule;
+
+import backend.Backend;
+
+import com.belrefen.commonlib.commonutil.mainutil.Utils;
+import com.belrefen.gkapp.base.ActivityStack;
+import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.repository.network.memberapi.UserRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The main screen's version check (UpdateVersionViewModel, as MainViewModel adds it) against the
+ * back-end stand-in: version 1.5.0 is newer than the app's 1.4.1, so the update dialog opens; its
+ * button downloads the package, shows the progress and hands the checked package to the installer.
+ * Pending until the base (BaseViewModel, Launcher, CustomDialogViewModel) and UserRepository with
+ * VersionInfoDTO's fields compile.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateVersionViewModelTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aNewerVersionOpensTheDialogWhoseButtonDownloadsAndInstalls() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityStack.INSTANCE.addActivity(main);
+        UpdateVersionViewModel vm = new UpdateVersionViewModel(app, new UserRepository(new NetworkModule().memberService()));
+        vm.launcher = new Launcher(app);
+        vm.onCreate();
+        for (int i = 0; i < 200 && vm.getUpdateInfo() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("1.5.0", vm.getUpdateInfo().versionName);
+        assertEquals("发现新版本", vm.getTitleObservable().get());
+        assertEquals("立即更新", vm.getSubtitleObservable().get());
+
+        vm.onRetryClick();
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(install.getData().toString().endsWith(vm.getUpdateInfo().md5 + ".apk"));
+        assertEquals("立即安装", vm.getSubtitleObservable().get());
+    }
+}
