@@ -90,7 +90,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UpdateVersionViewModel viewModel = mViewModel;
+        UpdateVersionViewModel viewModel = this.viewModel;
         String viewModelSubtitleObservableGet;
         BackClickListener viewModelOnBackClick;
         String viewModelInfoTitle;
@@ -242,7 +242,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
 
     @Override
     public void setViewModel(@Nullable UpdateVersionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -269,7 +269,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         imageView4 = (ImageView) bindings[4];
         // The tags mapBindings used to find these views are cleared once the views are held.
         imageView4.setTag(null);
-        rootLayout.setTag(null);
+        containerLayout.setTag(null);
         titleText.setTag(null);
         contentText.setTag(null);
         actionText.setTag(null);
