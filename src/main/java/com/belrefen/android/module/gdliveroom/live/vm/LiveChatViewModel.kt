@@ -3,7 +3,7 @@ package com.belrefen.android.module.gdliveroom.live.vm
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.bokecc.sdk.mobile.live.model.BanChatBroadcast
-import com.bokecc.sdk.mobile.live.model.BroadCastMsg
+import com.bokecc.sdk.mobile.live.model.NoticeInfo as BroadCastMsg
 import com.bokecc.sdk.mobile.live.model.ChatMessage
 import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.android.module.gdliveroom.live.bean.ChatBean
@@ -68,7 +68,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
                 // caught so a failure does not reach the EventBus caller.
                 try {
                     LiveRoomStatistics.sendPublicChatMsg(mRoomId, mDId, mGroupId)
-                    com.bokecc.sdk.mobile.live.DWLive.getInstance().e1(event.inputText)
+                    com.bokecc.sdk.mobile.live.DWLive.getInstance().sendPublicChatMsg(event.inputText)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -115,8 +115,8 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
                 val bean = ChatSetBean(0, list)
                 //按时间升序
                 Collections.sort(chatLogs) { o1, o2 ->
-                    val time1 = o1.g().toInt()
-                    val time2 = o2.g().toInt()
+                    val time1 = o1.currentTime.toInt()
+                    val time2 = o2.currentTime.toInt()
                     when {
                         time1 == time2 -> 0
                         time1 > time2 -> 1
@@ -151,7 +151,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
 
     override fun onPublicChatMessage(msg: ChatMessage?) {
         super.onPublicChatMessage(msg)
-        Logger2.tag(TAG).debug("onPublicChatMessage => ${msg?.e()}")
+        Logger2.tag(TAG).debug("onPublicChatMessage => ${msg?.message}")
 
         if (msg != null && isShowChatMsg(msg)) {
             ChatBean.toChatBean(msg)?.let {
@@ -244,7 +244,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
                     mView?.addChatHistory(bean.chatList)
                 }
                 1 -> {
-                    mView?.addNewChat(bean.chatList.toMutableList())
+                    bean.chatList.forEach { mView?.addNewChat(it) }
                 }
                 else -> {
                     Logger2.tag(TAG).debug("不存在的类型")
@@ -259,9 +259,9 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         // && binds tighter than ||. A message shows if it came from the current user, or matches a
         // non-empty mGroupId, or k() is neither "student" nor "unknow", or both group ids are
         // empty.
-        return chatMsg.i() == delegate.userId
-                || mGroupId.isNullOrEmpty().not() && mGroupId == chatMsg.d()
-                || chatMsg.k() != "student" && chatMsg.k() != "unknow"
-                || mGroupId.isNullOrEmpty() && chatMsg.d().isNullOrEmpty()
+        return chatMsg.userId == delegate.userId
+                || mGroupId.isNullOrEmpty().not() && mGroupId == chatMsg.groupId
+                || chatMsg.userRole != "student" && chatMsg.userRole != "unknow"
+                || mGroupId.isNullOrEmpty() && chatMsg.groupId.isNullOrEmpty()
     }
 }

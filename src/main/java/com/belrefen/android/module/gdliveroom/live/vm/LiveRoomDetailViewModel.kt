@@ -149,7 +149,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
         LiveRoomStatistics.onHelpUpload(mRoomId, mDId, mGroupId, questionId)
         createModel(LiveRoomModel::class.java).uploadQuestion(mRoomId, mDId, questionId, phoneNum)
             .compose(bindToLifecycle())
-            .d(object : GLiveRoomHttpRespObserve<LiveHelpQuestionUploadResp?>() {
+            .subscribe(object : GLiveRoomHttpRespObserve<LiveHelpQuestionUploadResp?>() {
 
                 override fun onSuccess(result: LiveHelpQuestionUploadResp?) {
                     super.onSuccess(result)
@@ -183,7 +183,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
                 mRoomId, mDId, questionnaireId, submitOptions, answerType, isCorrect
             )
                 .compose(bindToLifecycle())
-                .d(object : GLiveRoomHttpRespObserve<String?>() {
+                .subscribe(object : GLiveRoomHttpRespObserve<String?>() {
                     override fun onSuccess(result: String?) {
                         super.onSuccess(result)
                         Logger2.tag(TAG).debug("uploadVoteAnswer success")
@@ -216,7 +216,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
         val model = createModel(LiveRoomModel::class.java)
         model.reqLiveRoomDetail(roomId, did)
             .compose(GliveRoomRxUtils.applyIO2MainThread())
-            .d(object : GLiveRoomHttpRespObserve<LiveRoomDetail?>() {
+            .subscribe(object : GLiveRoomHttpRespObserve<LiveRoomDetail?>() {
 
                 override fun onSuccess(result: LiveRoomDetail?) {
                     super.onSuccess(result)
@@ -251,7 +251,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
 
         val loginParams = LoginInfo()
         // Uses the roomId argument, while the statistics calls below use the mRoomId field.
-        loginParams.i(roomId)
+        loginParams.setRoomId(roomId)
         // 按环境选择直播 SDK 标识
         var liveSdkId = "<live-sdk-id-default>"
         // Env 2 and env 1 pick their own SDK id; every other value keeps the default.
@@ -263,18 +263,18 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
                 liveSdkId = "<live-sdk-id-env-1>"
             }
         }
-        loginParams.j(liveSdkId)
-        loginParams.l(bizDelegate?.userId)
-        loginParams.m(bizDelegate?.userName)
+        loginParams.setAccountId(liveSdkId)
+        loginParams.setViewerId(bizDelegate?.userId)
+        loginParams.setViewerName(bizDelegate?.userName)
         // Recorded before the SDK call, so an attempt is logged even if login later fails.
         LiveRoomStatistics.login(mRoomId, mDId)
 
-        com.bokecc.sdk.mobile.live.DWLive.getInstance().D1(
+        com.bokecc.sdk.mobile.live.DWLive.getInstance().login(
             loginParams,
             object : DWLiveLoginListener {
                 override fun onLogin(roomConfig: TemplateInfo?, groupInfo: Viewer?, roomInfo: RoomInfo?, deviceInfo: PublishInfo?) {
                     Logger2.tag(TAG).debugObject("登录成功 ！！！")
-                    mGroupId = groupInfo?.a()
+                    mGroupId = groupInfo?.groupId
                     LiveRoomStatistics.loginSuccess(mRoomId, mDId, mGroupId)
                     // Set before readyToLive so the view sees isLiveLoginSuccess as true when it
                     // reacts.
@@ -288,14 +288,14 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
                     mLoginSuccess = false
                     // Shows the error name when one is present, otherwise a generic login error
                     // text.
-                    val value = exception?.a()?.name ?: "直播间登录异常"
+                    val value = exception?.errorCode?.name ?: "直播间登录异常"
                     mView?.showErrorView(value)
                     LiveRoomStatistics.loginFailed(
-                        mRoomId, mDId, exception?.a()?.a()
+                        mRoomId, mDId, exception?.errorCode?.code
                     )
                     Logger2.tag(TAG).errorObject(
                         "登录失败 ==> " + exception?.message + ", "
-                                + "errorCode = " + exception?.a()
+                                + "errorCode = " + exception?.errorCode
                     )
                 }
             }
@@ -306,7 +306,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
         createModel(LiveRoomModel::class.java).run {
             getHelpQuestionData(mRoomId, mDId)
                 .compose(bindToLifecycle())
-                .d(object : GLiveRoomHttpRespObserve<List<LiveHelpQuestionBean?>?>() {
+                .subscribe(object : GLiveRoomHttpRespObserve<List<LiveHelpQuestionBean?>?>() {
                     override fun onSuccess(result: List<LiveHelpQuestionBean?>?) {
                         super.onSuccess(result)
                         // A null result leaves the current list as it is; only onSuccess is

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.bokecc.sdk.mobile.live.DWLive
 import com.bokecc.sdk.mobile.live.model.Answer
-import com.bokecc.sdk.mobile.live.model.Question
+import com.bokecc.sdk.mobile.live.model.QuestionInfo as Question
 import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.android.module.gdliveroom.live.event.LiveRoomInputSendEvent
 import com.belrefen.android.module.gdliveroom.live.handler.LiveQAEventHandler
@@ -65,13 +65,13 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
         var seq = 1
         val delegate = Router.getService(GLiveRoomBizDelegate::class.java, "/liveroom/biz/delegate")
         for (question in qaListAllQ) {
-            if (question.d() == 1) {
-                val questionId = question.c()
-                val uid = question.e()
+            if (question.publish == 1) {
+                val questionId = question.id
+                val uid = question.userId
                 // If no delegate is found, the comparison is against null and the asker's f() name
                 // is shown.
-                val userName: String = if (question.e() == delegate?.getUserId()) StringUtils.getString(R.string.live_room_qa_me) else question.f()
-                val content = question.a()
+                val userName: String = if (question.userId == delegate?.getUserId()) StringUtils.getString(R.string.live_room_qa_me) else question.userName
+                val content = question.content
                 // The last argument is 1 because d() is 1 in this branch, which matches the d()
                 // passed in the other branches.
                 val questionBean = QABean(questionId, uid, true, userName, content, 0, null, 1)
@@ -80,24 +80,24 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
                 seq = 1
                 for (answer in qaListAllA) {
                     //私密的答案只有出题人可见
-                    if (answer.e() == 1 && question.e() != delegate.getUserId()) {
+                    if (answer.isPrivate == 1 && question.userId != delegate.getUserId()) {
                         continue
                     }
-                    if (answer.f() == questionId) {
+                    if (answer.questionId == questionId) {
                         // The question id goes first so that addAnswer can find this row by the
                         // question it belongs to.
-                        val answerBean = QABean(answer.f(), answer.a(), false, answer.b(), answer.c(), seq, answer.e())
+                        val answerBean = QABean(answer.questionId, answer.answerUserId, false, answer.answerUserName, answer.content, seq, answer.isPrivate)
                         qaList.add(answerBean)
                         seq++
                     }
                 }
-            } else if (question.e() == delegate?.getUserId()) {
-                val questionBean = QABean(question.c(), question.e(), true, StringUtils.getString(R.string.live_room_qa_me), question.a(), 0, null, question.d())
+            } else if (question.userId == delegate?.getUserId()) {
+                val questionBean = QABean(question.id, question.userId, true, StringUtils.getString(R.string.live_room_qa_me), question.content, 0, null, question.publish)
                 qaList.add(questionBean)
                 seq = 1
                 for (answer in qaListAllA) {
-                    if (answer.f() == question.c()) {
-                        val answerBean = QABean(answer.f(), answer.a(), false, answer.b(), answer.c(), seq, answer.e())
+                    if (answer.questionId == question.id) {
+                        val answerBean = QABean(answer.questionId, answer.answerUserId, false, answer.answerUserName, answer.content, seq, answer.isPrivate)
                         qaList.add(answerBean)
                         seq++
                     }
@@ -108,16 +108,16 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
                 // contains() keeps later answers from adding it again.
                 seq = 1
                 for (answer in qaListAllA) {
-                    if (answer.e() == 1) {
+                    if (answer.isPrivate == 1) {
                         continue
                     }
-                    if (answer.f() == question.c()) {
-                        val questionBean = QABean(question.c(), question.e(), true, question.f(), question.a(), 0, null, question.d())
+                    if (answer.questionId == question.id) {
+                        val questionBean = QABean(question.id, question.userId, true, question.userName, question.content, 0, null, question.publish)
                         if (!qaList.contains(questionBean)) {
                             qaList.add(questionBean)
                         }
 
-                        val answerBean = QABean(answer.f(), answer.a(), false, answer.b(), answer.c(), seq, answer.e())
+                        val answerBean = QABean(answer.questionId, answer.answerUserId, false, answer.answerUserName, answer.content, seq, answer.isPrivate)
                         qaList.add(answerBean)
                         seq++
                     }
@@ -134,7 +134,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
         for (question in qaListAllQ) {
             // The change is made in qaListAllQ, not qaList, so the rebuild that follows picks it
             // up.
-            if (questionId == question.c()) question.m(1)
+            if (questionId == question.id) question.publish = 1
         }
         refreshQAData()
         mView?.refreshQAData(qaList)
@@ -184,23 +184,23 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
         // Unlike refreshQAData, questions that fail both checks are skipped here even when they
         // have answers.
         for (question in questions) {
-            if (question.d() == 1 || question.e() == delegate?.getUserId()) {
-                questionId = question.c()
-                uid = question.e()
+            if (question.publish == 1 || question.userId == delegate?.getUserId()) {
+                questionId = question.id
+                uid = question.userId
                 //登录用户的问题默认显示"我"
-                userName = if (question.e() == delegate?.getUserId()) StringUtils.getString(R.string.live_room_qa_me) else question.f()
-                content = question.a()
-                questionBean = QABean(questionId, uid, true, userName, content, 0, null, question.d())
+                userName = if (question.userId == delegate?.getUserId()) StringUtils.getString(R.string.live_room_qa_me) else question.userName
+                content = question.content
+                questionBean = QABean(questionId, uid, true, userName, content, 0, null, question.publish)
                 qaList.add(questionBean)
                 //对问题进行回答
                 seq = 1
                 for (answer in (answers ?: ArrayList())) {
                     //私密的答案只有出题人可见
-                    if (answer.e() == 1 && question.e() != delegate?.getUserId()) {
+                    if (answer.isPrivate == 1 && question.userId != delegate?.getUserId()) {
                         continue
                     }
-                    if (answer.f() == questionId) {
-                        answerBean = QABean(answer.f(), answer.a(), false, answer.b(), answer.c(), seq, answer.e())
+                    if (answer.questionId == questionId) {
+                        answerBean = QABean(answer.questionId, answer.answerUserId, false, answer.answerUserName, answer.content, seq, answer.isPrivate)
                         qaList.add(answerBean)
                         seq++
                     }
@@ -221,15 +221,15 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
     private fun addQuestion(question: Question) {
         val delegate = Router.getService(GLiveRoomBizDelegate::class.java, "/liveroom/biz/delegate")
         //只显示自己的问题以及已发布的问题
-        if (delegate.getUserId() == question.e() || question.d() == 1) {
-            val questionId = question.c()
-            var userName = question.f()
+        if (delegate.getUserId() == question.userId || question.publish == 1) {
+            val questionId = question.id
+            var userName = question.userName
             //登录用户的问题默认显示"我"
-            if (question.e() == delegate?.getUserId()) {
+            if (question.userId == delegate?.getUserId()) {
                 userName = StringUtils.getString(R.string.live_room_qa_me)
             }
-            val content = question.a()
-            val questionBean = QABean(questionId, question.e(), true, userName, content, 0, null, question.d())
+            val content = question.content
+            val questionBean = QABean(questionId, question.userId, true, userName, content, 0, null, question.publish)
             // The row is appended without a rebuild, so until the next rebuild it sits at the end
             // in arrival order.
             qaList.add(questionBean)
@@ -250,10 +250,10 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
         var seq = qaList.size - 1
         var index = 0
         for (qaBean in qaList) {
-            // Answer rows carry answer.f() as their questionId, so the last match is the last
+            // Answer rows carry answer.questionId as their questionId, so the last match is the last
             // answer under that question. Example: rows [Q1, A1, A2, Q2] and an answer for Q1 give
             // index 2. With no match the scroll stays on the last row.
-            if (qaBean.questionId == answer.f()) {
+            if (qaBean.questionId == answer.questionId) {
                 seq = index
             }
             index++
@@ -276,12 +276,12 @@ fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
             try {
                 // Nothing is sent and no statistic is recorded while the room's state is
                 // PREPARING.
-                if (DWLive.getInstance().v0() == DWLive.e_2.PREPARING) {
+                if (DWLive.getInstance().playStatus == DWLive.PlayStatus.PREPARING) {
                     ToastUtil.showToast(R.string.live_room_live_not_start_tip)
                     return
                 }
                 //发起问题
-                DWLive.getInstance().f1(event.inputText)
+                DWLive.getInstance().sendQuestionMsg(event.inputText)
                 // This runs only after f1 returns without throwing, so a JSONException skips the
                 // statistic.
                 LiveRoomStatistics.sendMsgQuestion(mRoomId, mDId, mGroupId)

@@ -9,7 +9,7 @@ import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
 import com.belrefen.commonlib.commonutil.mainutil.DateUtils
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils
 import com.belrefen.commonlib.log.Logger2
-import com.belrefen.network.GdApiFactory
+import com.belrefen.network.ApiServiceFactory
 import com.garbenor.commonsdk.model.network.error.ApiException
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.viewmodel.CallTrackingViewModel
@@ -79,7 +79,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
      * 请求该直播回放聊天消息
      */
     private fun reqChatList(chatUrl: String): Observable<MutableList<ChatBean>> {
-        return GdApiFactory.get(LivePlaybackApi::class.java)
+        return ApiServiceFactory.getService(LivePlaybackApi::class.java)
             .reqLivePlaybackChatList(chatUrl)
     }
 

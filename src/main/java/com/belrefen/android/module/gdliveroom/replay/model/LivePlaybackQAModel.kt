@@ -6,7 +6,7 @@ import com.belrefen.android.module.gdliveroom.replay.api.LivePlaybackApi
 import com.belrefen.android.module.gdliveroom.replay.bean.LivePlaybackQABean
 import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
-import com.belrefen.network.GdApiFactory
+import com.belrefen.network.ApiServiceFactory
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.viewmodel.CallTrackingViewModel
 import io.reactivex.Observable
@@ -99,7 +99,7 @@ class LivePlaybackQAModel(application: Application): CallTrackingViewModel(appli
      * The reordering runs inside map, ahead of the scheduler change in compose.
      */
     fun reqQAList(qaUrl: String?): Observable<MutableList<QABean>> {
-        return GdApiFactory.get(LivePlaybackApi::class.java)
+        return ApiServiceFactory.getService(LivePlaybackApi::class.java)
             .reqQAList(qaUrl)
             .map { question -> dealQABeanList(question) }
             .compose(GliveRoomRxUtils.applyIO2MainThread())

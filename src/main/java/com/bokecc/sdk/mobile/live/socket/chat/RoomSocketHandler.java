@@ -17,7 +17,7 @@ import com.bokecc.sdk.mobile.live.model.PageInfo;
 import com.bokecc.sdk.mobile.live.model.RemindMessage;
 import com.bokecc.sdk.mobile.live.model.RoomConfig;
 import com.bokecc.sdk.mobile.live.model.TeacherInfo;
-import com.bokecc.sdk.mobile.live.model.UserInfo2;
+import com.bokecc.sdk.mobile.live.model.BanChatBroadcast;
 import com.bokecc.sdk.mobile.live.room.event.ChatRoomController;
 import com.bokecc.sdk.mobile.live.socket.client.callback.KickOutCallback;
 import com.bokecc.sdk.mobile.live.socket.client.callback.RoomSettingCallback;
@@ -164,14 +164,14 @@ public final class RoomSocketHandler {
             @Override
             public void call(Object... args) {
 
-                UserInfo2 userInfo = null;
+                BanChatBroadcast userInfo = null;
 
                 try {
                     // If the payload is not a JSON object, userInfo stays null and nothing is
                     // posted. If a later field fails, the fields set so far are kept and the
                     // partly filled user is still delivered.
                     JSONObject result = new JSONObject(args[0].toString());
-                    userInfo = new UserInfo2();
+                    userInfo = new BanChatBroadcast();
                     if (result.has("userId")) {
                         userInfo.setUserId(result.getString("userId"));
                     }
@@ -195,7 +195,7 @@ public final class RoomSocketHandler {
                 if (finalListener == null || userInfo == null) {
                     return;
                 }
-                final UserInfo2 finalUserInfo = userInfo;
+                final BanChatBroadcast finalUserInfo = userInfo;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

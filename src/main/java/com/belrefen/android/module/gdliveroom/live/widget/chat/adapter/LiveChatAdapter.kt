@@ -78,13 +78,13 @@ class LiveChatAdapter :
         // constraint is tied to the parent and which is cleared.
         if (layoutParams != null) {
             if (isSelf) {
-                backgroundDrawable?.d(ContextCompat.getColorStateList(context, R.color.live_room_chat_message_choose_btn_bg_selected))
-                layoutParams.d = ConstraintLayout.LayoutParams.UNSET
-                layoutParams.g = ConstraintLayout.LayoutParams.PARENT_ID
+                backgroundDrawable?.setBgData(ContextCompat.getColorStateList(context, R.color.live_room_chat_message_choose_btn_bg_selected))
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
-                backgroundDrawable?.d(ContextCompat.getColorStateList(context, R.color.live_room_chat_item_message_bg))
-                layoutParams.d = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.g = ConstraintLayout.LayoutParams.UNSET
+                backgroundDrawable?.setBgData(ContextCompat.getColorStateList(context, R.color.live_room_chat_item_message_bg))
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
         }
     }
@@ -95,13 +95,13 @@ class LiveChatAdapter :
         if (layoutParams != null) {
             if (isSelf) {
                 setTextColor(ContextCompat.getColor(context, R.color.live_room_chat_item_user_name_txt))
-                layoutParams.d = ConstraintLayout.LayoutParams.UNSET
-                layoutParams.g = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             } else {
                 // The colour is the same in both branches; only the constraints differ.
                 setTextColor(ContextCompat.getColor(context, R.color.live_room_chat_item_user_name_txt))
-                layoutParams.d = ConstraintLayout.LayoutParams.PARENT_ID
-                layoutParams.g = ConstraintLayout.LayoutParams.UNSET
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
         }
     }
