@@ -92,6 +92,13 @@ public interface LogApi {
     void debugObject(@Nullable Object object);
 
     /**
+     * 调试级别的一行日志，原样输出
+     */
+    default void log(@NonNull String message) {
+        debugObject(message);
+    }
+
+    /**
      * tag标签
      */
     LogApi tag(@Nullable String tag);

@@ -18,18 +18,18 @@ class GLiveAuthModel(application: Application?) : CallTrackingViewModel(applicat
         private fun key(roomId: String?, dId: String?) = "$roomId&$dId"
     }
 
-    /** The kept token, or a new one from the gateway; null when the gateway gives none. */
-    fun getToken(roomId: String, dId: String): String? = TOKENS[key(roomId, dId)] ?: reqToken(roomId, dId)
+    /** The kept token, or a new one from the gateway; empty when the gateway gives none. */
+    fun getToken(roomId: String, dId: String): String = TOKENS[key(roomId, dId)] ?: reqToken(roomId, dId)
 
     /** Asks the gateway for a new token (the call blocks: it runs inside a request). */
-    fun reqToken(roomId: String, dId: String): String? {
+    fun reqToken(roomId: String, dId: String): String {
         val headers = hashMapOf<String, Any>("Host-Name" to "apigateway", "X-Requested-Extend" to dId)
         val resp = enqueueCall(ApiServiceFactory.getService(GLiveAuthApi::class.java).reqGLiveToken(headers, roomId))
             .execute().body()
         val token = resp?.takeIf { GliveResponseStatus.checkStatusSuccess(it.status) }?.result
         if (token.isNullOrEmpty()) {
             TOKENS.remove(key(roomId, dId))
-            return null
+            return ""
         }
         TOKENS[key(roomId, dId)] = token
         return token

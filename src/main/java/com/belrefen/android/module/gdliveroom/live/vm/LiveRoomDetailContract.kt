@@ -39,7 +39,7 @@ interface LiveRoomDetailContract {
         /**
          * 更新求助问题列表
          */
-        fun updateHelpQuestionList(list: List<LiveHelpQuestionBean>)
+        fun updateHelpQuestionList(list: List<LiveHelpQuestionBean?>)
 
         /**
          * Results of a question upload; the failure callback carries no message.

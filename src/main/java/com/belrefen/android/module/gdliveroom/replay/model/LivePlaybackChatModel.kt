@@ -10,7 +10,7 @@ import com.belrefen.commonlib.commonutil.mainutil.DateUtils
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils
 import com.belrefen.commonlib.log.Logger2
 import com.belrefen.network.ApiServiceFactory
-import com.garbenor.commonsdk.model.network.error.ApiException
+import com.garbenor.commonsdk.model.network.error.CodeException
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.viewmodel.CallTrackingViewModel
 import io.reactivex.Observable
@@ -96,7 +96,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
         //聊天消息地址问题
         if(chatUrl.isNullOrEmpty()){
             Logger2.tag(TAG).errorObject("reqChatSet :: chatUrl 为空")
-            return Observable.error(ApiException(-1, ERROR_PARAM))
+            return Observable.error(CodeException(-1, ERROR_PARAM))
         }
 
         //转换开始上课时间
@@ -104,7 +104,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
         //若转换错误，中断。
         if(parseStartTime == -1L){
             Logger2.tag(TAG).errorObject("reqChatSet :: 直播开始时间转化错误 $startTime")
-            return Observable.error(ApiException(-1, ERROR_PARAM))
+            return Observable.error(CodeException(-1, ERROR_PARAM))
         }
 
         // Bucketing sits upstream of compose, so it runs before the thread switch applied there.

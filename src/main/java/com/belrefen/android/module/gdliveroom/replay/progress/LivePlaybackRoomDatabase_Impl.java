@@ -49,7 +49,7 @@ public final class LivePlaybackRoomDatabase_Impl extends LivePlaybackRoomDatabas
                     }
 
                     @Override
-                    protected void onCreate(SupportSQLiteDatabase _db) {
+                    public void onCreate(SupportSQLiteDatabase _db) {
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 mCallbacks.get(_i).onCreate(_db);
@@ -80,7 +80,7 @@ public final class LivePlaybackRoomDatabase_Impl extends LivePlaybackRoomDatabas
                     }
 
                     @Override
-                    protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                         final HashMap<String, TableInfo.Column> _columnsLivePlaybackProgress = new HashMap<String, TableInfo.Column>(2);
                         // Column arguments are name, type, NOT NULL, primary-key position (1 for
                         // the first key column, 0 for none), default and source flag. recordId is

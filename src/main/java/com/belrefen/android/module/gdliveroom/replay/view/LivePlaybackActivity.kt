@@ -71,7 +71,7 @@ class LivePlaybackActivity : GDBaseVideoActivity<LiveRoomActivityPlaybackBinding
         EventBus.getDefault().unregister(this)
         // Saves the last position under the current recordId on exit; nothing is saved when either
         // value is null.
-        viewModel?.recordId?.let { recordId ->
+        viewModel?.getRecordId()?.let { recordId ->
             mVideoView?.currentPosition?.let {
                 viewModel?.saveProgress(recordId, it)
             }
@@ -112,7 +112,7 @@ class LivePlaybackActivity : GDBaseVideoActivity<LiveRoomActivityPlaybackBinding
                 return GDExoPlayer(context)
             }
         })
-        mVideoView.q()
+        mVideoView.stopTinyScreen()
         mLivePlaybackController?.showLoading()
     }
 
@@ -138,7 +138,7 @@ class LivePlaybackActivity : GDBaseVideoActivity<LiveRoomActivityPlaybackBinding
             mVideoView.setUrl(this)
             // Seconds are scaled to milliseconds, the inverse of onQAClick: 95 becomes 95000; a
             // null position starts at 0.
-            mVideoView?.P(((currentPosition ?: 0L) * 1000).toInt())
+            mVideoView?.seekOnStart(((currentPosition ?: 0L) * 1000).toInt())
             mVideoView.start()
         }
     }

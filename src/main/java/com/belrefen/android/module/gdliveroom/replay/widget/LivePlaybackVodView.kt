@@ -57,7 +57,7 @@ class LivePlaybackVodView(context: Context) : FrameLayout(context), GDPlayerCont
             mIvPlay!!.setOnClickListener(object : View.OnClickListener {
                 public override fun onClick(v: View) {
                     if (mControlWrapper != null) {
-                        mControlWrapper!!.g()
+                        mControlWrapper!!.togglePlay()
                     }
                 }
             })
