@@ -97,9 +97,16 @@ final class LiveRoutes {
         // Replay progress: the viewer's last position (seconds) and the watched spans.
         b.hazyRoute(GATEWAY + "videoreport/querySingle", c -> {
             JSONObject user = viewer(c);
+            String sourceId = c.required("sourceId");
+            JSONObject replay = c.find("liveReplays", "recordId", sourceId);
+            if (replay == null) {
+                throw new Backend.Failure(NOT_FOUND, "回放不存在");
+            }
             JSONObject progress = new JSONObject(true);
-            Long position = c.data.getJSONObject("replayProgress").getLong(user.getString("userId") + "|" + c.required("sourceId"));
+            Long position = c.data.getJSONObject("replayProgress").getLong(user.getString("userId") + "|" + sourceId);
             progress.put("position", position == null ? 0 : position);
+            // When the live began: it places the replay's chat on the video's seconds.
+            progress.put("startTime", replay.getString("startTime"));
             return progress;
         });
         b.hazyRoute(GATEWAY + "videoreport/addSingle", c -> {

@@ -67,9 +67,12 @@ final class LiveTestSupport {
                 .commit();
     }
 
-    /** A call on the back-end stand-in (the test's look at what it keeps). */
+    /** A call on the back-end stand-in as the signed-in user (the test's look at what it keeps). */
     static JSONObject backend(String pathAndQuery) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty(Backend.URL_PROPERTY) + pathAndQuery).build();
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE)
+                .getString("ACCESS_TOKEN", "");
+        Request request = new Request.Builder().url(System.getProperty(Backend.URL_PROPERTY) + pathAndQuery)
+                .header("token", token).build();
         return JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string());
     }
 

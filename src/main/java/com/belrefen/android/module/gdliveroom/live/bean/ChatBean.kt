@@ -7,15 +7,22 @@ import com.bokecc.sdk.mobile.live.model.ChatMessage
  * "3" host, "4" student; time: milliseconds since the epoch as text (a replay places the message
  * by it).
  */
-data class ChatBean(
-    var chatId: String? = null,
-    var userId: String? = null,
-    var userName: String? = null,
-    var message: String? = null,
-    var roleType: String? = null,
-    var groupId: String? = null,
+class ChatBean {
+    var chatId: String? = null
+    var userId: String? = null
+    var userName: String? = null
+    var message: String? = null
+    var roleType: String? = null
+    var groupId: String? = null
     var time: String? = null
-) {
+
+    /** Two messages are the same when every field is (the room repeats a message it sent). */
+    override fun equals(other: Any?): Boolean =
+        other is ChatBean && chatId == other.chatId && userId == other.userId && userName == other.userName &&
+            message == other.message && roleType == other.roleType && groupId == other.groupId && time == other.time
+
+    override fun hashCode(): Int = listOf(chatId, userId, userName, message, roleType, groupId, time).hashCode()
+
     companion object {
         /** A live message from the SDK; null when it carries no text. */
         @JvmStatic
@@ -29,7 +36,15 @@ data class ChatBean(
                 "host" -> "3"
                 else -> "4"
             }
-            return ChatBean(msg.chatId, msg.userId, msg.userName, msg.message, roleType, msg.groupId, msg.currentTime)
+            return ChatBean().apply {
+                chatId = msg.chatId
+                userId = msg.userId
+                userName = msg.userName
+                message = msg.message
+                this.roleType = roleType
+                groupId = msg.groupId
+                time = msg.currentTime
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.belrefen.android.module.gdliveroom.replay.bean
 
+import com.alibaba.fastjson.annotation.JSONField
+
 /**
  * A replay's detail: its video (recordUrl, or localFilePath once downloaded), title, the time the
  * live started (startTime, "yyyy-MM-dd HH:mm:ss", which places the chat messages) and where its
@@ -42,6 +44,9 @@ class LivePlaybackQABean {
     var userId: String? = null
     var userName: String? = null
     var content: String? = null
+
+    /** 1: an answer only the asker sees. (A Kotlin "is" property's setter is setPrivate: named for JSON.) */
+    @set:JSONField(name = "isPrivate")
     var isPrivate: Int? = null
 }
 
