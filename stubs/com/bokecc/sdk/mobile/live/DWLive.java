@@ -109,7 +109,7 @@ public class DWLive {
             JSONObject room = data.optJSONObject("room");
             room = room == null ? new JSONObject() : room;
             final Viewer loggedIn = new Viewer(data.optJSONObject("viewer") == null ? new JSONObject() : data.optJSONObject("viewer"));
-            final TemplateInfo template = new TemplateInfo(data.optJSONObject("template") == null ? new JSONObject() : data.optJSONObject("template"));
+            final TemplateInfo template = new TemplateInfo();
             final RoomInfo roomInfo = new RoomInfo(room);
             final PublishInfo publishInfo = new PublishInfo(room);
             synchronized (this) {

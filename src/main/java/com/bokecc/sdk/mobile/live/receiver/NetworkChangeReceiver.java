@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.bokecc.sdk.mobile.live.bus.EventBus;
+import com.bokecc.sdk.mobile.live.eventbus.EventBus;
 import com.bokecc.sdk.mobile.live.event.NetworkChangeEvent;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.util.NetworkUtils2;

@@ -423,13 +423,13 @@ public class DWLiveReplay {
      * type reports the full line set for the new type. Otherwise a changed track index is reported
      * as a quality change, and a changed display mode as a line change.
      */
-    private void notifyLineChange(BasePlayer.MediaType type, int lastMode, int lastDisplayMode) {
+    private void notifyLineChange(BasePlayer.MediaType2 type, int lastMode, int lastDisplayMode) {
         if (listener == null) {
             return;
         }
 
         if (player.getMediaType() != type) {
-            if (type == BasePlayer.MediaType.VIDEO) {
+            if (type == BasePlayer.MediaType2.VIDEO) {
                 listener.onQualityInfo(playLines, ReplayQualityInfo.findByQuality(playLines, player.getTrackIndex()));
                 listener.onPlayLines(videoInfo.getVideoLines(player.getTrackIndex()), player.getDisplayMode());
             } else {
@@ -486,10 +486,10 @@ public class DWLiveReplay {
             return;
         }
         // Captured before changeStream so notifyLineChange can tell what the switch altered.
-        BasePlayer.MediaType lastMediaType = player.getMediaType();
+        BasePlayer.MediaType2 lastMediaType = player.getMediaType();
         int lastMode = player.getTrackIndex();
         int lastDisplayMode = player.getDisplayMode();
-        boolean result = player.changeStream(switchToVideo ? BasePlayer.MediaType.VIDEO : BasePlayer.MediaType.SOUND, line, quality);
+        boolean result = player.changeStream(switchToVideo ? BasePlayer.MediaType2.VIDEO : BasePlayer.MediaType2.SOUND, line, quality);
         // Stamped whether or not the switch worked, so a failed attempt also starts the 3000 ms
         // window.
         lastChangeTime = System.currentTimeMillis();
@@ -594,7 +594,7 @@ public class DWLiveReplay {
                 // In video mode the first quality is reported as current and its lines are listed.
                 // In sound mode the sound lines are listed. With no qualities in video mode,
                 // playItems keeps its earlier value. The line index reported is always 0.
-                if (player.getMediaType() == BasePlayer.MediaType.VIDEO) {
+                if (player.getMediaType() == BasePlayer.MediaType2.VIDEO) {
                     if (playLines.size() > 0) {
                         ReplayQualityInfo lastLine = playLines.get(0);
                         listener.onQualityInfo(playLines, lastLine);
@@ -671,7 +671,7 @@ public class DWLiveReplay {
             return;
         }
         // Stays in the current media type and quality. Only the line changes.
-        boolean gotoVideo = player.getMediaType() == BasePlayer.MediaType.VIDEO;
+        boolean gotoVideo = player.getMediaType() == BasePlayer.MediaType2.VIDEO;
         switchStream(gotoVideo, player.getTrackIndex(), lineNum, replayStateListener);
     }
 
@@ -765,7 +765,7 @@ public class DWLiveReplay {
         if (player != null) {
             LineParams lineParams = lineInfo.getLineParams();
             // isEnabled true selects SOUND, false selects VIDEO.
-            final boolean result = player.changeStream(lineInfo.isEnabled() ? BasePlayer.MediaType.SOUND : BasePlayer.MediaType.VIDEO, lineParams.getLineNum(), lineParams.getQuality());//false 为视频模式
+            final boolean result = player.changeStream(lineInfo.isEnabled() ? BasePlayer.MediaType2.SOUND : BasePlayer.MediaType2.VIDEO, lineParams.getLineNum(), lineParams.getQuality());//false 为视频模式
             lastChangeTime = System.currentTimeMillis();
             if (result) {
                 onPlayUrlReady(player.getCurrentPosition());
@@ -825,7 +825,7 @@ public class DWLiveReplay {
             return;
         }
         // Quality cannot be changed while playing sound, so -1 is reported.
-        if (player.getMediaType() == BasePlayer.MediaType.SOUND) {
+        if (player.getMediaType() == BasePlayer.MediaType2.SOUND) {
             if (replayStateListener != null) {
                 replayStateListener.onChange(-1);
             }
@@ -929,7 +929,7 @@ public class DWLiveReplay {
      */
     public void switchToAudioMode() {
         if (player != null) {
-            player.switchMediaType(BasePlayer.MediaType.SOUND);
+            player.switchMediaType(BasePlayer.MediaType2.SOUND);
         }
     }
 
@@ -985,7 +985,7 @@ public class DWLiveReplay {
     }
 
     public boolean isVideoMode() {
-        return player != null && player.getMediaType() == BasePlayer.MediaType.VIDEO;
+        return player != null && player.getMediaType() == BasePlayer.MediaType2.VIDEO;
     }
 
     @Deprecated

@@ -1,6 +1,6 @@
 package com.bokecc.sdk.mobile.live.util;
 
-import com.bokecc.sdk.mobile.live.util.json.JsonReader;
+import com.alibaba.fastjson.JSONReader;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -19,7 +19,7 @@ public class JsonReaderDemo {
   public static void printArrayItems(Reader reader) {
     // Expects the document to start with '[' and reads items until hasNext() is false, then
     // requires the closing ']'.
-    JsonReader jsonReader = new JsonReader(reader);
+    JSONReader jsonReader = new JSONReader(reader);
     // expect the json document strat with '['
     jsonReader.startArray();
     while (jsonReader.hasNext()) {
@@ -38,7 +38,7 @@ public class JsonReaderDemo {
    */
 
   public static void printObjectEntries(Reader reader) {
-    JsonReader jsonReader = new JsonReader(reader);
+    JSONReader jsonReader = new JSONReader(reader);
     // expect the json document start with '{'
     jsonReader.startObject();
     // Entries are read as alternating key and value objects. hasNext() is checked only before the

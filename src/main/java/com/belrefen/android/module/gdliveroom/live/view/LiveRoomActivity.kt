@@ -20,9 +20,7 @@ import com.belrefen.commonlib.commonutil.mainutil.ToastUtil
 import com.bokecc.sdk.mobile.live.ChatListener
 import com.bokecc.sdk.mobile.live.DWLive
 import com.bokecc.sdk.mobile.live.model.Answer
-import com.bokecc.sdk.mobile.live.model.BanChatBroadcast
 import com.bokecc.sdk.mobile.live.model.ChatMessage
-import com.bokecc.sdk.mobile.live.model.NoticeInfo
 import com.bokecc.sdk.mobile.live.model.QuestionInfo
 import com.garbenor.commonsdk.view.BaseActivity
 import com.garbenor.commonsdk.view.BundleWrapper
@@ -181,14 +179,6 @@ class LiveRoomActivity : BaseActivity<LiveRoomActivityLiveRoomBinding, LiveRoomD
 
     override fun onUnBanChat(mode: Int) = chatViewModel.onUnBanChat(mode)
 
-    override fun onBanDeleteChat(viewerId: String?) = chatViewModel.onBanDeleteChat(viewerId)
-
-    override fun onChatMessageStatus(status: String?) = chatViewModel.onChatMessageStatus(status)
-
-    override fun HDBanChatBroadcastWithData(userInfo: BanChatBroadcast?) = chatViewModel.HDBanChatBroadcastWithData(userInfo)
-
-    override fun onBroadcastMsg(notice: NoticeInfo?) = chatViewModel.onBroadcastMsg(notice)
-
     override fun onHistoryQuestionAnswer(questions: MutableList<QuestionInfo>?, answers: MutableList<Answer>?) =
         qaViewModel.onHistoryQuestionAnswer(questions, answers)
 
@@ -199,8 +189,6 @@ class LiveRoomActivity : BaseActivity<LiveRoomActivityLiveRoomBinding, LiveRoomD
     override fun onAnswer(answer: Answer?) = qaViewModel.onAnswer(answer)
 
     override fun onInformation(message: String?) = viewModel.onInformation(message)
-
-    override fun onKickOut(type: Int) = viewModel.onKickOut(type)
 
     override fun onAnnouncement(isRemove: Boolean, announcement: String?) {
         controller.showAnnouncement(isRemove, announcement, SimpleDateFormat("HH:mm", Locale.CHINA).format(Date()))

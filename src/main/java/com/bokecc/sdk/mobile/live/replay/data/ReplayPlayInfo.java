@@ -2,7 +2,7 @@ package com.bokecc.sdk.mobile.live.replay.data;
 
 import android.text.TextUtils;
 
-import com.bokecc.sdk.mobile.live.player.MediaType2;
+import com.bokecc.sdk.mobile.live.player.BasePlayer.MediaType2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bokecc.sdk.mobile.live.ClientType;
 import com.bokecc.sdk.mobile.live.LiveSdk;
-import com.bokecc.sdk.mobile.live.view.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.replay.ReplayCallbackAdapter;
 import com.bokecc.sdk.mobile.live.api.model.ReplayEvents;
@@ -46,7 +46,7 @@ public class DocDownloadHandler implements ReplayDataListener {
     private PageCallback drawDownloader;
     private AnimationLoader pageDownloader;
 
-    private DocView2 docView;
+    private DocView docView;
     /**
      * Only the first non-null page change goes to the draw loader here, with time -1. Later pages
      * reach it through seek.
@@ -178,7 +178,7 @@ public class DocDownloadHandler implements ReplayDataListener {
         }
     }
 
-    public void attachView(DocView2 docView) {
+    public void attachView(DocView docView) {
         this.docView = docView;
         // Sends the page held back while no view was attached, reading it from the page loader.
         if (drawPending && docView != null) {
@@ -199,7 +199,7 @@ public class DocDownloadHandler implements ReplayDataListener {
      * loader and resets animations. The page is then moved to the new time before animations play
      * and the draw loader is told the page.
      */
-    public void seek(DocView2 docView, long time) {
+    public void seek(DocView docView, long time) {
         this.docView = docView;
         if (previousPosition > time) {
             Logger2.i(TAG, "previousPosition > time, reset draw info");

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bokecc.sdk.mobile.live.ClientType;
-import com.bokecc.sdk.mobile.live.doc.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.event.ErrorEvent;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.api.request.ResultCallback;
@@ -28,7 +28,7 @@ public class DocReplayController {
     private static final String TAG = "l";
     private ArrayList<TimedItem> drawList = new ArrayList<>(); // 主信息数据
     private ArrayList<TimedItem> docList; // 可用数据
-    private DocView2 listener;
+    private DocView listener;
     private boolean autoPlay = false;
     private int retryCount;
     private ArrayList<ReplayDocInfo> pageList = new ArrayList<>();
@@ -159,7 +159,7 @@ public class DocReplayController {
     /**
      * 设置docView
      */
-    public void setListener(DocView2 listener) {
+    public void setListener(DocView listener) {
         this.listener = listener;
         // A new view starts with a fresh retry budget for requestMainInfo.
         retryCount = 0;

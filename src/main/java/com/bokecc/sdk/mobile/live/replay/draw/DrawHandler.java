@@ -2,7 +2,7 @@ package com.bokecc.sdk.mobile.live.replay.draw;
 
 import java.util.Map;
 
-import com.bokecc.sdk.mobile.live.view.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayDocument;
 
 /**
@@ -26,7 +26,7 @@ public interface DrawHandler {
 
     void requestDraw2();
 
-    void showDocDraw(DocView2 docView, long currentTime, ReplayDocument doc, String docId);
+    void showDocDraw(DocView docView, long currentTime, ReplayDocument doc, String docId);
 
     void release();
 }

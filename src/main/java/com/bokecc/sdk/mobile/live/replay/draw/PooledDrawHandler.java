@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import com.bokecc.sdk.mobile.live.HttpUtil;
 import com.bokecc.sdk.mobile.live.LiveSdk;
-import com.bokecc.sdk.mobile.live.view.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayDocument;
 import com.bokecc.sdk.mobile.live.replay.draw2.ReplayDataManager;
@@ -235,7 +235,7 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
     }
 
     @Override
-    public void showDocDraw(DocView2 docView, long currentTime, ReplayDocument doc, String docId) {
+    public void showDocDraw(DocView docView, long currentTime, ReplayDocument doc, String docId) {
         if (docView == null) {
             Logger2.e(TAG3, "showDocDraw docView is null");
             return;

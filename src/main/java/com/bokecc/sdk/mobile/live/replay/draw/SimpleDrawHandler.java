@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import com.bokecc.sdk.mobile.live.ClientType;
-import com.bokecc.sdk.mobile.live.view.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.api.request.ResultCallback;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayDocument;
@@ -151,7 +151,7 @@ public class SimpleDrawHandler implements DrawHandler {
     }
 
     @Override
-    public void showDocDraw(DocView2 docView, long currentTime,
+    public void showDocDraw(DocView docView, long currentTime,
                             ReplayDocument doc, String docId) {
         if (docView == null) {
             Logger2.e(TAG, "showDocDraw docView is null");

@@ -88,7 +88,7 @@ public class AnimationLoader {
             }
             if (i != null) {
                 if (docCallback != null) {
-                    docCallback.onAnimationChange(i);
+                    docCallback.onDocPositionChanged(i);
                 }
             }
         }

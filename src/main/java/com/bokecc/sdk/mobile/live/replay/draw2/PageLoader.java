@@ -82,7 +82,7 @@ public class PageLoader {
             }
             currentPage = newPage;
             if (listener != null) {
-                listener.onPageChanged(newPage);
+                listener.onDocChanged(newPage);
             }
         }
     }
@@ -194,7 +194,7 @@ public class PageLoader {
                 });
                 if (listener != null) {
                     currentPage = pages.get(0);
-                    listener.onPageChanged(currentPage);
+                    listener.onDocChanged(currentPage);
                 }
                 isStop = false;
             }
@@ -216,7 +216,7 @@ public class PageLoader {
                 });
             }
             if (listener != null) {
-                listener.onPagesLoaded(pages);
+                listener.onDocsLoaded(pages);
             }
             if (cachedPages != null) {
                 cachedPages.clear();

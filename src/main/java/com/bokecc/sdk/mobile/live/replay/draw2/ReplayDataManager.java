@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bokecc.sdk.mobile.live.ClientType;
 import com.bokecc.sdk.mobile.live.LiveSdk;
-import com.bokecc.sdk.mobile.live.doc.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayDrawData;
 import com.bokecc.sdk.mobile.live.replay.draw.DrawTimeBean;
 import com.bokecc.sdk.mobile.live.replay.draw.ReplayDrawManager;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Process-wide singleton. It writes replay whiteboard draw events to disk in time-ranged batch
- * files. As playback moves, it feeds them, or an online snapshot, to the DocView2 whiteboard.
+ * files. As playback moves, it feeds them, or an online snapshot, to the DocView whiteboard.
  */
 public class ReplayDataManager {
 
@@ -39,7 +39,7 @@ public class ReplayDataManager {
     private static final int MAX_BATCH_SIZE = 600;
     private String drawDir;
     // 最终存储到磁盘的文件夹路径，[sdcard]/Android/data/包名/files/Download/draw下
-    private DocView2 dispatcher;
+    private DocView dispatcher;
     private static ReplayDataManager instance;
     private Thread loadThread; // 加载文件的线程
     private DrawLoadTask loadTask; // 加载文件的任务
@@ -59,7 +59,7 @@ public class ReplayDataManager {
      * @param events    要发送的绘画数据
      * @param drawTimes 和当前数据批次对应的时间段实体对象
      */
-    private void sendEvents(DocView2 dispatcher,
+    private void sendEvents(DocView dispatcher,
                             long time,
                             List<ReplayDrawData> events,
                             DrawTimeBean drawTimes) {
@@ -113,7 +113,7 @@ public class ReplayDataManager {
         sendPayload(dispatcher, array.toString());
     }
 
-    private void sendPayload(DocView2 dispatcher, String payload) {
+    private void sendPayload(DocView dispatcher, String payload) {
         if (dispatcher != null) {
             dispatcher.sendDrawData(ClientType.REPLAY, payload);
         }
@@ -293,7 +293,7 @@ public class ReplayDataManager {
      * wins. A matching record, page and user reuses cached draws; anything else starts a new
      * fetch. recordId and userId must be non-null.
      */
-    public void onPlaybackSeek(DocView2 dispatcher,
+    public void onPlaybackSeek(DocView dispatcher,
                                String recordId,
                                String userId,
                                long time,

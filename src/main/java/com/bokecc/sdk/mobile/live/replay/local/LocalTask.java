@@ -1,6 +1,6 @@
 package com.bokecc.sdk.mobile.live.replay.local;
 
-import com.bokecc.sdk.mobile.live.event.EventBus;
+import com.bokecc.sdk.mobile.live.eventbus.EventBus;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayChatMsg;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayDocInfo;
@@ -14,7 +14,7 @@ import com.bokecc.sdk.mobile.live.model.LiveRoomInfo;
 import com.bokecc.sdk.mobile.live.model.RoomConfig;
 import com.bokecc.sdk.mobile.live.util.JsonReaderDemo;
 import com.bokecc.sdk.mobile.live.util.ReplayCacheManager;
-import com.bokecc.sdk.mobile.live.util.json.JsonReader;
+import com.alibaba.fastjson.JSONReader;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -101,7 +101,7 @@ public class LocalTask extends Thread {
      */
     private void post(ReplayMessage message) {
         message.setTime(startTime);
-        EventBus.getInstance()
+        EventBus.getDefault()
                 .post(message);
     }
 
@@ -349,7 +349,7 @@ public class LocalTask extends Thread {
         msg.setType(ReplayMessage.TYPE_ERROR);
         msg.setTime(startTime);
         msg.setMessage(message);
-        EventBus.getInstance()
+        EventBus.getDefault()
                 .post(msg);
     }
 
@@ -400,7 +400,7 @@ public class LocalTask extends Thread {
             ReplayQuestion question = new ReplayQuestion();
             question.loadQuestion(questionArray.getJSONObject(i));
             questionMap.put(question.getQuestion()
-                    .getEncryptId(), question);
+                    .getQuestionId(), question);
 
         }
         return questionMap;
@@ -415,7 +415,7 @@ public class LocalTask extends Thread {
     private void loadJsonFiles() throws FileNotFoundException, JSONException {
         RoomConfig config;
         Reader isr = JsonReaderDemo.openFileReader(dirPath + "/template.json");
-        JsonReader reader = new JsonReader(isr);
+        JSONReader reader = new JSONReader(isr);
         reader.startObject();
         config = new RoomConfig();
         while (reader.hasNext()) {
@@ -430,7 +430,7 @@ public class LocalTask extends Thread {
 
         LiveRoomInfo liveRoomInfo;
         isr = JsonReaderDemo.openFileReader(dirPath + "/room.json");
-        reader = new JsonReader(isr);
+        reader = new JSONReader(isr);
         reader.startObject();
         liveRoomInfo = new LiveRoomInfo();
         while (reader.hasNext()) {
@@ -459,7 +459,7 @@ public class LocalTask extends Thread {
                         public void run() {
                             try {
                                 Reader isr = JsonReaderDemo.openFileReader(dirPath + "/pageChange.json");
-                                JsonReader reader = new JsonReader(isr);
+                                JSONReader reader = new JSONReader(isr);
                                 reader.startArray();
 
                                 ArrayList<ReplayDocInfo> pageDictionary = new ArrayList<>();
@@ -493,7 +493,7 @@ public class LocalTask extends Thread {
                                 post(replayMessage);
 
                                 isr = JsonReaderDemo.openFileReader(dirPath + "/draw.json");
-                                reader = new JsonReader(isr);
+                                reader = new JSONReader(isr);
                                 reader.startArray();
 
                                 LinkedList<ReplayDrawData> drawList = new LinkedList<>();
@@ -525,7 +525,7 @@ public class LocalTask extends Thread {
                     public void run() {
                         try {
                             Reader isr = JsonReaderDemo.openFileReader(dirPath + "/liveinfo.json");
-                            JsonReader reader = new JsonReader(isr);
+                            JSONReader reader = new JSONReader(isr);
                             reader.startObject();
                             ReplayTimeRange timeRange = new ReplayTimeRange();
                             while (reader.hasNext()) {
@@ -553,7 +553,7 @@ public class LocalTask extends Thread {
                     public void run() {
                         try {
                             Reader isr = JsonReaderDemo.openFileReader(dirPath + "/broadcast.json");
-                            JsonReader reader = new JsonReader(isr);
+                            JSONReader reader = new JSONReader(isr);
                             reader.startArray();
                             ArrayList<ReplayPublishMsg> dataList = new ArrayList<>();
                             while (reader.hasNext()) {
@@ -578,7 +578,7 @@ public class LocalTask extends Thread {
         if ("1".equals(config.getChatView())) {
             try {
                 isr = JsonReaderDemo.openFileReader(dirPath + "/chatLog.json");
-                reader = new JsonReader(isr);
+                reader = new JSONReader(isr);
                 reader.startArray();
                 TreeSet<ReplayChatMsg> chatMsgArrayList = new TreeSet<>(new ReplayChatMsg());
                 while (reader.hasNext()) {
@@ -608,7 +608,7 @@ public class LocalTask extends Thread {
                             try {
 
                                 Reader isr = JsonReaderDemo.openFileReader(dirPath + "/question.json");
-                                JsonReader reader = new JsonReader(isr);
+                                JSONReader reader = new JSONReader(isr);
                                 reader.startArray();
 
                                 HashMap<String, ReplayQuestion> questionMap = new HashMap<>();
@@ -619,13 +619,13 @@ public class LocalTask extends Thread {
                                     ReplayQuestion question = new ReplayQuestion();
                                     question.loadQuestion(js);
                                     questionMap.put(question.getQuestion()
-                                            .getEncryptId(), question);
+                                            .getQuestionId(), question);
                                 }
                                 reader.endArray();
                                 reader.close();
 
                                 isr = JsonReaderDemo.openFileReader(dirPath + "/answer.json");
-                                reader = new JsonReader(isr);
+                                reader = new JSONReader(isr);
                                 reader.startArray();
 
                                 while (reader.hasNext()) {

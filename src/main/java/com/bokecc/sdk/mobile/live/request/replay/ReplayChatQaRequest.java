@@ -90,7 +90,7 @@ public class ReplayChatQaRequest extends ApiRequest implements RequestListener  
                     ReplayQuestion replayQuestion = new ReplayQuestion();
                     replayQuestion.loadQuestion(questionArray.getJSONObject(i));
                     // Questions are keyed by id. A repeated id keeps the later question.
-                    questionHashMap.put(replayQuestion.getQuestion().getId(), replayQuestion);
+                    questionHashMap.put(replayQuestion.getQuestion().getQuestionId(), replayQuestion);
                 }
             } catch (Exception e) {
                 throw new LiveException(ErrorCode.GET_QUESTIONNAIRE_FAILED, "获取问答数据失败");

@@ -3,13 +3,13 @@ package com.bokecc.sdk.mobile.live.room.event;
 import android.text.TextUtils;
 
 import com.bokecc.sdk.mobile.live.ChatListener;
-import com.bokecc.sdk.mobile.live.doc.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.logging.Logger2;
 import com.bokecc.sdk.mobile.live.model.GroupInfo;
 import com.bokecc.sdk.mobile.live.model.LiveRoomInfo;
 import com.bokecc.sdk.mobile.live.model.PunchInfo;
 import com.bokecc.sdk.mobile.live.model.RoomConfig;
-import com.bokecc.sdk.mobile.live.request.callback.QuestionnaireSubmitCallback;
+import com.bokecc.sdk.mobile.live.api.callback.QuestionnaireSubmitCallback;
 import com.bokecc.sdk.mobile.live.room.event.callback.KickOutCallback;
 import com.bokecc.sdk.mobile.live.room.event.callback.ReplaySocketListener;
 import com.bokecc.sdk.mobile.live.room.event.callback.RoomSettingCallback;
@@ -50,7 +50,7 @@ public class ChatRoomController extends AbstractSocketClient {
 
     // Context data
     private ChatListener roomInfo;
-    private DocView2 streamInfo;
+    private DocView streamInfo;
     private RoomConfig userInfo;
     private GroupInfo session;
 
@@ -136,7 +136,7 @@ public class ChatRoomController extends AbstractSocketClient {
      * Stores the room context and connects to the chat room socket
      * unless the socket is already connected
      */
-    public void connectRoom(String socketHost, ChatListener roomInfo, DocView2 streamInfo, LiveRoomInfo roomSettings,
+    public void connectRoom(String socketHost, ChatListener roomInfo, DocView streamInfo, LiveRoomInfo roomSettings,
                             RoomConfig userInfo, GroupInfo session, boolean isTeacher) throws Exception {
         // Turns registration back on after reconnect switched it off, so the next onInit registers
         // listeners with the context stored below.
@@ -271,7 +271,7 @@ public class ChatRoomController extends AbstractSocketClient {
         // Register document-related listeners
         if (streamInfo != null) {
             // The draw, page change and animation listeners are registered only when connectRoom
-            // was given a DocView2.
+            // was given a DocView.
             this.eventHandler.registerDrawListener(this, userInfo, streamInfo);
             this.eventHandler.registerPageChangeListener(this, roomInfo, userInfo, streamInfo, isTeacher);
             this.eventHandler.registerAnimationChangeListener(this, userInfo, streamInfo);

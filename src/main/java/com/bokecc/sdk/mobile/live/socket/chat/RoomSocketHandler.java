@@ -7,7 +7,7 @@ import android.util.Log;
 import com.bokecc.sdk.mobile.live.ChatListener;
 import com.bokecc.sdk.mobile.live.ClientType;
 import com.bokecc.sdk.mobile.live.LiveManager;
-import com.bokecc.sdk.mobile.live.doc.DocView2;
+import com.bokecc.sdk.mobile.live.widget.DocView;
 import com.bokecc.sdk.mobile.live.log.Logger2;
 import com.bokecc.sdk.mobile.live.model.ActionInfo;
 import com.bokecc.sdk.mobile.live.model.ChatStatus;
@@ -53,7 +53,7 @@ public final class RoomSocketHandler {
      **********************************************************/
     public void registerPageChangeListener(final ChatRoomController ws,
                                            ChatListener pageChangeListener,
-                                           RoomConfig roomConfig, DocView2 docView, final boolean useSdk) {
+                                           RoomConfig roomConfig, DocView docView, final boolean useSdk) {
         if (ws == null || roomConfig == null || docView == null) {
             return;
         }
@@ -102,7 +102,7 @@ public final class RoomSocketHandler {
 
     public void registerDrawListener(
             final ChatRoomController ws,
-            RoomConfig roomConfig, final DocView2 docView) {
+            RoomConfig roomConfig, final DocView docView) {
         if (ws == null || roomConfig == null || docView == null) {
             return;
         }
@@ -123,7 +123,7 @@ public final class RoomSocketHandler {
     }
 
     public void registerAnimationChangeListener(final ChatRoomController ws,
-                                                RoomConfig roomConfig, final DocView2 docView) {
+                                                RoomConfig roomConfig, final DocView docView) {
         if (ws == null || roomConfig == null || docView == null) {
             return;
         }

@@ -208,7 +208,7 @@ public abstract class AbstractSocketClient {
     public void emitWithoutBuffer(String eventName, Object... args) {
         // Follows the same connected check as emit; only the send call differs.
         if (socket != null && socket.connected()) {
-            socket.I(eventName, args);
+            socket.emitWithoutBuffer(eventName, args);
         } else {
             Logger2.debug(TAG, "emitNoBuffer pusher offline please wait...");
         }

@@ -24,7 +24,7 @@ public class LotteryQueryRequest extends ApiRequest<LotteryResult> implements Re
         params.put("accountId", accountId);
         params.put("roomId", roomId);
         params.put("lotteryId", lotteryId);
-        request("https://live-api.example" + ApiPaths.LOTTERY_QUERY_PATH, params, this);
+        request("https://live-api.example" + ApiPaths.LOTTERY_QUERY_OWN_PATH, params, this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bokecc.sdk.mobile.live.api.http.request.play;
 import com.bokecc.common.http.listener.RequestListener;
 import com.bokecc.sdk.mobile.live.api.request.ApiRequest;
 import com.bokecc.sdk.mobile.live.api.request.ResultCallback;
-import com.bokecc.sdk.mobile.live.api.model.LiveRoomInfo;
+import com.bokecc.sdk.mobile.live.model.LiveRoomInfo;
 import com.bokecc.sdk.mobile.live.model.LiveUrls;
 
 import java.util.HashMap;
