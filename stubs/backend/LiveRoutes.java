@@ -137,6 +137,9 @@ final class LiveRoutes {
             return "ok";
         });
 
+        // The test's (or a person's) look at the vote answers the rooms received.
+        b.hazyRoute("stub/live/voteAnswers", c -> c.list("liveVoteAnswers"));
+
         // The live cloud's API (the CC SDK stand-in).
         b.hazyRoute("cc/api/room/login", c -> {
             JSONObject room = room(c, c.required("roomid"));

@@ -15,6 +15,7 @@ import backend.Backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.belrefen.android.module.gdliveroom.auth.GLiveAuthModel;
 import com.belrefen.android.module.gdliveroom.live.bean.ChatBean;
 import com.belrefen.android.module.gdliveroom.live.view.LiveRoomActivity;
 import com.belrefen.android.module.gdliveroom.live.view.LiveRoomInputActivity;
@@ -136,12 +137,13 @@ public class LiveRoomTest {
     @Test
     public void aSignedOutViewerGetsNoLiveTokenAndDoesNotEnter() throws Exception {
         app.getSharedPreferences("gk_app_sp_file", 0).edit().remove("ACCESS_TOKEN").commit();
+        // No live token kept from an earlier visit either.
+        new GLiveAuthModel(app).cleanToken("room-1001", "course-21");
 
         LiveRoomController controller = open("room-1001");
 
         LiveTestSupport.waitFor("the error", () -> controller.getVideoStateView().getText().toString().equals("鉴权异常, Token获取异常"));
         Thread.sleep(300);
-        LiveTestSupport.waitFor("no login", () -> true);
         assertEquals(null, DWLive.getInstance().getRoomInfo());
         assertTrue(chat(controller).isEmpty());
     }
