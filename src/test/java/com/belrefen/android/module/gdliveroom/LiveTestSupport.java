@@ -43,6 +43,13 @@ final class LiveTestSupport {
     static Application startApp(boolean signedIn) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // A fresh start: the app makes its API client (ApiServiceFactory) after the set-up below,
+        // so it carries the live token interceptor; one made by an earlier test would not.
+        for (String name : new String[]{"instance", "client", "cache"}) {
+            java.lang.reflect.Field field = com.belrefen.network.ApiServiceFactory.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         NetworkProvider provider = new GdNetworkService();
         NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
         new GLiveRoomServiceImpl().initGLiveRoom(app, true);
