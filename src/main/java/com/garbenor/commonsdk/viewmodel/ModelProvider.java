@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.InvocationTargetException;
 
 /**
- * Hands out the models of one ModelStore: a model is made once per class by the factory and kept
- * in the store under its class name until the store is cleared.
+ * Gives the model of a class from a ModelStore, making it with the factory on first request.
  */
 public class ModelProvider {
 
-    private static final String DEFAULT_KEY = "com.garbenor.commonsdk.viewmodel.ModelProvider.DefaultKey";
-
-    /** Makes a model of the class asked for. */
+    /**
+     * Makes models.
+     */
     public interface Factory {
         @NonNull
         <T extends Clearable> T create(@NonNull Class<T> modelClass);
@@ -31,7 +30,7 @@ public class ModelProvider {
     @NonNull
     @SuppressWarnings("unchecked")
     public <T extends Clearable> T get(@NonNull Class<T> modelClass) {
-        String key = DEFAULT_KEY + ":" + modelClass.getName();
+        String key = modelClass.getCanonicalName();
         Clearable model = store.get(key);
         if (modelClass.isInstance(model)) {
             return (T) model;
@@ -41,7 +40,9 @@ public class ModelProvider {
         return created;
     }
 
-    /** Calls the model's (Application) constructor, or its no-argument one when it has none. */
+    /**
+     * Makes a model through its constructor taking the Application, else its no-argument one.
+     */
     public static class ApplicationFactory implements Factory {
         private static ApplicationFactory instance;
         private final Application application;
@@ -51,7 +52,7 @@ public class ModelProvider {
         }
 
         @NonNull
-        public static synchronized ApplicationFactory getInstance(@NonNull Application application) {
+        public static ApplicationFactory getInstance(@NonNull Application application) {
             if (instance == null || instance.application != application) {
                 instance = new ApplicationFactory(application);
             }
@@ -67,10 +68,9 @@ public class ModelProvider {
                 } catch (NoSuchMethodException e) {
                     return modelClass.getConstructor().newInstance();
                 }
-            } catch (NoSuchMethodException | IllegalAccessException | InstantiationException e) {
+            } catch (NoSuchMethodException | IllegalAccessException | InstantiationException
+                    | InvocationTargetException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
-            } catch (InvocationTargetException e) {
-                throw new RuntimeException("Cannot create an instance of " + modelClass, e.getCause());
             }
         }
     }

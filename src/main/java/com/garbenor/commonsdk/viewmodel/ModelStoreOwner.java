@@ -1,8 +1,7 @@
 package com.garbenor.commonsdk.viewmodel;
 
 /**
- * An owner whose models live in its own ModelStore (BaseViewModel): ViewModelProviderHelper builds
- * the provider for createModel from it.
+ * An owner of a ModelStore (BaseViewModel): ViewModelProviderHelper makes its models in that store.
  */
 public interface ModelStoreOwner extends ViewModelOwner {
 }

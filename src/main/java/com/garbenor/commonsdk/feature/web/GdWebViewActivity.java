@@ -164,7 +164,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                         try {
                             fileUri = FileUriUtils.getFileUri(Utils.getApp(), file);
                         } catch (Throwable e) {
-                            Logger2.tag(TAG).error(e, "parseFile2Uri onError");
+                            Logger2.tag(TAG).errorWithThrowable(e, "parseFile2Uri onError");
                         }
 
                         if (fileUri != null) {
@@ -246,7 +246,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     public void setTitle2(String color) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so the
         // value must be a colour such as "#RRGGBB".
-        binding.layoutWebTitle.titleBackgroundView.setBackgroundColor(Color.parseColor(color));
+        binding.layoutWebTitle.titleLine.setBackgroundColor(Color.parseColor(color));
     }
 
     @Override
@@ -260,15 +260,15 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void openFile(String url, String fileName) {
+    public void openTbsReader(String url, String fileName) {
         binding.readerView.setVisibility(View.VISIBLE);
-        binding.readerView.openFile(url, fileName);
+        binding.readerView.openDocument(url, fileName);
         Logger2.tag(TAG).info("openFile");
     }
 
     @Override
     public void showFile(String fileName) {
-        AppUtils.showFile(this, fileName);
+        AppUtils.showPermissionDeniedDialog(this, fileName);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setErrorVisible(boolean visible) {
+    public void showPageError(boolean visible) {
         setErrorPanelVisible(visible);
     }
 
@@ -445,7 +445,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     @Override
     public void refreshToolbar() {
-        binding.layoutWebTitle.llRightContainer.removeAllViews();
+        binding.layoutWebTitle.llRight.removeAllViews();
     }
 
     @Override
@@ -486,7 +486,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     @Override
     public void addRightView(View view, int index, LinearLayout.LayoutParams layoutParams) {
-        binding.layoutWebTitle.llRightContainer.addView(view, index, layoutParams);
+        binding.layoutWebTitle.llRight.addView(view, index, layoutParams);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
             finish();
         });
         // Retry reloads the current page, shows the placeholder again and hides the error panel.
-        binding.layoutError.btnRetry.setOnClickListener(v -> {
+        binding.layoutError.button.setOnClickListener(v -> {
             binding.wvWeb.reload();
             setProgressVisible(true);
             setErrorPanelVisible(false);
