@@ -129,7 +129,7 @@ public class GDUIBannerView extends ViewPager {
 
             return false;
         } catch (Exception e) {
-            Logger2.tag(TAG).logThrowable(e, "isDataChanged method");
+            Logger2.tag(TAG).errorWithThrowable(e, "isDataChanged method");
             return true;
         }
     }
@@ -223,7 +223,7 @@ public class GDUIBannerView extends ViewPager {
             // pager take 1000 ms. If the field cannot be found or set, the error is only printed
             // and the default scroller stays.
             Field field = c.getDeclaredField("mScroller");
-            ScrollSpeedScroller scroller = new ScrollSpeedScroller(getContext(), new e.g.b.a.c_2());
+            ScrollSpeedScroller scroller = new ScrollSpeedScroller(getContext(), new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
             scroller.setDuration(1000);
             field.setAccessible(true);
             field.set(viewPager, scroller);
@@ -318,8 +318,8 @@ public class GDUIBannerView extends ViewPager {
             imageView.setCornerRadius(getRadiusInPixel());
             ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).
                     load(item.imageUrl).
-                    A0(R.mipmap.img_default)).
-                    y(R.mipmap.img_default)).
+                    placeholder(R.mipmap.img_default)).
+                    error(R.mipmap.img_default)).
                     into(imageView);
             container.addView(view);
             return view;

@@ -6,6 +6,7 @@ import com.belrefen.gkapp.base.BaseDialogViewModel
 import com.belrefen.gkapp.launcher.showCommonDialog
 import com.belrefen.gkapp.ui.player.activity.VideoPlayerActivity
 import com.belrefen.gkapp.ui.vip.open.VipOpenActivity
+import com.belrefen.gkapp.ui.vip.strengthen.adapter.StrengthenAdapter
 import com.belrefen.repository.network.vip.model.Strengthen
 import com.belrefen.common.util.resource
 import com.belrefen.common.util.spUtil

@@ -124,6 +124,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initOtherViewModel();
         registerView();
         initParam(new BundleWrapper(getArguments()));
+        loadData();
+    }
+
+    /** The page's load trigger; lazy pages hold it back until they are visible. */
+    void loadData() {
         initData();
     }
 }

@@ -93,7 +93,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
             // fragment.
             viewModel = (VM) createViewModel(this, modelClass);
         }
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
     }
 
     /**
@@ -142,7 +142,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
     private void observeUiChange() {
         // These observers are bound to the fragment's lifecycle, not the view's, so they are
         // registered once in onCreate.
-        viewModel.UIChangeEvent().getShowDialogEvent().observe(this, new Observer<Boolean>() {
+        viewModel.UIChangeEvent().boolEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The dialog is built only once. The cancelable flag from the first event sticks,
@@ -158,7 +158,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
                 loadingDialog.show();
             }
         });
-        viewModel.UIChangeEvent().getDismissDialogEvent().observe(this, new Observer<Void>() {
+        viewModel.UIChangeEvent().dismissEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -166,7 +166,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
                 }
             }
         });
-        viewModel.UIChangeEvent().getShowLoadingLayout().observe(this, new Observer<Void>() {
+        viewModel.UIChangeEvent().loadingEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 Log.e("aaa", "getShowLoadingLayout onChanged");
@@ -177,7 +177,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
                 }
             }
         });
-        viewModel.UIChangeEvent().getShowErrorLayout().observe(this, new Observer<Void>() {
+        viewModel.UIChangeEvent().errorEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (stateLayout != null) {
@@ -185,7 +185,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
                 }
             }
         });
-        viewModel.UIChangeEvent().getShowEmptyLayout().observe(this, new Observer<Void>() {
+        viewModel.UIChangeEvent().refreshEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (stateLayout != null) {
@@ -193,7 +193,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
                 }
             }
         });
-        viewModel.UIChangeEvent().getShowContentLayout().observe(this, new Observer<Void>() {
+        viewModel.UIChangeEvent().retryEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 Log.e("aaa", "getShowContentLayout onChanged");
@@ -203,7 +203,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
             }
         });
         //关闭界面
-        viewModel.UIChangeEvent().getFinishEvent().observe(this, new Observer<Void>() {
+        viewModel.UIChangeEvent().finishEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void aVoid) {
                 if (getActivity() != null)
@@ -211,7 +211,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
             }
         });
 
-        viewModel.UIChangeEvent().getShowTipEvent().observe(this, new Observer<String>() {
+        viewModel.UIChangeEvent().messageEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String data) {
                 // A new tip dialog is made for each event; the field keeps only the latest one.
@@ -236,7 +236,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
      * 配置标题栏
      */
     protected void initTopBar(QMUITopBarLayout qmuiTopBar) {
-        qmuiTopBar.addLeftBackImageButton().setOnClickListener(v -> viewModel.UIChangeEvent().getFinishEvent().call());
+        qmuiTopBar.addLeftBackImageButton().setOnClickListener(v -> viewModel.UIChangeEvent().finishEvent().setNullValue());
         qmuiTopBar.setBackgroundResource(ThemeColors.getAttrResId(activity, R.attr.common_color_bg_z1));
     }
 
@@ -475,7 +475,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
         // Cleared only here, not in onDestroyView, so a recreated view does not run registerView
         // again.
         viewRegistered = false;
-        getLifecycle().c(viewModel);
+        getLifecycle().removeObserver(viewModel);
         if (binding != null) {
             // Unbound only here, because the binding outlives individual views.
             binding.unbind();

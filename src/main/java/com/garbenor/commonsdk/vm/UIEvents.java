@@ -13,6 +13,7 @@ public final class UIEvents extends SingleLiveEvent {
     private SingleLiveEvent<Void> refreshEvent;
     private SingleLiveEvent<Void> backEvent;
     private SingleLiveEvent<Void> dismissEvent;
+    private SingleLiveEvent<Void> errorEvent;
     private SingleLiveEvent<ContextAction> payloadEvent;
 
     /**
@@ -65,6 +66,12 @@ public final class UIEvents extends SingleLiveEvent {
     public SingleLiveEvent<Void> finishEvent() {
         finishEvent = getOrCreate(finishEvent);
         return finishEvent;
+    }
+
+    /** A load failed: pages with a status layout show its error view. */
+    public SingleLiveEvent<Void> errorEvent() {
+        errorEvent = getOrCreate(errorEvent);
+        return errorEvent;
     }
 
     public SingleLiveEvent<Boolean> boolEvent() {

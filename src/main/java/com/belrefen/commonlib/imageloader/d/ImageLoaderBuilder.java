@@ -208,7 +208,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> autoRecycle() {
-        imageRequest = imageRequest.K2();
+        imageRequest = imageRequest.withDontAnimate();
         return this;
     }
 
@@ -217,7 +217,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> priority(int priority) {
-        imageRequest = imageRequest.L2(priority);
+        imageRequest = imageRequest.setFrame(priority);
         return this;
     }
 
@@ -358,7 +358,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> encodeQuality(int encodeQuality) {
-        imageRequest = imageRequest.K1(encodeQuality);
+        imageRequest = imageRequest.setDuration(encodeQuality);
         return this;
     }
 
@@ -394,7 +394,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> optionalTransform() {
-        imageRequest = imageRequest.O1();
+        imageRequest = imageRequest.withCenterCrop();
         return this;
     }
 
@@ -422,7 +422,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> onlyRetrieveFromCache() {
-        imageRequest = imageRequest.S1();
+        imageRequest = imageRequest.applyExtraOption();
         return this;
     }
 
@@ -431,7 +431,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> dontTransform() {
-        imageRequest = imageRequest.T1();
+        imageRequest = imageRequest.withDontTransform();
         return this;
     }
 
@@ -440,7 +440,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> optionalCenterCrop() {
-        imageRequest = imageRequest.U1();
+        imageRequest = imageRequest.withOptionalCenterCrop();
         return this;
     }
 
@@ -449,7 +449,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> centerInside() {
-        imageRequest = imageRequest.V1();
+        imageRequest = imageRequest.withOptionalFitCenter();
         return this;
     }
 
@@ -458,7 +458,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> fitCenter() {
-        imageRequest = imageRequest.W1();
+        imageRequest = imageRequest.withFitCenter();
         return this;
     }
 
@@ -563,7 +563,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> overrideDimensions(int width, int height) {
         // Calls i2; see overrideSize for the z0 path.
-        imageRequest = imageRequest.i2(width, height);
+        imageRequest = imageRequest.overrideSize(width, height);
         return this;
     }
 
@@ -594,7 +594,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> optionalCircleCrop() {
-        imageRequest = imageRequest.n2();
+        imageRequest = imageRequest.withCircleCrop();
         return this;
     }
 

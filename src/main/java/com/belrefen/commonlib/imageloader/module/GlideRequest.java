@@ -149,7 +149,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> dontAnimate() {
+    public GlideRequest<TranscodeType> withDontAnimate() {
         return
                 (GlideRequest<TranscodeType>) GdRequestOptions.dontAnimate(this);
     }
@@ -198,7 +198,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> centerCrop() {
+    public GlideRequest<TranscodeType> withCenterCrop() {
         return (GlideRequest<TranscodeType>) GdRequestOptions.centerCrop(this);
     }
 
@@ -260,7 +260,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> fitCenter() {
+    public GlideRequest<TranscodeType> withFitCenter() {
         return (GlideRequest<TranscodeType>)
                 GdRequestOptions.fitCenter(this);
     }
@@ -275,7 +275,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> circleCrop() {
+    public GlideRequest<TranscodeType> withCircleCrop() {
         return (GlideRequest<TranscodeType>)
                 GdRequestOptions.circleCrop(this);
     }
@@ -290,7 +290,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> optionalCenterCrop() {
+    public GlideRequest<TranscodeType> withOptionalCenterCrop() {
         return (GlideRequest<TranscodeType>)
                 GdRequestOptions.optionalCenterCrop(this);
     }
@@ -307,7 +307,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> optionalFitCenter() {
+    public GlideRequest<TranscodeType> withOptionalFitCenter() {
         return (GlideRequest<TranscodeType>)
                 GdRequestOptions.optionalFitCenter(this);
     }
@@ -497,7 +497,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> dontTransform() {
+    public GlideRequest<TranscodeType> withDontTransform() {
         return (GlideRequest<TranscodeType>)
                 GdRequestOptions.dontTransform(this);
     }

@@ -57,9 +57,8 @@ class AppEnvViewModel @Inject constructor(
         val envTypes = EnvType.values().map { it.name }
         val launcher = launcher
         val selectedIndex = listOf(AppEnvHolder.appEnv.getEnvType().name)
-        DialogLauncher.showPicker(
-            launcher = launcher,
-            menuItems = envTypes,
+        launcher.showPicker(
+            items1 = envTypes,
             callback = { name, _, _ ->
                 if (AppEnvHolder.appEnv.getEnvType().name != name) {
                     // Runs only when a different environment is picked. The choice is saved,
@@ -68,10 +67,9 @@ class AppEnvViewModel @Inject constructor(
                     AppEnvHolder.appEnv.setEnv(name)
                     applyEnv(name)
                     LoginStateManager.onLoginStateChanged(LoginAction.LOGOUT)
-                    DialogLauncher.showCommonDialog(
-                        launcher = this.launcher,
+                    this.launcher.showCommonDialog(
                         content = RESTART_APP_PROMPT,
-                        rightCallback = ExitAppAction
+                        confirmListener = ExitAppAction
                     )
                 }
             },
@@ -79,7 +77,7 @@ class AppEnvViewModel @Inject constructor(
             dismissCallback = {
                 isExecuting = false
             },
-            selectedKeys = selectedIndex
+            selectData = selectedIndex
         )
     }
 

@@ -85,7 +85,7 @@ open class GkExamPointListView2(context: Context, attrs: AttributeSet) :
                 selectPoint(dto)
             }
         }
-        dataBinding.root.findViewById<ImageView>(R.id.iv_nav).setOnClickListener {
+        dataBinding.root.findViewById<ImageView>(R.id.iv_nav)?.setOnClickListener {
             toggleExpand(
                 dto,
                 dataBinding.root.findViewById(R.id.child_root)
@@ -124,13 +124,13 @@ open class GkExamPointListView2(context: Context, attrs: AttributeSet) :
          * Shared by every instance, so selecting a point in one list clears the marks in all
          * others.
          */
-        private val allMarkers = mutableMapOf<String, ObservableBoolean>()
-        fun getAllMarkers(): MutableMap<String, ObservableBoolean> {
+        private val allMarkers = mutableMapOf<String?, ObservableBoolean>()
+        fun getAllMarkers(): MutableMap<String?, ObservableBoolean> {
             return allMarkers
         }
 
         @JvmStatic
-        @BindingAdapter(["app:examPointList", "app:onItemClick"], requireAll = false)
+        @BindingAdapter(value = ["app:examPointList", "app:onItemClick"], requireAll = false)
         fun setExamPointList(
             view: GkExamPointListView2,
             list: List<ExamPointItem>?,

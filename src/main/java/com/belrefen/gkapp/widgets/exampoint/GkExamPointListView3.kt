@@ -37,7 +37,7 @@ open class GkExamPointListView3(
                 selectPoint(dto)
             }
         }
-        normalView.root.findViewById<ImageView>(R.id.iv_nav).setOnClickListener {
+        normalView.root.findViewById<ImageView>(R.id.iv_nav)?.setOnClickListener {
             // Expanding uses the same child container that this method returns.
             this.toggleExpand(
                 dto, normalView.root.findViewById<LinearLayout>(R.id.child_root)

@@ -16,8 +16,8 @@ class GkExamPointReportListView(
     override fun hideDividerAndEdit(binding: ExamPointItemBinding) {
         // Both ids must exist in the item layout, since a missing view returns null and setting
         // its visibility then throws.
-        binding.root.findViewById<View>(ResourceIds.Id.divider).visibility = View.GONE
-        binding.root.findViewById<ImageView>(ResourceIds.Id.iv_edit).visibility = View.GONE
+        binding.root.findViewById<View>(ResourceIds.Id.divider)?.visibility = View.GONE
+        binding.root.findViewById<ImageView>(ResourceIds.Id.iv_edit)?.visibility = View.GONE
     }
 
     override fun bindChild(data: ExamPointData, childRoot: LinearLayout): Boolean {
