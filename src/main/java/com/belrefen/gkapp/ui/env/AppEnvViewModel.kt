@@ -60,7 +60,7 @@ class AppEnvViewModel @Inject constructor(
         launcher.showPicker(
             items1 = envTypes,
             callback = { name, _, _ ->
-                if (AppEnvHolder.appEnv.getEnvType().name != name) {
+                if (name != null && AppEnvHolder.appEnv.getEnvType().name != name) {
                     // Runs only when a different environment is picked. The choice is saved,
                     // DebugEnv follows it, the user is logged out, and then a restart is
                     // requested.
