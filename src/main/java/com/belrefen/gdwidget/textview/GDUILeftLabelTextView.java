@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ReplacementSpan;
@@ -14,16 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text view whose text can open with a label: a short word in a rounded box (e.g. "NEW") drawn
- * before the first line, the text flowing on after it.
+ * A TextView whose text can start with a small label (a word on a rounded background, e.g.
+ * "NEW"). The label is put before the text shown when setLeftLabel is called; setting new text
+ * drops it.
  */
 public class GDUILeftLabelTextView extends AppCompatTextView {
 
-    private CharSequence content = "";
-    private LabelSpan label;
-
     public GDUILeftLabelTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public GDUILeftLabelTextView(Context context, @Nullable AttributeSet attrs) {
@@ -31,90 +30,66 @@ public class GDUILeftLabelTextView extends AppCompatTextView {
     }
 
     /**
-     * Puts the label before the text.
-     *
-     * @param marginLeft   space before the label (px)
-     * @param marginTop    shift of the box down from the text's top (px)
-     * @param radius       corner radius of the box (px)
-     * @param bgColor      colour of the box
-     * @param paddingH     space inside the box left and right of the word (px)
-     * @param text         the word
-     * @param textColor    colour of the word
-     * @param textSize     size of the word (px)
-     * @param bold         whether the word is bold
-     * @param marginRight  space between the label and the text (px)
-     * @param paddingV     space inside the box above and below the word (px)
+     * Puts a label before the current text. Sizes are in pixels: the space before the label, its
+     * shift downwards, its corner radius, the space after it, its text size and its inner padding
+     * across and down.
      */
-    public void setLeftLabel(int marginLeft, int marginTop, int radius, int bgColor, int paddingH, String text,
-                             int textColor, int textSize, boolean bold, int marginRight, int paddingV) {
-        label = new LabelSpan(marginLeft, marginTop, radius, bgColor, paddingH, text, textColor, textSize, bold, marginRight, paddingV);
-        applyText();
+    public void setLeftLabel(int marginLeft, int marginTop, int radius, int bgColor, int marginRight,
+                             String label, int labelColor, int labelTextSize, boolean bold,
+                             int paddingHorizontal, int paddingVertical) {
+        LabelSpan span = new LabelSpan(marginLeft, marginTop, radius, bgColor, marginRight, label,
+                labelColor, labelTextSize, bold, paddingHorizontal, paddingVertical);
+        SpannableStringBuilder text = new SpannableStringBuilder(" ").append(getText());
+        text.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        setText(text);
     }
 
-    @Override
-    public void setText(CharSequence text, BufferType type) {
-        // The label (when set) stays in front of whatever text comes next.
-        content = text == null ? "" : text;
-        if (label == null) {
-            super.setText(text, type);
-        } else {
-            applyText();
-        }
-    }
+    /** Draws the label in place of the one character it covers. */
+    static final class LabelSpan extends ReplacementSpan {
+        private final int marginLeft, marginTop, radius, bgColor, marginRight, labelColor, padH, padV;
+        private final String label;
+        private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private void applyText() {
-        SpannableStringBuilder builder = new SpannableStringBuilder(" ");
-        builder.setSpan(label, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(content);
-        super.setText(builder, BufferType.SPANNABLE);
-    }
-
-    private static final class LabelSpan extends ReplacementSpan {
-        private final int marginLeft, marginTop, radius, bgColor, paddingH, textColor, textSize, marginRight, paddingV;
-        private final String text;
-        private final boolean bold;
-
-        LabelSpan(int marginLeft, int marginTop, int radius, int bgColor, int paddingH, String text, int textColor,
-                  int textSize, boolean bold, int marginRight, int paddingV) {
+        LabelSpan(int marginLeft, int marginTop, int radius, int bgColor, int marginRight, String label,
+                  int labelColor, int labelTextSize, boolean bold, int padH, int padV) {
             this.marginLeft = marginLeft;
             this.marginTop = marginTop;
             this.radius = radius;
             this.bgColor = bgColor;
-            this.paddingH = paddingH;
-            this.text = text;
-            this.textColor = textColor;
-            this.textSize = textSize;
-            this.bold = bold;
             this.marginRight = marginRight;
-            this.paddingV = paddingV;
+            this.label = label == null ? "" : label;
+            this.labelColor = labelColor;
+            this.padH = padH;
+            this.padV = padV;
+            labelPaint.setTextSize(labelTextSize);
+            labelPaint.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
 
-        private Paint labelPaint(Paint paint) {
-            Paint p = new Paint(paint);
-            p.setTextSize(textSize);
-            p.setFakeBoldText(bold);
-            return p;
+        /** The label's width with its padding (the margins come on top). */
+        float labelWidth() {
+            return labelPaint.measureText(label) + 2 * padH;
         }
 
         @Override
         public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
-            return Math.round(marginLeft + paddingH * 2 + labelPaint(paint).measureText(this.text) + marginRight);
+            return Math.round(marginLeft + labelWidth() + marginRight);
         }
 
         @Override
         public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
                          int bottom, @NonNull Paint paint) {
-            Paint p = labelPaint(paint);
-            Paint.FontMetrics metrics = p.getFontMetrics();
-            float width = p.measureText(this.text) + paddingH * 2;
-            float boxTop = y + metrics.ascent - paddingV + marginTop;
-            float boxBottom = y + metrics.descent + paddingV + marginTop;
-            int color = p.getColor();
-            p.setColor(bgColor);
-            canvas.drawRoundRect(new RectF(x + marginLeft, boxTop, x + marginLeft + width, boxBottom), radius, radius, p);
-            p.setColor(textColor);
-            canvas.drawText(this.text, x + marginLeft + paddingH, y + marginTop, p);
-            p.setColor(color);
+            Paint.FontMetrics lm = labelPaint.getFontMetrics();
+            // The label is centred on the line's text, then shifted down by marginTop.
+            Paint.FontMetrics tm = paint.getFontMetrics();
+            float centre = y + (tm.ascent + tm.descent) / 2 + marginTop;
+            float halfHeight = (lm.descent - lm.ascent) / 2 + padV;
+            RectF box = new RectF(x + marginLeft, centre - halfHeight, x + marginLeft + labelWidth(), centre + halfHeight);
+            int color = paint.getColor();
+            paint.setColor(bgColor);
+            canvas.drawRoundRect(box, radius, radius, paint);
+            paint.setColor(color);
+            labelPaint.setColor(labelColor);
+            canvas.drawText(label, box.left + padH, centre - (lm.ascent + lm.descent) / 2, labelPaint);
         }
     }
 }
