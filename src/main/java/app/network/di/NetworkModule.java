@@ -10,6 +10,8 @@ import com.belrefen.repository.network.retry.RetrySource;
 import com.belrefen.repository.network.service.OrderApiService;
 import com.belrefen.repository.network.session.OssUploadApi;
 import com.belrefen.repository.network.memberapi.MemberService;
+import com.belrefen.repository.network.timeout.TimeoutSource;
+import com.belrefen.repository.network.yearspaper.YearsPaperService;
 import com.belrefen.repository.network.RetrofitHolderKt;
 
 import dagger.Module;
@@ -73,5 +75,15 @@ public class NetworkModule {
   @Provides
   public MemberService memberService() {
     return RetrofitHolderKt.getRetrofitManager().create(MemberService.class);
+  }
+
+  @Provides
+  public TimeoutSource timeoutSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(TimeoutSource.class);
+  }
+
+  @Provides
+  public YearsPaperService yearsPaperService() {
+    return RetrofitHolderKt.getRetrofitManager().create(YearsPaperService.class);
   }
 }

@@ -76,7 +76,7 @@ public class YearsPaperItemBinding extends ItemPaperHistoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setItem((com.belrefen.gkapp.ui.yearspaper.list.YearsPaperItem) variable);
+            setPaperHistoryViewModel((com.belrefen.gkapp.ui.yearspaper.list.YearsPaperItem) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class YearsPaperItemBinding extends ItemPaperHistoryBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.belrefen.gkapp.ui.yearspaper.list.YearsPaperItem Item) {
+    public void setPaperHistoryViewModel(@Nullable com.belrefen.gkapp.ui.yearspaper.list.YearsPaperItem Item) {
         // The item is stored in paperHistoryViewModel, and executeBindings reads it from that
         // field.
         this.paperHistoryViewModel = Item;

@@ -75,17 +75,17 @@ public class YearsReportBinding2 extends YearsReportBinding {
         );
         // Includes are registered as contained bindings, and bound views have their layout tags
         // cleared, so mapping does not pick them up again.
-        setContainedBinding(this.answerCard);
-        this.divider.setTag(null);
         setContainedBinding(this.headerLayout);
+        this.divider.setTag(null);
+        setContainedBinding(this.chartLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.contentLayout.setTag(null);
-        setContainedBinding(this.summaryLayout);
+        setContainedBinding(this.footerLayout);
         this.toolbar.setTag(null);
         this.titleView.setTag(null);
-        this.viewHeader.setTag(null);
+        this.summaryView.setTag(null);
         // Tags the root so this binding can be found again from the root view.
         setRootTag(root);
         // Starting fully dirty makes the first executeBindings write every view.
@@ -100,9 +100,9 @@ public class YearsReportBinding2 extends YearsReportBinding {
             // cover their state.
             mDirtyFlags = 0x20L;
         }
+        chartLayout.invalidateAll();
+        footerLayout.invalidateAll();
         headerLayout.invalidateAll();
-        summaryLayout.invalidateAll();
-        answerCard.invalidateAll();
         requestRebind();
     }
 
@@ -114,13 +114,13 @@ public class YearsReportBinding2 extends YearsReportBinding {
                 return true;
             }
         }
+        if (chartLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (footerLayout.hasPendingBindings()) {
+            return true;
+        }
         if (headerLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (summaryLayout.hasPendingBindings()) {
-            return true;
-        }
-        if (answerCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class YearsReportBinding2 extends YearsReportBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -153,9 +153,9 @@ public class YearsReportBinding2 extends YearsReportBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Propagated so the includes observe with the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
+        chartLayout.setLifecycleOwner(lifecycleOwner);
+        footerLayout.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
-        summaryLayout.setLifecycleOwner(lifecycleOwner);
-        answerCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class YearsReportBinding2 extends YearsReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        YearsReportViewModel viewModel = this.viewModel;
+        YearsReportViewModel viewModel = this.mViewModel;
         ReportSummary viewModelSummary = null;
         ViewHeaderClickCallback viewModelViewHeaderClickCallback = null;
         TitleViewClickCallback viewModelTitleViewClickCallback = null;
@@ -298,24 +298,24 @@ public class YearsReportBinding2 extends YearsReportBinding {
 
         // Fixed styles and flags, written only on a full refresh.
         if ((0x20L & dirtyFlags) != 0) {
-            answerCard.setFlag(Boolean.FALSE);
+            headerLayout.setAnswerCardVisible(Boolean.FALSE);
             ViewStyleAdapters.setViewStyle(divider, R.dimen.x0_dp, null, null, null, null, null, null, null, null, null, R.color.color_EB950E,
                     R.color.color_F8AA30, android.graphics.drawable.GradientDrawable.Orientation.TL_BR, null, null, null);
             Boolean flagTrue = Boolean.TRUE;
-            headerLayout.setFlag(flagTrue);
-            summaryLayout.setFlag(flagTrue);
-            ViewStyleAdapters.setViewStyle(viewHeader, null, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
+            chartLayout.setLoading(flagTrue);
+            footerLayout.setPassed(flagTrue);
+            ViewStyleAdapters.setViewStyle(summaryView, null, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
 
         // A null view model clears the click handlers and passes null to the includes.
         if ((0x30L & dirtyFlags) != 0) {
-            answerCard.setViewModel(viewModel);
             headerLayout.setViewModel(viewModel);
-            summaryLayout.setSummary(viewModelSummary);
+            chartLayout.setViewModel(viewModel);
+            footerLayout.setSummary(viewModelSummary);
             GkToolBar.bindToolBar(toolbar, toolbar.getResources().getString(R.string.gk_94b1de0e69b1), GkToolBar.ToolBarTheme.LIGHT,
                     false, viewModelBackClickCallback, null, R.mipmap.ic_share, null, viewModelShareClickCallback);
             BindingAdapters.setOnClick(titleView, viewModelTitleViewClickCallback);
-            BindingAdapters.setOnClick(viewHeader, viewModelViewHeaderClickCallback);
+            BindingAdapters.setOnClick(summaryView, viewModelViewHeaderClickCallback);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
@@ -327,9 +327,9 @@ public class YearsReportBinding2 extends YearsReportBinding {
 
         // The children run after this binding has pushed their variables, so they use this pass's
         // values.
+        executeBindingsOn(chartLayout);
+        executeBindingsOn(footerLayout);
         executeBindingsOn(headerLayout);
-        executeBindingsOn(summaryLayout);
-        executeBindingsOn(answerCard);
     }
 
     /**

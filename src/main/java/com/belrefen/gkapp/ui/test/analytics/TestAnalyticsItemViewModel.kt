@@ -78,7 +78,7 @@ open class TestAnalyticsItemViewModel @Inject constructor(
     }
 
     private fun showNoteDialog(note: String?) {
-        noteDialogVm.onSubmit = { saveNote(it) }
+        noteDialogVm.onSubmit = { saveNotes(it.orEmpty()) }
         NoteDialog().apply {
             arguments = Bundle().apply {
                 putString("NOTE_CONTENT", note)
@@ -90,6 +90,16 @@ open class TestAnalyticsItemViewModel @Inject constructor(
             setSubmitCallback { noteDialogVm.onSubmit?.invoke(it) }
             show(ActivityStack.getTopActivity().supportFragmentManager, toString())
         }
+    }
+
+    /** Keeps the note; other analyses keep it their own way (then onNotesSaved). */
+    open fun saveNotes(notes: String) = saveNote(notes)
+
+    protected fun currentQuestionId() = questionId
+
+    /** Shows the note kept on the question shown. */
+    protected fun onNotesSaved(notes: String) {
+        page?.updateNote(notes)
     }
 
     /** Keeps the note on the server, then on the question shown. */

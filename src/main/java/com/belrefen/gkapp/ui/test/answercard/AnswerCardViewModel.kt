@@ -22,7 +22,7 @@ import javax.inject.Inject
  * (PAGE_SOURCE "NORMAL"), shown as the paper's last page (no PAGE_SOURCE) or opened from the
  * analysis ("ANALYTICS_NORMAL"), where it shows right and wrong answers and has no submit.
  */
-class AnswerCardViewModel @Inject constructor(private val testService: ExamRepository?) : BaseViewModel() {
+open class AnswerCardViewModel @Inject constructor(private val testService: ExamRepository?) : BaseViewModel() {
 
     val title = ObservableField<String>(ResourceUtilHolder.resource.getString(R.string.test_answer_card))
     /** Whether the paper can still be handed in (submit button shown). */
@@ -35,6 +35,8 @@ class AnswerCardViewModel @Inject constructor(private val testService: ExamRepos
 
     private var paperId = ""
     private var source = ""
+
+    fun getPaperId() = paperId
 
     override fun onCreate() {
         super.onCreate()
@@ -96,13 +98,16 @@ class AnswerCardViewModel @Inject constructor(private val testService: ExamRepos
         if (unanswered > 0) {
             launcher.showCommonDialog(
                 content = ResourceUtilHolder.resource.getString(R.string.test_submit_unanswered).format(unanswered),
-                confirmListener = { submitPaper() })
+                confirmListener = { startPaper() })
         } else {
-            submitPaper()
+            startPaper()
         }
     }
 
     fun onClickReload() = save()
+
+    /** Hands the paper in; other papers hand in their own way. */
+    open fun startPaper() = submitPaper()
 
     fun submitPaper() {
         testService?.submitAnswer(paperId, "", ExamTimer.getRecordedTime())

@@ -5,7 +5,7 @@ import com.belrefen.repository.network.test.model.QuestionsDTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YearsAnalyticsActivity : Hilt_YearsAnalyticsActivity() {
+class YearsAnalyticsActivity : Hilt_YearsAnalyticsActivity<YearsAnalyticsViewModel>() {
 
     /**
      * currentNo counts from 1 while questionNumber counts from 0, so the first question (currentNo

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for AnswerCardFragment. inject() casts this to AnswerCardFragment, so any other subclass
+ * Base for YearsAnswerCardFragment. inject() casts this to YearsAnswerCardFragment, so any other subclass
  * throws ClassCastException on first attach.
  */
 public abstract class Hilt_YearsAnswerCardFragment<VM extends BaseViewModel, VDB extends ViewDataBinding> extends BaseVmFragment<VM, VDB> implements GeneratedComponentManager<Object> {
@@ -56,7 +56,7 @@ public abstract class Hilt_YearsAnswerCardFragment<VM extends BaseViewModel, VDB
     }
 
     protected void inject() {
-        ((YearsAnswerCardFragmentComponent) generatedComponent()).injectYearsAnswerCardFragment((AnswerCardFragment) UnsafeCasts.unsafeCast(this));
+        ((YearsAnswerCardFragmentComponent) generatedComponent()).injectYearsAnswerCardFragment((YearsAnswerCardFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

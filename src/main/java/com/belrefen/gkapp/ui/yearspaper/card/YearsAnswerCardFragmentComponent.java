@@ -10,8 +10,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * to this type.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = AnswerCardFragment.class)
+@OriginatingElement(topLevelClass = YearsAnswerCardFragment.class)
 @GeneratedEntryPoint
 public interface YearsAnswerCardFragmentComponent {
-    void injectYearsAnswerCardFragment(AnswerCardFragment answerCardFragment);
+    void injectYearsAnswerCardFragment(YearsAnswerCardFragment answerCardFragment);
 }

@@ -1,13 +1,14 @@
 package com.belrefen.gkapp.ui.yearspaper.list
 
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.ActivityYearsListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * @explain 真题列表
  */
 @AndroidEntryPoint
-class YearsListPaperActivity : Hilt_YearsListPaperActivity() {
+class YearsListPaperActivity : Hilt_YearsListPaperActivity<YearsListPaperViewModel, ActivityYearsListBinding>() {
     /**
      * Layout resource for the years paper list screen.
      */

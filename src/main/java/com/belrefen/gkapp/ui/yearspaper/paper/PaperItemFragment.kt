@@ -1,10 +1,9 @@
 package com.belrefen.gkapp.ui.yearspaper.paper
 
-import com.belrefen.gkapp.ui.test.base.BaseQuestionFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaperItemFragment : BaseQuestionFragment<YearsPaperItemViewModel> {
+class PaperItemFragment : Hilt_YearsPaperItemFragment<YearsPaperItemViewModel> {
 
     /**
      * Fragments need a no-arg constructor so the system can re-create them.
@@ -12,9 +11,9 @@ class PaperItemFragment : BaseQuestionFragment<YearsPaperItemViewModel> {
     constructor() : super()
 
     constructor(id: String?, curr: Int, total: Int) : this() {
-        setCurrent(curr)
-        setTotal(total)
+        currentNo = curr
+        totalItem = total
         // A null id becomes an empty string.
-        setId(id ?: "")
+        questionId = id ?: ""
     }
 }

@@ -3,14 +3,13 @@ package com.belrefen.gkapp.ui.yearspaper.paper
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.belrefen.gkapp.databinding.ActivityTestPaperBinding
-import com.belrefen.gkapp.ui.test.base.BaseTestPaperActivity
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
-import com.belrefen.gkapp.ui.yearspaper.card.AnswerCardFragment
+import com.belrefen.gkapp.ui.yearspaper.card.YearsAnswerCardFragment
 import com.belrefen.repository.network.test.model.TestPaperDTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YearsPaperActivity : BaseTestPaperActivity<YearsPaperViewModel, ActivityTestPaperBinding>() {
+class YearsPaperActivity : Hilt_YearsPaperActivity<YearsPaperViewModel, ActivityTestPaperBinding>() {
 
     override fun createFragments(data: TestPaperDTO): List<Fragment> {
         // The site id is written both to the intent extras and to the view model arguments, before
@@ -29,11 +28,11 @@ class YearsPaperActivity : BaseTestPaperActivity<YearsPaperViewModel, ActivityTe
             PaperItemFragment(testQuestionDTO.questionId, index, data.questionList.size)
         })
         // The answer card is always the last page, so 20 questions give 21 pager pages.
-        list.add(AnswerCardFragment())
+        list.add(YearsAnswerCardFragment())
         return list
     }
 
     override fun getPager(): ViewPager {
-        return binding.pager
+        return binding.viewPager
     }
 }

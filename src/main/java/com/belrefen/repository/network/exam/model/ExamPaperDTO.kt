@@ -4,6 +4,6 @@ import com.belrefen.repository.network.test.model.TestPaperDTO
 
 /** A contest paper to sit: the questions with the sitter's saved answers and marks. */
 class ExamPaperDTO : TestPaperDTO() {
-    var siteId: String? = null
+    override var siteId: String? = null
     var paperName: String? = null
 }
