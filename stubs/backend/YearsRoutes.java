@@ -89,12 +89,16 @@ final class YearsRoutes {
             }
             return paperDto(c, user, paper, sitting);
         });
+        // With a questionId: that question's answer and the paper's time. Without: the time alone.
         b.route(PATH + "submitAnswer", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
             JSONObject sitting = openToAnswers(sitting(c, user));
-            JSONObject answer = answer(c, sitting, c.required("questionId"));
-            answer.put("studentAnswer", checkedAnswer(c, c.field("questionId"), c.field("studentAnswer")));
-            answer.put("answerTime", seconds(c.field("answerTime"), answer.getLongValue("answerTime")));
+            String questionId = c.field("questionId");
+            if (questionId != null && !questionId.isEmpty()) {
+                JSONObject answer = answer(c, sitting, questionId);
+                answer.put("studentAnswer", checkedAnswer(c, questionId, c.field("studentAnswer")));
+                answer.put("answerTime", seconds(c.field("answerTime"), answer.getLongValue("answerTime")));
+            }
             sitting.put("paperTime", seconds(c.field("paperTime"), sitting.getLongValue("paperTime")));
             touch(sitting);
             return null;

@@ -93,7 +93,10 @@ interface TimeoutSource {
         @Field("questionId") questionId: String?
     ): Observable<GkResponse<String>>
 
-    /** Saves one question's answer (codes joined by ","), its time and the paper's time (seconds). */
+    /**
+     * Saves one question's answer (codes joined by ","), its time and the paper's time (seconds);
+     * without a questionId the paper's time alone.
+     */
     @FormUrlEncoded
     @POST("gk-examination/api/yearsPaper/submitAnswer")
     fun submitAnswer(
