@@ -14,9 +14,9 @@ class YearsAnalyticsActivity : Hilt_YearsAnalyticsActivity<YearsAnalyticsViewMod
     override fun createFragments(data: List<QuestionsDTO>): List<AnalyticsQuestionItem> {
         return data.map {
             AnalyticsQuestionItem(
-                questionId = it.questionId,
-                questionNumber = it.currentNo - 1,
-                questionTotalNumber = it.questionTotal
+                it.questionId,
+                it.currentNo - 1,
+                it.questionTotal
             )
         }
     }
