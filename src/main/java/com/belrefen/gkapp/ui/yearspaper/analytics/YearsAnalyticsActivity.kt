@@ -5,7 +5,7 @@ import com.belrefen.repository.network.test.model.QuestionsDTO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YearsAnalyticsActivity : Hilt_YearsAnalyticsActivity() {
+class YearsAnalyticsActivity : Hilt_YearsAnalyticsActivity<YearsAnalyticsViewModel>() {
 
     /**
      * currentNo counts from 1 while questionNumber counts from 0, so the first question (currentNo
@@ -14,9 +14,9 @@ class YearsAnalyticsActivity : Hilt_YearsAnalyticsActivity() {
     override fun createFragments(data: List<QuestionsDTO>): List<AnalyticsQuestionItem> {
         return data.map {
             AnalyticsQuestionItem(
-                questionId = it.questionId,
-                questionNumber = it.currentNo - 1,
-                questionTotalNumber = it.questionTotal
+                it.questionId,
+                it.currentNo - 1,
+                it.questionTotal
             )
         }
     }
