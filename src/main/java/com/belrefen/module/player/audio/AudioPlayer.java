@@ -459,7 +459,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
                 try {
                     assetFd.close();
                 } catch (IOException e) {
-                    Logger2.tag(TAG).error(e, "close AssetFileDescriptor onError");
+                    Logger2.tag(TAG).errorWithThrowable(e, "close AssetFileDescriptor onError");
                 }
             }
             if (tracker != null) {

@@ -168,7 +168,7 @@ public class ForegroundNotificationService extends Service {
             stopForeground(true);
             Logger2.tag(TAG).info("dismissNotification");
         } catch (Throwable throwable) {
-            Logger2.tag(TAG).error(throwable, "dismissNotification onError");
+            Logger2.tag(TAG).errorWithThrowable(throwable, "dismissNotification onError");
         }
     }
 
@@ -185,7 +185,7 @@ public class ForegroundNotificationService extends Service {
             // the startForeground requirement, and start failures are only logged.
             ContextCompat.startForegroundService(context, intent);
         } catch (Throwable throwable) {
-            Logger2.tag(TAG).error(throwable, "dismissNotification onError" +
+            Logger2.tag(TAG).errorWithThrowable(throwable, "dismissNotification onError" +
                     ",sourceClass=" + context.getClass());
         }
     }
@@ -212,7 +212,7 @@ public class ForegroundNotificationService extends Service {
             ContextCompat.startForegroundService(context, intent);
         } catch (Exception e) {
             Class<?> clazz = notifier.getTargetClass();
-            Logger2.tag(TAG).error(e, "showNotification onError" +
+            Logger2.tag(TAG).errorWithThrowable(e, "showNotification onError" +
                     ",pendingClass=" + clazz);
         }
     }
