@@ -1,6 +1,7 @@
 package app.network.di
 
 import com.belrefen.repository.network.api.EssayApi
+import com.belrefen.repository.network.course.api.CourseApi
 import com.belrefen.repository.network.login.LoginApi
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.retry.RetrySource
@@ -32,4 +33,7 @@ class NetworkModule {
 
     @Provides
     fun essayApi(): EssayApi = retrofitManager.create(EssayApi::class.java)
+
+    @Provides
+    fun courseApi(): CourseApi = retrofitManager.create(CourseApi::class.java)
 }
