@@ -103,13 +103,13 @@ class CourseDetailInfo(val courseDetails: CourseMainDetailsDTO) {
 
         // Only the first three teachers get an avatar. A null list is passed on as null.
         if (courseDetails.teacherVoList != null && courseDetails.teacherVoList!!.count() > 3) {
-            val teacherVoList: List<TeacherItem> = courseDetails.teacherVoList!!.subList(0, 3).map {
-                TeacherItem(it.profile_photo, it.name)
+            val teacherVoList: List<CourseItemViewModel> = courseDetails.teacherVoList!!.subList(0, 3).map {
+                CourseItemViewModel(it.profile_photo, it.name)
             }
             avatarAdapter.setList(teacherVoList)
         } else {
             avatarAdapter.setList(courseDetails.teacherVoList?.map {
-                TeacherItem(it.profile_photo, it.name)
+                CourseItemViewModel(it.profile_photo, it.name)
             })
         }
     }
