@@ -31,5 +31,11 @@ open class GkHtmlTextView(context: Context, attrs: AttributeSet?) : AppCompatTex
                 view.setPadding(px, view.paddingTop, px, view.paddingBottom)
             }
         }
+
+        // setHtmlPadding under the names the other html bindings call
+        @JvmStatic fun bindDimens(view: GkHtmlTextView, textColor: Int?, padding: Int?) = setHtmlPadding(view, textColor, padding)
+        @JvmStatic fun bindHtmlStyle(view: GkHtmlTextView, textColor: Int?, padding: Int?) = setHtmlPadding(view, textColor, padding)
+        @JvmStatic fun bindStyle(view: GkHtmlTextView, textColor: Int?, padding: Int?) = setHtmlPadding(view, textColor, padding)
+        @JvmStatic fun setTextParams(view: GkHtmlTextView, textColor: Int?, padding: Int?) = setHtmlPadding(view, textColor, padding)
     }
 }
