@@ -309,6 +309,7 @@ final class CourseRoutes {
         for (String key : new String[]{"courseId", "goodsId", "courseName", "coverUrl", "courseType", "playMode", "introduction"}) {
             out.put(key, course.get(key));
         }
+        out.put("status", course.getString("status") == null ? "ENABLED" : course.getString("status"));
         out.put("classesLen", course.getJSONArray("lessons").size());
         JSONObject sales = new JSONObject(true);
         sales.put("startDateTime", course.get("sellStart"));

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.databinding.ActivityConnectionTeacherBindingImpl;
 import com.belrefen.gkapp.databinding.ActivityAddAddressBinding2;
 import com.belrefen.gkapp.databinding.ActivityPaperBinding;
 import com.belrefen.gkapp.databinding.ActivityViewPagerBinding;
@@ -413,8 +414,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOASTLAYOUT = 195;
   private static final int LAYOUT_VIEWPAPERGESTUREPROMPT = 196;
   private static final int LAYOUT_WECHATLOGINLAYOUT = 197;
+  private static final int LAYOUT_ACTIVITYCONNECTIONTEACHER = 198;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(197);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(198);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -614,6 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.toast_layout, LAYOUT_TOASTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.view_paper_gesture_prompt, LAYOUT_VIEWPAPERGESTUREPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.wechat_login_layout, LAYOUT_WECHATLOGINLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_connection_teacher, LAYOUT_ACTIVITYCONNECTIONTEACHER);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1818,6 +1821,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wechat_login_layout is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYCONNECTIONTEACHER: {
+        if ("layout/activity_connection_teacher_0".equals(tag)) {
+          return new ActivityConnectionTeacherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_connection_teacher is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1923,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(197);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(198);
 
     static {
       sKeys.put("layout/activity_about_us_0", com.belrefen.gkapp.R.layout.activity_about_us);
@@ -2123,6 +2132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toast_layout_0", com.belrefen.gkapp.R.layout.toast_layout);
       sKeys.put("layout/view_paper_gesture_prompt_0", com.belrefen.gkapp.R.layout.view_paper_gesture_prompt);
       sKeys.put("layout/wechat_login_layout_0", com.belrefen.gkapp.R.layout.wechat_login_layout);
+      sKeys.put("layout/activity_connection_teacher_0", com.belrefen.gkapp.R.layout.activity_connection_teacher);
     }
   }
 }

@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binds a CourseGiftItem's name, time and icon into a rounded card.
  */
-public class CourseDetailBinding extends CourseDetailItemBinding {
+public class CourseDetailBinding extends ItemBuyCourseGiftBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -46,14 +46,14 @@ public class CourseDetailBinding extends CourseDetailItemBinding {
                 , (RoundedImageView) bindings[2]
                 , (View) bindings[1]
         );
-        this.iconImage.setTag(null);
+        this.giftImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
         this.subtitleText = (TextView) bindings[4];
         this.subtitleText.setTag(null);
-        this.backgroundView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -83,7 +83,7 @@ public class CourseDetailBinding extends CourseDetailItemBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
-            setDetail((CourseGiftItem) variable);
+            setGiftItem((CourseGiftItem) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +104,7 @@ public class CourseDetailBinding extends CourseDetailItemBinding {
         }
 
         java.lang.Integer courseIconWidthIcon = null;
-        com.belrefen.gkapp.ui.course.details.model.CourseGiftItem detail = this.detail;
+        com.belrefen.gkapp.ui.course.details.model.CourseGiftItem detail = this.mGiftItem;
         java.lang.String detailName = null;
         java.lang.String detailTime = null;
 
@@ -124,7 +124,7 @@ public class CourseDetailBinding extends CourseDetailItemBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 // api target 1
 
-                BindingAdapters.loadImage(this.iconImage, courseIconWidthIcon, null);
+                BindingAdapters.loadImage(this.giftImage, courseIconWidthIcon, null);
                 TextViewBindingAdapter.setText(this.titleText, detailName);
                 TextViewBindingAdapter.setText(this.subtitleText, detailTime);
             }
@@ -132,15 +132,15 @@ public class CourseDetailBinding extends CourseDetailItemBinding {
         // The white rounded background depends on no variable, so only a full rebind (0x2) sets
         // it; setDetail (0x1) skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.backgroundView, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.divider, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
     }
 
 
     @Override
-    public void setDetail(@Nullable CourseGiftItem detail) {
+    public void setGiftItem(@Nullable CourseGiftItem detail) {
 
-        this.detail = detail;
+        this.mGiftItem = detail;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -50,7 +50,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
         this.nameText.setTag(null);
         this.synopsisText.setTag(null);
         this.titleText.setTag(null);
-        this.v.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
 
     @Override
     public void setTeacher(@Nullable com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2 Teacher) {
-        this.mTeacher = Teacher;
+        this.teacher = Teacher;
         synchronized(this) {
             // 0x10 is in each of 0x31, 0x32, 0x34 and 0x38, so a new teacher re-reads all four
             // fields but leaves the background alone.
@@ -164,7 +164,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
         ObservableField<java.lang.String> teacherFourthText = null;
         ObservableField<java.lang.String> teacherSecondText = null;
         ObservableField<java.lang.String> teacherThirdText = null;
-        com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2 teacher = mTeacher;
+        com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2 teacher = this.teacher;
         java.lang.String teacherFirstTextD = null;
         java.lang.String teacherFourthTextD = null;
         java.lang.String teacherThirdTextD = null;
@@ -265,7 +265,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
 
             // Only R.dimen.x8_dp and R.color.color_FFFFFF are supplied. Every other shape option
             // is passed as null.
-            ShapeBindingAdapters.setShapeBackground(this.v, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null,
+            ShapeBindingAdapters.setShapeBackground(this.divider, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null,
                     null, null, null, null);
         }
     }

@@ -64,23 +64,23 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
             , (TextView) bindings[8]
             , (View) bindings[1]
             );
-        this.coverImg.setTag(null);
+        this.coverImage.setTag(null);
         // Root and the Group at index 11 are held here because the superclass has no field for
         // them.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (Group) bindings[11];
         this.mboundView11.setTag(null);
-        this.rvLabel.setTag(null);
-        this.rvTip.setTag(null);
-        this.tvCourseName.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvStartTime.setTag(null);
-        this.tvStudyStatus.setTag(null);
-        this.tvStudyText.setTag(null);
-        this.tvTeacher.setTag(null);
-        this.tvUnitPrice.setTag(null);
-        this.viewLine.setTag(null);
+        this.tagList.setTag(null);
+        this.chapterList.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.progressText.setTag(null);
+        this.teacherText.setTag(null);
+        this.countText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
     public void setCourse(@Nullable CourseDetailInfo Course) {
         // Bit 0x4 rereads all course fields. Only CountdownText and DateParts are observed between
         // course changes.
-        this.mCourse = Course;
+        this.course = Course;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -182,7 +182,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
         boolean courseCourseDetailsHasSignUpUnbox = false;
         java.lang.String courseTitle = null;
         androidx.databinding.ObservableField<java.util.List<java.lang.String>> courseDateParts1 = null;
-        CourseDetailInfo course = mCourse;
+        CourseDetailInfo course = this.course;
         java.lang.String courseVipPrice = null;
         boolean courseShowVipPrice = false;
         java.lang.String courseSale = null;
@@ -283,37 +283,37 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.coverImg, courseShowVipPrice);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.coverImage, courseShowVipPrice);
                 // The Group is GONE once signed up and VISIBLE otherwise.
                 this.mboundView11.setVisibility(courseShowVipPricePriceGroupGONE);
-                this.rvLabel.setAdapter(courseTagAdapter);
-                this.rvTip.setAdapter(courseAvatarAdapter);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseName, coursePrice);
+                this.tagList.setAdapter(courseTagAdapter);
+                this.chapterList.setAdapter(courseAvatarAdapter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, coursePrice);
                 // This receives the boxed HasSignUp, which may be null, not the unboxed value.
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.tvStartTime, courseCourseDetailsHasSignUpUnboxCourseCourseDetailsHasSignUp);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStudyStatus, courseSale);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.dateText, courseCourseDetailsHasSignUpUnboxCourseCourseDetailsHasSignUp);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, courseSale);
                 // The Sale text is set on tvStudyStatus before the LightNumber highlight runs on
                 // the same view.
-                com.belrefen.gkapp.databinding.BindingAdapters.highlightText(this.tvStudyStatus, courseLightNumber, R.color.color_theme, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStudyText, courseCourseLabel);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeacher, courseTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitPrice, courseVipPrice);
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.tvUnitPrice, courseShowVipPrice);
+                com.belrefen.gkapp.databinding.BindingAdapters.highlightText(this.statusText, courseLightNumber, R.color.color_theme, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, courseCourseLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherText, courseTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, courseVipPrice);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.countText, courseShowVipPrice);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.tvPrice, courseCountdownTextGet);
-                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.tvPrice, courseCountdownTextDIsEmpty);
+                com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.priceText, courseCountdownTextGet);
+                com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.priceText, courseCountdownTextDIsEmpty);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // When both bits are dirty, the HTML text above is set first and then highlighted.
                 // When only DateParts changes, the highlight runs on the text already shown.
-                com.belrefen.gkapp.databinding.BindingAdapters.highlightText(this.tvPrice, courseDateParts, R.color.color_theme, null);
+                com.belrefen.gkapp.databinding.BindingAdapters.highlightText(this.priceText, courseDateParts, R.color.color_theme, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-                com.belrefen.gkapp.databinding.ViewStyleAdapters.setShapeBackground(this.viewLine, R.dimen.x8_dp, null, null, null, null, R.color.white, null, null, null, null, null, null, null, null, null, null);
+                com.belrefen.gkapp.databinding.ViewStyleAdapters.setShapeBackground(this.divider, R.dimen.x8_dp, null, null, null, null, R.color.white, null, null, null, null, null, null, null, null, null, null);
         }
     }
     // dirty flag

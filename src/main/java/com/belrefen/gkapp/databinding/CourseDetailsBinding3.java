@@ -136,7 +136,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.course.details.CourseDetailsViewModel ViewModel) {
         // A null model is accepted. executeBindings then pushes null, 0 or false to every
         // model-driven view.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // ORing keeps any observable bits that are still pending.
             mDirtyFlags |= 0x4000L;
@@ -334,7 +334,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
         java.lang.String ViewModelTitleText = null;
         java.lang.String ViewModelStatusText = null;
         boolean ViewModelLoading = false;
-        CourseDetailsViewModel viewModel = mViewModel;
+        CourseDetailsViewModel viewModel = this.viewModel;
 
         // 0xffff covers all 16 bits in use. With none set, nothing is read from the model.
         if ((dirtyFlags & 0xffffL) != 0) {
@@ -361,7 +361,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
                     ObservableField<String> ViewModelPrice = null;
                     if (ViewModelCourseInfoValue != null) {
                         // read viewModel.courseInfo.get().price
-                        ViewModelPrice = ViewModelCourseInfoValue.getPrice();
+                        ViewModelPrice = ViewModelCourseInfoValue.getText();
                     }
                     updateRegistration(10, ViewModelPrice);
                     if (ViewModelPrice != null) {
@@ -375,7 +375,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
                     StyleSource ViewModelStyleSourceValue = null;
                     if (ViewModelCourseInfoValue != null) {
                         // read viewModel.courseInfo.get().styleSource
-                        ViewModelStyleSource = ViewModelCourseInfoValue.getStyleSource();
+                        ViewModelStyleSource = ViewModelCourseInfoValue.getButton();
                     }
                     updateRegistration(11, ViewModelStyleSource);
                     if (ViewModelStyleSource != null) {
@@ -388,8 +388,8 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
                         ObservableInt ViewModelTextColor1 = null;
                         ObservableInt ViewModelBorderColor1 = null;
                         if (ViewModelStyleSourceValue != null) {
-                            ViewModelPaddingStart1 = ViewModelStyleSourceValue.getPaddingStart();
-                            ViewModelTextColor1 = ViewModelStyleSourceValue.getTextColor();
+                            ViewModelPaddingStart1 = ViewModelStyleSourceValue.getPadding();
+                            ViewModelTextColor1 = ViewModelStyleSourceValue.getBackgroundColor();
                             ViewModelBorderColor1 = ViewModelStyleSourceValue.getBorderColor();
                         }
                         // All three are registered even when null, so listeners left on a previous
@@ -412,8 +412,8 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
                         ObservableInt ViewModelButtonStyle1 = null;
                         ObservableField<String> ViewModelButtonText1 = null;
                         if (ViewModelStyleSourceValue != null) {
-                            ViewModelButtonStyle1 = ViewModelStyleSourceValue.getButtonStyle();
-                            ViewModelButtonText1 = ViewModelStyleSourceValue.getButtonText();
+                            ViewModelButtonStyle1 = ViewModelStyleSourceValue.getTextColor();
+                            ViewModelButtonText1 = ViewModelStyleSourceValue.getText();
                         }
                         updateRegistration(1, ViewModelButtonStyle1);
                         updateRegistration(5, ViewModelButtonText1);
@@ -509,14 +509,14 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
         }
         // batch finished
         if ((dirtyFlags & 0xc000L) != 0) {
-            BindingsKt.setOnClick(this.courseButton, ViewModelPrimaryClick);
+            BindingAdapters.setOnClick(this.courseButton, ViewModelPrimaryClick);
             this.recyclerView.setAdapter(ViewModelAdapter);
             // The toolbar gets a fixed string resource. Only the back handler varies with the
             // model.
             GkToolBar.setToolBar(this.toolBar, R.string.gk_5d43317e8ef1, null, false, ViewModelBackClick, null, null, null, null);
         }
         if ((dirtyFlags & 0xd815L) != 0) {
-            CourseDetailsBindingsKt.setStyle(this.courseButton, null, null, null, null, null, ViewModelTextColor, null, null, ViewModelPaddingStart, ViewModelBorderColor, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.courseButton, null, null, null, null, null, ViewModelTextColor, null, null, ViewModelPaddingStart, ViewModelBorderColor, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc826L) != 0) {
             GKCourseButton.setParams(this.courseButton, null, ViewModelButtonText, ViewModelButtonStyle, R.dimen.font_16sp, false, false);
@@ -524,8 +524,8 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
         if ((dirtyFlags & 0xe000L) != 0) {
             // backImage and statusText follow the same loading flag. With no model, both get
             // false.
-            BindingsKt.setVisible(this.backImage, ViewModelLoading);
-            BindingsKt.setVisible(this.statusText, ViewModelLoading);
+            BindingAdapters.setVisible(this.backImage, ViewModelLoading);
+            BindingAdapters.setVisible(this.statusText, ViewModelLoading);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, ViewModelTitleText);
@@ -546,7 +546,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
             TextViewBindingAdapter.setText(this.tipText, ViewModelTipText);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            BindingsKt.setVisible(this.countText, ViewModelIsFavorite);
+            BindingAdapters.setVisible(this.countText, ViewModelIsFavorite);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, ViewModelStatusText);

@@ -96,7 +96,7 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is refused with false.
         if (9 == variableId) {
-            setViewModel((com.belrefen.gkapp.ui.course.details.model.CourseTableItemViewModel) variable);
+            setTimeTableViewModel((com.belrefen.gkapp.ui.course.details.model.CourseTableItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.course.details.model.CourseTableItemViewModel ViewModel) {
+    public void setTimeTableViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.course.details.model.CourseTableItemViewModel ViewModel) {
         this.timeTableViewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every mask, so a new view model re-reads and re-registers all nine
@@ -284,13 +284,13 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
             if ((dirtyFlags & 0x60aL) != 0) {
                     ObservableBoolean timeTableViewModelLiveFlagGet = null;
                     if (timeTableViewModel != null) {
-                        // read timeTableViewModel.getLiveFlag()
-                        timeTableViewModelLiveFlagGet = timeTableViewModel.getLiveFlag();
+                        // read timeTableViewModel.getLiving()
+                        timeTableViewModelLiveFlagGet = timeTableViewModel.getLiving();
                     }
                     updateRegistration(3, timeTableViewModelLiveFlagGet);
 
                     if (timeTableViewModelLiveFlagGet != null) {
-                        // read timeTableViewModel.getLiveFlag().get()
+                        // read timeTableViewModel.getLiving().get()
                         timeTableViewModelLiveFlag = timeTableViewModelLiveFlagGet.get();
                     }
 
@@ -337,8 +337,8 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                     ObservableField<java.lang.String> timeTableViewModelStatusGet = null;
                     if (timeTableViewModel != null) {
-                        // read timeTableViewModel.getStatus()
-                        timeTableViewModelStatusGet = timeTableViewModel.getStatus();
+                        // read timeTableViewModel.getMode()
+                        timeTableViewModelStatusGet = timeTableViewModel.getMode();
                     }
                     updateRegistration(5, timeTableViewModelStatusGet);
 
@@ -349,8 +349,8 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
             if ((dirtyFlags & 0x640L) != 0) {
                     ObservableField<java.lang.String> timeTableViewModelTeacherGet = null;
                     if (timeTableViewModel != null) {
-                        // read timeTableViewModel.getTeacher()
-                        timeTableViewModelTeacherGet = timeTableViewModel.getTeacher();
+                        // read timeTableViewModel.getName()
+                        timeTableViewModelTeacherGet = timeTableViewModel.getName();
                     }
                     updateRegistration(6, timeTableViewModelTeacherGet);
 
@@ -361,8 +361,8 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
                     ObservableField<java.lang.String> timeTableViewModelRoomGet = null;
                     if (timeTableViewModel != null) {
-                        // read timeTableViewModel.getRoom()
-                        timeTableViewModelRoomGet = timeTableViewModel.getRoom();
+                        // read timeTableViewModel.getPosition()
+                        timeTableViewModelRoomGet = timeTableViewModel.getPosition();
                     }
                     updateRegistration(7, timeTableViewModelRoomGet);
 
@@ -392,8 +392,8 @@ public class CourseDetailsBinding4 extends ItemCourseTimeTablesBinding  {
         if ((dirtyFlags & 0xa220000L) != 0) {
                 ObservableBoolean timeTableViewModelFinishedGet = null;
                 if (timeTableViewModel != null) {
-                    // read timeTableViewModel.getFinished()
-                    timeTableViewModelFinishedGet = timeTableViewModel.getFinished();
+                    // read timeTableViewModel.getEfficacy()
+                    timeTableViewModelFinishedGet = timeTableViewModel.getEfficacy();
                 }
                 updateRegistration(1, timeTableViewModelFinishedGet);
                 boolean timeTableViewModelFinished = false;

@@ -118,7 +118,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
                     this.retryListener = loadMoreListener;
                 }
                 viewModelOnLoadMore = loadMoreListener.setValue(viewModel);
-                viewModelCourseAdapter = viewModel.getCourseAdapter();
+                viewModelCourseAdapter = viewModel.getAdapter();
             } else {
                 viewModelOnToolbarMenuClick = null;
                 viewModelOnLoadMore = null;
@@ -135,7 +135,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
                         this.quitListener = refreshListener;
                     }
                     viewModelOnRefresh = refreshListener.setValue(viewModel);
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getRefreshing();
                 } else {
                     viewModelOnRefresh = null;
                     viewModelLoadingState = null;
@@ -156,7 +156,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableBoolean viewModelEmptyState;
                 if (viewModel != null) {
-                    viewModelEmptyState = viewModel.getEmptyState();
+                    viewModelEmptyState = viewModel.getEmpty();
                 } else {
                     viewModelEmptyState = null;
                 }
@@ -275,7 +275,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.onLoadMore();
+            viewModel.loadMore();
             return null;
         }
 
@@ -293,7 +293,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.onRefresh();
+            viewModel.refresh();
             return null;
         }
 
@@ -311,7 +311,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.onToolbarMenuClick();
+            viewModel.openMyCourses();
             return null;
         }
 

@@ -225,7 +225,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
             // is dirty. 0xc1 is the studyTime case.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (item != null) {
-                    studyTime = item.getStudyTime();
+                    studyTime = item.getTime();
                 }
                 // Registering null drops the listener on the previous item's field.
                 updateRegistration(0, studyTime);
@@ -236,7 +236,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (item != null) {
-                    itemLiving = item.getLiving();
+                    itemLiving = item.isLive();
                 }
                 updateRegistration(1, itemLiving);
                 if (itemLiving != null) {
@@ -253,7 +253,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
 
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (item != null) {
-                    lastWatched = item.getLastWatched();
+                    lastWatched = item.getContent();
                 }
                 updateRegistration(2, lastWatched);
                 if (lastWatched != null) {
@@ -263,7 +263,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
 
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (item != null) {
-                    learnedProgress = item.getLearnedProgress();
+                    learnedProgress = item.getProcess();
                 }
                 updateRegistration(3, learnedProgress);
                 if (learnedProgress != null) {
@@ -275,7 +275,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
             // So disabled is reread even when only living changed.
             if ((dirtyFlags & 0xd2L) != 0) {
                 if (item != null) {
-                    itemGetDisabled = item.getDisabled();
+                    itemGetDisabled = item.getEnabled();
                 }
                 updateRegistration(4, itemGetDisabled);
                 if (itemGetDisabled != null) {
@@ -313,7 +313,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
 
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (item != null) {
-                    statusText = item.getStatusText();
+                    statusText = item.getStatus();
                 }
                 updateRegistration(5, statusText);
                 if (statusText != null) {
@@ -325,7 +325,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
         long livingColorFlag = dirtyFlags & 0x4000L;
         if (livingColorFlag != 0) {
             if (item != null) {
-                itemLiving = item.getLiving();
+                itemLiving = item.isLive();
             }
             updateRegistration(1, itemLiving);
             if (itemLiving != null) {

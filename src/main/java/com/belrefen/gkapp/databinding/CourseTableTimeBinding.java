@@ -44,7 +44,7 @@ public class CourseTableTimeBinding extends FragmentCourseTableTimeBinding  {
             __dirtyFlags = 0;
         }
 
-        CourseTableTimeViewModel viewModel = this.viewModel;
+        CourseTableTimeViewModel viewModel = this.mViewModel;
 
         TimeTableAdapter viewModelDataAdapter = null;
 
@@ -112,7 +112,7 @@ public class CourseTableTimeBinding extends FragmentCourseTableTimeBinding  {
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             __dirtyFlags |= 0x1L;
         }

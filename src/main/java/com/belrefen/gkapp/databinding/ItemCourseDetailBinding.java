@@ -458,7 +458,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
                 updateRegistration(3, viewModelChapter);
                 CourseDetailState chapter = viewModelChapter != null ? viewModelChapter.get() : null;
                 if ((dirtyFlags & 0x60018L) != 0L) {
-                    ObservableBoolean chapterIconVisible = chapter != null ? chapter.getIconVisible() : null;
+                    ObservableBoolean chapterIconVisible = chapter != null ? chapter.getShowTipsObservable() : null;
                     updateRegistration(4, chapterIconVisible);
                     iconVisible = chapterIconVisible != null ? chapterIconVisible.get() : false;
                 } else {
@@ -466,7 +466,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
                 }
                 long highlightDirty = dirtyFlags & 0x60048L;
                 if (highlightDirty != 0L) {
-                    ObservableBoolean chapterHighlight = chapter != null ? chapter.getHighlight() : null;
+                    ObservableBoolean chapterHighlight = chapter != null ? chapter.getShowHighLightObservable() : null;
                     updateRegistration(6, chapterHighlight);
                     boolean highlight = chapterHighlight != null ? chapterHighlight.get() : false;
                     if (highlightDirty != 0L) {
@@ -480,7 +480,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
                 }
                 long chapterLockedDirty = dirtyFlags & 0x60088L;
                 if (chapterLockedDirty != 0L) {
-                    ObservableBoolean chapterLocked = chapter != null ? chapter.getLocked() : null;
+                    ObservableBoolean chapterLocked = chapter != null ? chapter.getShowTipsObservable() : null;
                     updateRegistration(7, chapterLocked);
                     boolean chapterIsLocked = chapterLocked != null ? chapterLocked.get() : false;
                     if (chapterLockedDirty != 0L) {
@@ -492,21 +492,21 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
                     chapterIconRes = 0;
                 }
                 if ((dirtyFlags & 0x60108L) != 0L) {
-                    ObservableBoolean chapterDividerVisible = chapter != null ? chapter.getDividerVisible() : null;
+                    ObservableBoolean chapterDividerVisible = chapter != null ? chapter.getShowPurchasedObservable() : null;
                     updateRegistration(8, chapterDividerVisible);
                     dividerVisible = chapterDividerVisible != null ? chapterDividerVisible.get() : false;
                 } else {
                     dividerVisible = false;
                 }
                 if ((dirtyFlags & 0x60208L) != 0L) {
-                    ObservableInt chapterProgressColor = chapter != null ? chapter.getProgressColor() : null;
+                    ObservableInt chapterProgressColor = chapter != null ? chapter.getTextColorObservable() : null;
                     updateRegistration(9, chapterProgressColor);
                     progressColor = chapterProgressColor != null ? chapterProgressColor.get() : 0;
                 } else {
                     progressColor = 0;
                 }
                 if ((dirtyFlags & 0x62008L) != 0L) {
-                    ObservableField<String> chapterProgress = chapter != null ? chapter.getProgress() : null;
+                    ObservableField<String> chapterProgress = chapter != null ? chapter.getTextObservable() : null;
                     updateRegistration(13, chapterProgress);
                     progressText = chapterProgress != null ? chapterProgress.get() : null;
                 } else {

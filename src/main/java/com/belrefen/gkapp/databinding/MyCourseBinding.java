@@ -53,7 +53,7 @@ public class MyCourseBinding extends MyCourseBindingBase {
         this.emptyView.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.toolBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class MyCourseBinding extends MyCourseBindingBase {
             this.recyclerView.setAdapter(viewModelAdapter);
             // A null view model passes a null retry callback to the list.
             BindingAdapters.bindRetry(this.recyclerView, null, viewModelRetry);
-            GkToolBar.bindToolbar(this.toolbar, R.string.gk_ad9958cff478, null, false, viewModelOnBackClick,
+            GkToolBar.bindToolbar(this.toolBar, R.string.gk_ad9958cff478, null, false, viewModelOnBackClick,
                     null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -165,7 +165,7 @@ public class PlayCourseBinding2 extends PlayCourseBinding {
         this.ivHourIcon.setTag(null);
         this.tvHourLabel = (android.widget.TextView) bindings[9];
         this.tvHourLabel.setTag(null);
-        this.courseRecyclerView.setTag(null);
+        this.chapterList.setTag(null);
         this.titleText.setTag(null);
         this.progressText.setTag(null);
         this.qualityText.setTag(null);
@@ -219,7 +219,7 @@ public class PlayCourseBinding2 extends PlayCourseBinding {
 
     @Override
     public void setPlayCourseViewModel(@Nullable com.belrefen.gkapp.ui.course.play.PlayCourseViewModel PlayCourseViewModel) {
-        this.mPlayCourseViewModel = PlayCourseViewModel;
+        this.playCourseViewModel = PlayCourseViewModel;
         synchronized(this) {
             // Bit 16 is part of every mask in executeBindings (0x10000 lies inside 0x30000).
             // Setting a new model, or null, therefore refreshes every text, visibility, listener
@@ -433,7 +433,7 @@ public class PlayCourseBinding2 extends PlayCourseBinding {
         java.lang.String playCourseViewModelProgressGet = null;
         boolean playCourseViewModelBackVisibleGet = false;
         ScrollAction playCourseViewModelOnScroll = null;
-        com.belrefen.gkapp.ui.course.play.PlayCourseViewModel playCourseViewModel = mPlayCourseViewModel;
+        com.belrefen.gkapp.ui.course.play.PlayCourseViewModel playCourseViewModel = this.playCourseViewModel;
         java.lang.String playCourseViewModelCommentGet = null;
         boolean playCourseViewModelTimetableVisibleGet = false;
         java.lang.String playCourseViewModelCountdownLabelGet = null;
@@ -690,7 +690,7 @@ public class PlayCourseBinding2 extends PlayCourseBinding {
             PaperBindingAdapters.setOnClick(this.layoutHour, playCourseViewModelOnHourClick);
             PaperBindingAdapters.setOnClick(this.ivHourIcon, playCourseViewModelOnPlayClick);
             // A null model, or a null adapter from the model, detaches the RecyclerView's adapter.
-            this.courseRecyclerView.setAdapter(playCourseViewModelAdapter);
+            this.chapterList.setAdapter(playCourseViewModelAdapter);
             PaperBindingAdapters.setOnClick(this.titleText, playCourseViewModelOnCoverClick);
             PaperBindingAdapters.setOnClick(this.nextText, playCourseViewModelOnPlayClick);
         }

@@ -90,7 +90,7 @@ public class PlayerStateBinding extends ItemPlayerSpeedBinding {
 
     @Override
     public void setSpeed(@Nullable PlaySpeedItem Speed) {
-        this.speed = Speed;
+        this.mSpeed = Speed;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class PlayerStateBinding extends ItemPlayerSpeedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlaySpeedItem Speed = this.speed;
+        PlaySpeedItem Speed = this.mSpeed;
         boolean speedTextColorTextColorAttrColorThemeTextColorAttrColorFFFFFF = false;
         java.lang.String speedSelectedGetTextGetTextPlaySpeedText = null;
         ObservableBoolean speedSelected = null;

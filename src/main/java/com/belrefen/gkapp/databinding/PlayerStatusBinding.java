@@ -46,7 +46,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.speed.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
 
     @Override
     public void setPlayer(@Nullable com.belrefen.gkapp.ui.course.play.player.PlaySpeedItem Player) {
-        this.mPlayer = Player;
+        this.player = Player;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new player re-reads both observables from it.
             mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
         boolean playerSelected = false;
         ObservableField<java.lang.String> playerText = null;
         java.lang.String playerTextGet = null;
-        com.belrefen.gkapp.ui.course.play.player.PlaySpeedItem player = mPlayer;
+        com.belrefen.gkapp.ui.course.play.player.PlaySpeedItem player = this.player;
         int speedColor = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -171,7 +171,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
 
                 // A null player or null field leaves playerSelected false, so the text takes
                 // color_FFFFFF.
-                speedColor = playerSelected ? getColorFromResource(speed, R.color.color_theme) : getColorFromResource(speed, R.color.color_FFFFFF);
+                speedColor = playerSelected ? getColorFromResource(label, R.color.color_theme) : getColorFromResource(label, R.color.color_FFFFFF);
             }
 
             // 0xe is text 0x2, player 0x4 and refresh 0x8 combined.
@@ -196,11 +196,11 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             PaperBindingAdapters.bindSelected(this.icon, playerSelected);
-            this.speed.setTextColor(speedColor);
+            this.label.setTextColor(speedColor);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.speed, playerTextGet);
+            TextViewBindingAdapter.setText(this.label, playerTextGet);
         }
     }
     /* flag mapping

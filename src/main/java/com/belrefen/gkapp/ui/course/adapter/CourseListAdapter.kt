@@ -14,7 +14,7 @@ class CourseListAdapter : BaseQuickAdapter<LessonItem, BaseViewHolder>(R.layout.
         if (binding != null) {
             binding.item = item;
             // Throws if title or courseStatus holds null.
-            binding.tagText.setTextWithTag(item.title.get()!!, item.courseStatus.get()!!)
+            binding.tagText.setTagText(item.title.get()!!, item.courseStatus.get()!!)
             // Applies the new item right away, before the row is measured, rather than on the next
             // frame.
             binding.executePendingBindings()

@@ -1,7 +1,6 @@
 package com.belrefen.gkapp.ui.course.details
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
 import com.belrefen.gkapp.databinding.FragmentCourseDetailsSynopsisBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseDetailsSynopsisFragment :
-    BaseFragment<CourseDetailsSynopsisViewModel, FragmentCourseDetailsSynopsisBinding>() {
+    Hilt_CourseDetailsFragment<CourseDetailsSynopsisViewModel, FragmentCourseDetailsSynopsisBinding>() {
 
     /**
      * The layout name has to match the generated FragmentCourseDetailsSynopsisBinding class, so

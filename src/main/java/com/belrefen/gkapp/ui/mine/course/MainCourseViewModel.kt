@@ -51,7 +51,7 @@ class MainCourseViewModel @Inject constructor(private val courseRepositoryServic
         updateItems
             .clear()
         for ((position, item) in adapter.data.withIndex()) {
-            if (item.isWithinOneDay) {
+            if (item.isWithinOneDay()) {
                 updateItems
                     .add(position)
             }

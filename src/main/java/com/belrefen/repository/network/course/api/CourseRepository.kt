@@ -131,7 +131,7 @@ class CourseRepository @Inject constructor(private val courseApiService: CourseA
     fun setCourseEnabled(courseId: String?, enable: Boolean): Observable<Boolean> {
         // A non-zero status becomes a GkApiException, and a missing result completes without an
         // item.
-        return courseApiService.subscribedCourse(courseId, enable)
+        return courseApiService.signUp(courseId, enable)
             .onErrorResumeNext(errorConverter())
             .flatMap(ToggleResultMapper)
     }

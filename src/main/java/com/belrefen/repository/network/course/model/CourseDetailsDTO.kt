@@ -3,7 +3,7 @@ package com.belrefen.repository.network.course.model
 /**
  * A course's details page (gk-course/api/course/{courseId}): what it is, its sale window and
  * price, its teachers and introduction, and the user's place in it (signed up, sales reminder on,
- * the lesson to go on with).
+ * the lesson to go on with). status is ENABLED, or DISABLED once the course is closed.
  */
 data class CourseDetailsDTO(
     val courseId: String,
@@ -12,6 +12,7 @@ data class CourseDetailsDTO(
     val coverUrl: String?,
     val courseType: String?,
     val playMode: String?,
+    val status: String?,
     val classesLen: Int,
     val introduction: String?,
     val sales: SalesDTO,

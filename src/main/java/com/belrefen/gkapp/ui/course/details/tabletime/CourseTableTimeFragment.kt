@@ -1,7 +1,6 @@
 package com.belrefen.gkapp.ui.course.details.tabletime
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
 import com.belrefen.gkapp.databinding.FragmentCourseTableTimeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -9,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lets Hilt inject dependencies into this fragment.
  */
 @AndroidEntryPoint
-class CourseTableTimeFragment : BaseFragment<CourseTableTimeViewModel, FragmentCourseTableTimeBinding>() {
+class CourseTableTimeFragment : HiltCourseTableTimeFragment<CourseTableTimeViewModel, FragmentCourseTableTimeBinding>() {
 
     override var layoutId: Int = R.layout.fragment_course_table_time
 

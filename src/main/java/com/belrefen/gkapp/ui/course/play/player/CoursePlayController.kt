@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.course.play.player
 import com.dueeeke.videoplayer.player.VideoViewManager
 import com.belrefen.commonlib.commonutil.mainutil.ClickUtil
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil
-import com.belrefen.gdplayer.data.DataSource
+import com.belrefen.gdplayer.bean.DataSource
 import com.belrefen.gkapp.R
 import com.belrefen.module.player.e.controller.ControllerListener
 import com.belrefen.module.player.e.strategy.BaseVideoStrategy
@@ -39,7 +39,7 @@ class CoursePlayController(
             ToastUtil.show("当前视频资源为空")
             return
         }
-        val link = ClickUtil.isFastClick(mGDVideoView)
+        val link = ClickUtil.isFastClick(videoView)
         if (link) return
         ToastUtil.show("下载")
     }
@@ -62,7 +62,7 @@ class CoursePlayController(
     override fun onVideoCompleted(videoInfo: VideoInfo?) {
         // The completion view is shown before base handling, and it is told whether a next video
         // exists.
-        controllerView?.showCompleteView(hasNextVideo())
+        controllerView?.showCompleteView(hasNext())
         super.onVideoCompleted(videoInfo)
 
     }
@@ -96,11 +96,11 @@ class CoursePlayController(
         videoView.setScreenScaleType(5)
 
         //构建controller控制器
-        controllerView = CourseVideoControllerView(mGDVideoView.context)
+        controllerView = CourseVideoControllerView(videoView.context)
         controllerView?.initStateInfo(settings)
         controllerView?.setStandardVideoView(videoView)
         controllerView.setLockImageSelector(R.drawable.selector_video_lock_image)
-        val videoInfoList = presenter.videoInfoList
+        val videoInfoList = presenter.videoList
         // The playlist is handed to the controller only when it is non-empty and settings do not
         // hide the controls on pause.
         if (!videoInfoList.isNullOrEmpty()){

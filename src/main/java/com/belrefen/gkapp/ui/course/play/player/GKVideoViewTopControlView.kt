@@ -51,7 +51,7 @@ class GKVideoViewTopControlView(context: Context) : ConstraintLayout(context), G
             )
         }
         // Index 3 of speedList is 1f, so normal speed starts out selected.
-        mList[3].selected.isSelected = true
+        mList[3].selected.set(true)
         findViewById<RecyclerView>(R.id.rcy_play_speed).apply {
             layoutManager = LinearLayoutManager(context)
         }
@@ -74,11 +74,11 @@ class GKVideoViewTopControlView(context: Context) : ConstraintLayout(context), G
         adapter.setOnSpeedSelectedListener {
             // Clear every item first so that only one speed is ever selected.
             adapter.data.forEach { item ->
-                item.selected.isSelected = false
+                item.selected.set(false)
             }
-            it.selected.isSelected = true
-            findViewById<TextView>(R.id.tv_speed).text = it.text.speed.toString()
-            findViewById<TextView>(R.id.tv_normal_speed).text = it.text.speed.toString()
+            it.selected.set(true)
+            findViewById<TextView>(R.id.tv_speed).text = it.text.get()
+            findViewById<TextView>(R.id.tv_normal_speed).text = it.text.get()
             controlWrapper?.setSpeed(it.playSpeed)
             // Close the list before restoring the labels. The title and the speed label are shown
             // only in full screen.
@@ -96,11 +96,11 @@ class GKVideoViewTopControlView(context: Context) : ConstraintLayout(context), G
 
         normalAdapter.setOnSpeedSelectedListener {
             normalAdapter.data.forEach { item ->
-                item.selected.isSelected = false
+                item.selected.set(false)
             }
-            it.selected.isSelected = true
-            findViewById<TextView>(R.id.tv_speed).text = it.text.speed.toString()
-            findViewById<TextView>(R.id.tv_normal_speed).text = it.text.speed.toString()
+            it.selected.set(true)
+            findViewById<TextView>(R.id.tv_speed).text = it.text.get()
+            findViewById<TextView>(R.id.tv_normal_speed).text = it.text.get()
             controlWrapper?.setSpeed(it.playSpeed)
             findViewById<Group>(R.id.group_normal_speed_list).visibility = GONE
             if (playerState == 11) {

@@ -1,0 +1,39 @@
+package com.belrefen.gkapp.ui.course.details
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.belrefen.common.util.ResourceUtilHolder
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.CourseDetailsBinding2
+import com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeFragment
+import com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherFragment
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * 课程详情 (extras COURSE_ID, COURSE_DETAILS_PAGE: the tab to open with): the course above, its
+ * introduction, timetable and teachers in three tabs, and the button at the bottom.
+ */
+class CourseDetailsActivity : Hilt_CourseDetailsActivity<CourseDetailsViewModel, CourseDetailsBinding2>() {
+
+    override var layoutId: Int = R.layout.activity_course_details
+
+    private val titles = intArrayOf(R.string.course_tab_synopsis, R.string.course_tab_timetable, R.string.course_tab_teacher)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = titles.size
+
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> CourseDetailsSynopsisFragment()
+                1 -> CourseTableTimeFragment()
+                else -> CourseTeacherFragment()
+            }
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = ResourceUtilHolder.resource.getString(titles[position])
+        }.attach()
+        binding.viewPager.currentItem = intent.getIntExtra("COURSE_DETAILS_PAGE", 0).coerceIn(0, titles.size - 1)
+    }
+}

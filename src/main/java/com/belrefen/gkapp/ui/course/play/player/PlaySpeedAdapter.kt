@@ -1,0 +1,40 @@
+package com.belrefen.gkapp.ui.course.play.player
+
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.ItemPlayerSpeedBinding
+
+/**
+ * The playing speeds in full screen (item_player_speed); a tap picks one.
+ */
+class PlaySpeedAdapter : BaseQuickAdapter<PlaySpeedItem, BaseViewHolder>(R.layout.item_player_speed) {
+
+    /** The tapped row's position. */
+    var onItemClick: ((Int) -> Unit)? = null
+
+    private var onSpeedSelected: ((PlaySpeedItem) -> Unit)? = null
+
+    init {
+        setOnItemClickListener { _, _, position ->
+            onItemClick?.invoke(position)
+            onSpeedSelected?.invoke(data[position])
+        }
+    }
+
+    fun setOnSpeedSelectedListener(listener: (PlaySpeedItem) -> Unit) {
+        onSpeedSelected = listener
+    }
+
+    override fun convert(holder: BaseViewHolder, item: PlaySpeedItem) {
+        DataBindingUtil.getBinding<ItemPlayerSpeedBinding>(holder.itemView)?.apply {
+            setSpeed(item)
+            executePendingBindings()
+        }
+    }
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ItemPlayerSpeedBinding>(viewHolder.itemView)
+    }
+}
