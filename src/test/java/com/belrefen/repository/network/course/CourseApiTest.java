@@ -7,15 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
-import app.network.di.NetworkModule;
 
 import backend.Backend;
 
-import com.alibaba.fastjson.JSON;
-import com.belrefen.common.network.GdNetworkService;
-import com.belrefen.network.NetworkManager;
 import com.belrefen.repository.network.GkApiException;
 import com.belrefen.repository.network.course.api.CourseApi;
 import com.belrefen.repository.network.course.api.CourseListPageFilter;
@@ -35,24 +29,17 @@ import com.belrefen.repository.network.course.model.CourseListDTO;
 import com.belrefen.repository.network.course.model.CourseMainDetailsDTO;
 import com.belrefen.repository.network.course.model.LessonDTO;
 import com.belrefen.repository.network.course.model.MatchOrderDTO;
-import com.belrefen.repository.network.login.LoginApi;
-import com.belrefen.repository.network.memberapi.StringResultMapper2;
-import com.garbenor.commonsdk.provider.NetworkProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -64,17 +51,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CourseApiTest {
-    private static final String APP_ID = "YOUR_APP_ID";
     private Backend backend;
     private CourseApi api;
 
     @Before
     public void setUp() throws Exception {
         backend = Backend.startForApp();
-        NetworkProvider provider = new GdNetworkService();
-        NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
-        api = new NetworkModule().courseApi();
-        signIn("13900000008");
+        api = CourseStandIn.api();
+        CourseStandIn.signIn(backend, "13900000008");
     }
 
     @After
@@ -82,21 +66,8 @@ public class CourseApiTest {
         backend.stop();
     }
 
-    /** Signs in by SMS code as a new user and stores the token where the app keeps it. */
-    private void signIn(String phone) throws Exception {
-        LoginApi login = new NetworkModule().loginApi();
-        login.sendMessage(phone, APP_ID).flatMap(StringResultMapper2.INSTANCE).blockingFirst();
-        Request request = new Request.Builder().url(backend.url() + "stub/sms?phone=" + phone).build();
-        String code = JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string()).getString("result");
-        String token = login.loginBySms(phone, code, null, null, APP_ID, "2", "S").blockingFirst().getResult().getToken();
-        RuntimeEnvironment.getApplication().getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE)
-                .edit().putString("ACCESS_TOKEN", token).putString("USER_ID", "").commit();
-    }
-
-    /** As CourseRepository chains them: the page filter (if any), then the result mapper. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T first(Observable source, Function filter, Function mapper) {
-        return (T) (filter == null ? source : source.map(filter)).flatMap(mapper).blockingFirst();
+    private static <T> T first(Observable<?> source, Function<?, ?> filter, Function<?, ?> mapper) {
+        return CourseStandIn.first(source, filter, mapper);
     }
 
     private CourseDetailsDTO details(String courseId) {
