@@ -23,6 +23,14 @@ open class QuestionsDTO {
     var isFavorite: Boolean? = null
     var removeOption: Pair<String?, Boolean>? = null
 
+    // The exam point and, once the paper is handed in, the analysis and its figures.
+    var pointId: String? = null
+    var pointName: String? = null
+    var questionResolution: String? = null
+    var siteRight: String? = null
+    var sourcePaperName: String? = null
+    var easyWrongItem: String? = null
+
     /** The mark flag, "Y" when marked. */
     @get:JvmName("getIsMarked")
     val isMarked: String?
