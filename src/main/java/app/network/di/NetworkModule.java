@@ -3,6 +3,7 @@ package app.network.di;
 import com.belrefen.repository.network.api.EssayApi;
 import com.belrefen.repository.network.auth.AuthSource;
 import com.belrefen.repository.network.client.ExamApiService;
+import com.belrefen.repository.network.course.api.CourseApi;
 import com.belrefen.repository.network.login.LoginApi;
 import com.belrefen.repository.network.response.ResponseSource;
 import com.belrefen.repository.network.response.TestService;
@@ -85,5 +86,10 @@ public class NetworkModule {
   @Provides
   public YearsPaperService yearsPaperService() {
     return RetrofitHolderKt.getRetrofitManager().create(YearsPaperService.class);
+  }
+
+  @Provides
+  public CourseApi courseApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(CourseApi.class);
   }
 }
