@@ -3,6 +3,8 @@ package app.network.di;
 import com.belrefen.repository.network.api.EssayApi;
 import com.belrefen.repository.network.auth.AuthSource;
 import com.belrefen.repository.network.client.ExamApiService;
+import com.belrefen.repository.network.converter.ConverterSource;
+import com.belrefen.repository.network.cookie.MessageApi;
 import com.belrefen.repository.network.login.LoginApi;
 import com.belrefen.repository.network.response.ResponseSource;
 import com.belrefen.repository.network.response.TestService;
@@ -73,5 +75,15 @@ public class NetworkModule {
   @Provides
   public MemberService memberService() {
     return RetrofitHolderKt.getRetrofitManager().create(MemberService.class);
+  }
+
+  @Provides
+  public MessageApi messageApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(MessageApi.class);
+  }
+
+  @Provides
+  public ConverterSource converterSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(ConverterSource.class);
   }
 }

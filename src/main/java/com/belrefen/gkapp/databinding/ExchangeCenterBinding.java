@@ -230,7 +230,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelAvatarUrl = viewModel.getAvatarUrl();
+                    viewModelAvatarUrl = viewModel.getAvatar();
                 }
                 // This runs even when the field is null, so a field observed in slot 0 for a
                 // previous view model is replaced.
@@ -241,7 +241,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCredit();
                 }
                 updateRegistration(1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -250,7 +250,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelFlag = viewModel.getEmptyFlag();
+                    viewModelFlag = viewModel.getEmpty();
                 }
                 updateRegistration(2, viewModelFlag);
                 if (viewModelFlag != null) {
@@ -338,7 +338,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
 
         @Override
         public Unit invoke() {
-            viewModel.onExchangeClick();
+            viewModel.loadMore();
             return null;
         }
     }

@@ -169,7 +169,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         ClearClickListener clearClickListener = null;
         java.lang.String vmKeywordGet = null;
         boolean vmEmptyVisibleGet = false;
-        com.belrefen.gkapp.ui.mine.feedback.FaqAdapter vmAdapter = null;
+        com.belrefen.gkapp.ui.mine.feedback.FeedbackAdapter vmAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> vmKeyword = null;
         androidx.databinding.ObservableInt vmResultCount = null;
         com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchViewModel faqSearchViewModel = mViewModel;

@@ -40,7 +40,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
             , (android.view.View) bindings[6]
             );
         // Clears the binding tags on the bound views; view_bottom is left untouched.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
         this.timeText.setTag(null);
@@ -75,7 +75,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
         boolean variableSet = true;
         // 5 is the id of the message variable. Other ids return false.
         if (5 == variableId) {
-            setMessage((com.belrefen.gkapp.ui.mine.message.MessageItem) variable);
+            setViewModel((com.belrefen.gkapp.ui.mine.message.MessageItem) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
     }
 
     @Override
-    public void setMessage(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.message.MessageItem Message) {
+    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.message.MessageItem Message) {
         this.viewModel = Message;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -153,15 +153,15 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         ObservableField<java.lang.String> messageTitleGet = null;
                         if (message != null) {
-                            // read message.getTitle()
-                            messageTitleGet = message.getTitle();
+                            // read message.getTag()
+                            messageTitleGet = message.getTag();
                         }
                         // Runs even when the field is null, so the listener on the previous
                         // message's title is removed.
                         updateRegistration(0, messageTitleGet);
 
                         if (messageTitleGet != null) {
-                            // read message.getTitle().get()
+                            // read message.getTag().get()
                             message_Title = messageTitleGet.get();
                         }
 
@@ -186,13 +186,13 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
                         ObservableField<java.lang.String> messageFooterGet = null;
                         if (message != null) {
-                            // read message.getFooter()
-                            messageFooterGet = message.getFooter();
+                            // read message.getTime()
+                            messageFooterGet = message.getTime();
                         }
                         updateRegistration(2, messageFooterGet);
 
                         if (messageFooterGet != null) {
-                            // read message.getFooter().get()
+                            // read message.getTime().get()
                             footer = messageFooterGet.get();
                         }
                 }
@@ -205,9 +205,9 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
                 // The fixed label and the three tagText styles depend on no data, so they are
                 // applied only on a full rebind.
                 this.contentText.setText(R.string.gk_5b48dbb8dc71);
-                BindingAdaptersKt.tagText(this.contentText, R.dimen.x12_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_FF9F15, null, null, null, null, null, null);
-                BindingAdaptersKt.tagText(this.timeText, null, R.dimen.x8_dp, null, null, R.dimen.x8_dp, R.color.color_FF9F15, null, null, null, null, null, null, null, null, null, null);
-                BindingAdaptersKt.tagText(this.dividerTop, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+                ViewStyleAdapters.setShapeBackground(this.contentText, R.dimen.x12_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_FF9F15, null, null, null, null, null, null);
+                ViewStyleAdapters.setShapeBackground(this.timeText, null, R.dimen.x8_dp, null, null, R.dimen.x8_dp, R.color.color_FF9F15, null, null, null, null, null, null, null, null, null, null);
+                ViewStyleAdapters.setShapeBackground(this.dividerTop, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 // The message title goes into timeText. A null title, including one from a null

@@ -260,7 +260,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
                 if (mineViewModel != null) {
                     // read viewModel.login
-                    login = mineViewModel.getLogin();
+                    login = mineViewModel.getLoginState();
                 }
                 // Called even with null so the listener on a previous login observable is
                 // released.
@@ -280,7 +280,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
                 if (mineViewModel != null) {
                     // read viewModel.vip
-                    vip = mineViewModel.getVip();
+                    vip = mineViewModel.isVip();
                 }
                 updateRegistration(1, vip);
 
@@ -325,7 +325,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
                 if (mineViewModel != null) {
                     // read viewModel.avatar
-                    avatar = mineViewModel.getAvatar();
+                    avatar = mineViewModel.getImgHead();
                 }
                 // Registration with null drops the listener on the previous avatar observable.
                 updateRegistration(2, avatar);
@@ -341,7 +341,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
                 if (mineViewModel != null) {
                     // read viewModel.nickname
-                    nickname = mineViewModel.getNickname();
+                    nickname = mineViewModel.getUserName();
                 }
                 updateRegistration(3, nickname);
 
@@ -408,7 +408,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.showEvaluation();
+            viewModel.openAboutUs();
             return null;
         }
 
@@ -428,7 +428,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.follow();
+            viewModel.openMessages();
             return null;
         }
 
@@ -445,7 +445,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.logout();
+            viewModel.openVip();
             return null;
         }
 
@@ -462,7 +462,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.showVip();
+            viewModel.openUserInfo();
             return null;
         }
 

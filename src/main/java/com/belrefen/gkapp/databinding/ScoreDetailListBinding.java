@@ -123,7 +123,7 @@ public class ScoreDetailListBinding extends FragmentListScoreDetailBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getEmpty();
                 }
                 // Moves the slot-0 observer to the current loading field, or drops it when the
                 // view model or field is null. A replaced view model then stops triggering

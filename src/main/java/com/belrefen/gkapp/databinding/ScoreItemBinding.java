@@ -120,13 +120,13 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
                 // With null data, all three strings stay null and the color stays a null Integer.
                 if (data != null) {
                     // read data.ScoreTitle
-                    dataScoreTitle = data.getScoreTitle();
+                    dataScoreTitle = data.getDesc();
                     // read data.ScoreTime
-                    dataScoreTime = data.getScoreTime();
+                    dataScoreTime = data.getTime();
                     // read data.ScoreNumberColor
-                    dataScoreNumberColor = data.getScoreNumberColor();
+                    dataScoreNumberColor = data.getColor();
                     // read data.ScoreNumber
-                    dataScoreNumber = data.getScoreNumber();
+                    dataScoreNumber = data.getScore();
                 }
 
 

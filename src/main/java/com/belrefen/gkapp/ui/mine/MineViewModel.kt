@@ -7,10 +7,11 @@ import com.belrefen.common.subscribeOnResume
 import com.belrefen.common.util.resource
 import com.belrefen.common.util.spUtil
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.analytics.AnalyticsManager
+import com.belrefen.gkapp.analytics.AnalyticsTracker
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.course.home.MyCourseActivity
+import com.belrefen.gkapp.ui.home.collect.PaperCollectListActivity
 import com.belrefen.gkapp.ui.mine.about.AboutUsActivity
 import com.belrefen.gkapp.ui.mine.feedback.FeedbackActivity
 import com.belrefen.gkapp.ui.mine.invite.InviteNewActivity
@@ -31,7 +32,7 @@ class MineViewModel @Inject constructor(
     val context: Context,
     val orderViewModel: PendingOrderViewModel,
     private val userService: UserRepository,
-    private val analyticsManager: AnalyticsManager
+    private val analyticsManager: AnalyticsTracker
 ) : BaseViewModel() {
 
     private var userInfoDTO: UserInfoDTO? = null
@@ -89,6 +90,14 @@ class MineViewModel @Inject constructor(
         // 未登录触发登录
         if (login()) {
             launcher.startActivity(OrderCouponActivity::class.java)
+        }
+    }
+
+    // 我的收藏
+    fun openCollect() {
+        // 未登录触发登录
+        if (login()) {
+            launcher.startActivity(PaperCollectListActivity::class.java)
         }
     }
 
@@ -202,7 +211,7 @@ class MineViewModel @Inject constructor(
             // Cached avatar and nickname show first, then the fetch below refreshes them.
             imgHead.set(spUtil.get<Any?>("USER_PIC"))
             userName.set(spUtil.get<String?>("NICK_NAME"))
-            userService.userInfo().subscribeOnResume(this, { bindUserInfo(it) })
+            userService.getUserInfo().subscribeOnResume(this, { bindUserInfo(it) })
         } else {
 
             // Only the avatar is reset here; the login listener clears the other fields.

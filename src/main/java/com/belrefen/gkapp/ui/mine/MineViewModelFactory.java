@@ -2,7 +2,7 @@ package com.belrefen.gkapp.ui.mine;
 
 import android.content.Context;
 
-import com.belrefen.gkapp.analytics.AnalyticsManager;
+import com.belrefen.gkapp.analytics.AnalyticsTracker;
 import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel;
@@ -21,12 +21,12 @@ public final class MineViewModelFactory implements Factory<MineViewModel> {
     private final Provider<PendingOrderViewModel> pendingOrderViewModel;
     private final Provider<UserRepository> repository;
     /**
-     * Despite its name, this holds the AnalyticsManager passed as the fourth constructor argument.
+     * Despite its name, this holds the AnalyticsTracker passed as the fourth constructor argument.
      */
-    private final Provider<AnalyticsManager> settings;
+    private final Provider<AnalyticsTracker> settings;
     private final Provider<Launcher> launcher;
 
-    public MineViewModelFactory(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsManager> settings, Provider<Launcher> launcher) {
+    public MineViewModelFactory(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsTracker> settings, Provider<Launcher> launcher) {
         this.context = context;
         this.pendingOrderViewModel = pendingOrderViewModel;
         this.repository = repository;
@@ -43,14 +43,14 @@ public final class MineViewModelFactory implements Factory<MineViewModel> {
         return instance;
     }
 
-    public static MineViewModelFactory create(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsManager> settings, Provider<Launcher> launcher) {
+    public static MineViewModelFactory create(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsTracker> settings, Provider<Launcher> launcher) {
         return new MineViewModelFactory(context, pendingOrderViewModel, repository, settings, launcher);
     }
 
     /**
      * Returns a view model without its launcher; callers must inject it separately, as get() does.
      */
-    public static MineViewModel newInstance(Context context, PendingOrderViewModel pendingOrderViewModel, UserRepository repository, AnalyticsManager settings) {
+    public static MineViewModel newInstance(Context context, PendingOrderViewModel pendingOrderViewModel, UserRepository repository, AnalyticsTracker settings) {
         return new MineViewModel(context, pendingOrderViewModel, repository, settings);
     }
 }

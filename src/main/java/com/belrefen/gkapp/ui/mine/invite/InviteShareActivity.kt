@@ -6,10 +6,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.InviteShareBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteShareActivity : Hilt_InviteShareActivity() {
+class InviteShareActivity : Hilt_InviteShareActivity<InviteShareViewModel, InviteShareBinding>() {
     override var layoutId: Int = R.layout.activity_invite_share
 
     /**
@@ -18,7 +19,7 @@ class InviteShareActivity : Hilt_InviteShareActivity() {
      */
     private fun captureShareBitmap(): Bitmap {
         val scrollView: androidx.core.widget.NestedScrollView = binding.scrollView
-        val rootLayout: ViewGroup = binding.shareRoot
+        val rootLayout: ViewGroup = binding.rootLayout
 
         val currentWidth = rootLayout.width
         val totalHeight = rootLayout.height

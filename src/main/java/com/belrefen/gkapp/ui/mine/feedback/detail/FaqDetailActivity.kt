@@ -1,6 +1,7 @@
 package com.belrefen.gkapp.ui.mine.feedback.detail
 
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.FaqDetailBindingBase
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -8,6 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * together.
  */
 @AndroidEntryPoint
-class FaqDetailActivity : Hilt_FaqDetailActivity() {
+class FaqDetailActivity : Hilt_FaqDetailActivity<FaqDetailViewModel, FaqDetailBindingBase>() {
     override var layoutId: Int = R.layout.activity_faq_detail
+
+    companion object {
+        const val FAQ_ID = "faq_id"
+    }
 }

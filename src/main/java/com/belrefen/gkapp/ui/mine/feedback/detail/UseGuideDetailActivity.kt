@@ -1,6 +1,7 @@
 package com.belrefen.gkapp.ui.mine.feedback.detail
 
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.ActivityUseGuideDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -8,6 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * stay together.
  */
 @AndroidEntryPoint
-class UseGuideDetailActivity : Hilt_UseGuideDetailActivity() {
+class UseGuideDetailActivity : Hilt_UseGuideDetailActivity<UseGuideDetailViewModel, ActivityUseGuideDetailBinding>() {
     override var layoutId: Int = R.layout.activity_use_guide_detail
+
+    companion object {
+        const val GUIDE_ID = "guide_id"
+    }
 }

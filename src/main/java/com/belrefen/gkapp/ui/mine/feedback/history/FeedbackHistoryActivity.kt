@@ -1,6 +1,7 @@
 package com.belrefen.gkapp.ui.mine.feedback.history
 
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.FeedbackHistoryActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -8,6 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
  * stay together.
  */
 @AndroidEntryPoint
-class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity() {
+class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity<FeedbackHistoryViewModel, FeedbackHistoryActivityBinding>() {
     override var layoutId: Int = R.layout.activity_feedback_history
 }
