@@ -16,7 +16,7 @@ import com.belrefen.gkapp.R;
 /**
  * Shows a plain caption string on a rounded background.
  */
-public class CaptionBinding extends CaptionItemBinding {
+public class CaptionBinding extends ItemInvitationLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -72,7 +72,7 @@ public class CaptionBinding extends CaptionItemBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
         if (5 == variableId) {
-            setCaption((java.lang.String) variable);
+            setInvitation((java.lang.String) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public class CaptionBinding extends CaptionItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String captionViewModelCaption = this.caption;
+        java.lang.String captionViewModelCaption = this.mInvitation;
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
@@ -106,9 +106,9 @@ public class CaptionBinding extends CaptionItemBinding {
 
 
     @Override
-    public void setCaption(@Nullable String caption) {
+    public void setInvitation(@Nullable String caption) {
 
-        this.caption = caption;
+        this.mInvitation = caption;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -48,12 +48,12 @@ public class ExchangePowerBinding extends ItemExchangeCenterInviolableBinding {
                 , (android.view.View) bindings[1]
                 , (android.view.View) bindings[5]
         );
-        this.icon.setTag(null);
+        this.iconImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         this.descText.setTag(null);
-        this.topDivider.setTag(null);
+        this.horizontalDivider.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to set every view, including the static divider
         // drawable.
@@ -95,7 +95,7 @@ public class ExchangePowerBinding extends ItemExchangeCenterInviolableBinding {
 
     @Override
     public void setExchangePower(@Nullable ExchangePowerDo ExchangePower) {
-        this.exchangePower = ExchangePower;
+        this.mExchangePower = ExchangePower;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ExchangePowerBinding extends ItemExchangeCenterInviolableBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExchangePowerDo exchangePower = this.exchangePower;
+        ExchangePowerDo exchangePower = this.mExchangePower;
         java.lang.Boolean exchangePowerExchangeStatus = null;
         java.lang.String exchangePowerPowerPictureUrl = null;
         java.lang.String exchangePowerTitle = null;
@@ -156,15 +156,15 @@ public class ExchangePowerBinding extends ItemExchangeCenterInviolableBinding {
             exchangeStatusSolidColor = exchangePowerExchangeStatusBoolean ? R.color.color_theme : R.color.color_EEEEEE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.icon, exchangePowerPowerPictureUrl, null);
-            this.titleText.setText(exchangeStatusTextRes);
+            BindingAdapters.loadImage(this.iconImage, exchangePowerPowerPictureUrl, null);
+            this.nameText.setText(exchangeStatusTextRes);
             // Rounded x22_dp background whose fill follows the status.
-            DrawableBindingAdapters.setDrawable(this.titleText, R.dimen.x22_dp, null, null, null, null, exchangeStatusSolidColor, null, null, null, null, null, null, null, null, null, null);
+            DrawableBindingAdapters.setDrawable(this.nameText, R.dimen.x22_dp, null, null, null, null, exchangeStatusSolidColor, null, null, null, null, null, null, null, null, null, null);
             TextViewBindingAdapter.setText(this.descText, exchangePowerTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The divider fill is constant, so it is applied only on full invalidation.
-            DrawableBindingAdapters.setDrawable(this.topDivider, R.dimen.x16_dp, null, null, null, null, R.color.white, null, null, null, null, null, null, null, null, null, null);
+            DrawableBindingAdapters.setDrawable(this.horizontalDivider, R.dimen.x16_dp, null, null, null, null, R.color.white, null, null, null, null, null, null, null, null, null, null);
         }
     }
 }

@@ -74,7 +74,7 @@ public class FaqItemBinding extends ItemFaqDetailBinding {
 
     @Override
     public void setFaq(@Nullable com.belrefen.repository.network.feedback.model.FaqListDTO Faq) {
-        this.faq = Faq;
+        this.mFaq = Faq;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class FaqItemBinding extends ItemFaqDetailBinding {
             mDirtyFlags = 0;
         }
         // Field variables.
-        com.belrefen.repository.network.feedback.model.FaqListDTO faq = this.faq;
+        com.belrefen.repository.network.feedback.model.FaqListDTO faq = this.mFaq;
         java.lang.String FaqTopic = null;
             if ((dirtyFlags & 0x3L) != 0) {
                 // A null faq leaves FaqTopic null, which clears the text.

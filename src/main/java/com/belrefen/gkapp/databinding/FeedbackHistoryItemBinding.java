@@ -100,7 +100,7 @@ public class FeedbackHistoryItemBinding extends ItemFeedbackHistoryBinding {
 
     @Override
     public void setContent(@Nullable String Content) {
-        this.content = Content;
+        this.mContent = Content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class FeedbackHistoryItemBinding extends ItemFeedbackHistoryBinding {
 
     @Override
     public void setFeedback(@Nullable FeedbackHistoryDTO Feedback) {
-        this.feedback = Feedback;
+        this.mFeedback = Feedback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class FeedbackHistoryItemBinding extends ItemFeedbackHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Content = this.content;
-        FeedbackHistoryDTO Feedback = this.feedback;
+        String Content = this.mContent;
+        FeedbackHistoryDTO Feedback = this.mFeedback;
         java.lang.String FeedbackProposeName = null;
         java.lang.String FeedbackContent = null;
         String feedbackCommitTime = null;

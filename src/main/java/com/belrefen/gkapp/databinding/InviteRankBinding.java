@@ -102,7 +102,7 @@ public class InviteRankBinding
 
     @Override
     public void setLabels(@Nullable List<String> labels) {
-        this.labels = labels;
+        this.mLabels = labels;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class InviteRankBinding
 
     @Override
     public void setProgress(@Nullable Integer progress) {
-        this.progress = progress;
+        this.mProgress = progress;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,8 +143,8 @@ public class InviteRankBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer progress = this.progress;
-        List<String> labels = this.labels;
+        Integer progress = this.mProgress;
+        List<String> labels = this.mLabels;
         // 0x5 means progress changed or a full rebind is due. The icons are recomputed only then.
         long progressDirty = dirtyFlags & 0x5L;
         int icon1Res;

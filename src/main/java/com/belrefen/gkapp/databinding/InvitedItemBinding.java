@@ -93,7 +93,7 @@ public class InvitedItemBinding extends ItemInvitedBinding {
 
     @Override
     public void setInvitedItem(@Nullable InvitedListDTO InvitedItem) {
-        this.invitedItem = InvitedItem;
+        this.mInvitedItem = InvitedItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class InvitedItemBinding extends ItemInvitedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvitedListDTO invitedItem = this.invitedItem;
+        InvitedListDTO invitedItem = this.mInvitedItem;
         String itemInvitationTime = null;
         String itemPictureUrl = null;
         String itemPhone = null;

@@ -81,7 +81,7 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
 
     @Override
     public void setData(@Nullable ScoreItemData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // OR rather than assign, so a pending full-invalidation bit survives until the next
             // executeBindings.
@@ -109,7 +109,7 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
         java.lang.String dataScoreTitle = null;
         java.lang.String dataScoreTime = null;
         java.lang.Integer dataScoreNumberColor = null;
-        com.belrefen.repository.network.user.model.ScoreItemData data = this.data;
+        com.belrefen.repository.network.user.model.ScoreItemData data = this.mData;
         int dataScoreNumberColorUnboxed = 0;
         java.lang.String dataScoreNumber = null;
 
