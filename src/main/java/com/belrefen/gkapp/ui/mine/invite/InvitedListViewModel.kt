@@ -25,7 +25,7 @@ class InvitedListViewModel @Inject constructor(
         // Each emission replaces the adapter's whole list, and an empty list sets hasInviteData to
         // false.
         userRepoService.getInvitedList().subscribeOnCreate(this, onNext = {
-            adapter.data = it
+            adapter.setList(it)
             hasInviteData.set(it.isNotEmpty())
         })
     }

@@ -91,7 +91,7 @@ class ExchangeCenterViewModel @Inject constructor(
             .subscribeOnCreate(this, onSuccess = {
                 credit.set("当前积分： ${it.surplusCredit}")
                 consumeCredit = it.surplusCredit.toString()
-                rule = it.rule
+                rule = it.rule.orEmpty()
                 avatar.set(it.pic)
             })
     }
@@ -108,9 +108,9 @@ class ExchangeCenterViewModel @Inject constructor(
     }
 
     fun showRuleDialog() {
-        launcher.showDialog(
-            layoutId = R.layout.dialog_rule_layout,
-            model = CustomDialogModel(R.string.gk_b0fae0434b73, rule, gravity = Gravity.CENTER)
+        launcher.showCustomDialog(
+            R.layout.dialog_rule_layout,
+            data = CustomDialogModel(R.string.gk_b0fae0434b73, rule, gravity = Gravity.CENTER)
         )
     }
 
