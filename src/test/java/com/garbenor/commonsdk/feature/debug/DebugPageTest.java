@@ -28,12 +28,14 @@ public class DebugPageTest {
     public void theEnvironmentTappedOnThePageIsTheNextStarts() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // What App.initSdks does in a debug build before any page opens.
+        AppInfo.debug = true;
+        DebugEnv.loadEnv();
         DebugActivity page = Robolectric.buildActivity(DebugActivity.class).setup().get();
         // A debug build starts on the test environment until another is picked.
         assertTrue(((RadioButton) page.findViewById(R.id.rb_url_net_t)).isChecked());
 
         ((RadioButton) page.findViewById(R.id.rb_url_net_pre)).performClick();
-        AppInfo.debug = true;
         DebugEnv.loadEnv();
         assertTrue(DebugEnv.isPre());
         assertEquals("pre-", DebugEnv.getEnvPrefix());
