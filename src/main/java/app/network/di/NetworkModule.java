@@ -4,6 +4,8 @@ import com.belrefen.repository.network.api.EssayApi;
 import com.belrefen.repository.network.auth.AuthSource;
 import com.belrefen.repository.network.client.ExamApiService;
 import com.belrefen.repository.network.course.api.CourseApi;
+import com.belrefen.repository.network.converter.ConverterSource;
+import com.belrefen.repository.network.cookie.MessageApi;
 import com.belrefen.repository.network.login.LoginApi;
 import com.belrefen.repository.network.response.ResponseSource;
 import com.belrefen.repository.network.response.TestService;
@@ -91,5 +93,15 @@ public class NetworkModule {
   @Provides
   public CourseApi courseApi() {
     return RetrofitHolderKt.getRetrofitManager().create(CourseApi.class);
+  }
+
+  @Provides
+  public MessageApi messageApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(MessageApi.class);
+  }
+
+  @Provides
+  public ConverterSource converterSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(ConverterSource.class);
   }
 }
