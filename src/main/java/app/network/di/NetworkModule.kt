@@ -2,7 +2,9 @@ package app.network.di
 
 import com.belrefen.repository.network.api.EssayApi
 import com.belrefen.repository.network.client.ExamApiService
+import com.belrefen.repository.network.articleapi.ArticleApiService
 import com.belrefen.repository.network.login.LoginApi
+import com.belrefen.repository.network.request.ScheduleApi
 import com.belrefen.repository.network.retrofitManager
 import com.belrefen.repository.network.retry.RetrySource
 import com.belrefen.repository.network.service.OrderApiService
@@ -36,4 +38,10 @@ class NetworkModule {
 
     @Provides
     fun essayApi(): EssayApi = retrofitManager.create(EssayApi::class.java)
+
+    @Provides
+    fun scheduleApi(): ScheduleApi = retrofitManager.create(ScheduleApi::class.java)
+
+    @Provides
+    fun articleApiService(): ArticleApiService = retrofitManager.create(ArticleApiService::class.java)
 }
