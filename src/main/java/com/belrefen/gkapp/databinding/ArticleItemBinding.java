@@ -81,7 +81,7 @@ public class ArticleItemBinding extends ItemArticleListBinding {
 
     @Override
     public void setArticle(@Nullable com.belrefen.repository.network.article.model.ArticleListDTO Article) {
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ArticleItemBinding extends ItemArticleListBinding {
             mDirtyFlags = 0;
         }
         // Field variables.
-        com.belrefen.repository.network.article.model.ArticleListDTO article = this.article;
+        com.belrefen.repository.network.article.model.ArticleListDTO article = this.mArticle;
         java.lang.String ArticleAvatar = null;
         java.lang.String ArticleTitle = null;
         java.lang.String ArticleDoc_url = null;

@@ -117,7 +117,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
 
   @Override
   public void setViewModel(@Nullable ArticleListViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -168,7 +168,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
     boolean viewModelRefreshingGet = false;
     boolean viewModelNoDataGet = false;
     ArticleListAdapter viewModelAdapter = null;
-    ArticleListViewModel viewModel = mViewModel;
+    ArticleListViewModel viewModel = viewModel;
     BackClickListener viewModelBackClickCom = null;
     SecondActionListener viewModelRefreshNRefreshingListener = null;
     FirstActionListener viewModelFinishNoDataLoadNLoadMoreListener = null;

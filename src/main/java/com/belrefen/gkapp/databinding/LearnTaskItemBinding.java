@@ -40,15 +40,15 @@ public class LearnTaskItemBinding extends ItemLearnTaskBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.btnLearn.setTag(null);
-        this.ivCover.setTag(null);
-        this.ivIcon.setTag(null);
+        this.subtitle.setTag(null);
+        this.avatar.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCourseName.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvProgressName.setTag(null);
-        this.tvStatus.setTag(null);
+        this.progressText.setTag(null);
+        this.timeText.setTag(null);
+        this.titleView.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class LearnTaskItemBinding extends ItemLearnTaskBinding  {
 
     @Override
     public void setData(@androidx.annotation.Nullable com.belrefen.repository.network.schedule.model.LearnTaskData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class LearnTaskItemBinding extends ItemLearnTaskBinding  {
         java.lang.String dataNumber = null;
         int dataTypeBgGradientEndColor = 0;
         java.lang.String dataScore = null;
-        com.belrefen.repository.network.schedule.model.LearnTaskData data = this.data;
+        com.belrefen.repository.network.schedule.model.LearnTaskData data = this.mData;
         java.lang.Boolean dataIsShowTip = null;
         java.lang.Boolean dataIsCompleted = null;
         int dataTypeBgGradientStartColor = 0;
@@ -173,20 +173,20 @@ public class LearnTaskItemBinding extends ItemLearnTaskBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLearn, dataBtnText);
-            this.btnLearn.setTextColor(dataTypeBtnTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, dataBtnText);
+            this.subtitle.setTextColor(dataTypeBtnTextColor);
             // The radius is fixed. Fill, stroke and both gradient ends all come from data.type.
-            ViewStyleAdapters.setShapeBackground(this.btnLearn, R.dimen.x15_dp, null, null, null, null, dataTypeBtnBgSolidColor, null, null, dataTypeBtnBgStrokeWidth, dataTypeBtnBgStrokeColor, dataTypeBgGradientStartColor, dataTypeBgGradientEndColor, dataTypeBgGradientOrientation, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.subtitle, R.dimen.x15_dp, null, null, null, null, dataTypeBtnBgSolidColor, null, null, dataTypeBtnBgStrokeWidth, dataTypeBtnBgStrokeColor, dataTypeBgGradientStartColor, dataTypeBgGradientEndColor, dataTypeBgGradientOrientation, null, null, null);
             // dataImg is a boxed Integer and is null whenever data is null.
-            CommonBindingAdapters.loadImage(this.ivCover, dataImg, null);
-            CommonBindingAdapters.setVisible(this.ivIcon, dataIsCompleted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCourseName, dataNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, dataScore);
+            CommonBindingAdapters.loadImage(this.avatar, dataImg, null);
+            CommonBindingAdapters.setVisible(this.icon, dataIsCompleted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, dataNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataScore);
             // The tip text is written even when isShowTip hides the view, so it is current once
             // the view is shown.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, dataTip);
-            CommonBindingAdapters.setVisible(this.tvStatus, dataIsShowTip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgressName, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dataTip);
+            CommonBindingAdapters.setVisible(this.statusText, dataIsShowTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
     }
     /* flag mapping

@@ -113,7 +113,7 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel viewModel) {
-        this.viewModel3 = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 marks a new view model. It is part of the 0x18 mask that reassigns all child
             // view models.
@@ -183,7 +183,7 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel viewModel = this.viewModel3;
+        com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel viewModel = this.mViewModel;
         com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3 dataSummaryViewModel1 = null;
         com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyStudyStats viewModelCMonthlyStudyStats = null;
         MonthlyReportBackClickListener backClickListener = null;

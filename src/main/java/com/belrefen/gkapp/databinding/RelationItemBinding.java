@@ -90,7 +90,7 @@ public class RelationItemBinding extends ItemArticleRelationPointBinding {
     @Override
     public void setRelation(@Nullable RelationDTO Relation) {
         // Any call, including null or the same object, marks relation dirty and asks for a rebind.
-        this.relation = Relation;
+        this.mRelation = Relation;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class RelationItemBinding extends ItemArticleRelationPointBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RelationDTO Relation = this.relation;
+        RelationDTO Relation = this.mRelation;
         java.lang.String articleTitle = null;
         // Mask 3 = relation (0x1) | initial bind (0x2). A null relation leaves articleTitle null,
         // so the title text is cleared.

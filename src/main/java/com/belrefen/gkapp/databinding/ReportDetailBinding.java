@@ -274,10 +274,10 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
         // These backgrounds depend on no data. They run only on a full rebind (0x400), not when
         // the view model is swapped.
         if ((dirtyFlags & 0x400L) != 0) {
-                DrawableBindingAdapters.bindDrawable(this.headerView, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
-                DrawableBindingAdapters.bindDrawable(this.titleBarView, null, null, null, null, null, null, null, R.color.color_F6F6F6, null, null, null, null, null, null, null, null);
-                DrawableBindingAdapters.bindDrawable(this.bottomBarView, R.dimen.x45_dp, null, null, null, null, R.color.color_00CBA3, null, null, null, null, null, null, null, null, null, null);
-                DrawableBindingAdapters.bindDrawable(this.dividerView, R.dimen.x45_dp, null, null, null, null, R.color.color_00CBA3, null, null, null, null, null, null, null, null, null, null);
+                DrawableBindingAdapters.bindDrawable(this.leftDivider, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
+                DrawableBindingAdapters.bindDrawable(this.topDivider, null, null, null, null, null, null, null, R.color.color_F6F6F6, null, null, null, null, null, null, null, null);
+                DrawableBindingAdapters.bindDrawable(this.rightDivider, R.dimen.x45_dp, null, null, null, null, R.color.color_00CBA3, null, null, null, null, null, null, null, null, null, null);
+                DrawableBindingAdapters.bindDrawable(this.bottomDivider, R.dimen.x45_dp, null, null, null, null, R.color.color_00CBA3, null, null, null, null, null, null, null, null, null, null);
                 DrawableBindingAdapters.bindDrawable(this.mboundView0, R.dimen.x12_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x700L) != 0) {
@@ -292,7 +292,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
                 TextViewBindingAdapter.setText(this.timeText, viewModel2GetTimeStartEndGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-                TextViewBindingAdapter.setText(this.studyDaysText, viewModel2GetStudyDaysGet);
+                TextViewBindingAdapter.setText(this.dayText, viewModel2GetStudyDaysGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
                 TextViewBindingAdapter.setText(this.finishText, viewModel2GetFinishDataTextGet);
@@ -301,13 +301,13 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
                 PaperBindingAdapters.bindTextColor(this.finishText, viewModel2GetFinishData, R.color.color_theme, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                TextViewBindingAdapter.setText(this.leftDataView, viewModel2GetLeftDataTextGet);
+                TextViewBindingAdapter.setText(this.lastText, viewModel2GetLeftDataTextGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-                PaperBindingAdapters.bindTextColor(this.leftDataView, viewModel2GetLeftData, R.color.color_theme, null);
+                PaperBindingAdapters.bindTextColor(this.lastText, viewModel2GetLeftData, R.color.color_theme, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-                TextViewBindingAdapter.setText(this.userNameText, viewModel2GetUserNameGet);
+                TextViewBindingAdapter.setText(this.rankText, viewModel2GetUserNameGet);
         }
     }
 
@@ -402,19 +402,19 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
             );
         // Clears the binding tags on the bound views. The id-only views in slots 12 to 14 come
         // from sViewsWithIds and are not touched here.
-        this.headerView.setTag(null);
-        this.titleBarView.setTag(null);
-        this.bottomBarView.setTag(null);
-        this.dividerView.setTag(null);
+        this.leftDivider.setTag(null);
+        this.topDivider.setTag(null);
+        this.rightDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         this.avatarImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
         this.timeText.setTag(null);
-        this.studyDaysText.setTag(null);
+        this.dayText.setTag(null);
         this.finishText.setTag(null);
-        this.leftDataView.setTag(null);
-        this.userNameText.setTag(null);
+        this.lastText.setTag(null);
+        this.rankText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

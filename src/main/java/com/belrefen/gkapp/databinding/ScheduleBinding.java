@@ -355,7 +355,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
         com.belrefen.gkapp.ui.schedule.LearnTaskAdapter ViewModelWeekDayToolbarBtn = null;
         int ViewModelBtnTypeBtnBgStrokeColor = 0;
         android.graphics.drawable.GradientDrawable.Orientation ViewModelBtnTypeBgGradientOrientation = null;
-        com.belrefen.gkapp.ui.schedule.DiffChangeAdapter ViewModelDayList = null;
+        com.belrefen.gkapp.ui.schedule.ScheduleCardAdapter ViewModelDayList = null;
         OnRetryAction ViewModelOnRequestRetry = null;
         OnFinishAction ViewModelOnFinish = null;
         OnRemindAction ViewModelOnRemind = null;

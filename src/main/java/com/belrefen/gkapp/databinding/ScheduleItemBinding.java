@@ -68,17 +68,17 @@ public class ScheduleItemBinding extends CourseCardBinding {
                 , (View) bindings[12]
         );
         // Only tagged views have their tags cleared; the id-only views keep theirs.
-        this.actionButton.setTag(null);
-        this.livingGroup.setTag(null);
-        this.timeGroup.setTag(null);
-        this.durationGroup.setTag(null);
-        this.avatarImage.setTag(null);
-        this.livingImage.setTag(null);
+        this.titleText.setTag(null);
+        this.priceGroup.setTag(null);
+        this.discountGroup.setTag(null);
+        this.scheduleGroup.setTag(null);
+        this.coverImage.setTag(null);
+        this.statusImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.teacherNameText.setTag(null);
-        this.startEndTimeText.setTag(null);
-        this.timeDurationText.setTag(null);
+        this.timeText.setTag(null);
+        this.progressText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -127,7 +127,7 @@ public class ScheduleItemBinding extends CourseCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScheduleTaskData scheduleTask = this.scheduleTask;
+        ScheduleTaskData scheduleTask = this.mScheduleTask;
         int courseStatusBtnBgSolidColor = 0;
         java.lang.Boolean scheduleTaskIsShowDuration = null;
         java.lang.String scheduleTaskBtnText = null;
@@ -183,25 +183,25 @@ public class ScheduleItemBinding extends CourseCardBinding {
                 // read !scheduleTask.isShowDuration
                 courseStatusIsDisplayViewLiving = !ViewDataBinding.safeUnbox(scheduleTaskIsShowDuration);
 
-                TextViewBindingAdapter.setText(this.actionButton, scheduleTaskBtnText);
-                this.actionButton.setTextColor(courseStatusBtnTextColor);
-                ViewStyleAdapters.setShapeBackground(this.actionButton, com.belrefen.gkapp.R.dimen.x15_dp, null, null, null, null, courseStatusBtnBgSolidColor, null, null, courseStatusBtnBgStrokeWidth, courseStatusBtnBgStrokeColor, null, null, null, null, null, null);
+                TextViewBindingAdapter.setText(this.titleText, scheduleTaskBtnText);
+                this.titleText.setTextColor(courseStatusBtnTextColor);
+                ViewStyleAdapters.setShapeBackground(this.titleText, com.belrefen.gkapp.R.dimen.x15_dp, null, null, null, null, courseStatusBtnBgSolidColor, null, null, courseStatusBtnBgStrokeWidth, courseStatusBtnBgStrokeColor, null, null, null, null, null, null);
                 // setVisible receives the boxed Boolean as is, null included.
-                BindingAdapters.setVisible(this.livingGroup, scheduleTaskIsLiving);
-                // timeGroup gets the negation of isShowDuration; safeUnbox turns null into false,
-                // so a null flag shows timeGroup.
-                BindingAdapters.setVisibility(this.timeGroup, courseStatusIsDisplayViewLiving);
-                BindingAdapters.setVisible(this.durationGroup, scheduleTaskIsShowDuration);
-                BindingAdapters.loadImage(this.avatarImage, scheduleTaskAvatarUrl, com.belrefen.gkapp.R.mipmap.ic_launcher);
-                TextViewBindingAdapter.setText(this.teacherNameText, scheduleTaskTeacherName);
-                TextViewBindingAdapter.setText(this.startEndTimeText, scheduleTaskStartEndTime);
-                TextViewBindingAdapter.setText(this.timeDurationText, scheduleTaskTimeDuration);
+                BindingAdapters.setVisible(this.priceGroup, scheduleTaskIsLiving);
+                // discountGroup gets the negation of isShowDuration; safeUnbox turns null into false,
+                // so a null flag shows discountGroup.
+                BindingAdapters.setVisibility(this.discountGroup, courseStatusIsDisplayViewLiving);
+                BindingAdapters.setVisible(this.scheduleGroup, scheduleTaskIsShowDuration);
+                BindingAdapters.loadImage(this.coverImage, scheduleTaskAvatarUrl, com.belrefen.gkapp.R.mipmap.ic_launcher);
+                TextViewBindingAdapter.setText(this.timeText, scheduleTaskTeacherName);
+                TextViewBindingAdapter.setText(this.progressText, scheduleTaskStartEndTime);
+                TextViewBindingAdapter.setText(this.dateText, scheduleTaskTimeDuration);
             }
         }
         // The live icon and the white rounded card background are constants, set only on full
         // rebind; setScheduleTask (0x1) skips them.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.loadImageRes(this.livingImage, com.belrefen.gkapp.R.mipmap.gf_living_origin);
+            BindingAdapters.loadImageRes(this.statusImage, com.belrefen.gkapp.R.mipmap.gf_living_origin);
             ViewStyleAdapters.setShapeBackground(this.rootLayout, com.belrefen.gkapp.R.dimen.x8_dp, null, null, null, null, com.belrefen.gkapp.R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
     }
@@ -210,7 +210,7 @@ public class ScheduleItemBinding extends CourseCardBinding {
     @Override
     public void setScheduleTask(@Nullable ScheduleTaskData scheduleTask) {
 
-        this.scheduleTask = scheduleTask;
+        this.mScheduleTask = scheduleTask;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -70,16 +70,16 @@ public class SignDialogBinding extends DialogMainSignBinding {
         super(bindingComponent, root, 3, (View) bindings[1], (TextView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (ImageView) bindings[8], (RecyclerView) bindings[3], (Space) bindings[11], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[2]);
         // Binding tags are needed only while mapBindings runs. They are cleared once the views are
         // mapped, and the root tag then links the root to this binding.
-        backgroundView.setTag(null);
-        signButton.setTag(null);
-        calendarLayout.setTag(null);
-        exchangeButton.setTag(null);
+        dividerView.setTag(null);
+        tipText.setTag(null);
+        signLayout.setTag(null);
+        signTitleText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         imageView = (ImageView) bindings[7];
         imageView.setTag(null);
-        dayList.setTag(null);
-        signDaysView.setTag(null);
+        signRecyclerView.setTag(null);
+        signDaysText.setTag(null);
         setRootTag(root);
 
         // Schedules the first pass with only 0x10 set. That pass applies the static backgrounds
@@ -253,35 +253,35 @@ public class SignDialogBinding extends DialogMainSignBinding {
         // The shape backgrounds do not depend on data, so they are applied only on a full
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewStyleAdapters.setShapeBackground(backgroundView, R.dimen.x18_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(dividerView, R.dimen.x18_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
 
-            ViewStyleAdapters.setShapeBackground(signButton, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.setShapeBackground(calendarLayout, R.dimen.x22_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(tipText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(signLayout, R.dimen.x22_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
 
-            ViewStyleAdapters.setShapeBackground(exchangeButton, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(signTitleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
             ViewStyleAdapters.setShapeBackground(imageView, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
         }
 
         // Without a view model, the adapter and all four click handlers are set to null.
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setOnClick(signButton, paramLoadUserSignInfoListener);
-            BindingAdapters.setOnClick(calendarLayout, paramOpenCalendarListener);
-            BindingAdapters.setOnClick(exchangeButton, paramOpenExchangeVipListener);
+            BindingAdapters.setOnClick(tipText, paramLoadUserSignInfoListener);
+            BindingAdapters.setOnClick(signLayout, paramOpenCalendarListener);
+            BindingAdapters.setOnClick(signTitleText, paramOpenExchangeVipListener);
             BindingAdapters.setOnClick(imageView, paramBackClickListener);
-            dayList.setAdapter(paramViewModelAdapter);
+            signRecyclerView.setAdapter(paramViewModelAdapter);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setVisible(signButton, signEnabled);
-            BindingAdapters.setVisible(calendarLayout, signDisabled);
+            BindingAdapters.setVisible(tipText, signEnabled);
+            BindingAdapters.setVisible(signLayout, signDisabled);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setVisible(exchangeButton, exchangeEnabled);
+            BindingAdapters.setVisible(signTitleText, exchangeEnabled);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(signDaysView, signDaysText);
+            TextViewBindingAdapter.setText(signDaysText, signDaysText);
         }
     }
 

@@ -90,7 +90,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
 
     @Override
     public void setViewModel(@Nullable CreditItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -134,7 +134,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditItemViewModel viewModel = mViewModel;
+        CreditItemViewModel viewModel = viewModel;
         int viewModelBackgroundRes = 0;
         int viewModelBorderColor = 0;
         String viewModelCreditText = null;

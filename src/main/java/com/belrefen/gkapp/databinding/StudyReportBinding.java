@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.schedule.report.MonthlyReportState;
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyStudyStats;
 import com.belrefen.gkapp.widgets.GKTimeView;
 
 /**
@@ -23,7 +23,7 @@ import com.belrefen.gkapp.widgets.GKTimeView;
  * value comes from its own observable on the item, so a change to one observable re-binds only the
  * view that shows it.
  */
-public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding {
+public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -171,18 +171,18 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
         videoDuration.setTag(null);
         examCard = (ConstraintLayout) bindings[6];
         examCard.setTag(null);
-        dataTextF.setTag(null);
-        dataTextH.setTag(null);
-        dataTextI.setTag(null);
-        dataTextJ.setTag(null);
-        dataTextL.setTag(null);
-        dataTextM.setTag(null);
-        dataTextO.setTag(null);
-        dataTextQ.setTag(null);
-        dividerFirst.setTag(null);
-        dividerSecond.setTag(null);
-        dividerThird.setTag(null);
-        dividerFourth.setTag(null);
+        valueText21.setTag(null);
+        valueText10.setTag(null);
+        valueText14.setTag(null);
+        valueText13.setTag(null);
+        valueText12.setTag(null);
+        valueText17.setTag(null);
+        valueText19.setTag(null);
+        valueText16.setTag(null);
+        dividerView4.setTag(null);
+        dividerView1.setTag(null);
+        dividerView3.setTag(null);
+        dividerView2.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view and applies the
         // card backgrounds.
@@ -216,7 +216,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
         // 5 is the same id that setItem reports through notifyPropertyChanged(5). Any other id
         // returns false and sets nothing.
         if (5 == variableId) {
-            setItem((MonthlyReportState.MonthlyStudyStats) variable);
+            setItem((MonthlyStudyStats) variable);
         } else {
             variableSet = false;
         }
@@ -405,11 +405,11 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable MonthlyReportState.MonthlyStudyStats Item) {
+    public void setItem(@androidx.annotation.Nullable MonthlyStudyStats Item) {
         // A new item makes every field-derived view stale. 0x1000 is part of each field mask, so
         // all twelve observables are re-read and re-registered on the next pass. Backgrounds are
         // not reapplied, because they follow only 0x2000.
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -426,7 +426,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MonthlyReportState.MonthlyStudyStats item = this.item;
+        MonthlyStudyStats item = this.mItem;
         ObservableField<String> LearnRateValue = null;
         long LearnDurationD = 0;
         long VideoDurationD = 0;
@@ -481,7 +481,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            VideoDurationValue = item.getVideoDuration();
+                            VideoDurationValue = item.getVideoDurationV2();
                         }
                         updateRegistration(1, VideoDurationValue);
 
@@ -511,7 +511,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            FinishSeeTextValue = item.getFinishSeeText();
+                            FinishSeeTextValue = item.getFinishVideoCount();
                         }
                         updateRegistration(3, FinishSeeTextValue);
 
@@ -539,7 +539,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            LearnDurationValue = item.getLearnDuration();
+                            LearnDurationValue = item.getLearnDurationV2();
                         }
                         updateRegistration(5, LearnDurationValue);
 
@@ -553,7 +553,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            ArticleNumValue = item.getArticleNumText();
+                            ArticleNumValue = item.getArticleAverageCost();
                         }
                         updateRegistration(6, ArticleNumValue);
 
@@ -567,7 +567,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            ArticleDurationValue = item.getArticleDuration();
+                            ArticleDurationValue = item.getArticleDurationV2();
                         }
                         updateRegistration(7, ArticleDurationValue);
 
@@ -609,7 +609,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            ExamRateValue = item.getExamRateText();
+                            ExamRateValue = item.getExamAverageScore();
                         }
                         updateRegistration(10, ExamRateValue);
 
@@ -623,7 +623,7 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
 
                         if (item != null) {
                             // read observable field
-                            ExamDurationValue = item.getExamDuration();
+                            ExamDurationValue = item.getExamDurationV2();
                         }
                         updateRegistration(11, ExamDurationValue);
 
@@ -643,10 +643,10 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
                 ViewStyleAdapters.setBackgroundShape(this.learnCard, R.dimen.x12_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
                 ViewStyleAdapters.setBackgroundShape(this.examCard, R.dimen.x12_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
 
-                ViewStyleAdapters.setBackgroundShape(this.dividerFirst, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
-                ViewStyleAdapters.setBackgroundShape(this.dividerSecond, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
-                ViewStyleAdapters.setBackgroundShape(this.dividerThird, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
-                ViewStyleAdapters.setBackgroundShape(this.dividerFourth, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
+                ViewStyleAdapters.setBackgroundShape(this.dividerView4, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
+                ViewStyleAdapters.setBackgroundShape(this.dividerView1, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
+                ViewStyleAdapters.setBackgroundShape(this.dividerView3, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
+                ViewStyleAdapters.setBackgroundShape(this.dividerView2, R.dimen.x8_dp, null, null, null, null, R.color.color_F8F8F8, null, null, null, null, null, null, null, null, null, null);
         }
         // Each view is written only under the same mask as its read block above. The two masks
         // must stay equal, or a view would be written with the default 0 or null.
@@ -663,28 +663,28 @@ public class StudyReportBinding extends IncludeOtherDataForMonthlyReportBinding 
             GKTimeView.bindTime(this.videoDuration, VideoDurationD, GKTimeView.TimeStyle.HOUR_MINUTE);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextF, FinishSeeTextTextValue);
+            TextViewBindingAdapter.setText(this.valueText21, FinishSeeTextTextValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextH, ArticleNumTextValue);
+            TextViewBindingAdapter.setText(this.valueText10, ArticleNumTextValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextI, LearnCountTextValue);
+            TextViewBindingAdapter.setText(this.valueText14, LearnCountTextValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextJ, ExamCountTextValue);
+            TextViewBindingAdapter.setText(this.valueText13, ExamCountTextValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextL, LearnRateTextValue);
+            TextViewBindingAdapter.setText(this.valueText12, LearnRateTextValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextM, ArticleCountTextValue);
+            TextViewBindingAdapter.setText(this.valueText17, ArticleCountTextValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextO, VideoCountTextValue);
+            TextViewBindingAdapter.setText(this.valueText19, VideoCountTextValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextViewBindingAdapter.setText(this.dataTextQ, ExamRateTextValue);
+            TextViewBindingAdapter.setText(this.valueText16, ExamRateTextValue);
         }
     }
 }

@@ -40,7 +40,7 @@ class SignDialogViewModel @Inject constructor(
             SpUtilHolder.spUtil.sharedPreferences2?.getBoolean("LOGIN_STATE", false) as Boolean
         // When logged out, nothing is queried and func is never called.
         if (!loginState) return
-        userService.queryUserSignInfo().subscribeOnCreate(this) {
+        userService.getSignInfo().subscribeOnCreate(this) {
             userSignInfo = it
             func(it.isSignIn)
             // Open the dialog on its own only when the server flags it and the user has not yet
@@ -53,7 +53,7 @@ class SignDialogViewModel @Inject constructor(
 
     fun openExchangeVip() {
         // Close the sign dialog before opening the exchange dialog.
-        dismissAction()()
+        dismissAction()
         getLauncher().showCustomDialog(
             R.layout.dialog_exchange_vip,
             exchangeViewModel,
@@ -66,7 +66,7 @@ class SignDialogViewModel @Inject constructor(
     fun openCalendar() {
         getLauncher().withData("FROM", "sign")
             .startActivity(CalendarActivity::class.java)
-        dismissAction()()
+        dismissAction()
     }
 
     private fun updateUi(userSignInfo: UserSignInfoDTO) {
@@ -83,8 +83,9 @@ class SignDialogViewModel @Inject constructor(
     fun loadUserSignInfo() {
         // Sign first, then re-query, so the panel shows the server's state after signing. If sign
         // fails, no query runs and the UI keeps its old values.
-        userService.sign()
-            .flatMap { userService.queryUserSignInfo() }
+        // isLoggedIn is UserRepository's call of signInImmediately (签到).
+        userService.isLoggedIn()
+            .flatMap { userService.getSignInfo() }
             .withLoadingOrMessage()
             .subscribeOnCreate(this) { updateUi(it) }
     }
@@ -106,7 +107,7 @@ class SignDialogViewModel @Inject constructor(
         userSignInfo?.let {
             updateUi(it)
         } ?: let {
-            userService.queryUserSignInfo().subscribeOnCreate(this) { updateUi(it) }
+            userService.getSignInfo().subscribeOnCreate(this) { updateUi(it) }
         }
     }
 }

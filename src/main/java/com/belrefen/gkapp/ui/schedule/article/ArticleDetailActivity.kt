@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityArticleDetailBinding
 import com.umeng.socialize.media.UMImage
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 文章详情
  */
 @AndroidEntryPoint
-class ArticleDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityArticleDetailBinding>() {
+class ArticleDetailActivity : Hilt_ArticleDetailActivity<ArticleDetailViewModel, ActivityArticleDetailBinding>() {
     override var layoutId: Int = R.layout.activity_article_detail
 
     /**
@@ -28,7 +27,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityArtic
         // Draws the scroll view content into a bitmap on request
         vm.setScreenshotProvider {
             val root = findViewById<ConstraintLayout>(R.id.root)
-            root.setBackground(
+            root.setBackgroundColor(
                 ResourceUtilHolder.getResource().getColor(R.color.color_FFFFFF)
             )
             val stickLayout = binding.scrollView

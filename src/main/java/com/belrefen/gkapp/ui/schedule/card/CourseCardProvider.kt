@@ -89,7 +89,7 @@ class CourseCardProvider : com.chad.library.adapter.base.provider.BaseItemProvid
             val classHour = if (item.label == "LIVE") ResourceUtilHolder.resourceUtil.getString(R.string.gk_808ae6047fbc)
             else ResourceUtilHolder.resourceUtil.getString(R.string.gk_f4dd66600119)
 
-            it.tagView.setTagText(item.title, classHour)
+            it.tagText.setTagText(item.title ?: "", classHour)
 
             it.scheduleTask = task
             // Applies the new scheduleTask now rather than on the next frame, so a recycled row

@@ -63,7 +63,7 @@ class ExamCardProvider : com.chad.library.adapter.base.provider.BaseItemProvider
         binding?.also {
 
             val classHour = ResourceUtilHolder.resourceUtil.getString(R.string.gk_a546c935df78)
-            it.tagView.setTagText(item.title, classHour)
+            it.tagView.setTagText(item.title ?: "", classHour)
 
             it.scheduleTask = task
             it.executePendingBindings()
