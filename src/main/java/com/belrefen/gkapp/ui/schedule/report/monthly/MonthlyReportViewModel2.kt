@@ -70,7 +70,7 @@ class MonthlyReportViewModel2 {
 
     private fun formatStudyRange(currDate: String): String {
         val startTime =
-            "${currDate.substring(0, currDate.indexOf("-") + 1)}${FIRST_DAY}"
+            "${currDate.substring(0, currDate.lastIndexOf("-") + 1)}${FIRST_DAY}"
         return "(${
             TimeUtilHolder.timeUtil.convertDateFormat(
                 startTime,
