@@ -530,7 +530,7 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 		// Listener wiring depends on the view model alone. tagText and summaryText share the prev
 		// handler, and timeText and countText share the next handler.
 		if ((dirtyFlags & 0x18000L) != 0L) {
-			ViewBindingAdapters.setOnClick(this.retryText, viewModelRetryHandler);
+			ViewBindingAdapters.setOnClick(this.commentText, viewModelRetryHandler);
 			this.relatedList.setAdapter(viewModelRelationAdapter);
 			ViewBindingAdapters.setOnClick(this.timeText, viewModelNextHandler);
 			ViewBindingAdapters.setOnClick(this.summaryText, viewModelPrevHandler);
@@ -719,7 +719,7 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 		this.coverView.setTag(null);
 		this.docWebView.setTag(null);
 		this.coverImage.setTag(null);
-		this.retryText.setTag(null);
+		this.commentText.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindingFields[0];
 		this.rootLayout.setTag(null);
 		this.contentGroup = (Group) bindingFields[11];

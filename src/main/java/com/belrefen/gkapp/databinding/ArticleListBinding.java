@@ -168,7 +168,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
     boolean viewModelRefreshingGet = false;
     boolean viewModelNoDataGet = false;
     ArticleListAdapter viewModelAdapter = null;
-    ArticleListViewModel viewModel = viewModel;
+    ArticleListViewModel viewModel = this.viewModel;
     BackClickListener viewModelBackClickCom = null;
     SecondActionListener viewModelRefreshNRefreshingListener = null;
     FirstActionListener viewModelFinishNoDataLoadNLoadMoreListener = null;

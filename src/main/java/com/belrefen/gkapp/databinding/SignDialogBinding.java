@@ -281,7 +281,7 @@ public class SignDialogBinding extends DialogMainSignBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(signDaysText, signDaysText);
+            TextViewBindingAdapter.setText(this.signDaysText, signDaysText);
         }
     }
 

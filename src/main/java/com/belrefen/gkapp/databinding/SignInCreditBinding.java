@@ -134,7 +134,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditItemViewModel viewModel = viewModel;
+        CreditItemViewModel viewModel = this.viewModel;
         int viewModelBackgroundRes = 0;
         int viewModelBorderColor = 0;
         String viewModelCreditText = null;

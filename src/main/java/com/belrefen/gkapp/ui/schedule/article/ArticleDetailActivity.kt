@@ -27,7 +27,7 @@ class ArticleDetailActivity : Hilt_ArticleDetailActivity<ArticleDetailViewModel,
         // Draws the scroll view content into a bitmap on request
         vm.setScreenshotProvider {
             val root = findViewById<ConstraintLayout>(R.id.root)
-            root.setBackgroundColor(
+            root?.setBackgroundColor(
                 ResourceUtilHolder.getResource().getColor(R.color.color_FFFFFF)
             )
             val stickLayout = binding.scrollView
