@@ -67,7 +67,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         boolean variableSet = true;
         // 5 is the id of the item variable. Any other id returns false.
         if (5 == variableId) {
-            setItem((com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel) variable);
+            setViewModel((com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel Item) {
+    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel Item) {
         this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
                 // Runs on a selection change, an item change or a full rebind. An unselected or
                 // null item uses color_FFFFFF and color_E3E3E3.
-                BindingAdaptersKt.tagText(this.pointText, R.dimen.x15_dp, null, null, null, null, backgroundColorRes, null, null, R.dimen.x1_dp, borderColorRes, null, null, null, null, null, null);
+                BindingAdapters.setShapeBackground(this.pointText, R.dimen.x15_dp, null, null, null, null, backgroundColorRes, null, null, R.dimen.x1_dp, borderColorRes, null, null, null, null, null, null);
         }
     }
     // dirty flag
