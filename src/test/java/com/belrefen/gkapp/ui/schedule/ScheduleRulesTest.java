@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,12 +17,15 @@ import com.belrefen.gkapp.databinding.CourseCardBinding;
 import com.belrefen.gkapp.databinding.ItemLearnTaskBinding;
 import com.belrefen.gkapp.databinding.ItemScheduleExamBinding;
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2;
+import com.belrefen.gkapp.ui.sign.CreditItemViewModel;
+import com.belrefen.gkapp.ui.sign.SignDayAdapter;
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3;
 import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType;
 import com.belrefen.repository.network.schedule.model.LearnTaskDTO;
 import com.belrefen.repository.network.schedule.model.LearnTaskData;
 import com.belrefen.repository.network.schedule.model.MonthlyReportDTO;
 import com.belrefen.repository.network.schedule.model.ScheduleTaskCardDTO;
+import com.belrefen.repository.network.user.model.Credit;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Test;
@@ -131,6 +136,35 @@ public class ScheduleRulesTest {
         ItemScheduleExamBinding examCard = DataBindingUtil.getBinding(exam.itemView);
         assertEquals("已结束", examCard.examTitle.getText().toString());
         assertEquals(ItemScheduleBtnType.NOT_ENABLE, examCard.getScheduleTask().getType());
+    }
+
+    private static CreditItemViewModel day(int index, boolean signed, boolean today) {
+        Credit credit = new Credit();
+        credit.setDay(index);
+        credit.setCredit(index * 5);
+        credit.setSignIn(signed);
+        credit.setToday(today);
+        return new CreditItemViewModel(credit);
+    }
+
+    @Test
+    public void aSignInDayShowsItsCreditTodayAndTheDaysToComeFaded() {
+        SignDayAdapter adapter = new SignDayAdapter();
+        adapter.setItems(Arrays.asList(day(1, true, false), day(2, false, true), day(3, false, false)));
+        String[] texts = new String[6];
+        float[] alpha = new float[3];
+        for (int i = 0; i < 3; i++) {
+            SignDayAdapter.DayHolder holder = adapter.createViewHolder(parent, 0);
+            adapter.bindViewHolder(holder, i);
+            ViewGroup cell = (ViewGroup) holder.itemView;
+            texts[2 * i] = ((TextView) cell.getChildAt(0)).getText().toString();
+            texts[2 * i + 1] = ((TextView) cell.getChildAt(2)).getText().toString();
+            alpha[i] = cell.getChildAt(0).getAlpha();
+        }
+        assertEquals("[+5, 第1天, +10, 今天, +15, 第3天]", Arrays.toString(texts));
+        assertEquals("[1.0, 1.0, 0.5]", Arrays.toString(alpha));
+        assertEquals(R.mipmap.ic_checked, adapter.getItems().get(0).getCount().get());
+        assertEquals(R.color.color_theme, adapter.getItems().get(1).getBorderColor());
     }
 
     private static MonthlyReportDTO best(int score) {
