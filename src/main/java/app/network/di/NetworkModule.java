@@ -1,12 +1,14 @@
 package app.network.di;
 
 import com.belrefen.repository.network.api.EssayApi;
+import com.belrefen.repository.network.articleapi.ArticleApiService;
 import com.belrefen.repository.network.auth.AuthSource;
 import com.belrefen.repository.network.client.ExamApiService;
 import com.belrefen.repository.network.course.api.CourseApi;
 import com.belrefen.repository.network.converter.ConverterSource;
 import com.belrefen.repository.network.cookie.MessageApi;
 import com.belrefen.repository.network.login.LoginApi;
+import com.belrefen.repository.network.request.ScheduleApi;
 import com.belrefen.repository.network.response.ResponseSource;
 import com.belrefen.repository.network.response.TestService;
 import com.belrefen.repository.network.retry.RetrySource;
@@ -103,5 +105,15 @@ public class NetworkModule {
   @Provides
   public ConverterSource converterSource() {
     return RetrofitHolderKt.getRetrofitManager().create(ConverterSource.class);
+  }
+
+  @Provides
+  public ScheduleApi scheduleApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(ScheduleApi.class);
+  }
+
+  @Provides
+  public ArticleApiService articleApiService() {
+    return RetrofitHolderKt.getRetrofitManager().create(ArticleApiService.class);
   }
 }

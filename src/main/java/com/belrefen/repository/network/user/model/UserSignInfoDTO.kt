@@ -10,8 +10,10 @@ class UserSignInfoDTO {
     var exchangePowerDo: ExchangePowerDo? = null
 }
 
-/** One day of the sign-in week. */
+/** One day of the sign-in week: signed or not, today or not, its credit and its place (1 to 7). */
 class Credit {
     var isSignIn: Boolean = false
     var isToday: Boolean = false
+    var credit: Int = 0
+    var day: Int = 0
 }
