@@ -17,9 +17,9 @@ object EventTracker {
     fun trackEvent(eventId: String, userId: String?) {
         // An empty ID counts as null, so the event goes out without a user label.
         if (userId.isNullOrEmpty()) {
-            MobclickAgent.onEvent(App.context, eventId)
+            MobclickAgent.onEvent(App.app, eventId)
         } else {
-            MobclickAgent.onEvent(App.context, eventId, userId)
+            MobclickAgent.onEvent(App.app, eventId, userId)
         }
     }
 
@@ -31,9 +31,9 @@ object EventTracker {
     fun trackEventWithValues(eventId: String, values: Map<String, String>?) {
         // An empty map falls back to the plain event call.
         if (values.isNullOrEmpty()) {
-            MobclickAgent.onEvent(App.context, eventId)
+            MobclickAgent.onEvent(App.app, eventId)
         } else {
-            MobclickAgent.onEvent(App.context, eventId, values)
+            MobclickAgent.onEvent(App.app, eventId, values)
         }
     }
 }

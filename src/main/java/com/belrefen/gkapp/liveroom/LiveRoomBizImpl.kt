@@ -34,10 +34,10 @@ class LiveRoomBizImpl : GLiveRoomBizDelegate {
 
     override fun onLoginOutEvent() {
         // The dialog is anchored to whichever activity is on top when the logout event arrives.
-        val launcher = Launcher(ActivityStack.topActivity)
+        val launcher = Launcher(ActivityStack.getTopActivity())
         launcher.showCommonDialog(
             content = ResourceUtilHolder.resource.getString(R.string.gk_f068c6611a3f),
-            confirmTextRes = R.string.gk_402d19e50fff,
+            rightText = R.string.gk_402d19e50fff,
         ) {
             // The login screen opens only after the user confirms, and only through
             // checkLoginState.
