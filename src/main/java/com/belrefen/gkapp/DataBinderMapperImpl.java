@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gkapp.databinding.ActivityConnectionTeacherBindingImpl;
+import com.belrefen.gkapp.databinding.ActivityPaperCollectBindingImpl;
 import com.belrefen.gkapp.databinding.ActivityAddAddressBinding2;
 import com.belrefen.gkapp.databinding.ActivityPaperBinding;
 import com.belrefen.gkapp.databinding.ActivityViewPagerBinding;
@@ -415,8 +416,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPAPERGESTUREPROMPT = 196;
   private static final int LAYOUT_WECHATLOGINLAYOUT = 197;
   private static final int LAYOUT_ACTIVITYCONNECTIONTEACHER = 198;
+  private static final int LAYOUT_ACTIVITYPAPERCOLLECT = 199;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(198);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(199);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -617,6 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.view_paper_gesture_prompt, LAYOUT_VIEWPAPERGESTUREPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.wechat_login_layout, LAYOUT_WECHATLOGINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_connection_teacher, LAYOUT_ACTIVITYCONNECTIONTEACHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_paper_collect, LAYOUT_ACTIVITYPAPERCOLLECT);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1827,6 +1830,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_connection_teacher is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYPAPERCOLLECT: {
+        if ("layout/activity_paper_collect_0".equals(tag)) {
+          return new ActivityPaperCollectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_paper_collect is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1932,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(198);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(199);
 
     static {
       sKeys.put("layout/activity_about_us_0", com.belrefen.gkapp.R.layout.activity_about_us);
@@ -2133,6 +2142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_paper_gesture_prompt_0", com.belrefen.gkapp.R.layout.view_paper_gesture_prompt);
       sKeys.put("layout/wechat_login_layout_0", com.belrefen.gkapp.R.layout.wechat_login_layout);
       sKeys.put("layout/activity_connection_teacher_0", com.belrefen.gkapp.R.layout.activity_connection_teacher);
+      sKeys.put("layout/activity_paper_collect_0", com.belrefen.gkapp.R.layout.activity_paper_collect);
     }
   }
 }

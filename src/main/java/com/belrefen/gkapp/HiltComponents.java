@@ -162,6 +162,7 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.home.collect.PaperCollectListComponent,
       com.belrefen.gkapp.ui.home.collect.paper.CollectPaperActivityComponent,
       com.belrefen.gkapp.ui.home.history.PaperHistoryActivityComponent,
+      com.belrefen.gkapp.ui.subject.collect.PaperCollectActivityComponent,
       com.belrefen.gkapp.ui.login.LoginComponent,
       com.belrefen.gkapp.ui.login.LoginByPwdActivityComponent, ResetPwdActivityComponent,
       com.belrefen.gkapp.ui.mine.about.AboutUsActivityComponent,

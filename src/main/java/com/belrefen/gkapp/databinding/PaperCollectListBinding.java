@@ -258,7 +258,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
                 ObservableBoolean emptyVisibleField;
                 ObservableField<Integer> emptyViewStateField;
                 if (viewModel != null) {
-                    emptyVisibleField = viewModel.getEmptyVisible();
+                    emptyVisibleField = viewModel.getEmpty();
                     emptyViewStateField = viewModel.getEmptyText();
                 } else {
                     emptyViewStateField = null;

@@ -54,10 +54,10 @@ class PaperCollectListViewModel @Inject constructor(
         ExamPointItem(
             id = data.pointId,
             type = type,
-            name = data.pointName,
-            amount = "${data.wrongQuestionTotal}",
-            items = data.childrenList?.map { buildPointItem(if (it.childrenList != null) ExamPointType.PARENT1 else ExamPointType.CHILD1, it) },
-            willOpenCollect = expandPoint == data.pointId
+            title = data.pointName,
+            content = "${data.wrongQuestionTotal}",
+            child = data.childrenList?.map { buildPointItem(if (it.childrenList != null) ExamPointType.PARENT1 else ExamPointType.CHILD1, it) },
+            _showMark = expandPoint == data.pointId
         )
 
     /**
@@ -66,17 +66,17 @@ class PaperCollectListViewModel @Inject constructor(
     private fun applyPageSourceLayout() {
         pageSource?.run {
             when (this) {
-                CollectListType.CollectAll -> {
+                CollectListType.NOTES_LIST -> {
                     title.set(R.string.collect_pager_title)
                     emptyText.set(R.string.collect_empty_tips)
                 }
-                CollectListType.Errors -> {
+                CollectListType.WRONG_LIST -> {
                     title.set(R.string.error_pager_title)
                     rightImage.set(R.mipmap.ic_arrow_down_black)
                     rightText.set(R.string.pager_time_desc_short)
                     emptyText.set(R.string.no_errors)
                 }
-                CollectListType.Collects -> {
+                CollectListType.COLLECT_LIST -> {
                     title.set(R.string.collect_pager_title1)
                     rightImage.set(R.mipmap.ic_arrow_down_black)
                     rightText.set(R.string.collect_all_tips)
@@ -102,7 +102,7 @@ class PaperCollectListViewModel @Inject constructor(
     fun showActionPopup() {
         pageSource?.run {
             when (this) {
-                CollectListType.Collects -> {
+                CollectListType.COLLECT_LIST -> {
                     showMoreActionPopup(R.string.collect_all_tips) { index, newItems ->
                         rightText.set(newItems)
                         // The index must be 0..2; index 0 maps to an empty query type.
@@ -110,7 +110,7 @@ class PaperCollectListViewModel @Inject constructor(
                         loadData()
                     }
                 }
-                CollectListType.Errors -> {
+                CollectListType.WRONG_LIST -> {
                     showMoreActionPopup(R.string.pager_time_desc_short) { index, newItems ->
                         rightText.set(newItems)
                         queryType = searchUnits[index]
@@ -144,9 +144,9 @@ class PaperCollectListViewModel @Inject constructor(
         (pageSource
             ?.run {
                 when (this) {
-                    CollectListType.CollectAll -> collectService.getCollectIds(examId)
-                    CollectListType.Errors -> collectService.getWrongList(examId, queryType)
-                    CollectListType.Collects -> collectService.getCollectList(examId, queryType)
+                    CollectListType.NOTES_LIST -> collectService.getCollectIds(examId)
+                    CollectListType.WRONG_LIST -> collectService.getWrongList(examId, queryType)
+                    CollectListType.COLLECT_LIST -> collectService.getCollectList(examId, queryType)
                     else -> Observable.empty()
                 }
             } ?: Observable.empty())

@@ -1,11 +1,10 @@
 package com.belrefen.gkapp.ui.home.collect.paper
 
 import android.view.View
-import com.belrefen.gkapp.ui.test.base.BaseTestFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CollectPaperFragment : BaseTestFragment<CollectPaperItemViewModel> {
+class CollectPaperFragment : Hilt_CollectPaperItemFragment<CollectPaperItemViewModel> {
     private var viewCache: HashMap<Int, View?>? = null
 
     /**
@@ -13,13 +12,13 @@ class CollectPaperFragment : BaseTestFragment<CollectPaperItemViewModel> {
      */
     constructor()
     constructor(id: String?, curr: Int, total: Int) : this() {
-        this.curr = curr
-        this.total = total
+        setCurrentIndex(curr)
+        setQuestionTotal(total)
         // A null id becomes an empty subject.
-        subject = id ?: ""
+        setQuestionId(id ?: "")
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -31,7 +30,7 @@ class CollectPaperFragment : BaseTestFragment<CollectPaperItemViewModel> {
 
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    override fun getCachedView(i: Int): View? {
+    fun getCachedView(i: Int): View? {
         if (viewCache == null) viewCache = HashMap()
         var view = viewCache!!.get(i)
         if (view == null) {

@@ -1,7 +1,7 @@
 package com.belrefen.gkapp.ui.home.collect.paper;
 
 import com.belrefen.gkapp.ui.home.collect.CollectListType;
-import com.belrefen.gkapp.ui.test.base.TestClickEvent;
+import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction;
 
 import kotlin.Metadata;
 
@@ -29,9 +29,9 @@ public final class CollectPaperMappings {
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$[wrongList.ordinal()] = 2;
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$[collectList.ordinal()] = 3;
     // Only NOTES_EDIT and ANSWER_CLICK get cases; every other click type maps to 0.
-    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type = new int[TestClickEvent.Type.values().length];
-    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type[TestClickEvent.Type.NOTES_EDIT.ordinal()] = 1;
-    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type[TestClickEvent.Type.ANSWER_CLICK.ordinal()] = 2;
+    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type = new int[QuestionAction.values().length];
+    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type[QuestionAction.NOTES_EDIT.ordinal()] = 1;
+    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type[QuestionAction.ANSWER_CLICK.ordinal()] = 2;
     // Only WRONG_LIST has a case here, so NOTES_LIST and COLLECT_LIST take the else branch.
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$$ = new int[CollectListType.values().length];
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$$[wrongList.ordinal()] = 1;
