@@ -10,6 +10,12 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.databinding.ActivityPaperCollectBinding;
 
 import com.belrefen.gkapp.ui.home.collect.paper.CollectPaperActivity;
 import com.belrefen.gkapp.ui.home.collect.paper.CollectPaperItemViewModel;
@@ -77,6 +83,15 @@ public class CollectJobsTest {
         return env.open(new PaperCollectListViewModel(env.collects), list.getExtras());
     }
 
+    /** The hub's screen as it binds its view model. */
+    private ActivityPaperCollectBinding bind(PaperCollectViewModel hub) {
+        ActivityPaperCollectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(env.screen),
+                R.layout.activity_paper_collect, null, false);
+        binding.setViewModel(hub);
+        binding.executePendingBindings();
+        return binding;
+    }
+
     @Test
     public void aQuestionFavouritedInAPracticePaperShowsInTheFavouritesAndOpensAndCanBeRemoved() {
         // The user stars q2 (the second question) of p1's practice paper.
@@ -88,7 +103,9 @@ public class CollectJobsTest {
 
         PaperCollectViewModel hub = env.open(new PaperCollectViewModel(env.collects), new Bundle());
         await(() -> hub.getCollectCount().get() == 1);
-        PaperCollectListViewModel points = openList(hub::openCollects);
+        ActivityPaperCollectBinding screen = bind(hub);
+        assertEquals("Favourite questions (1)", screen.collectEntry.getText().toString());
+        PaperCollectListViewModel points = openList(screen.collectEntry::performClick);
         CollectPaperViewModel[] opened = new CollectPaperViewModel[1];
         List<? extends QuestionsDTO> questions = openFirstPoint(points, opened);
         ExamPointItem language = points.getPageData().get().get(0);
@@ -120,7 +137,9 @@ public class CollectJobsTest {
         // q7 was answered wrongly in the data file's past paper of 2024.
         PaperCollectViewModel hub = env.open(new PaperCollectViewModel(env.collects), new Bundle());
         await(() -> hub.getWrongCount().get() == 2);
-        PaperCollectListViewModel points = openList(hub::openWrongs);
+        ActivityPaperCollectBinding screen = bind(hub);
+        assertEquals("Wrong questions (2)", screen.wrongEntry.getText().toString());
+        PaperCollectListViewModel points = openList(screen.wrongEntry::performClick);
         CollectPaperViewModel[] opened = new CollectPaperViewModel[1];
         List<? extends QuestionsDTO> questions = openFirstPoint(points, opened);
         assertEquals(2, points.getPageData().get().size());
