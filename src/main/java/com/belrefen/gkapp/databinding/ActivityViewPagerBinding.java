@@ -77,7 +77,7 @@ public class ActivityViewPagerBinding extends PaperHistoryBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.base.EmptyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ActivityViewPagerBinding extends PaperHistoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrefen.gkapp.base.EmptyViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.base.EmptyViewModel viewModel = this.mViewModel;
         ActivityViewPagerBinding.BackClickListener viewModelOnBackClickViewModel = null;
 
         // 0x3 covers both bits, so the title and the back listener refresh on either a new view

@@ -188,7 +188,7 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
                 // always non-null.
                 callback = callback2.bindViewModel(localViewModel);
 
-                stateBox = localViewModel.getRefreshState();
+                stateBox = localViewModel.getRefreshing();
             }
             // Passing null when there is no view model drops the listener on the previous
             // observable, and stateFlag stays false.
@@ -200,7 +200,7 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
         if (themeChanged) {
             ObservableBoolean isDarkBox = null;
             if (localViewModel != null) {
-                isDarkBox = localViewModel.getShowEmpty();
+                isDarkBox = localViewModel.getEmpty();
             }
             updateRegistration(1, isDarkBox);
             if (isDarkBox != null) {
@@ -250,7 +250,7 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
         @Override
         public kotlin.Unit invoke() {
             // In this binding, instances are only bound to a non-null view model.
-            viewModel.loadData();
+            viewModel.refresh();
             // The kotlin.Unit result is always null.
             return null;
         }
@@ -273,7 +273,7 @@ public class PaperHistoryBinding2 extends FragmentPaperHistoryBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.refreshList();
+            viewModel.loadMore();
             return null;
         }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.home.history.test.HistoryExamItemViewModel;
@@ -91,7 +90,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
 
     @Override
     public void setViewModel(@Nullable HistoryExamItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,14 +124,14 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
         ObservableField<String> viewModelDesc = null;
         ObservableField<String> viewModelHint = null;
         ObservableField<String> viewModelCountText = null;
-        HistoryExamItemViewModel viewModel = this.viewModel;
+        HistoryExamItemViewModel viewModel = this.mViewModel;
 
         // 0x1f is every bit, so any change enters the read block.
         if ((dirtyFlags & 0x1fL) != 0) {
             // A desc or hint change alone does not re-read countText.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.countText
-                viewModelCountText = ((viewModel) != null) ? viewModel.getCountText() : null;
+                viewModelCountText = ((viewModel) != null) ? viewModel.getContent() : null;
 
                 // Re-registering on each pass follows a swapped view model. A null value clears
                 // the slot.
@@ -144,7 +143,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.desc
-                viewModelDesc = ((viewModel) != null) ? viewModel.getDesc() : null;
+                viewModelDesc = ((viewModel) != null) ? viewModel.getTime() : null;
 
                 updateRegistration(1, viewModelDesc);
                 if (viewModelDesc != null) {
@@ -154,7 +153,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.hint
-                viewModelHint = ((viewModel) != null) ? viewModel.getHint() : null;
+                viewModelHint = ((viewModel) != null) ? viewModel.getTitle() : null;
 
                 updateRegistration(2, viewModelHint);
                 if (viewModelHint != null) {
@@ -175,7 +174,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
             BindingAdapters.setText(this.tvFirst, viewModelDescGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSecond, viewModelCountTextGet);
+            BindingAdapters.setHtmlText(this.tvSecond, viewModelCountTextGet);
         }
     }
 

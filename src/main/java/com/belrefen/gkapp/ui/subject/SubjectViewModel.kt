@@ -9,7 +9,7 @@ import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.exam.contest.ExamContestActivity
 import com.belrefen.gkapp.ui.login.ExamSelectHelper
 import com.belrefen.gkapp.ui.subject.collect.PaperCollectActivity
-import com.belrefen.gkapp.ui.subject.history.PaperHistoryActivity
+import com.belrefen.gkapp.ui.home.history.PaperHistoryActivity
 import com.belrefen.gkapp.ui.subject.list.BannerAdapter
 import com.belrefen.gkapp.ui.subject.list.SubjectListViewModel
 import com.belrefen.gkapp.ui.vip.VipActivity

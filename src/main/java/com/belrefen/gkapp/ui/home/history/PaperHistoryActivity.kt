@@ -4,18 +4,17 @@ import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.base.EmptyViewModel
 import com.belrefen.gkapp.base.FragmentListAdapter
-import com.belrefen.gkapp.databinding.ActivityPaperHistoryBinding
 import com.belrefen.gkapp.databinding.PaperBindingAdapters
+import com.belrefen.gkapp.databinding.PaperHistoryBinding
 import com.belrefen.gkapp.ui.home.history.paper.PaperHistoryFragment
 import com.belrefen.gkapp.ui.home.history.test.TestHistoryFragment
 import com.belrefen.gkapp.widgets.GKTabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaperHistoryActivity : BaseActivity<EmptyViewModel, ActivityPaperHistoryBinding>() {
+class PaperHistoryActivity : Hilt_PaperHistoryActivity<EmptyViewModel, PaperHistoryBinding>() {
 
     override var layoutId = R.layout.activity_paper_history
 
@@ -23,7 +22,7 @@ class PaperHistoryActivity : BaseActivity<EmptyViewModel, ActivityPaperHistoryBi
         super.onCreate(savedInstanceState)
         // The tab strip takes its titles from the pager, so the order of titles and fragments
         // below decides the labels.
-        findViewById<GKTabLayout>(R.id.tab)?.setupWithViewPager(findViewById(R.id.pager))
+        findViewById<GKTabLayout>(R.id.tab_layout)?.setupWithViewPager(findViewById(R.id.pager))
         findViewById<ViewPager>(R.id.pager)?.apply {
             adapter = FragmentListAdapter(supportFragmentManager, false).apply {
                 setTitles(

@@ -1,7 +1,6 @@
 package com.belrefen.gkapp.ui.home.history.paper
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
 import com.belrefen.gkapp.databinding.FragmentPaperHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -9,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The second tab of PaperHistoryActivity. Its list and paging come from PaperHistoryViewModel.
  */
 @AndroidEntryPoint
-class PaperHistoryFragment : BaseFragment<PaperHistoryViewModel, FragmentPaperHistoryBinding>() {
+class PaperHistoryFragment : Hilt_PaperHistoryFragment<PaperHistoryViewModel, FragmentPaperHistoryBinding>() {
 
     override var layoutId: Int =
         R.layout.fragment_paper_history

@@ -1,13 +1,12 @@
 package com.belrefen.gkapp.ui.home.history.test
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseBindingFragment
 import com.belrefen.gkapp.databinding.FragmentTestHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TestHistoryFragment :
-    BaseBindingFragment<TestHistoryViewModel, FragmentTestHistoryBinding>() {
+    Hilt_TestHistoryFragment<TestHistoryViewModel, FragmentTestHistoryBinding>() {
 
     /**
      * Must stay fragment_test_history, since data binding generates FragmentTestHistoryBinding
