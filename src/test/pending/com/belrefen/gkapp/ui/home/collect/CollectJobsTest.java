@@ -24,6 +24,7 @@ import com.belrefen.gkapp.ui.subject.collect.PaperCollectViewModel;
 import com.belrefen.gkapp.ui.test.paper.TestPaperViewModel;
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointItem;
+import com.belrefen.gkapp.widgets.exampoint.ExamPointType;
 import com.belrefen.repository.network.GkApiException;
 import com.belrefen.repository.network.test.model.QuestionsDTO;
 
@@ -143,6 +144,10 @@ public class CollectJobsTest {
         CollectPaperViewModel[] opened = new CollectPaperViewModel[1];
         List<? extends QuestionsDTO> questions = openFirstPoint(points, opened);
         assertEquals(2, points.getPageData().get().size());
+        // A point with points under it is a root; its leaves are children (ExamPointType).
+        ExamPointItem language = points.getPageData().get().get(0);
+        assertEquals(ExamPointType.ROOT, language.getType());
+        assertEquals(ExamPointType.CHILD1, language.getChild().get(0).getType());
         assertEquals(1, questions.size());
         assertEquals("q2", questions.get(0).getQuestionId());
         assertEquals("A", questions.get(0).getStudentAnswer());
