@@ -72,7 +72,7 @@ public class PracticeHistoryTest {
     private FragmentActivity screen;
     private ExamRepository exams;
     private YearsPaperRepository years;
-    private final List<LifecycleRegistry> pages = new ArrayList<>();
+    private final List<LifecycleOwner> pages = new ArrayList<>();
 
     @Before
     public void signIn() throws Exception {
@@ -100,8 +100,8 @@ public class PracticeHistoryTest {
 
     @After
     public void stop() {
-        for (LifecycleRegistry page : pages) {
-            page.setCurrentState(Lifecycle.State.DESTROYED);
+        for (LifecycleOwner page : pages) {
+            ((LifecycleRegistry) page.getLifecycle()).setCurrentState(Lifecycle.State.DESTROYED);
         }
         ActivityStack.INSTANCE.removeActivity(screen);
         backend.stop();
@@ -120,7 +120,7 @@ public class PracticeHistoryTest {
             }
         };
         LifecycleRegistry registry = (LifecycleRegistry) page.getLifecycle();
-        pages.add(registry);
+        pages.add(page);
         vm.setLifecycleOwner(registry);
         registry.setCurrentState(Lifecycle.State.RESUMED);
         vm.onShown();
@@ -222,6 +222,24 @@ public class PracticeHistoryTest {
         history.refresh();
         await(() -> history.getAdapter().getData().isEmpty() && history.getShowEmpty().get());
         assertFalse(history.getRefreshing().get());
+    }
+
+    @Test
+    public void theHistoryComesFifteenAPageAndTheNextPageIsAddedOnScrolling() {
+        for (int i = 0; i < 16; i++) {
+            // Starting the point over closes its open paper, so each round makes a new one.
+            exams.queryPaperName("p1", "e1").blockingFirst();
+            practise("p1", false);
+        }
+        TestHistoryViewModel history = practiceHistory(15);
+        assertTrue(history.canLoadMore());
+        history.loadMore();
+        await(() -> history.getAdapter().getData().size() == 16);
+        assertFalse("a page shorter than 15 is the last", history.canLoadMore());
+        // Pulling down starts again from the first page.
+        history.refresh();
+        await(() -> !history.getRefreshing().get());
+        assertEquals(15, history.getAdapter().getData().size());
     }
 
     @Test
