@@ -53,10 +53,10 @@ public class ExamPointBinding extends ExamPointItemBinding  {
         this.divider.setTag(null);
         this.icon.setTag(null);
         this.ratingBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tvCount.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Must come after every view field is set, because the first rebind touches all of them.
         invalidateAll();
@@ -101,7 +101,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
     public void setItem(@Nullable ExamPointItem Item) {
         // Bit 0x4 reruns every item-derived block, because title, content, type and rate are not
         // observable themselves.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
         java.lang.Integer itemIcon = null;
         java.lang.Integer itemTypeActiveIcon = null;
         java.lang.Integer itemTypeInactiveIcon = null;
-        ExamPointItem item = mItem;
+        ExamPointItem item = this.item;
         java.lang.Integer itemTypeLineBackground = null;
         int itemTypeBackgroundColor = 0;
         int itemTypeIconBackground = 0;
@@ -215,7 +215,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
 
                     if (item != null) {
                         // read item.primaryFlag
-                        itemPrimaryFlag = item.getPrimaryFlag();
+                        itemPrimaryFlag = item.getCanExpand();
                     }
                 // Moves listener slot 0 to the current primaryFlag. A null value drops the old
                 // registration.
@@ -242,7 +242,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
 
                 if (item != null) {
                     // read item.SecondaryFlag
-                    itemSecondaryFlag = item.getSecondaryFlag();
+                    itemSecondaryFlag = item.getShouldMark();
                 }
                 // Moves listener slot 1 to the current SecondaryFlag. A null value drops the old
                 // registration.
@@ -291,9 +291,9 @@ public class ExamPointBinding extends ExamPointItemBinding  {
                 com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.divider, itemTypeLineBackgroundVisible);
                 com.belrefen.gkapp.databinding.BindingAdapters.setBackgroundRes(this.icon, itemTypeIconBackground);
                 com.belrefen.gkapp.widgets.exampoint.PointRatingBar.bindStepNum(this.ratingBar, itemOriginDataRate);
-                com.belrefen.gkapp.databinding.ViewStyleAdapters.setShapeBackground(this.rootLayout, R.dimen.x0_dp, null, null, null, null, itemTypeBackgroundColor, null, null, null, null, null, null, null, null, null, null);
+                com.belrefen.gkapp.databinding.ViewStyleAdapters.setShapeBackground(this.contentLayout, R.dimen.x0_dp, null, null, null, null, itemTypeBackgroundColor, null, null, null, null, null, null, null, null, null, null);
                 com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.subtitleText, itemContent);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, itemTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemTitle);
         }
         // A null SecondaryFlag hides titleText.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -94,7 +94,7 @@ public class HomeBannerBinding extends IncludeHomeMiddleBinding  {
 
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.home.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only setting the viewModel or a full invalidate triggers a rebind, because no
             // observable values are listened to.
@@ -116,7 +116,7 @@ public class HomeBannerBinding extends IncludeHomeMiddleBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.belrefen.gkapp.ui.home.HomeViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.home.HomeViewModel viewModel = this.viewModel;
         com.belrefen.gkapp.ui.home.BannerAdapter viewModelGetBannerAdapter = null;
         HomeFourthAction viewModelOnFourthActionAndroidViewViewOnClickListenerNull = null;
         HomeFirstAction viewModelOnFirstActionAndroidViewViewOnClickListenerNull = null;

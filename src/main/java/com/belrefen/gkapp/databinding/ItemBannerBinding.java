@@ -18,10 +18,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class ItemBannerBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.databinding.Bindable
-  protected BannerDTO mBanner;
+  protected BannerDTO banner;
 
   @androidx.databinding.Bindable
-  protected HomeViewModel mViewModel;
+  protected HomeViewModel viewModel;
 
   @androidx.annotation.NonNull
   public final RoundedImageView bannerImage;
@@ -40,14 +40,14 @@ public abstract class ItemBannerBinding extends androidx.databinding.ViewDataBin
 
   @androidx.annotation.Nullable
   public BannerDTO getBanner() {
-    return mBanner;
+    return banner;
   }
 
   public abstract void setViewModel(@androidx.annotation.Nullable HomeViewModel viewModel);
 
   @androidx.annotation.Nullable
   public HomeViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

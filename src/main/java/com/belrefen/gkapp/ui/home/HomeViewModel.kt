@@ -43,6 +43,7 @@ class HomeViewModel @Inject constructor(
 
     // 海报
     val banners = ObservableField<List<BannerDTO>>(emptyList())
+    val bannerAdapter = BannerAdapter(this)
 
     override fun onCreate() {
         super.onCreate()
@@ -63,6 +64,7 @@ class HomeViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     banners.set(it)
+                    bannerAdapter.setList(it)
                     statusFlag.set(true)
                     loading.set(false)
                 }, {

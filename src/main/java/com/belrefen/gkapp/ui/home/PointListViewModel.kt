@@ -57,10 +57,10 @@ class PointListViewModel @Inject constructor(
             id = pointId,
             type = type,
             title = pointName,
-            ratio = "$questionDoneTotal/$questionTotal",
-            items = children,
-            isSelected = markedPointId == pointId,
-            isExpandable = markedPointId == pointId,
+            content = "$questionDoneTotal/$questionTotal",
+            child = children,
+            _showMark = markedPointId == pointId,
+            _canExpand = markedPointId == pointId,
             originData = this,
         )
     }
@@ -69,7 +69,7 @@ class PointListViewModel @Inject constructor(
         // Saved before launching so the rebuilt list marks this point; a null id is stored as "".
         markedPointId = item.id ?: ""
         spUtil.put("LAST_EXAM_POINT_ID", markedPointId)
-        QuestionCache.setTmpExamId(readExamId())
+        QuestionCache.tmpExamId = readExamId()
         launcher.putExtra("POINT_ID", item.id)
             .startActivity(TestPaperActivity::class.java)
     }

@@ -11,4 +11,7 @@ class TestPointListDTO {
     var questionDoneTotal: Int = 0
     var rightQuestionTotal: Int = 0
     var childrenList: List<TestPointListDTO>? = null
+
+    /** Accuracy in the five steps of the point's rating bar: 7 right of 10 fills 3. */
+    val rate: Int get() = if (questionTotal == 0) 0 else rightQuestionTotal * 5 / questionTotal
 }
