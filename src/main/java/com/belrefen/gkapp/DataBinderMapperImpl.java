@@ -129,6 +129,8 @@ import com.belrefen.gkapp.databinding.OrderListContentBinding;
 import com.belrefen.gkapp.databinding.PaperCollectListBinding;
 import com.belrefen.gkapp.databinding.PaperHistoryBinding2;
 import com.belrefen.gkapp.databinding.PaperItemBinding;
+import com.belrefen.gkapp.databinding.ActivityVipCourseBinding;
+import com.belrefen.gkapp.databinding.PayingWebViewBinding;
 import com.belrefen.gkapp.databinding.PendingOrderBinding;
 import com.belrefen.gkapp.databinding.PictureSelectBinding;
 import com.belrefen.gkapp.databinding.PlayCourseBinding2;
@@ -263,6 +265,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYORDERDETAILS = 45;
   private static final int LAYOUT_ACTIVITYORDERLIST = 46;
   private static final int LAYOUT_ACTIVITYPAPERCOLLECTLIST = 47;
+  private static final int LAYOUT_ACTIVITYPAYINGWEBVIEW = 199;
+  private static final int LAYOUT_ACTIVITYVIPCOURSE = 200;
+  private static final int LAYOUT_ACTIVITYANALYSISCOURSE = 201;
   private static final int LAYOUT_ACTIVITYPAPERHISTORY = 48;
   private static final int LAYOUT_ACTIVITYPLAYCOURSE = 49;
   private static final int LAYOUT_ACTIVITYRESETPWD = 50;
@@ -464,6 +469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_order_details, LAYOUT_ACTIVITYORDERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_order_list, LAYOUT_ACTIVITYORDERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_paper_collect_list, LAYOUT_ACTIVITYPAPERCOLLECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_paying_web_view, LAYOUT_ACTIVITYPAYINGWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_vip_course, LAYOUT_ACTIVITYVIPCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_analysis_course, LAYOUT_ACTIVITYANALYSISCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_paper_history, LAYOUT_ACTIVITYPAPERHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_play_course, LAYOUT_ACTIVITYPLAYCOURSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_reset_pwd, LAYOUT_ACTIVITYRESETPWD);
@@ -893,6 +901,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYVIPCOURSE: {
+        if ("layout/activity_vip_course_0".equals(tag)) {
+          return new ActivityVipCourseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip_course is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYANALYSISCOURSE: {
+        if ("layout/activity_analysis_course_0".equals(tag)) {
+          return new ActivityVipCourseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_analysis_course is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYPAYINGWEBVIEW: {
+        if ("layout/activity_paying_web_view_0".equals(tag)) {
+          return new PayingWebViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_paying_web_view is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAPERCOLLECTLIST: {
         if ("layout/activity_paper_collect_list_0".equals(tag)) {
@@ -1972,6 +1998,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_coupon_0", com.belrefen.gkapp.R.layout.activity_order_coupon);
       sKeys.put("layout/activity_order_details_0", com.belrefen.gkapp.R.layout.activity_order_details);
       sKeys.put("layout/activity_order_list_0", com.belrefen.gkapp.R.layout.activity_order_list);
+      sKeys.put("layout/activity_paying_web_view_0", com.belrefen.gkapp.R.layout.activity_paying_web_view);
+      sKeys.put("layout/activity_vip_course_0", com.belrefen.gkapp.R.layout.activity_vip_course);
+      sKeys.put("layout/activity_analysis_course_0", com.belrefen.gkapp.R.layout.activity_analysis_course);
       sKeys.put("layout/activity_paper_collect_list_0", com.belrefen.gkapp.R.layout.activity_paper_collect_list);
       sKeys.put("layout/activity_paper_history_0", com.belrefen.gkapp.R.layout.activity_paper_history);
       sKeys.put("layout/activity_play_course_0", com.belrefen.gkapp.R.layout.activity_play_course);

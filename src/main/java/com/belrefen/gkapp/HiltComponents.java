@@ -183,7 +183,7 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.order.coupon.OrderCouponActivityComponent,
       com.belrefen.gkapp.ui.order.detail.OrderDetailsActivityComponent,
       com.belrefen.gkapp.ui.order.list.OrderListActivityComponent,
-      com.belrefen.gkapp.ui.order.paying.PayingWebViewComponent,
+      com.belrefen.gkapp.ui.order.paying.PayingWebViewActivity_GeneratedInjector,
       com.belrefen.gkapp.ui.player.activity.VideoPlayerComponent,
       com.belrefen.gkapp.ui.schedule.article.ArticleDetailComponent,
       com.belrefen.gkapp.ui.schedule.article.ArticleListComponent,

@@ -92,7 +92,7 @@ public class AddressBinding extends TakeGoodsAddressBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.address.AddressViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class AddressBinding extends TakeGoodsAddressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrefen.gkapp.ui.address.AddressViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.address.AddressViewModel viewModel = this.mViewModel;
         AddAddressClickListener addAddressClickListener = null;
         AddressBackClickListener backClickListener = null;
         AddressAdapter recyclerViewPresenterAdapter = null;

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.vip.course.VipCourseViewModel;
+import com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel;
 
 /**
  * Base binding for the fragment_vip_course layout. It exposes no view fields, only the bindable
- * VipCourseViewModel.
+ * VipCourseListViewModel.
  */
 abstract public class FragmentVipCourseBinding extends androidx.databinding.ViewDataBinding {
   @Bindable
-  protected VipCourseViewModel mViewModel;
+  protected VipCourseListViewModel mViewModel;
 
   protected FragmentVipCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -26,10 +26,10 @@ abstract public class FragmentVipCourseBinding extends androidx.databinding.View
   /**
    * The implementation stores the model in mViewModel and requests a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable VipCourseViewModel viewModel);
+  public abstract void setViewModel(@Nullable VipCourseListViewModel viewModel);
 
   @Nullable
-  public VipCourseViewModel getViewModel() {
+  public VipCourseListViewModel getViewModel() {
     return mViewModel;
   }
 

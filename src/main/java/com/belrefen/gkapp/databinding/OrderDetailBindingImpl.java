@@ -162,20 +162,20 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             );
         // Clears the tags mapBindings used to locate bound views, leaving each view's tag free for
         // other code.
-        this.addressTipText.setTag(null);
-        this.deleteButton.setTag(null);
-        this.payButton.setTag(null);
-        this.orderCardLayout.setTag(null);
-        this.cancelTimeGroup.setTag(null);
-        this.completeTimeGroup.setTag(null);
-        this.createTimeGroup.setTag(null);
-        this.discountedPriceGroup.setTag(null);
-        this.logisticsInfoGroup.setTag(null);
-        this.paymentMethodGroup.setTag(null);
-        this.paymentTimeGroup.setTag(null);
-        this.shipTimeGroup.setTag(null);
-        this.totalCourseTimeGroup.setTag(null);
-        this.transactionNumberGroup.setTag(null);
+        this.titleText.setTag(null);
+        this.orderNoText.setTag(null);
+        this.copyButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.groupAddress.setTag(null);
+        this.groupCoupon.setTag(null);
+        this.groupInvoice.setTag(null);
+        this.groupRemark.setTag(null);
+        this.groupPayInfo.setTag(null);
+        this.groupDiscount.setTag(null);
+        this.groupRefund.setTag(null);
+        this.groupTime.setTag(null);
+        this.groupContact.setTag(null);
+        this.groupService.setTag(null);
         this.divider.setTag(null);
         // Index 0 is the layout root. The root, iconView at 37 and shipGroup at 39 are held only
         // in this class, not in the superclass.
@@ -186,34 +186,34 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
         this.shipGroup = (androidx.constraintlayout.widget.Group) bindings[39];
         this.shipGroup.setTag(null);
         this.toolBar.setTag(null);
-        this.receiverDetailAddressText.setTag(null);
-        this.cancelTimeText.setTag(null);
-        this.completeTimeText.setTag(null);
-        this.copyButton.setTag(null);
-        this.createTimeText.setTag(null);
-        this.discountedPriceText.setTag(null);
-        this.logisticsCompanyText.setTag(null);
-        this.changeAddressButton.setTag(null);
-        this.notifyPhoneText.setTag(null);
-        this.orderDescriptionText.setTag(null);
-        this.orderIdText.setTag(null);
-        this.orderStatusText.setTag(null);
-        this.paymentMethodText.setTag(null);
-        this.paymentTimeText.setTag(null);
-        this.totalCourseTimeText.setTag(null);
-        this.realPaymentText.setTag(null);
-        this.receiverNameText.setTag(null);
-        this.receiverPhoneText.setTag(null);
-        this.shipTimeText.setTag(null);
-        this.orderTimeText.setTag(null);
-        this.orderTitleText.setTag(null);
-        this.totalPriceText.setTag(null);
-        this.trackingNumberText.setTag(null);
-        this.transactionNumberText.setTag(null);
-        this.cardBackgroundTop.setTag(null);
-        this.addressLayout.setTag(null);
-        this.cardBackgroundMiddle.setTag(null);
-        this.cardBackgroundBottom.setTag(null);
+        this.detailText3.setTag(null);
+        this.detailText4.setTag(null);
+        this.detailText5.setTag(null);
+        this.detailText6.setTag(null);
+        this.detailText7.setTag(null);
+        this.detailText8.setTag(null);
+        this.detailText9.setTag(null);
+        this.detailText10.setTag(null);
+        this.detailText11.setTag(null);
+        this.detailText12.setTag(null);
+        this.detailText13.setTag(null);
+        this.detailText14.setTag(null);
+        this.detailText15.setTag(null);
+        this.detailText16.setTag(null);
+        this.detailText17.setTag(null);
+        this.detailText18.setTag(null);
+        this.detailText19.setTag(null);
+        this.detailText20.setTag(null);
+        this.detailText21.setTag(null);
+        this.detailText22.setTag(null);
+        this.detailText23.setTag(null);
+        this.detailText24.setTag(null);
+        this.detailText25.setTag(null);
+        this.detailText26.setTag(null);
+        this.dividerC.setTag(null);
+        this.footerLayout.setTag(null);
+        this.footerDividerA.setTag(null);
+        this.footerDividerB.setTag(null);
         setRootTag(root);
         // Schedules the first pass. Apart from later invalidateAll calls, this is the only pass
         // that applies the shape backgrounds.
@@ -260,7 +260,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
     @Override
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.order.detail.OrderDetailsViewModel viewModel) {
         // Assigned before the lock is taken. executeBindings reads this field once per pass.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 41 reloads every observable and rebuilds the six click callbacks. It does not
             // reapply the shape backgrounds guarded by 0x40000000000 alone, because 0x20000000000
@@ -875,7 +875,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
         }
         // The model is read into a local once, so every read and callback in this pass comes from
         // the same model.
-        OrderDetailsViewModel viewModel = mViewModel;
+        OrderDetailsViewModel viewModel = this.viewModel;
         ShowAddressDialogListener viewModelShowAddressDialogCallback = null;
         ShowCancelConfirmListener viewModelShowCancelConfirmCallback = null;
         BackClickListener viewModelOnBackClickCallback = null;
@@ -1097,7 +1097,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000000200L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.receiverDetailAddress
-                        viewModelReceiverDetailAddress = viewModel.getReceiverDetailAddress();
+                        viewModelReceiverDetailAddress = viewModel.getReceiverAddress();
                     }
                     updateRegistration(9, viewModelReceiverDetailAddress);
 
@@ -1231,7 +1231,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000200000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.orderStatus
-                        viewModelOrderStatus = viewModel.getOrderStatus2();
+                        viewModelOrderStatus = viewModel.getOrderStatus();
                     }
                     updateRegistration(21, viewModelOrderStatus);
 
@@ -1454,82 +1454,82 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             // Views are written only after all reads are done, and each write repeats the mask of
             // the read that feeds it; for example, addressTipText uses 0x60000000040. A null model
             // or null observable writes a null text.
-            TextViewBindingAdapter.setText(this.addressTipText, viewModelAddressTipTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAddressTipTextGet);
         }
         if ((dirtyFlags & 0x60080000000L) != 0) {
-            TextViewBindingAdapter.setText(this.deleteButton, viewModelBtnTextGet);
+            TextViewBindingAdapter.setText(this.orderNoText, viewModelBtnTextGet);
         }
         // With a null model all six callback locals are still null here, and the adapters receive
         // null.
         if ((dirtyFlags & 0x60000000000L) != 0) {
-            CommonBindingAdapters.setOnClick(this.deleteButton, viewModelShowCancelConfirmCallback);
-            CommonBindingAdapters.setOnClick(this.payButton, viewModelPayOrderCallback);
+            CommonBindingAdapters.setOnClick(this.orderNoText, viewModelShowCancelConfirmCallback);
+            CommonBindingAdapters.setOnClick(this.copyButton, viewModelPayOrderCallback);
             CommonBindingAdapters.setOnClick(this.iconView, viewModelExpandDetailsCallback);
             // The toolbar title is a fixed string resource and only the back callback comes from
             // the model. That is why this call sits under the callback mask rather than an
             // observable's bit.
             GkToolBar.bindToolBar(this.toolBar, R.string.gk_a7387278a451, null, false, viewModelOnBackClickCallback, null, null, null, null);
-            CommonBindingAdapters.setOnClick(this.copyButton, viewModelCopyTransactionNumberCallback);
-            CommonBindingAdapters.setOnClick(this.changeAddressButton, viewModelShowAddressDialogCallback);
+            CommonBindingAdapters.setOnClick(this.detailText6, viewModelCopyTransactionNumberCallback);
+            CommonBindingAdapters.setOnClick(this.detailText10, viewModelShowAddressDialogCallback);
         }
         if ((dirtyFlags & 0x60020000000L) != 0) {
-            CommonBindingAdapters.setVisible(this.deleteButton, viewModelIsShowDeleteBtnGet);
+            CommonBindingAdapters.setVisible(this.orderNoText, viewModelIsShowDeleteBtnGet);
         }
         // These are fixed corner radii and fill or stroke colors. They are guarded by bit 42 only,
         // so they run on the first pass after construction and on invalidateAll, never on a model
         // swap or a field change.
         if ((dirtyFlags & 0x40000000000L) != 0) {
-            BackgroundBindingAdapters.setShapeBackground(this.deleteButton, R.dimen.x19_dp, null, null, null, null, null, null, null,
+            BackgroundBindingAdapters.setShapeBackground(this.orderNoText, R.dimen.x19_dp, null, null, null, null, null, null, null,
                     R.dimen.x1_dp, R.color.color_CCCCCC, null, null, null, null, null, null);
-            BackgroundBindingAdapters.setShapeBackground(this.payButton, R.dimen.x19_dp, null, null, null, null, R.color.color_theme, null,
+            BackgroundBindingAdapters.setShapeBackground(this.copyButton, R.dimen.x19_dp, null, null, null, null, R.color.color_theme, null,
                     null, null, null, null, null, null, null, null, null);
-            BackgroundBindingAdapters.setShapeBackground(this.orderCardLayout, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null,
+            BackgroundBindingAdapters.setShapeBackground(this.contentLayout, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null,
                     null, null, null, null, null, null, null, null, null);
             BackgroundBindingAdapters.setShapeBackground(this.divider, R.dimen.x2_dp, null, null, null, null, R.color.color_EEEEEE,
                     null, null, null, null, null, null, null, null, null, null);
-            BackgroundBindingAdapters.setShapeBackground(this.cardBackgroundTop, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
+            BackgroundBindingAdapters.setShapeBackground(this.dividerC, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
                     null, null, null, null, null, null, null, null, null, null);
-            BackgroundBindingAdapters.setShapeBackground(this.addressLayout, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
+            BackgroundBindingAdapters.setShapeBackground(this.footerLayout, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
                     null, null, null, null, null, null, null, null, null, null);
-            BackgroundBindingAdapters.setShapeBackground(this.cardBackgroundMiddle, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
+            BackgroundBindingAdapters.setShapeBackground(this.footerDividerA, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
                     null, null, null, null, null, null, null, null, null, null);
-            BackgroundBindingAdapters.setShapeBackground(this.cardBackgroundBottom, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
+            BackgroundBindingAdapters.setShapeBackground(this.footerDividerB, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF,
                     null, null, null, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x60000002000L) != 0) {
-            CommonBindingAdapters.setVisible(this.payButton, viewModelIsShowPayBtnGet);
+            CommonBindingAdapters.setVisible(this.copyButton, viewModelIsShowPayBtnGet);
         }
         if ((dirtyFlags & 0x60000008000L) != 0) {
-            CommonBindingAdapters.setVisible(this.cancelTimeGroup, viewModelIsShowCancelTimeGet);
+            CommonBindingAdapters.setVisible(this.groupAddress, viewModelIsShowCancelTimeGet);
         }
         if ((dirtyFlags & 0x60040000000L) != 0) {
-            CommonBindingAdapters.setVisible(this.completeTimeGroup, viewModelIsShowCompleteTimeGet);
+            CommonBindingAdapters.setVisible(this.groupCoupon, viewModelIsShowCompleteTimeGet);
         }
         if ((dirtyFlags & 0x60000000800L) != 0) {
-            CommonBindingAdapters.setVisible(this.createTimeGroup, viewModelIsShowCreateTimeGet);
+            CommonBindingAdapters.setVisible(this.groupInvoice, viewModelIsShowCreateTimeGet);
         }
         if ((dirtyFlags & 0x60000400000L) != 0) {
-            CommonBindingAdapters.setVisible(this.discountedPriceGroup, viewModelIsShowDiscountedPriceGet);
+            CommonBindingAdapters.setVisible(this.groupRemark, viewModelIsShowDiscountedPriceGet);
         }
         // The visibility adapters receive plain booleans. A null model or null observable passes
         // false, so model-driven groups and buttons get false until a model is bound.
         if ((dirtyFlags & 0x60000000001L) != 0) {
-            CommonBindingAdapters.setVisible(this.logisticsInfoGroup, viewModelIsShowLogisticsInfoGet);
+            CommonBindingAdapters.setVisible(this.groupPayInfo, viewModelIsShowLogisticsInfoGet);
         }
         if ((dirtyFlags & 0x64000000000L) != 0) {
-            CommonBindingAdapters.setVisible(this.paymentMethodGroup, viewModelIsShowPaymentMethodGet);
+            CommonBindingAdapters.setVisible(this.groupDiscount, viewModelIsShowPaymentMethodGet);
         }
         if ((dirtyFlags & 0x60000010000L) != 0) {
-            CommonBindingAdapters.setVisible(this.paymentTimeGroup, viewModelIsShowPaymentTimeGet);
+            CommonBindingAdapters.setVisible(this.groupRefund, viewModelIsShowPaymentTimeGet);
         }
         if ((dirtyFlags & 0x60000000400L) != 0) {
-            CommonBindingAdapters.setVisible(this.shipTimeGroup, viewModelIsShowShipTimeGet);
+            CommonBindingAdapters.setVisible(this.groupTime, viewModelIsShowShipTimeGet);
         }
         if ((dirtyFlags & 0x60008000000L) != 0) {
-            CommonBindingAdapters.setVisible(this.totalCourseTimeGroup, viewModelIsShowTotalCourseTimeGet);
+            CommonBindingAdapters.setVisible(this.groupContact, viewModelIsShowTotalCourseTimeGet);
         }
         if ((dirtyFlags & 0x60000004000L) != 0) {
-            CommonBindingAdapters.setVisible(this.transactionNumberGroup, viewModelIsShowTransactionNumberGet);
+            CommonBindingAdapters.setVisible(this.groupService, viewModelIsShowTransactionNumberGet);
         }
         if ((dirtyFlags & 0x60000000002L) != 0) {
             CommonBindingAdapters.setVisible(this.iconView, viewModelIsShowExpandGet);
@@ -1538,81 +1538,81 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             CommonBindingAdapters.setVisible(this.shipGroup, viewModelIsShowShipGet);
         }
         if ((dirtyFlags & 0x60000000200L) != 0) {
-            TextViewBindingAdapter.setText(this.receiverDetailAddressText, viewModelReceiverDetailAddressGet);
+            TextViewBindingAdapter.setText(this.detailText3, viewModelReceiverDetailAddressGet);
         }
         if ((dirtyFlags & 0x68000000000L) != 0) {
-            TextViewBindingAdapter.setText(this.cancelTimeText, viewModelCancelTimeGet);
+            TextViewBindingAdapter.setText(this.detailText4, viewModelCancelTimeGet);
         }
         if ((dirtyFlags & 0x60010000000L) != 0) {
-            TextViewBindingAdapter.setText(this.completeTimeText, viewModelCompleteTimeGet);
+            TextViewBindingAdapter.setText(this.detailText5, viewModelCompleteTimeGet);
         }
         if ((dirtyFlags & 0x60100000000L) != 0) {
-            TextViewBindingAdapter.setText(this.createTimeText, viewModelCreateTimeGet);
+            TextViewBindingAdapter.setText(this.detailText7, viewModelCreateTimeGet);
         }
         if ((dirtyFlags & 0x60000080000L) != 0) {
-            TextViewBindingAdapter.setText(this.discountedPriceText, viewModelDiscountedPriceGet);
+            TextViewBindingAdapter.setText(this.detailText8, viewModelDiscountedPriceGet);
         }
         if ((dirtyFlags & 0x60000100000L) != 0) {
-            TextViewBindingAdapter.setText(this.logisticsCompanyText, viewModelLogisticsCompanyGet);
+            TextViewBindingAdapter.setText(this.detailText9, viewModelLogisticsCompanyGet);
         }
         if ((dirtyFlags & 0x60000040000L) != 0) {
             // The int is applied directly as an ARGB color, not as a resource id, so the default 0
             // makes the text fully transparent.
-            this.changeAddressButton.setTextColor(viewModelBtnModifyAddressColorGet);
+            this.detailText10.setTextColor(viewModelBtnModifyAddressColorGet);
         }
         if ((dirtyFlags & 0x70000000000L) != 0) {
-            CommonBindingAdapters.setVisible(this.changeAddressButton, viewModelIsShowChangeAddressGet);
+            CommonBindingAdapters.setVisible(this.detailText10, viewModelIsShowChangeAddressGet);
         }
         if ((dirtyFlags & 0x60001000000L) != 0) {
-            TextViewBindingAdapter.setText(this.notifyPhoneText, viewModelNotifyPhoneGet);
+            TextViewBindingAdapter.setText(this.detailText11, viewModelNotifyPhoneGet);
         }
         if ((dirtyFlags & 0x62000000000L) != 0) {
-            TextViewBindingAdapter.setText(this.orderDescriptionText, viewModelOrderDescriptionGet);
+            TextViewBindingAdapter.setText(this.detailText12, viewModelOrderDescriptionGet);
         }
         if ((dirtyFlags & 0x60400000000L) != 0) {
-            TextViewBindingAdapter.setText(this.orderIdText, viewModelOrderIdGet);
+            TextViewBindingAdapter.setText(this.detailText13, viewModelOrderIdGet);
         }
         if ((dirtyFlags & 0x60000200000L) != 0) {
-            TextViewBindingAdapter.setText(this.orderStatusText, viewModelOrderStatusGet);
+            TextViewBindingAdapter.setText(this.detailText14, viewModelOrderStatusGet);
         }
         if ((dirtyFlags & 0x60000000100L) != 0) {
-            TextViewBindingAdapter.setText(this.paymentMethodText, viewModelPaymentMethodGet);
+            TextViewBindingAdapter.setText(this.detailText15, viewModelPaymentMethodGet);
         }
         if ((dirtyFlags & 0x60000020000L) != 0) {
-            TextViewBindingAdapter.setText(this.paymentTimeText, viewModelPaymentTimeGet);
+            TextViewBindingAdapter.setText(this.detailText16, viewModelPaymentTimeGet);
         }
         if ((dirtyFlags & 0x60002000000L) != 0) {
-            TextViewBindingAdapter.setText(this.totalCourseTimeText, viewModelTotalCourseTimeGet);
+            TextViewBindingAdapter.setText(this.detailText17, viewModelTotalCourseTimeGet);
         }
         if ((dirtyFlags & 0x60000000010L) != 0) {
-            TextViewBindingAdapter.setText(this.realPaymentText, viewModelRealPaymentGet);
+            TextViewBindingAdapter.setText(this.detailText18, viewModelRealPaymentGet);
         }
         if ((dirtyFlags & 0x60004000000L) != 0) {
-            TextViewBindingAdapter.setText(this.receiverNameText, viewModelReceiverNameGet);
+            TextViewBindingAdapter.setText(this.detailText19, viewModelReceiverNameGet);
         }
         if ((dirtyFlags & 0x60000000080L) != 0) {
-            TextViewBindingAdapter.setText(this.receiverPhoneText, viewModelReceiverPhoneGet);
+            TextViewBindingAdapter.setText(this.detailText20, viewModelReceiverPhoneGet);
         }
         if ((dirtyFlags & 0x60000000008L) != 0) {
-            TextViewBindingAdapter.setText(this.shipTimeText, viewModelShipTimeGet);
+            TextViewBindingAdapter.setText(this.detailText21, viewModelShipTimeGet);
         }
         if ((dirtyFlags & 0x61000000000L) != 0) {
-            TextViewBindingAdapter.setText(this.orderTimeText, viewModelOrderTimeGet);
+            TextViewBindingAdapter.setText(this.detailText22, viewModelOrderTimeGet);
         }
         if ((dirtyFlags & 0x60200000000L) != 0) {
-            TextViewBindingAdapter.setText(this.orderTitleText, viewModelOrderTitleGet);
+            TextViewBindingAdapter.setText(this.detailText23, viewModelOrderTitleGet);
         }
         if ((dirtyFlags & 0x60000800000L) != 0) {
-            TextViewBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGet);
+            TextViewBindingAdapter.setText(this.detailText24, viewModelTotalPriceGet);
         }
         if ((dirtyFlags & 0x60800000000L) != 0) {
-            TextViewBindingAdapter.setText(this.trackingNumberText, viewModelTrackingNumberGet);
+            TextViewBindingAdapter.setText(this.detailText25, viewModelTrackingNumberGet);
         }
         if ((dirtyFlags & 0x60000000004L) != 0) {
-            TextViewBindingAdapter.setText(this.transactionNumberText, viewModelTransactionNumberGet);
+            TextViewBindingAdapter.setText(this.detailText26, viewModelTransactionNumberGet);
         }
         if ((dirtyFlags & 0x60000000020L) != 0) {
-            CommonBindingAdapters.setVisible(this.addressLayout, viewModelIsShowAddressGet);
+            CommonBindingAdapters.setVisible(this.footerLayout, viewModelIsShowAddressGet);
         }
     }
     /**

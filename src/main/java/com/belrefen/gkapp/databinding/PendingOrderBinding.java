@@ -61,8 +61,8 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
 
     @Override
     public final void onItemClick(int position, View clickView) {
-        PendingOrderViewModel viewModel = mViewModel;
-        PendingOrderItem pendingOrder = mPendingOrder;
+        PendingOrderViewModel viewModel = this.viewModel;
+        PendingOrderItem pendingOrder = this.pendingOrder;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null && pendingOrder != null
@@ -76,9 +76,9 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
         pendingOrderJavaLangObjectNull = (pendingOrder) != (null);
         viewModelJavaLangObjectNull1 = viewModelJavaLangObjectNull && pendingOrderJavaLangObjectNull;
         if (viewModelJavaLangObjectNull1) {
-            pendingOrderId = pendingOrder.getId();
+            pendingOrderId = pendingOrder.getOrderNumber();
 
-            viewModel.onOrderClick(pendingOrderId);
+            viewModel.openOrderDetail(pendingOrderId);
         }
     }
 
@@ -89,7 +89,7 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PendingOrderItem pendingOrder = mPendingOrder;
+        PendingOrderItem pendingOrder = this.pendingOrder;
         String pendingOrderDateGet = null;
         // 0xd = bits 0, 2 and 3. Bit 1 (view model) is in no mask because the view model is used
         // only inside onItemClick.
@@ -100,10 +100,10 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
             // Month is read only when the order changed or on a full invalidate. A date-only
             // change leaves it null, but the 0xc check below keeps fourthText from being
             // overwritten.
-            pendingOrderMonth = (dirtyFlags & 0xcL) != 0 && pendingOrder != null ? pendingOrder.getMonth() : null;
+            pendingOrderMonth = (dirtyFlags & 0xcL) != 0 && pendingOrder != null ? pendingOrder.getGoodsName() : null;
             ObservableField<String> pendingOrderDate;
             if (pendingOrder != null) {
-                pendingOrderDate = pendingOrder.getDate();
+                pendingOrderDate = pendingOrder.getCountdownText();
             } else {
                 pendingOrderDate = null;
             }
@@ -163,7 +163,7 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
 
     @Override
     public void setPendingOrder(@Nullable PendingOrderItem PendingOrder) {
-        this.mPendingOrder = PendingOrder;
+        this.pendingOrder = PendingOrder;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,7 +173,7 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
 
     @Override
     public void setViewModel(@Nullable PendingOrderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -32,7 +32,7 @@ public class ViewPagerTabBinding extends ActivityOrderCouponBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297377, 2);
+        sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.viewPager2, 3);
     }
     @NonNull

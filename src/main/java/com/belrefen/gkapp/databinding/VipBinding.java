@@ -135,7 +135,7 @@ public class VipBinding extends IncludeVipEbookBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel.loading
-                    ViewModelLoading = viewModel.getLoading();
+                    ViewModelLoading = viewModel.getEbookVisible();
                 }
                 // Re-registers field 0 on the current loading object each pass, so swapping the
                 // model moves the listener. A null loading object only unregisters.
@@ -158,7 +158,7 @@ public class VipBinding extends IncludeVipEbookBinding  {
                     viewModelClickHandler = (mClickHandler == null) ? (mClickHandler = new ViewModelClickHandler()) : mClickHandler;
                     viewModelClickHandler = viewModelClickHandler.withViewModel(viewModel);
                     // read ViewModel.adapter
-                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelAdapter = viewModel.getEbookAdapter();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -177,7 +177,7 @@ public class VipBinding extends IncludeVipEbookBinding  {
         private com.belrefen.gkapp.ui.vip.VipViewModel viewModel;
         @Override
         public kotlin.Unit invoke() {
-            this.viewModel.onBackClick();
+            this.viewModel.onEbookClick();
             return null;
         }
         public ViewModelClickHandler withViewModel(com.belrefen.gkapp.ui.vip.VipViewModel value) {

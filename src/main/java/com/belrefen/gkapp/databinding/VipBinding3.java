@@ -131,7 +131,7 @@ public class VipBinding3 extends com.belrefen.gkapp.databinding.IncludeVipOnline
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        vmLoadingAndroidxDatabindingObservableFieldConvertInflateVisibilityVmLoadingNull = viewModel.getLoading();
+                        vmLoadingAndroidxDatabindingObservableFieldConvertInflateVisibilityVmLoadingNull = viewModel.getOnlineClassVisible();
                     }
                     // Also called with null, so the listener leaves the old model's loading field.
                     updateRegistration(0, vmLoadingAndroidxDatabindingObservableFieldConvertInflateVisibilityVmLoadingNull);
@@ -148,7 +148,7 @@ public class VipBinding3 extends com.belrefen.gkapp.databinding.IncludeVipOnline
 
 
                         // read viewModel.adapter
-                        vmAdapterAdapter = viewModel.getAdapter();
+                        vmAdapterAdapter = viewModel.getOnlineClassAdapter();
 
                         // One action instance is kept and retargeted on each rebind instead of
                         // being recreated.
@@ -189,7 +189,7 @@ public class VipBinding3 extends com.belrefen.gkapp.databinding.IncludeVipOnline
         @Override
         public kotlin.Unit invoke() {
             // refresh runs on whichever model was set last.
-            value.refresh();
+            value.onOnlineClassClick();
             return null;
         }
     }

@@ -149,8 +149,8 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
                         this.viewModelCallback = callback;
                     }
                     viewModelActionClick = callback.bind(viewModel);
-                    // read viewModel.getAdapter()
-                    adapter = viewModel.getAdapter();
+                    // read viewModel.getLiveAdapter()
+                    adapter = viewModel.getLiveAdapter();
                 }
                 if (viewModel != null) {
                     // read viewModel.getPending()

@@ -100,7 +100,7 @@ public class VipBindingImpl2 extends VipBinding2 {
         // 14 is the number of local observable slots, matching cases 0 to 13 in onFieldChange.
         // Each cast index must agree with the index plan in the static block.
         super(bindingComponent, root, 14
-            , (IncludeVipArgumentBinding) bindings[30]
+            , (HeaderBinding) bindings[30]
             , (QMUIConstraintLayout) bindings[39]
             , (IncludeVipCourseDiscountBinding) bindings[35]
             , (IncludeVipEbookBinding) bindings[33]
@@ -132,26 +132,26 @@ public class VipBindingImpl2 extends VipBinding2 {
             , (TextView) bindings[6]
             , (TextView) bindings[37]
             , (TextView) bindings[7]
-            , (IncludeVipGoodsBinding) bindings[29]
+            , (VipGoodsBinding) bindings[29]
             );
         // Link each include to this binding so its pending work is driven from here. All eight
         // includes are linked, interleaved with the tag resets.
-        setContainedBinding(this.includeArgument);
-        setContainedBinding(this.includeCourseDiscount);
-        setContainedBinding(this.includeEbook);
-        setContainedBinding(this.includeGift);
+        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.profileLayout);
+        setContainedBinding(this.statsLayout);
+        setContainedBinding(this.bannerLayout);
         // Clearing the tags that inflation left on bound views keeps them from being mapped a
         // second time.
-        this.ivBenefit1.setTag(null);
-        this.ivBenefit2.setTag(null);
-        this.ivBenefit3.setTag(null);
-        this.ivBenefit4.setTag(null);
-        this.ivBenefit5.setTag(null);
-        this.ivBenefit6.setTag(null);
-        this.ivBenefit7.setTag(null);
-        this.ivBenefit8.setTag(null);
-        this.ivBack.setTag(null);
-        setContainedBinding(this.includeLive);
+        this.crownIcon.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.checkIcon.setTag(null);
+        this.starIcon.setTag(null);
+        this.giftIcon.setTag(null);
+        this.shieldIcon.setTag(null);
+        this.clockIcon.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        setContainedBinding(this.priceLayout);
         this.mLayoutRoot = (ConstraintLayout) bindings[0];
         this.mLayoutRoot.setTag(null);
         this.mGroupDiscount = (Group) bindings[12];
@@ -174,18 +174,18 @@ public class VipBindingImpl2 extends VipBinding2 {
         this.mViewDivider.setTag(null);
         this.mTextHint = (TextView) bindings[8];
         this.mTextHint.setTag(null);
-        setContainedBinding(this.includeOnlineClass);
-        this.ivAvatar.setTag(null);
-        setContainedBinding(this.includeStrengthen);
-        this.tvOpen.setTag(null);
-        this.tvBenefit1.setTag(null);
-        this.tvBenefit5.setTag(null);
-        this.tvVipMark.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvHeaderAction.setTag(null);
-        this.tvHeadline.setTag(null);
-        this.tvName.setTag(null);
-        setContainedBinding(this.includeGoods);
+        setContainedBinding(this.planLayout);
+        this.avatarImage.setTag(null);
+        setContainedBinding(this.footerLayout);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.discountText.setTag(null);
+        this.validText.setTag(null);
+        this.benefitText.setTag(null);
+        this.buttonText.setTag(null);
+        setContainedBinding(this.buttonBarLayout);
         // The root tag lets this binding be found again from its root view.
         setRootTag(root);
         // Replaces the -1 start value with the single invalidateAll bit 0x8000. Every mask tested
@@ -201,14 +201,14 @@ public class VipBindingImpl2 extends VipBinding2 {
                 mDirtyFlags = 32768L;
         }
         // Each include is invalidated too, since it keeps its own dirty state.
-        this.includeArgument.invalidateAll();
-        this.includeCourseDiscount.invalidateAll();
-        this.includeEbook.invalidateAll();
-        this.includeGift.invalidateAll();
-        this.includeLive.invalidateAll();
-        this.includeOnlineClass.invalidateAll();
-        this.includeStrengthen.invalidateAll();
-        this.includeGoods.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.profileLayout.invalidateAll();
+        this.statsLayout.invalidateAll();
+        this.bannerLayout.invalidateAll();
+        this.priceLayout.invalidateAll();
+        this.planLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
+        this.buttonBarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -219,28 +219,28 @@ public class VipBindingImpl2 extends VipBinding2 {
                 return true;
             }
         }
-        if (this.includeArgument.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeCourseDiscount.hasPendingBindings()) {
+        if (this.profileLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeEbook.hasPendingBindings()) {
+        if (this.statsLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeGift.hasPendingBindings()) {
+        if (this.bannerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeLive.hasPendingBindings()) {
+        if (this.priceLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeOnlineClass.hasPendingBindings()) {
+        if (this.planLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeStrengthen.hasPendingBindings()) {
+        if (this.footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includeGoods.hasPendingBindings()) {
+        if (this.buttonBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -262,7 +262,7 @@ public class VipBindingImpl2 extends VipBinding2 {
     public void setViewModel(@Nullable com.belrefen.gkapp.ui.vip.VipViewModel ViewModel) {
         // The field is assigned before the dirty bit is set. A pass triggered by the bit therefore
         // always reads the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -290,13 +290,13 @@ public class VipBindingImpl2 extends VipBinding2 {
             case 6 :
                 return onChangeIncludeCourseDiscount((IncludeVipCourseDiscountBinding) object, fieldId);
             case 7 :
-                return onChangeIncludeArgument((IncludeVipArgumentBinding) object, fieldId);
+                return onChangeIncludeArgument((HeaderBinding) object, fieldId);
             case 8 :
                 return onChangeModelVisible((ObservableBoolean) object, fieldId);
             case 9 :
                 return onChangeIncludeEbook((IncludeVipEbookBinding) object, fieldId);
             case 10 :
-                return onChangeIncludeGoods((IncludeVipGoodsBinding) object, fieldId);
+                return onChangeIncludeGoods((VipGoodsBinding) object, fieldId);
             case 11 :
                 return onChangeModelFlag((ObservableBoolean) object, fieldId);
             case 12 :
@@ -372,7 +372,7 @@ public class VipBindingImpl2 extends VipBinding2 {
         }
         return false;
     }
-    private boolean onChangeIncludeArgument(IncludeVipArgumentBinding IncludeArgument, int fieldId) {
+    private boolean onChangeIncludeArgument(HeaderBinding IncludeArgument, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -399,7 +399,7 @@ public class VipBindingImpl2 extends VipBinding2 {
         }
         return false;
     }
-    private boolean onChangeIncludeGoods(IncludeVipGoodsBinding IncludeGoods, int fieldId) {
+    private boolean onChangeIncludeGoods(VipGoodsBinding IncludeGoods, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -439,14 +439,14 @@ public class VipBindingImpl2 extends VipBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeArgument.setLifecycleOwner(lifecycleOwner);
-        this.includeCourseDiscount.setLifecycleOwner(lifecycleOwner);
-        this.includeEbook.setLifecycleOwner(lifecycleOwner);
-        this.includeGift.setLifecycleOwner(lifecycleOwner);
-        this.includeLive.setLifecycleOwner(lifecycleOwner);
-        this.includeOnlineClass.setLifecycleOwner(lifecycleOwner);
-        this.includeStrengthen.setLifecycleOwner(lifecycleOwner);
-        this.includeGoods.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.profileLayout.setLifecycleOwner(lifecycleOwner);
+        this.statsLayout.setLifecycleOwner(lifecycleOwner);
+        this.bannerLayout.setLifecycleOwner(lifecycleOwner);
+        this.priceLayout.setLifecycleOwner(lifecycleOwner);
+        this.planLayout.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
+        this.buttonBarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class VipBindingImpl2 extends VipBinding2 {
         // Read the view model once so the whole pass sees one instance even if setViewModel runs
         // concurrently. With a null model every value keeps the default above, so text is cleared,
         // groups are hidden and click handlers are removed.
-        com.belrefen.gkapp.ui.vip.VipViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.vip.VipViewModel viewModel = this.mViewModel;
         Benefit6ClickListener viewModelBenefit6Click = null;
         Benefit1ClickListener viewModelBenefit1Click = null;
         Benefit4ClickListener viewModelBenefit4Click = null;
@@ -556,7 +556,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.name
                 ObservableField<String> modelName = null;
                 if (viewModel != null) {
-                    modelName = viewModel.getName();
+                    modelName = viewModel.getUserName();
                 }
                 // Point local listener 0 at the current name field, so a replaced view model's
                 // field stops driving this binding and the new one starts. Slots 3, 4, 8, 11 and
@@ -570,7 +570,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.image
                 ObservableField<Object> modelImage = null;
                 if (viewModel != null) {
-                    modelImage = viewModel.getImage();
+                    modelImage = viewModel.getAvatarUrl();
                 }
                 updateRegistration(3, modelImage);
                 if (modelImage != null) {
@@ -581,7 +581,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.title
                 ObservableField<String> modelTitle = null;
                 if (viewModel != null) {
-                    modelTitle = viewModel.getTitle();
+                    modelTitle = viewModel.getVipName();
                 }
                 updateRegistration(4, modelTitle);
                 if (modelTitle != null) {
@@ -596,7 +596,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.visible
                 ObservableBoolean modelVisible = null;
                 if (viewModel != null) {
-                    modelVisible = viewModel.getVisible();
+                    modelVisible = viewModel.getIsVip();
                 }
                 updateRegistration(8, modelVisible);
                 if (modelVisible != null) {
@@ -612,7 +612,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 }
 
                 // The open-button text is chosen between two string resources by the visible flag.
-                openButtonText = this.tvOpen.getResources().getString(modelVisibleGet ? com.belrefen.gkapp.R.string.gk_726f05a60ee4 : com.belrefen.gkapp.R.string.gk_04ec684741d9);
+                openButtonText = this.titleText.getResources().getString(modelVisibleGet ? com.belrefen.gkapp.R.string.gk_726f05a60ee4 : com.belrefen.gkapp.R.string.gk_04ec684741d9);
                 if (modelVisibleGet) {
                     hintTextColor = getColorFromResource(mTextHint, com.belrefen.gkapp.R.color.color_3D1A19);
                 } else {
@@ -628,7 +628,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.flag
                 ObservableBoolean modelFlag = null;
                 if (viewModel != null) {
-                    modelFlag = viewModel.getFlag();
+                    modelFlag = viewModel.getHasDiscount();
                 }
                 updateRegistration(11, modelFlag);
                 if (modelFlag != null) {
@@ -641,7 +641,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.subtitle
                 ObservableField<String> modelSubtitle = null;
                 if (viewModel != null) {
-                    modelSubtitle = viewModel.getSubtitle();
+                    modelSubtitle = viewModel.getVipTimeInfo();
                 }
                 updateRegistration(12, modelSubtitle);
                 if (modelSubtitle != null) {
@@ -653,20 +653,20 @@ public class VipBindingImpl2 extends VipBinding2 {
         // 0xc000 covers both a new view model and invalidateAll. Listeners and include view models
         // are pushed only then, never on plain field changes.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.includeArgument.setViewModel(viewModel);
-            this.includeCourseDiscount.setViewModel(viewModel);
-            this.includeEbook.setViewModel(viewModel);
-            this.includeGift.setViewModel(viewModel);
-            BindingAdapters.setOnClick(this.ivBenefit1, viewModelBenefit1Click);
-            BindingAdapters.setOnClick(this.ivBenefit2, viewModelBenefit2Click);
-            BindingAdapters.setOnClick(this.ivBenefit3, viewModelBenefit3Click);
-            BindingAdapters.setOnClick(this.ivBenefit4, viewModelBenefit4Click);
-            BindingAdapters.setOnClick(this.ivBenefit5, viewModelBenefit5Click);
-            BindingAdapters.setOnClick(this.ivBenefit6, viewModelBenefit6Click);
-            BindingAdapters.setOnClick(this.ivBenefit7, viewModelBenefit7Click);
-            BindingAdapters.setOnClick(this.ivBenefit8, viewModelBenefit8Click);
-            BindingAdapters.setOnClick(this.ivBack, viewModelBackClick);
-            this.includeLive.setViewModel(viewModel);
+            this.headerLayout.setVipViewModel(viewModel);
+            this.profileLayout.setViewModel(viewModel);
+            this.statsLayout.setViewModel(viewModel);
+            this.bannerLayout.setVipViewModel(viewModel);
+            BindingAdapters.setOnClick(this.crownIcon, viewModelBenefit1Click);
+            BindingAdapters.setOnClick(this.badgeIcon, viewModelBenefit2Click);
+            BindingAdapters.setOnClick(this.checkIcon, viewModelBenefit3Click);
+            BindingAdapters.setOnClick(this.starIcon, viewModelBenefit4Click);
+            BindingAdapters.setOnClick(this.giftIcon, viewModelBenefit5Click);
+            BindingAdapters.setOnClick(this.shieldIcon, viewModelBenefit6Click);
+            BindingAdapters.setOnClick(this.clockIcon, viewModelBenefit7Click);
+            BindingAdapters.setOnClick(this.arrowIcon, viewModelBenefit8Click);
+            BindingAdapters.setOnClick(this.closeIcon, viewModelBackClick);
+            this.priceLayout.setViewModel(viewModel);
             // The price, original price, tag, name, validity and action texts reuse the benefit 2,
             // 3, 4, 6, 7 and 8 handlers. Tapping the text does exactly what tapping the matching
             // icon does.
@@ -676,16 +676,16 @@ public class VipBindingImpl2 extends VipBinding2 {
             BindingAdapters.setOnClick(this.mTextVipName, viewModelBenefit6Click);
             BindingAdapters.setOnClick(this.mTextValidity, viewModelBenefit7Click);
             BindingAdapters.setOnClick(this.mTextAction, viewModelBenefit8Click);
-            this.includeOnlineClass.setViewModel(viewModel);
-            this.includeStrengthen.setViewModel(viewModel);
-            BindingAdapters.setOnClick(this.tvBenefit1, viewModelBenefit1Click);
-            BindingAdapters.setOnClick(this.tvBenefit5, viewModelBenefit5Click);
-            BindingAdapters.setOnClick(this.tvVipMark, viewModelVipMarkClick);
-            BindingAdapters.setOnClick(this.tvMore, viewModelMoreClick);
-            BindingAdapters.setOnClick(this.tvHeaderAction, viewModelHeaderActionClick);
+            this.planLayout.setViewModel(viewModel);
+            this.footerLayout.setViewModel(viewModel);
+            BindingAdapters.setOnClick(this.subtitleText, viewModelBenefit1Click);
+            BindingAdapters.setOnClick(this.priceText, viewModelBenefit5Click);
+            BindingAdapters.setOnClick(this.originalPriceText, viewModelVipMarkClick);
+            BindingAdapters.setOnClick(this.discountText, viewModelMoreClick);
+            BindingAdapters.setOnClick(this.validText, viewModelHeaderActionClick);
             // Tapping the headline reloads through refresh rather than opening anything.
-            BindingAdapters.setOnClick(this.tvHeadline, viewModelRefresh);
-            this.includeGoods.setViewModel(viewModel);
+            BindingAdapters.setOnClick(this.benefitText, viewModelRefresh);
+            this.buttonBarLayout.setViewModel(viewModel);
         }
         // The discount group is visible only while model.flag is true.
         if ((dirtyFlags & 0xc800L) != 0) {
@@ -697,7 +697,7 @@ public class VipBindingImpl2 extends VipBinding2 {
             // model, so a view-model change alone does not redraw them.
             ViewStyleAdapters.setBackground(this.mViewDivider, null, null, null, com.belrefen.gkapp.R.dimen.x20_dp, com.belrefen.gkapp.R.dimen.x20_dp,
                     com.belrefen.gkapp.R.color.color_1F1F1F, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.setBackground(this.tvVipMark, com.belrefen.gkapp.R.dimen.x4_dp, null, null, null, null, null, null, null,
+            ViewStyleAdapters.setBackground(this.originalPriceText, com.belrefen.gkapp.R.dimen.x4_dp, null, null, null, null, null, null, null,
                     com.belrefen.gkapp.R.dimen.x1_dp, com.belrefen.gkapp.R.color.color_FEE0DE, null, null, null, null, null,
                     null);
         }
@@ -710,30 +710,30 @@ public class VipBindingImpl2 extends VipBinding2 {
             // The radius and the remaining arguments are the same in both states.
             ViewStyleAdapters.setBackground(this.mTextHint, com.belrefen.gkapp.R.dimen.x10_dp, null, null, null, null, com.belrefen.gkapp.R.color.color_C9C9C9,
                     null, null, null, null, hintGradientStart, hintGradientEnd, GradientDrawable.Orientation.LEFT_RIGHT, null, null, null);
-            TextViewBindingAdapter.setText(this.tvOpen, openButtonText);
-            BindingAdapters.setVisible(this.tvVipMark, modelVisibleGet);
-            BindingAdapters.setVisible(this.includeGoods.getRoot(), goodsVisible);
+            TextViewBindingAdapter.setText(this.titleText, openButtonText);
+            BindingAdapters.setVisible(this.originalPriceText, modelVisibleGet);
+            BindingAdapters.setVisible(this.buttonBarLayout.getRoot(), goodsVisible);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
             // A null image still reaches the adapter, together with the launcher mipmap.
-            BindingAdapters.loadImage(this.ivAvatar, modelImageGet, com.belrefen.gkapp.R.mipmap.ic_launcher);
+            BindingAdapters.loadImage(this.avatarImage, modelImageGet, com.belrefen.gkapp.R.mipmap.ic_launcher);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            TextViewBindingAdapter.setText(this.tvHeadline, modelTitleGet);
+            TextViewBindingAdapter.setText(this.benefitText, modelTitleGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, modelNameGet);
+            TextViewBindingAdapter.setText(this.buttonText, modelNameGet);
         }
         // Included layouts bind after this layout, so they see the view model just pushed to them
         // in the same pass.
-        executeBindingsOn(includeGoods);
-        executeBindingsOn(includeArgument);
-        executeBindingsOn(includeOnlineClass);
-        executeBindingsOn(includeLive);
-        executeBindingsOn(includeEbook);
-        executeBindingsOn(includeStrengthen);
-        executeBindingsOn(includeCourseDiscount);
-        executeBindingsOn(includeGift);
+        executeBindingsOn(buttonBarLayout);
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(planLayout);
+        executeBindingsOn(priceLayout);
+        executeBindingsOn(statsLayout);
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(profileLayout);
+        executeBindingsOn(bannerLayout);
     }
     // Listener Stub Implementations
     public static class BackClickListener implements Function0<Unit> {

@@ -79,7 +79,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
         boolean variableSet = true;
         // Only variable id 18 is accepted; any other id returns false and is not stored.
         if (18 == variableId) {
-            setViewModel((com.belrefen.gkapp.ui.vip.course.VipCourseViewModel) variable);
+            setViewModel((com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.vip.course.VipCourseViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
         boolean viewModelEmptyData1 = false;
         boolean viewModelRefreshing1 = false;
         androidx.databinding.ObservableBoolean viewModelEmptyData = null;
-        com.belrefen.gkapp.ui.vip.course.VipCourseViewModel viewModel = mViewModel;
+        com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel viewModel = mViewModel;
         com.belrefen.gkapp.ui.vip.course.VipCourseAdapter viewModelCourseAdapter = null;
         com.belrefen.gkapp.databinding.VipCourseBinding.ActionTwoCallback viewModelRefreshCallback = null;
         com.belrefen.gkapp.databinding.VipCourseBinding.ActionOneCallback viewModelLoadMoreCallback = null;
@@ -186,15 +186,15 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
                         mCallbackOne = new com.belrefen.gkapp.databinding.VipCourseBinding.ActionOneCallback();
                     }
                     viewModelLoadMoreCallback = mCallbackOne.wrap(viewModel);
-                    // read viewModel.getCourseAdapter()
-                    viewModelCourseAdapter = viewModel.getCourseAdapter();
+                    // read viewModel.getAdapter()
+                    viewModelCourseAdapter = viewModel.getAdapter();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getShowEmpty()
-                        viewModelEmptyData = viewModel.getShowEmpty();
+                        // read viewModel.getEmpty()
+                        viewModelEmptyData = viewModel.getEmpty();
                     }
                     updateRegistration(1, viewModelEmptyData);
 
@@ -219,7 +219,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
     }
     // Listener Stub Implementations
     public static class ActionOneCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-        private com.belrefen.gkapp.ui.vip.course.VipCourseViewModel viewModel;
+        private com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel viewModel;
 
         @Override
         public kotlin.Unit invoke() {
@@ -227,7 +227,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
             return null;
         }
 
-        public ActionOneCallback wrap(com.belrefen.gkapp.ui.vip.course.VipCourseViewModel value) {
+        public ActionOneCallback wrap(com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel value) {
             // wrap re-points the reused instance; for a null model it returns null so the listener
             // is unbound.
             this.viewModel = value;
@@ -238,7 +238,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
         }
     }
     public static class ActionTwoCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-        private com.belrefen.gkapp.ui.vip.course.VipCourseViewModel viewModel;
+        private com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel viewModel;
 
         @Override
         public kotlin.Unit invoke() {
@@ -246,7 +246,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
             return null;
         }
 
-        public ActionTwoCallback wrap(com.belrefen.gkapp.ui.vip.course.VipCourseViewModel value) {
+        public ActionTwoCallback wrap(com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel value) {
             this.viewModel = value;
             if (value == null) {
                  return null;

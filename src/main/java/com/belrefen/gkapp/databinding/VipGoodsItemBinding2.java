@@ -54,11 +54,11 @@ public class VipGoodsItemBinding2 extends VipGoodsItemBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCurrentPrice.setTag(null);
-        this.tvDiscount.setTag(null);
-        this.tvDiscountInfo.setTag(null);
-        this.tvOriginalPrice.setTag(null);
-        this.tvPurchaseTime.setTag(null);
+        this.priceText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.tagText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,29 +80,29 @@ public class VipGoodsItemBinding2 extends VipGoodsItemBinding {
         boolean boxedItemSelected = false;
         int boxedItemSelected2 = 0;
         java.lang.String goodsDataPurchaseTime = null;
-        com.belrefen.repository.network.vip.model.VipGoodsData goodsData = this.mGoodsData;
+        com.belrefen.repository.network.vip.model.VipGoodsData goodsData = this.mVipGoods;
         java.lang.Boolean goodsDataIsSelected = null;
 
         // 0x3 covers both a new item and a full rebind. With a null item every text stays null and
         // the item counts as not selected.
         if ((dirtyFlags & 0x3L) != 0) {
             if (goodsData != null) {
-                goodsDataIsSelected = goodsData.isSelected();
+                goodsDataIsSelected = goodsData.isBgVisible();
             }
             if (goodsData != null) {
-                goodsDataDiscountInfo = goodsData.getDiscountInfo();
+                goodsDataDiscountInfo = goodsData.getDescription();
             }
             if (goodsData != null) {
-                goodsDataPurchaseTime = goodsData.getPurchaseTime();
+                goodsDataPurchaseTime = goodsData.getGoodsAbstract();
             }
             if (goodsData != null) {
-                goodsDataOriginalPrice = goodsData.getOriginalPrice();
+                goodsDataOriginalPrice = goodsData.getOriginPrice();
             }
             if (goodsData != null) {
-                goodsDataDiscount = goodsData.getDiscount();
+                goodsDataDiscount = goodsData.getGoodsName();
             }
             if (goodsData != null) {
-                goodsDataCurrentPrice = goodsData.getCurrentPrice();
+                goodsDataCurrentPrice = goodsData.getTradePrice();
             }
 
             // A null isSelected unboxes to false, which gives the grey styling.
@@ -119,27 +119,27 @@ public class VipGoodsItemBinding2 extends VipGoodsItemBinding {
             }
 
             // text color and background color depend on the selection state
-            boxedItemSelected2ColorResourceIdColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.tvDiscountInfo, boxedItemSelected ? R.color.color_F45B55 : R.color.color_AFAFAF);
+            boxedItemSelected2ColorResourceIdColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText, boxedItemSelected ? R.color.color_F45B55 : R.color.color_AFAFAF);
             // This keeps the color resource id, not a resolved color; bindShape below receives the
             // id.
             boxedItemSelected2 = boxedItemSelected ? R.color.color_FEE9E8 : R.color.color_F3F3F3;
         }
         if ((0x3L & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentPrice, goodsDataCurrentPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, goodsDataDiscount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscountInfo, goodsDataDiscountInfo);
-            this.tvDiscountInfo.setTextColor(boxedItemSelected2ColorResourceIdColor);
-            ViewStyleAdapters.bindShape(this.tvDiscountInfo, R.dimen.x4_dp,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsDataCurrentPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, goodsDataDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, goodsDataDiscountInfo);
+            this.nameText.setTextColor(boxedItemSelected2ColorResourceIdColor);
+            ViewStyleAdapters.bindShape(this.nameText, R.dimen.x4_dp,
                     null, null, null, null, boxedItemSelected2, null, null, null, null, null, null,
                     null, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOriginalPrice, goodsDataOriginalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPurchaseTime, goodsDataPurchaseTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, goodsDataOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, goodsDataPurchaseTime);
         }
         // Fixed styling runs only on a full rebind (0x2). Setting a new item (0x1) alone leaves
         // the gradient and strike-through as they are.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStyleAdapters.bindShape(this.tvDiscount, null, R.dimen.x2_dp, R.dimen.x2_dp, R.dimen.x0_dp, R.dimen.x8_dp, null, null, null, null, null, R.color.color_EFD3CF, R.color.color_DFB3AA, GradientDrawable.Orientation.LEFT_RIGHT, null, null, null);
-            BindingAdapters.bindStrikeThrough(this.tvOriginalPrice, Boolean.TRUE);
+            ViewStyleAdapters.bindShape(this.originalPriceText, null, R.dimen.x2_dp, R.dimen.x2_dp, R.dimen.x0_dp, R.dimen.x8_dp, null, null, null, null, null, R.color.color_EFD3CF, R.color.color_DFB3AA, GradientDrawable.Orientation.LEFT_RIGHT, null, null, null);
+            BindingAdapters.bindStrikeThrough(this.countText, Boolean.TRUE);
         }
     }
 
@@ -165,7 +165,7 @@ public class VipGoodsItemBinding2 extends VipGoodsItemBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setGoodsData((com.belrefen.repository.network.vip.model.VipGoodsData) variable);
+            setVipGoods((com.belrefen.repository.network.vip.model.VipGoodsData) variable);
         }
         else {
             variableSet = false;
@@ -174,8 +174,8 @@ public class VipGoodsItemBinding2 extends VipGoodsItemBinding {
     }
 
     @Override
-    public void setGoodsData(@androidx.annotation.Nullable com.belrefen.repository.network.vip.model.VipGoodsData GoodsData) {
-        this.mGoodsData = GoodsData;
+    public void setVipGoods(@androidx.annotation.Nullable com.belrefen.repository.network.vip.model.VipGoodsData GoodsData) {
+        this.mVipGoods = GoodsData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

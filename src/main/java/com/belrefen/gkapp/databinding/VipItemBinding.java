@@ -121,7 +121,7 @@ public class VipItemBinding extends IncludeVipGiftBinding  {
 
                 if (vipViewModel != null) {
                     // read vipViewModel.title
-                    vipViewModelTitle = vipViewModel.getTitle();
+                    vipViewModelTitle = vipViewModel.getGiftImage();
                 }
                 // Moves the slot-0 observer to the current title field, or drops it when the view
                 // model or field is null.

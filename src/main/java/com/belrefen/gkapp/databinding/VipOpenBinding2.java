@@ -73,12 +73,12 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.avatarImage.setTag(null);
-        this.originalPriceText.setTag(null);
+        this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.openButtonText.setTag(null);
-        this.view1.setTag(null);
+        this.divider.setTag(null);
         // includeTitle is invalidated, checked and executed together with this binding.
-        setContainedBinding(this.includeTitle);
+        setContainedBinding(this.includedTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
                 // only after invalidateAll.
                 mDirtyFlags = 0x80L;
         }
-        includeTitle.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
                 return true;
             }
         }
-        if (includeTitle.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
     public void setVipOpenViewModel(@Nullable com.belrefen.gkapp.ui.vip.open.VipOpenViewModel VipOpenViewModel) {
         // The field is written before the flag, so the next pass sees the new model. Null clears
         // listeners and hands null to includeTitle.
-        this.mVipOpenViewModel = VipOpenViewModel;
+        this.vipOpenViewModel = VipOpenViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -135,7 +135,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeTitle.setLifecycleOwner(lifecycleOwner);
+        this.includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VipOpenViewModel viewModel = mVipOpenViewModel;
+        VipOpenViewModel viewModel = vipOpenViewModel;
         int darkGradientColor = 0;
         int lightGradientColor = 0;
         int statusTextColor = 0;
@@ -236,7 +236,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         // 0xfb is every input except bit 0x4, because slot 2 is not read in this method.
         if ((dirtyFlags & 0xfbL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableBoolean hasVipField = viewModel != null ? viewModel.getHasVip() : null;
+                ObservableBoolean hasVipField = viewModel != null ? viewModel.getIsVip() : null;
                 updateRegistration(0, hasVipField);
                 // hasVip is false when the view model or its field is absent.
                 boolean hasVip = hasVipField != null ? hasVipField.get() : false;
@@ -261,14 +261,14 @@ public class VipOpenBinding2 extends VipOpenBinding  {
                 lightGradientColor = hasVip ? R.color.color_EFD3CF : 0;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableField<String> openButtonTextField = viewModel != null ? viewModel.getOpenButtonText() : null;
+                ObservableField<String> openButtonTextField = viewModel != null ? viewModel.getVipName() : null;
                 updateRegistration(1, openButtonTextField);
                 if (openButtonTextField != null) {
                     viewModelOpenButtonText = openButtonTextField.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableField<String> statusTextField = viewModel != null ? viewModel.getStatusText() : null;
+                ObservableField<String> statusTextField = viewModel != null ? viewModel.getVipTimeInfo() : null;
                 updateRegistration(3, statusTextField);
                 if (statusTextField != null) {
                     viewModelStatusText = statusTextField.get();
@@ -293,14 +293,14 @@ public class VipOpenBinding2 extends VipOpenBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 // avatar stays null without a view model or field, and loadImage still receives
                 // R.mipmap.ic_launcher.
-                ObservableField<Object> avatarField = viewModel != null ? viewModel.getAvatar() : null;
+                ObservableField<Object> avatarField = viewModel != null ? viewModel.getAvatarUrl() : null;
                 updateRegistration(4, avatarField);
                 if (avatarField != null) {
                     avatar = avatarField.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                ObservableField<String> priceTextField = viewModel != null ? viewModel.getPriceText() : null;
+                ObservableField<String> priceTextField = viewModel != null ? viewModel.getUserName() : null;
                 updateRegistration(5, priceTextField);
                 if (priceTextField != null) {
                     viewModelPriceText = priceTextField.get();
@@ -311,9 +311,9 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         // receives null.
         if ((dirtyFlags & 0xc0L) != 0) {
             PaperBindingAdapters.setOnClick(this.coverImage, backAction);
-            PaperBindingAdapters.setOnClick(this.originalPriceText, originalPriceAction);
+            PaperBindingAdapters.setOnClick(this.titleText, originalPriceAction);
             PaperBindingAdapters.setOnClick(this.priceText, priceAction);
-            this.includeTitle.setViewModel(viewModel);
+            this.includedTitle.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView7, viewModelStatusText);
@@ -335,10 +335,10 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Fixed background with no variable inputs. It runs only after invalidateAll.
-            ShapeBindingAdapters.setShapeBackground(this.view1, null, null, null, R.dimen.x20_dp, R.dimen.x20_dp, R.color.color_1F1F1F, null, null, null, null, null, null, null, null, null, null);
+            ShapeBindingAdapters.setShapeBackground(this.divider, null, null, null, R.dimen.x20_dp, R.dimen.x20_dp, R.color.color_1F1F1F, null, null, null, null, null, null, null, null, null, null);
         }
         // Flushes the include after setViewModel above, in the same pass.
-        ViewDataBinding.executeBindingsOn(includeTitle);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
     // Listener Stub Implementations
     public static class VipOpenQAction implements Function0<Unit> {
@@ -349,7 +349,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.onOriginalPriceClick();
+            this.value.openCdkPage();
             return null;
         }
     }
@@ -373,7 +373,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         }
         @Override
         public Unit invoke() {
-            this.value.onPriceClick();
+            this.value.checkLogin();
             return null;
         }
     }

@@ -4,13 +4,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.databinding.TakeGoodsAddressBinding
 import com.qmuiteam.qmui.recyclerView.QMUIRVItemSwipeAction
 import com.qmuiteam.qmui.recyclerView.QMUISwipeAction
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_take_goods_address.*
 
 @AndroidEntryPoint
-class AddressActivity : Hilt_AddressActivity() {
+class AddressActivity : Hilt_AddressActivity<AddressViewModel, TakeGoodsAddressBinding>() {
     override var layoutId: Int = R.layout.activity_take_goods_address
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,8 +32,8 @@ class VipCourseDiscountAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHold
                     if (1 <= icons.lastIndex) icons[1] else "",
                     if (2 <= icons.lastIndex) icons[2] else "",
                     icons.size > 1, icons.size > 2,
-                    originPrice = "非会员购买价￥${item.coursePrice}",
-                    discountPrice = item.courseVipPrice
+                    originalPrice = "非会员购买价￥${item.coursePrice}",
+                    vipPrice = item.courseVipPrice
                 )
             )
             // Forces the bindings now so a recycled row shows this course right away.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.ItemVipGoodsBinding
+import com.belrefen.gkapp.databinding.VipGoodsItemBinding
 import com.belrefen.repository.network.vip.model.VipGoodsDTO
 import com.belrefen.repository.network.vip.model.VipGoodsData
 
@@ -19,7 +19,7 @@ class VipGoodsAdapter : BaseQuickAdapter<VipGoodsDTO, BaseViewHolder>(R.layout.i
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind<ItemVipGoodsBinding?>(viewHolder.itemView)
+        DataBindingUtil.bind<VipGoodsItemBinding?>(viewHolder.itemView)
     }
 
     /**
@@ -32,11 +32,11 @@ class VipGoodsAdapter : BaseQuickAdapter<VipGoodsDTO, BaseViewHolder>(R.layout.i
         // the same position numbering.
         val pos = holder.adapterPosition
         val select = (pos == choose)
-        val binding: ItemVipGoodsBinding? = DataBindingUtil.getBinding(holder.itemView)
+        val binding: VipGoodsItemBinding? = DataBindingUtil.getBinding(holder.itemView)
         binding?.apply {
             // The chosen row gets a red stroke and the others a white one, so there is no visible
             // border.
-            clSl.setStrokeColor(if (select) ResourceUtilHolder.getResource().getColor(R.color.color_F45B55) else ResourceUtilHolder.getResource().getColor(R.color.color_FFFFFF))
+            shadowLayout.setStrokeColor(if (select) ResourceUtilHolder.getResource().getColor(R.color.color_F45B55) else ResourceUtilHolder.getResource().getColor(R.color.color_FFFFFF))
             setVipGoods(
                 VipGoodsData(
                     goodsAbstract = item.goodsAbstract,

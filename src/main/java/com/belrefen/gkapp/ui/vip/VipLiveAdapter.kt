@@ -25,7 +25,7 @@ class VipLiveAdapter : BaseQuickAdapter<VipOpenCourseDataDTO, BaseViewHolder>(R.
                 VipLiveData(
                     item.iconUrl,
                     item.courseName,
-                    avatar = if (icons.lastIndex >= 0) icons[0] else "",
+                    avatar1 = if (icons.lastIndex >= 0) icons[0] else "",
                     teacherName = item.teacherName
                 )
             )

@@ -22,19 +22,19 @@ class VipOnlineClassAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>
         // included, gets the pale tag with dark text.
         val isRecommend: Boolean = item.level == "memberRecordingIntro"
         binding?.apply {
-            tagView.setTabBgColor(if (isRecommend) R.color.color_000000 else R.color.color_EFD3CF)
+            tagView.setTabBgColor(ResourceUtilHolder.getResource().getColor(if (isRecommend) R.color.color_000000 else R.color.color_EFD3CF))
             // Two spaces pad each side of the tag label.
-            tagView.setTextWithTag(item.courseName, if (isRecommend) "  " + ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8) + "  " else "  " + ResourceUtilHolder.getResource().getString(R.string.gk_1573c74e227f) + "  ", if (isRecommend) R.color.color_FFFFFF else R.color.color_3D1A19)
+            tagView.setTagText(item.courseName.orEmpty(), if (isRecommend) "  " + ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8) + "  " else "  " + ResourceUtilHolder.getResource().getString(R.string.gk_1573c74e227f) + "  ")
             // Null icons count as empty. Missing slots get empty strings, and the second and third
             // avatars show only when that many icons exist.
             val icons = item.teacherIcons ?: emptyList()
             setData(
                 OnlineClassData(
                     item.courseDescription,
-                    firstAvatar = if (icons.lastIndex >= 0) icons[0] else "",
-                    secondAvatar = if (1 <= icons.lastIndex) icons[1] else "",
-                    thirdAvatar = if (2 <= icons.lastIndex) icons[2] else "",
-                    isSecondAvatarVisible = icons.size > 1, isThirdAvatarVisible = icons.size > 2,
+                    avatar1 = if (icons.lastIndex >= 0) icons[0] else "",
+                    avatar2 = if (1 <= icons.lastIndex) icons[1] else "",
+                    avatar3 = if (2 <= icons.lastIndex) icons[2] else "",
+                    hasAvatar2 = icons.size > 1, hasAvatar3 = icons.size > 2,
                     teacherName = item.teacherName
                 )
             )

@@ -439,7 +439,7 @@ class OrderDetailsViewModel @Inject constructor(private val orderService: OrderR
                 ResourceUtilHolder.resource.getString(R.string.gk_18e8bd7aa03b),
                 ResourceUtilHolder.resource.getString(R.string.gk_062f609e37f0),
                 R.string.gk_44a858f60083, R.string.gk_49e56c7b90ce) {
-            launcher.startActivity(AddressActivity::class.java)
+            launcher.startActivityForResult(AddressActivity::class.java)
         }
     }
 

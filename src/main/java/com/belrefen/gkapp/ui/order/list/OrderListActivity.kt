@@ -3,12 +3,15 @@ package com.belrefen.gkapp.ui.order.list
 import android.os.Bundle
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.FragmentListAdapter
+import com.belrefen.gkapp.base.EmptyViewModel
+import com.belrefen.gkapp.databinding.OrderListBinding
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderListActivity : Hilt_OrderListActivity() {
+class OrderListActivity : Hilt_OrderListActivity<EmptyViewModel, OrderListBinding>() {
 
     /**
      * Titles are matched to pages by index, so this list must keep the same order and length as
@@ -34,12 +37,16 @@ class OrderListActivity : Hilt_OrderListActivity() {
     override var layoutId: Int = R.layout.activity_order_list
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val adapter = FragmentListAdapter(fragmentList, this)
+        // The tabs page through fragmentList (ViewPager2 wants a FragmentStateAdapter).
+        val adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = fragmentList.size
+            override fun createFragment(position: Int): Fragment = fragmentList[position]
+        }
         binding.apply {
-            viewPager2.adapter = adapter
+            viewPager.adapter = adapter
             // attach() requires viewPager2 to already have its adapter, so this must stay after
             // the assignment.
-            TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.text = tabTitles[position]
             }.attach()
         }

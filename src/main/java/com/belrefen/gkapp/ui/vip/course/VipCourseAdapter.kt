@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.ItemVipCourseBinding
+import com.belrefen.gkapp.databinding.ItemVipCourseBinding2
 import com.belrefen.repository.network.vip.model.OnlineClassData
 import com.belrefen.repository.network.vip.model.VipCourseDataDTO
 
@@ -20,7 +20,7 @@ class VipCourseAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>(R.la
     private var entryLevel: Boolean = true
 
     override fun convert(holder: BaseViewHolder, item: VipCourseDataDTO) {
-        val itemBinding = DataBindingUtil.getBinding<ItemVipCourseBinding>(holder.itemView)
+        val itemBinding = DataBindingUtil.getBinding<ItemVipCourseBinding2>(holder.itemView)
         val teacherAvatars = if (item.teacherIcons.isNullOrEmpty()) {
             emptyList()
         } else {
@@ -31,22 +31,21 @@ class VipCourseAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>(R.la
         // is false.
         val data = OnlineClassData(
             teacherName = item.teacherName,
-            second = teacherAvatars.getOrNull(0) ?: "",
-            third = teacherAvatars.getOrNull(1) ?: "",
-            fourth = teacherAvatars.getOrNull(2) ?: "",
-            isSecond = teacherAvatars.size > 1,
-            isThird = teacherAvatars.size > 2
+            avatar1 = teacherAvatars.getOrNull(0) ?: "",
+            avatar2 = teacherAvatars.getOrNull(1) ?: "",
+            avatar3 = teacherAvatars.getOrNull(2) ?: "",
+            hasAvatar2 = teacherAvatars.size > 1,
+            hasAvatar3 = teacherAvatars.size > 2
         )
         itemBinding?.let {
-            it.tagText.setTabBgColor(if (entryLevel) R.color.color_666666 else R.color.color_EFD3CF)
-            it.tagText.setTagContent(
-                item.courseName,
+            it.tagText.setTabBgColor(ResourceUtilHolder.getResource().getColor(if (entryLevel) R.color.color_666666 else R.color.color_EFD3CF))
+            it.tagText.setTagText(
+                item.courseName.orEmpty(),
                 if (entryLevel) "  ${ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8)}  " else "  ${
                     ResourceUtilHolder.getResource().getString(
                         R.string.gk_1573c74e227f
                     )
-                }  ",
-                if (entryLevel) R.color.color_FFFFFF else R.color.color_3D1A19
+                }  "
             )
             it.course = data
             it.executePendingBindings()

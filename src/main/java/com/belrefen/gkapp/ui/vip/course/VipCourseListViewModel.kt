@@ -2,7 +2,7 @@ package com.belrefen.gkapp.ui.vip.course
 
 import com.belrefen.common.ListUtils
 import com.belrefen.common.ObservableUtils
-import com.belrefen.common.prefs.PrefStoreFactory
+import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BasePagingViewModel
 import com.belrefen.gkapp.ui.course.details.CourseDetailsActivity
@@ -59,19 +59,19 @@ private val vipService: VipApi
         // Does nothing when login() returns false.
         if (login()) {
             // 会员直接播放，否则进入课程详情
-            if (PrefStoreFactory.getDefault().get<Boolean>("IS_VIP")) {
+            if (SpUtilHolder.spUtil.get<Boolean>("IS_VIP")) {
                 // LESSON_ID is null when the course has no gotoClass.
                 launcher
-                    .withParams(
+                    .withData(
                         "COURSE_ID", course.courseId,
                         "LESSON_ID", course.gotoClass?.lessonId,
                         "COURSE_NAME", course.courseName
                     )
-                    .start(PlayCourseActivity::class.java)
+                    .startActivity(PlayCourseActivity::class.java)
             } else {
                 // Non-members open the details page flagged as a VIP course.
-                launcher.withParams("COURSE_ID", course.courseId, "KEY_VIP_WATCH_COURSE", true)
-                    .start(CourseDetailsActivity::class.java)
+                launcher.withData("COURSE_ID", course.courseId, "KEY_VIP_WATCH_COURSE", true)
+                    .startActivity(CourseDetailsActivity::class.java)
             }
         }
     }
@@ -82,7 +82,7 @@ private val vipService: VipApi
             ObservableUtils
                 .withLoading(
                     vipService.getVipCourseList(
-                        PrefStoreFactory.getDefault().get<String?>("VIP_TYPE"),
+                        SpUtilHolder.spUtil.get<String>("VIP_TYPE"),
                         "memberRecording",
                         getPage(),
                         getPageSize(),

@@ -30,8 +30,8 @@ class DiscountCourseAdapter: BaseQuickAdapter<VipCourseDataDTO,BaseViewHolder>(R
             avatar3 = teacherAvatars.getOrNull(2) ?: "",
             hasAvatar2 = teacherAvatars.size > 1,
             hasAvatar3 = teacherAvatars.size > 2,
-            originPrice = "非会员购买价￥${item.coursePrice}",
-            discountPrice = item.courseVipPrice
+            originalPrice = "非会员购买价￥${item.coursePrice}",
+            vipPrice = item.courseVipPrice
         )
         itemBinding?.let {
             it.courseDiscount = data

@@ -25,7 +25,7 @@ class LiveCourseAdapter : BaseQuickAdapter<VipOpenCourseDataDTO, BaseViewHolder>
         val liveData = VipLiveData(
             item.iconUrl,
             item.courseName,
-            null,
+            item.liveTime,
             if (teacherUrlList.lastIndex < 0) "" else teacherUrlList[0],
             null,
             null,

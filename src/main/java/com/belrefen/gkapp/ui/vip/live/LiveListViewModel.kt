@@ -4,7 +4,7 @@ import android.content.Context
 import com.belrefen.android.module.gdliveroom.live.view.LiveRoomActivity
 import com.belrefen.common.ListUtils
 import com.belrefen.common.ObservableUtils
-import com.belrefen.common.prefs.PrefStoreFactory
+import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.base.BasePagingViewModel
 import com.belrefen.repository.network.retry.VipRepository
 import com.belrefen.repository.network.vip.model.VipOpenCourseDataDTO
@@ -56,7 +56,7 @@ class LiveListViewModel(
     override fun loadData() {
         ObservableUtils.subscribe(
             ObservableUtils.withLoading(
-                repository.getOpenCourses(PrefStoreFactory.getDefault().get<String?>("USER_ID"), getPage(), getPageSize())
+                repository.getOpenCourses(SpUtilHolder.spUtil.get<String>("USER_ID"), getPage(), getPageSize())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
                     .doOnError(BasePagingViewModel.ErrorHandler(this)),

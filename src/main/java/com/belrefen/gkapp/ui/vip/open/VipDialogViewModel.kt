@@ -1,7 +1,7 @@
 package com.belrefen.gkapp.ui.vip.open
 
 import com.belrefen.common.ObservableUtils
-import com.belrefen.common.storage.PrefStoreFactory
+import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.dialog.CustomDialogViewModel
 import com.belrefen.gkapp.dialog.DialogConfig
@@ -26,7 +26,7 @@ class VipDialogViewModel @Inject constructor(
         }
 
         // The dialog is shown at most once per key; a missing preference store fails the cast
-        val hasShown = PrefStoreFactory.getInstance().getPreferences()
+        val hasShown = SpUtilHolder.spUtil.getPreferences()
             ?.getBoolean("${HAS_SHOW_VIP_DIALOG}-${getDialogKeySuffix()}", false) as Boolean
         if (hasShown) {
             skip()
@@ -41,7 +41,7 @@ class VipDialogViewModel @Inject constructor(
                     skip()
                     // A negative answer is remembered too, so the server is not asked again for
                     // this key.
-                    PrefStoreFactory.getInstance()
+                    SpUtilHolder.spUtil
                         .put("${HAS_SHOW_VIP_DIALOG}-${getDialogKeySuffix()}", true)
                 }
             },
@@ -57,11 +57,11 @@ class VipDialogViewModel @Inject constructor(
             R.layout.dialog_vip_dialog,
             this,
             DialogConfig(gravity = 17, title = R.string.gk_d67527036574, bgRes = R.mipmap.bg_vip_vertical, onClick = {
-                getLauncher().putExtra("isFormFreeVipDialog", true).start(VipActivity::class.java)
+                getLauncher().putExtra("isFormFreeVipDialog", true).startActivity(VipActivity::class.java)
             })
         )
         // Stored right after showing, before any click, so a dismissed dialog never reappears.
-        PrefStoreFactory.getInstance().put("${HAS_SHOW_VIP_DIALOG}-${getDialogKeySuffix()}", true)
+        SpUtilHolder.spUtil.put("${HAS_SHOW_VIP_DIALOG}-${getDialogKeySuffix()}", true)
     }
 
     override fun getOrder(): Int {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.belrefen.common.convertBusiness
 import com.belrefen.common.subscribeOnCreate
-import com.belrefen.common.config.env.EnvType
+import com.belrefen.common.config.UmengConfig.EnvType
 import com.belrefen.common.config.AppEnvHolder
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.SpUtilHolder
@@ -135,7 +135,7 @@ open class VipOpenViewModel @Inject constructor(
     fun openCdkPage() {
         if (login()) {
             // Because this when is used as a value, it must cover every EnvType.
-            val url = when (AppEnvHolder.appEnv) {
+            val url = when (AppEnvHolder.appEnv.getEnvType()) {
                 EnvType.DEV -> "https://t-static.vipapp.example/vip/cdk"
                 EnvType.TEST -> "https://t-static.vipapp.example/vip/cdk"
                 EnvType.PRE_PROD -> "https://pre-static.vipapp.example/vip/cdk"

@@ -27,6 +27,12 @@ class VipOpenCourseDataDTO {
     var teacherName: String? = null
     var teacherUrls: List<String>? = null
     var liveTime: String? = null
+    /** The live room and its course ("did"); a course whose live has ended names its replay. */
+    var roomId: String? = null
+    var did: String? = null
+    var recordId: String? = null
+    /** 0 to come, 1 live, 2 ended (its replay can be watched). */
+    var liveStatus: Int = 0
 }
 
 /** A type of online class; its childCode picks the recorded courses listed. */
@@ -44,25 +50,30 @@ data class VipCourseDiscountData(
     val avatar3: String?,
     val hasAvatar2: Boolean,
     val hasAvatar3: Boolean,
-    val originPrice: String?,
-    val discountPrice: String?
+    val originalPrice: String?,
+    val vipPrice: String?,
+    val teacherName: String? = null
 )
 
-/** What an online-class row shows. */
+/** What an online-class row shows: up to three teacher avatars. */
 data class OnlineClassData(
-    val subTitle: String?,
-    val firstAvatar: String?,
-    val secondAvatar: String?,
-    val thirdAvatar: String?,
-    val isSecondAvatarVisible: Boolean,
-    val isThirdAvatarVisible: Boolean,
-    val teacherName: String?
+    val subTitle: String? = null,
+    val avatar1: String?,
+    val avatar2: String?,
+    val avatar3: String?,
+    val hasAvatar2: Boolean,
+    val hasAvatar3: Boolean,
+    val teacherName: String?,
+    val duration: String? = null
 )
 
-/** What a live row shows. */
+/** What a live row shows: up to three teacher avatars. */
 data class VipLiveData(
     val coverPicUrl: String?,
     val liveTitle: String?,
-    val avatar: String?,
+    val liveTime: String? = null,
+    val avatar1: String?,
+    val avatar2: String? = null,
+    val avatar3: String? = null,
     val teacherName: String?
 )
