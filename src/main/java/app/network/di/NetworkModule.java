@@ -1,15 +1,22 @@
 package app.network.di;
 
 import com.belrefen.repository.network.api.EssayApi;
+import com.belrefen.repository.network.articleapi.ArticleApiService;
 import com.belrefen.repository.network.auth.AuthSource;
 import com.belrefen.repository.network.client.ExamApiService;
+import com.belrefen.repository.network.course.api.CourseApi;
+import com.belrefen.repository.network.converter.ConverterSource;
+import com.belrefen.repository.network.cookie.MessageApi;
 import com.belrefen.repository.network.login.LoginApi;
+import com.belrefen.repository.network.request.ScheduleApi;
 import com.belrefen.repository.network.response.ResponseSource;
 import com.belrefen.repository.network.response.TestService;
 import com.belrefen.repository.network.retry.RetrySource;
 import com.belrefen.repository.network.service.OrderApiService;
 import com.belrefen.repository.network.session.OssUploadApi;
 import com.belrefen.repository.network.memberapi.MemberService;
+import com.belrefen.repository.network.timeout.TimeoutSource;
+import com.belrefen.repository.network.yearspaper.YearsPaperService;
 import com.belrefen.repository.network.RetrofitHolderKt;
 
 import dagger.Module;
@@ -73,5 +80,40 @@ public class NetworkModule {
   @Provides
   public MemberService memberService() {
     return RetrofitHolderKt.getRetrofitManager().create(MemberService.class);
+  }
+
+  @Provides
+  public TimeoutSource timeoutSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(TimeoutSource.class);
+  }
+
+  @Provides
+  public YearsPaperService yearsPaperService() {
+    return RetrofitHolderKt.getRetrofitManager().create(YearsPaperService.class);
+  }
+
+  @Provides
+  public CourseApi courseApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(CourseApi.class);
+  }
+
+  @Provides
+  public MessageApi messageApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(MessageApi.class);
+  }
+
+  @Provides
+  public ConverterSource converterSource() {
+    return RetrofitHolderKt.getRetrofitManager().create(ConverterSource.class);
+  }
+
+  @Provides
+  public ScheduleApi scheduleApi() {
+    return RetrofitHolderKt.getRetrofitManager().create(ScheduleApi.class);
+  }
+
+  @Provides
+  public ArticleApiService articleApiService() {
+    return RetrofitHolderKt.getRetrofitManager().create(ArticleApiService.class);
   }
 }

@@ -81,7 +81,7 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
 
     @Override
     public void setData(@Nullable ScoreItemData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             // OR rather than assign, so a pending full-invalidation bit survives until the next
             // executeBindings.
@@ -109,7 +109,7 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
         java.lang.String dataScoreTitle = null;
         java.lang.String dataScoreTime = null;
         java.lang.Integer dataScoreNumberColor = null;
-        com.belrefen.repository.network.user.model.ScoreItemData data = this.data;
+        com.belrefen.repository.network.user.model.ScoreItemData data = this.mData;
         int dataScoreNumberColorUnboxed = 0;
         java.lang.String dataScoreNumber = null;
 
@@ -120,13 +120,13 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
                 // With null data, all three strings stay null and the color stays a null Integer.
                 if (data != null) {
                     // read data.ScoreTitle
-                    dataScoreTitle = data.getScoreTitle();
+                    dataScoreTitle = data.getDesc();
                     // read data.ScoreTime
-                    dataScoreTime = data.getScoreTime();
+                    dataScoreTime = data.getTime();
                     // read data.ScoreNumberColor
-                    dataScoreNumberColor = data.getScoreNumberColor();
+                    dataScoreNumberColor = data.getColor();
                     // read data.ScoreNumber
-                    dataScoreNumber = data.getScoreNumber();
+                    dataScoreNumber = data.getScore();
                 }
 
 
