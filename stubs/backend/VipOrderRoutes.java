@@ -61,7 +61,23 @@ final class VipOrderRoutes {
             return info;
         });
         b.route("gk-member/api/vip/queryStrengthenTabs", c -> c.list("vipStrengthenTabs"));
-        b.route("gk-member/api/vip/queryEbookTypes", c -> c.list("vipEbookTypes"));
+        // Each type with its books.
+        b.route("gk-member/api/vip/queryEbookTypes", c -> {
+            JSONArray types = new JSONArray();
+            for (Object item : c.list("vipEbookTypes")) {
+                JSONObject type = new JSONObject(true);
+                type.putAll((JSONObject) item);
+                JSONArray books = new JSONArray();
+                for (Object book : c.list("vipEbooks")) {
+                    if (type.getString("typeCode").equals(((JSONObject) book).getString("typeCode"))) {
+                        books.add(book);
+                    }
+                }
+                type.put("bookList", books);
+                types.add(type);
+            }
+            return types;
+        });
         b.route("gk-member/api/vip/queryDiscountCoursePage", c -> page(c, c.list("vipDiscountCourses")));
         b.route("gk-member/api/vip/queryOpenCoursePage", c -> page(c, c.list("vipOpenCourses")));
         b.route("gk-member/api/vip/queryRecordingCoursePage", c -> page(c, ofLevel(c.list("vipRecordingCourses"), c.field("recordingType"))));

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 public class ShadowLayout extends FrameLayout {
 
     private final Paint cardPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF card = new RectF();
     private final float radius;
     private final float shadowSize;
@@ -34,12 +35,22 @@ public class ShadowLayout extends FrameLayout {
         int pad = (int) shadowSize;
         setPadding(getPaddingLeft() + pad, getPaddingTop() + pad, getPaddingRight() + pad, getPaddingBottom() + pad);
         setWillNotDraw(false);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setStrokeWidth(density);
+        strokePaint.setColor(Color.TRANSPARENT);
+    }
+
+    /** The colour of the card's border (a selected card's outline). */
+    public void setStrokeColor(int color) {
+        strokePaint.setColor(color);
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         card.set(shadowSize, shadowSize, getWidth() - shadowSize, getHeight() - shadowSize);
         canvas.drawRoundRect(card, radius, radius, cardPaint);
+        canvas.drawRoundRect(card, radius, radius, strokePaint);
         super.onDraw(canvas);
     }
 }

@@ -121,7 +121,7 @@ public class CouponItemBinding extends ItemCouponBinding {
     public void setItem(@Nullable CouponItemData Item) {
         // The field is written before the flag is raised, so a bind triggered by the flag reads
         // the new item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class CouponItemBinding extends ItemCouponBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponItemData item = this.item;
+        CouponItemData item = this.mItem;
         String itemAmount = null;
         int checkIconRes = 0;
         Integer itemValidTextColor = null;

@@ -24,7 +24,7 @@ public class EbookBinding extends ActivityEbookBinding {
     static {
         // 4 slots: root 0, toolbar 1, then the two id-mapped views at 2 and 3. The super call
         // casts them in that order.
-        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(com.belrefen.gkapp.R.id.tabLayout, 2);
         sViewsWithIds.put(com.belrefen.gkapp.R.id.viewPager, 3);
     }
 

@@ -42,7 +42,7 @@ public class EbookItemBinding extends ItemEbookBinding {
             mDirtyFlags = 0;
         }
         String ebookGetCoverPicUrl = null;
-        Ebook ebook = this.ebook;
+        Ebook ebook = this.mEbook;
         String ebookGetBookName = null;
 
         // Both views depend on the same bits, so the cover and the name always update together.
@@ -60,8 +60,8 @@ public class EbookItemBinding extends ItemEbookBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // R.color.color_EEEEEE is passed as a resource id alongside the url.
-            CommonBindingAdapters.loadImage(this.cover, ebookGetCoverPicUrl, R.color.color_EEEEEE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ebookGetBookName);
+            CommonBindingAdapters.loadImage(this.coverImage, ebookGetCoverPicUrl, R.color.color_EEEEEE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ebookGetBookName);
         }
     }
 
@@ -103,7 +103,7 @@ public class EbookItemBinding extends ItemEbookBinding {
 
     @Override
     public void setEbook(@androidx.annotation.Nullable Ebook Ebook) {
-        this.ebook = Ebook;
+        this.mEbook = Ebook;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,10 +117,10 @@ public class EbookItemBinding extends ItemEbookBinding {
             , (RoundedImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.cover.setTag(null);
+        this.coverImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -106,7 +106,7 @@ public class EbookListBinding
 
     @Override
     public void setViewModel(@Nullable EbookListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class EbookListBinding
     protected void executeBindings() {
         long dirtyFlags = 0;
         boolean loadingFlag = false;
-        EbookListViewModel viewModel = this.viewModel;
+        EbookListViewModel viewModel = this.mViewModel;
         com.belrefen.gkapp.ui.vip.ebook.EbookAdapter adapterViewModel = null;
         ObservableBoolean viewModelLoading = null;
         EbookListPageAdapter pageAdapterViewModel = null;

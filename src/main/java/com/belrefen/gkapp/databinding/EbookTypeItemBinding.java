@@ -71,7 +71,7 @@ public class EbookTypeItemBinding extends ItemEbookTypeBinding {
 
     @Override
     public void setEbookType(@Nullable com.belrefen.repository.network.vip.model.EbookTypeData EbookType) {
-        this.ebookType = EbookType;
+        this.mEbookType = EbookType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class EbookTypeItemBinding extends ItemEbookTypeBinding {
             mDirtyFlags = 0;
         }
         // Field variables.
-        com.belrefen.repository.network.vip.model.EbookTypeData ebookType = this.ebookType;
+        com.belrefen.repository.network.vip.model.EbookTypeData ebookType = this.mEbookType;
         java.lang.Boolean EbookTypeChecked = null;
         java.lang.String EbookTypeDisplayName = null;
         boolean EbookTypeCheckedBoolean = false;

@@ -94,7 +94,7 @@ public class ItemVipCourseBinding extends ItemVipCourseDiscountBinding {
 
     @Override
     public void setDiscountData(@androidx.annotation.Nullable  VipCourseDiscountData DiscountData) {
-        this.discountData = DiscountData;
+        this.mDiscountData = DiscountData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ItemVipCourseBinding extends ItemVipCourseDiscountBinding {
         // field currentvalueVipPrice
         java.lang.String currentvalueVipPrice = null;
         // field discountData
-        VipCourseDiscountData discountData = this.discountData;
+        VipCourseDiscountData discountData = this.mDiscountData;
         // field currentvalueAvatar3
         java.lang.String currentvalueAvatar3 = null;
         // field currentvalueAvatar2

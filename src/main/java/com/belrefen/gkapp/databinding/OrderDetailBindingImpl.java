@@ -977,7 +977,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000000001L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowLogisticsInfo
-                        viewModelIsShowLogisticsInfo = viewModel.getIsShowLogisticsInfo();
+                        viewModelIsShowLogisticsInfo = viewModel.isShowLogisticsInfo();
                     }
                     // This runs even when the model is null. Registering null drops the listener
                     // on the previous observable, and the Get local keeps its default of false.
@@ -990,7 +990,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000000002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowExpand
-                        viewModelIsShowExpand = viewModel.getIsShowExpand();
+                        viewModelIsShowExpand = viewModel.isShowExpand();
                     }
                     updateRegistration(1, viewModelIsShowExpand);
 
@@ -1053,7 +1053,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000000020L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowAddress
-                        viewModelIsShowAddress = viewModel.getIsShowAddress();
+                        viewModelIsShowAddress = viewModel.isShowAddress();
                     }
                     updateRegistration(5, viewModelIsShowAddress);
 
@@ -1108,7 +1108,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000000400L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowShipTime
-                        viewModelIsShowShipTime = viewModel.getIsShowShipTime();
+                        viewModelIsShowShipTime = viewModel.isShowShipTime();
                     }
                     updateRegistration(10, viewModelIsShowShipTime);
 
@@ -1119,7 +1119,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000000800L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowCreateTime
-                        viewModelIsShowCreateTime = viewModel.getIsShowCreateTime();
+                        viewModelIsShowCreateTime = viewModel.isShowCreateTime();
                     }
                     updateRegistration(11, viewModelIsShowCreateTime);
 
@@ -1130,7 +1130,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000001000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowShip
-                        viewModelIsShowShip = viewModel.getIsShowShip();
+                        viewModelIsShowShip = viewModel.isShowShip();
                     }
                     updateRegistration(12, viewModelIsShowShip);
 
@@ -1141,7 +1141,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000002000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowPayBtn
-                        viewModelIsShowPayBtn = viewModel.getIsShowPayBtn();
+                        viewModelIsShowPayBtn = viewModel.isShowPayBtn();
                     }
                     updateRegistration(13, viewModelIsShowPayBtn);
 
@@ -1152,7 +1152,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000004000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowTransactionNumber
-                        viewModelIsShowTransactionNumber = viewModel.getIsShowTransactionNumber();
+                        viewModelIsShowTransactionNumber = viewModel.isShowTransactionNumber();
                     }
                     updateRegistration(14, viewModelIsShowTransactionNumber);
 
@@ -1163,7 +1163,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000008000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowCancelTime
-                        viewModelIsShowCancelTime = viewModel.getIsShowCancelTime();
+                        viewModelIsShowCancelTime = viewModel.isShowCancelTime();
                     }
                     updateRegistration(15, viewModelIsShowCancelTime);
 
@@ -1174,7 +1174,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000010000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowPaymentTime
-                        viewModelIsShowPaymentTime = viewModel.getIsShowPaymentTime();
+                        viewModelIsShowPaymentTime = viewModel.isShowPaymentTime();
                     }
                     updateRegistration(16, viewModelIsShowPaymentTime);
 
@@ -1242,7 +1242,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60000400000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowDiscountedPrice
-                        viewModelIsShowDiscountedPrice = viewModel.getIsShowDiscountedPrice();
+                        viewModelIsShowDiscountedPrice = viewModel.isShowDiscountedPrice();
                     }
                     updateRegistration(22, viewModelIsShowDiscountedPrice);
 
@@ -1297,7 +1297,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60008000000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowTotalCourseTime
-                        viewModelIsShowTotalCourseTime = viewModel.getIsShowTotalCourseTime();
+                        viewModelIsShowTotalCourseTime = viewModel.isShowTotalCourseTime();
                     }
                     updateRegistration(27, viewModelIsShowTotalCourseTime);
 
@@ -1319,7 +1319,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60020000000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowDeleteBtn
-                        viewModelIsShowDeleteBtn = viewModel.getIsShowDeleteBtn();
+                        viewModelIsShowDeleteBtn = viewModel.isShowDeleteBtn();
                     }
                     updateRegistration(29, viewModelIsShowDeleteBtn);
 
@@ -1330,7 +1330,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x60040000000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowCompleteTime
-                        viewModelIsShowCompleteTime = viewModel.getIsShowCompleteTime();
+                        viewModelIsShowCompleteTime = viewModel.isShowCompleteTime();
                     }
                     updateRegistration(30, viewModelIsShowCompleteTime);
 
@@ -1418,7 +1418,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x64000000000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowPaymentMethod
-                        viewModelIsShowPaymentMethod = viewModel.getIsShowPaymentMethod();
+                        viewModelIsShowPaymentMethod = viewModel.isShowPaymentMethod();
                     }
                     updateRegistration(38, viewModelIsShowPaymentMethod);
 
@@ -1440,7 +1440,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
             if ((dirtyFlags & 0x70000000000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowChangeAddress
-                        viewModelIsShowChangeAddress = viewModel.getIsShowChangeAddress();
+                        viewModelIsShowChangeAddress = viewModel.isShowChangeAddress();
                     }
                     updateRegistration(40, viewModelIsShowChangeAddress);
 

@@ -61,20 +61,20 @@ public class OrderItemBinding extends ItemOrderBinding {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[15]
         );
-        this.codeText.setTag(null);
-        this.titleText.setTag(null);
-        this.group.setTag(null);
+        this.cancelText.setTag(null);
+        this.payText.setTag(null);
+        this.payGroup.setTag(null);
         this.divider.setTag(null);
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.priceText.setTag(null);
-        this.countdownText.setTag(null);
+        this.timeText.setTag(null);
         this.discountText.setTag(null);
-        this.orderStatusText.setTag(null);
-        this.totalCourseTimeText.setTag(null);
-        this.orderTimeText.setTag(null);
-        this.orderTitleText.setTag(null);
-        this.totalPriceText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceLabel.setTag(null);
+        this.orderNoText.setTag(null);
+        this.orderNoLabel.setTag(null);
+        this.totalLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class OrderItemBinding extends ItemOrderBinding {
 
     @Override
     public void setOrderItem(@Nullable OrderItemData OrderItem) {
-        this.orderItem = OrderItem;
+        this.mOrderItem = OrderItem;
         synchronized (this) {
             // ORed in, so a replaced item and a countdown tick that happen before one pass are
             // both handled.
@@ -138,7 +138,7 @@ public class OrderItemBinding extends ItemOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderItemData orderItem = this.orderItem;
+        OrderItemData orderItem = this.mOrderItem;
         java.lang.String orderItemTotalPrice = null;
         java.lang.String orderItemCountdownGet = null;
         java.lang.String orderItemOrderTime = null;
@@ -217,33 +217,33 @@ public class OrderItemBinding extends ItemOrderBinding {
         // Item fields are only pushed when they were re-read above. Otherwise the locals are still
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisible(this.codeText, orderItemShowCancel);
-            TextViewBindingAdapter.setText(this.titleText, orderItemBtnOrderText);
+            BindingAdapters.setVisible(this.cancelText, orderItemShowCancel);
+            TextViewBindingAdapter.setText(this.payText, orderItemBtnOrderText);
             // setTextColor takes a colour int directly, not a resource id.
-            this.titleText.setTextColor(orderItemTypeBtnTextColor);
+            this.payText.setTextColor(orderItemTypeBtnTextColor);
             // Here the background fill is given as the value read from the type, next to an x15_dp
             // size.
-            DrawableBindingAdapters.setDrawable(this.titleText, R.dimen.x15_dp, null, null, null, null, orderItemTypeBtnBgSolidColor, null, null, null, null, null, null, null, null, null, null);
-            BindingAdapters.setVisible(this.group, orderItemShowTotalCourseTime);
+            DrawableBindingAdapters.setDrawable(this.payText, R.dimen.x15_dp, null, null, null, null, orderItemTypeBtnBgSolidColor, null, null, null, null, null, null, null, null, null, null);
+            BindingAdapters.setVisible(this.payGroup, orderItemShowTotalCourseTime);
             TextViewBindingAdapter.setText(this.priceText, orderItemActualPayment);
             TextViewBindingAdapter.setText(this.discountText, orderItemDiscount);
             BindingAdapters.setVisible(this.discountText, orderItemShowDiscount);
-            TextViewBindingAdapter.setText(this.orderStatusText, orderItemOrderStatus);
-            this.orderStatusText.setTextColor(orderItemOrderStatusColorUnboxed);
-            TextViewBindingAdapter.setText(this.totalCourseTimeText, orderItemTotalCourseTime);
-            TextViewBindingAdapter.setText(this.orderTimeText, orderItemOrderTime);
-            TextViewBindingAdapter.setText(this.orderTitleText, orderItemOrderTitle);
-            TextViewBindingAdapter.setText(this.totalPriceText, orderItemTotalPrice);
+            TextViewBindingAdapter.setText(this.statusText, orderItemOrderStatus);
+            this.statusText.setTextColor(orderItemOrderStatusColorUnboxed);
+            TextViewBindingAdapter.setText(this.priceLabel, orderItemTotalCourseTime);
+            TextViewBindingAdapter.setText(this.orderNoText, orderItemOrderTime);
+            TextViewBindingAdapter.setText(this.orderNoLabel, orderItemOrderTitle);
+            TextViewBindingAdapter.setText(this.totalLabel, orderItemTotalPrice);
         }
         // Static backgrounds with constant resources are applied only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            DrawableBindingAdapters.setDrawable(this.codeText, R.dimen.x15_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_CCCCCC, null, null, null, null, null, null);
+            DrawableBindingAdapters.setDrawable(this.cancelText, R.dimen.x15_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_CCCCCC, null, null, null, null, null, null);
             DrawableBindingAdapters.setDrawable(this.divider, R.dimen.x2_dp, null, null, null, null, R.color.color_EEEEEE, null, null, null, null, null, null, null, null, null, null);
             DrawableBindingAdapters.setDrawable(this.mRootView, R.dimen.x8_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
         }
         // Countdown text is refreshed on any change, including a tick that touches nothing else.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.countdownText, orderItemCountdownGet);
+            BindingAdapters.setText(this.timeText, orderItemCountdownGet);
         }
     }
 

@@ -77,7 +77,7 @@ public class StrengthenBinding extends ItemStrengthenChildBinding  {
 
     @Override
     public void setStrengthenData(@Nullable StrengthenData StrengthenData) {
-        this.mStrengthenData = StrengthenData;
+        this.strengthenData = StrengthenData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class StrengthenBinding extends ItemStrengthenChildBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StrengthenData strengthenData = mStrengthenData;
+        StrengthenData strengthenData = this.strengthenData;
         String strengthenDataPointName = null;
 
         // A null data object leaves the point name null, and that null is what tvDay receives.

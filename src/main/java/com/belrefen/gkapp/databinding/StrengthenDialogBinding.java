@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.vip.strengthen.StrengthenDialogViewModel;
+import com.belrefen.gkapp.dialog.StrengthenDialogViewModel;
 
 /**
  * Base binding for the dialog_bottom_strengthen layout. It exposes the image and text views and

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.vip.strengthen.StrengthenDialogViewModel;
+import com.belrefen.gkapp.dialog.StrengthenDialogViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -192,7 +192,7 @@ public class StrengthenDialogBinding2 extends StrengthenDialogBinding {
         @Override
         public Unit invoke() {
             // viewModel::onImageClick
-            this.viewModel.onImageClick();
+            this.viewModel.onCancel();
             return null;
         }
     }

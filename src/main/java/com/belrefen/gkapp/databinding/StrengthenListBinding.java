@@ -134,7 +134,7 @@ public class StrengthenListBinding
 
     @Override
     public void setViewModel(@Nullable StrengthenListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class StrengthenListBinding
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.belrefen.gkapp.ui.vip.strengthen.StrengthenListViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.vip.strengthen.StrengthenListViewModel viewModel = this.mViewModel;
         boolean loadingFlag = false;
         ObservableBoolean viewModelLoading = null;
         boolean emptyFlag = false;

@@ -57,7 +57,7 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
         this.tvTip = (TextView) bindings[3];
         this.tvTip.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvAction.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,11 +169,11 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.recyclerView.setAdapter(adapter);
-            BindingAdapters.setOnClick(this.tvAction, viewModelActionClick);
+            BindingAdapters.setOnClick(this.tvTitle, viewModelActionClick);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no observable, bindPendingValue stays false.
-            BindingAdapters.setVisible(this.tvAction, bindPendingValue);
+            BindingAdapters.setVisible(this.tvTitle, bindPendingValue);
         }
     }
 

@@ -596,7 +596,7 @@ public class VipBindingImpl2 extends VipBinding2 {
                 // read model.visible
                 ObservableBoolean modelVisible = null;
                 if (viewModel != null) {
-                    modelVisible = viewModel.getIsVip();
+                    modelVisible = viewModel.isVip();
                 }
                 updateRegistration(8, modelVisible);
                 if (modelVisible != null) {

@@ -55,15 +55,15 @@ public class VipCourseDiscountBindingImpl extends CourseDiscountItemBinding {
         );
     // Clears the binding markers left on these views during mapping, so their tags are free
     // afterwards.
-    this.rootLayout.setTag(null);
-    this.imageLeft.setTag(null);
-    this.imageCenter.setTag(null);
-    this.imageRight.setTag(null);
-    this.titleText.setTag(null);
-    this.priceText.setTag(null);
-    this.originalPriceText.setTag(null);
-    this.discountText.setTag(null);
-    this.tagText.setTag(null);
+    this.container.setTag(null);
+    this.firstImage.setTag(null);
+    this.secondImage.setTag(null);
+    this.thirdImage.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
+    this.fourthText.setTag(null);
+    this.fifthText.setTag(null);
     setRootTag(root);
     // Schedules the first bind with only 0x2 set, which passes both the 0x2 and the 0x3 checks.
     invalidateAll();
@@ -172,22 +172,22 @@ public class VipCourseDiscountBindingImpl extends CourseDiscountItemBinding {
     // The rounded white background depends only on constants, so it is applied on a full rebind
     // and skipped when only the data changes.
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewStyleAdapters.setShapeBackground(this.rootLayout, R.dimen.x8_dp, null, null, null, null,
+      ViewStyleAdapters.setShapeBackground(this.container, R.dimen.x8_dp, null, null, null, null,
           R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.loadImage(this.imageLeft, courseDiscountAvatar1, R.mipmap.ic_launcher);
+      BindingAdapters.loadImage(this.firstImage, courseDiscountAvatar1, R.mipmap.ic_launcher);
       // imageCenter and imageRight show or hide according to hasAvatar2 and hasAvatar3. imageLeft
       // has no visibility binding.
-      BindingAdapters.setVisible(this.imageCenter, courseDiscountHasAvatar2);
-      BindingAdapters.loadImage(this.imageCenter, courseDiscountAvatar2, R.mipmap.ic_launcher);
-      BindingAdapters.setVisible(this.imageRight, courseDiscountHasAvatar3);
-      BindingAdapters.loadImage(this.imageRight, courseDiscountAvatar3, R.mipmap.ic_launcher);
-      TextViewBindingAdapter.setText(this.titleText, courseDiscountCourseContent);
-      TextViewBindingAdapter.setText(this.priceText, courseDiscountTeacherName);
-      TextViewBindingAdapter.setText(this.originalPriceText, courseDiscountOriginalPrice);
-      TextViewBindingAdapter.setText(this.discountText, courseDiscountCourseTitle);
-      TextViewBindingAdapter.setText(this.tagText, courseDiscountVipPrice);
+      BindingAdapters.setVisible(this.secondImage, courseDiscountHasAvatar2);
+      BindingAdapters.loadImage(this.secondImage, courseDiscountAvatar2, R.mipmap.ic_launcher);
+      BindingAdapters.setVisible(this.thirdImage, courseDiscountHasAvatar3);
+      BindingAdapters.loadImage(this.thirdImage, courseDiscountAvatar3, R.mipmap.ic_launcher);
+      TextViewBindingAdapter.setText(this.firstText, courseDiscountCourseContent);
+      TextViewBindingAdapter.setText(this.secondText, courseDiscountTeacherName);
+      TextViewBindingAdapter.setText(this.thirdText, courseDiscountOriginalPrice);
+      TextViewBindingAdapter.setText(this.fourthText, courseDiscountCourseTitle);
+      TextViewBindingAdapter.setText(this.fifthText, courseDiscountVipPrice);
     }
   }
   // dirty flag

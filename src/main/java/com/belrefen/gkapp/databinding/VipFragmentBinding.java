@@ -109,7 +109,7 @@ public class VipFragmentBinding extends IncludeVipCourseDiscountBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable VipViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class VipFragmentBinding extends IncludeVipCourseDiscountBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VipViewModel viewModel = this.viewModel;
+        VipViewModel viewModel = this.mViewModel;
         boolean VipFlagValue = false;
         VipViewModelCallback viewModelOnPriceTextClick = null;
         VipCourseDiscountAdapter viewModelCourseAdapter = null;

@@ -49,13 +49,13 @@ public class VipLiveBindingImpl extends LiveItemBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.coverImage.setTag(null);
-    this.avatarImage.setTag(null);
+    this.firstImage.setTag(null);
+    this.secondImage.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.titleText.setTag(null);
-    this.timeText.setTag(null);
-    this.statusText.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -140,11 +140,11 @@ public class VipLiveBindingImpl extends LiveItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The cover falls back to a plain colour and the avatar falls back to the launcher icon when
       // nothing loads.
-      BindingAdapters.loadImage(this.coverImage, liveDataCoverPicUrl, R.color.color_EEEEEE);
-      BindingAdapters.loadImage(this.avatarImage, liveDataAvatar1, R.mipmap.ic_launcher);
-      TextViewBindingAdapter.setText(this.titleText, liveDataTeacherName);
-      TextViewBindingAdapter.setText(this.timeText, liveDataLiveTime);
-      TextViewBindingAdapter.setText(this.statusText, liveDataLiveTitle);
+      BindingAdapters.loadImage(this.firstImage, liveDataCoverPicUrl, R.color.color_EEEEEE);
+      BindingAdapters.loadImage(this.secondImage, liveDataAvatar1, R.mipmap.ic_launcher);
+      TextViewBindingAdapter.setText(this.firstText, liveDataTeacherName);
+      TextViewBindingAdapter.setText(this.secondText, liveDataLiveTime);
+      TextViewBindingAdapter.setText(this.thirdText, liveDataLiveTitle);
     }
   }
   // dirty flag

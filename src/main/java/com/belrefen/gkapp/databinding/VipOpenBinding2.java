@@ -236,7 +236,7 @@ public class VipOpenBinding2 extends VipOpenBinding  {
         // 0xfb is every input except bit 0x4, because slot 2 is not read in this method.
         if ((dirtyFlags & 0xfbL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableBoolean hasVipField = viewModel != null ? viewModel.getIsVip() : null;
+                ObservableBoolean hasVipField = viewModel != null ? viewModel.isVip() : null;
                 updateRegistration(0, hasVipField);
                 // hasVip is false when the view model or its field is absent.
                 boolean hasVip = hasVipField != null ? hasVipField.get() : false;

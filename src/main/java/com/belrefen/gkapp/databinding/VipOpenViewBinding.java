@@ -156,7 +156,7 @@ public class VipOpenViewBinding extends VipGoodsBinding {
             }
 
             if (viewModel != null) {
-                isVip = viewModel.getIsVip();
+                isVip = viewModel.isVip();
             }
             // Registers slot 0 on the current isVip so its changes reach onFieldChange. A null
             // here drops the previous registration.

@@ -88,7 +88,7 @@ public class VipTitleBinding extends HeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (18 == variableId) {
-            setViewModel((VipViewModel) variable);
+            setVipViewModel((VipViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -96,8 +96,8 @@ public class VipTitleBinding extends HeaderBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable VipViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setVipViewModel(@Nullable VipViewModel viewModel) {
+        this.mVipViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class VipTitleBinding extends HeaderBinding {
             this.dirtyFlags = 0;
         }
         String imageUrlViewModelTitleGet = null;
-        com.belrefen.gkapp.ui.vip.VipViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.vip.VipViewModel viewModel = this.mVipViewModel;
         VipTitleBinding.VipActionCallback viewModelOnImageClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

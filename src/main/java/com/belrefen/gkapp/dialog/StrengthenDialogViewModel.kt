@@ -55,7 +55,7 @@ class StrengthenDialogViewModel @Inject constructor() : BaseDialogViewModel() {
                     getLauncher().putExtras(
                         "KEY_VIDEO_TITLE", video?.liveRoomName,
                         "KEY_VIDEO_URL", video?.sourceUrl
-                    ).start(VideoPlayerActivity::class.java)
+                    ).startActivity(VideoPlayerActivity::class.java)
                 } else {
                     // A non-VIP user gets a dialog whose only button leads to opening VIP.
                     getLauncher().showCommonDialog(
@@ -63,7 +63,7 @@ class StrengthenDialogViewModel @Inject constructor() : BaseDialogViewModel() {
                         leftStringID = R.string.vip_open_now,
                         lrVisibility = true,
                         onLeftClick = {
-                            getLauncher().start(VipOpenActivity::class.java)
+                            getLauncher().startActivity(VipOpenActivity::class.java)
                         })
                 }
             }

@@ -343,14 +343,14 @@ class OrderDetailsViewModel @Inject constructor(private val orderService: OrderR
                     if (detailsDTO.orderInfo.goodsInfo.getOrNull(0)?.totalCourseTime.isNullOrEmpty()) "" else ResourceUtilHolder.resource.getString(R.string.gk_d8d4316519d7),
                     R.string.gk_44a858f60083,
                     R.string.gk_e8606af72dba,
-                    callback = { cancelOrder(detailsDTO.orderInfo.orderNumber) }
+                    confirmListener = { cancelOrder(detailsDTO.orderInfo.orderNumber) }
             )
         } else {//删除订单
             launcher.showCommonDialog(
                     ResourceUtilHolder.resource.getString(R.string.gk_09936f8643e1),
                     ResourceUtilHolder.resource.getString(R.string.gk_5055fb6e6111),
                     leftTextColor = R.color.color_333333,
-                    callback = { deleteOrder(detailsDTO.orderInfo.orderNumber) }
+                    confirmListener = { deleteOrder(detailsDTO.orderInfo.orderNumber) }
             )
         }
     }

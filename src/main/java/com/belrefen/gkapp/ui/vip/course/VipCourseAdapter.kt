@@ -24,7 +24,7 @@ class VipCourseAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>(R.la
         val teacherAvatars = if (item.teacherIcons.isNullOrEmpty()) {
             emptyList()
         } else {
-            item.teacherIcons
+            item.teacherIcons!!
         }
 
         // Shows at most three avatars; empty slots get "". With two icons, third is "" and isThird

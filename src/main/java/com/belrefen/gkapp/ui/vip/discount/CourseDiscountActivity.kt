@@ -1,8 +1,7 @@
 package com.belrefen.gkapp.ui.vip.discount
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
-import com.belrefen.gkapp.databinding.CourseDiscountActivitySigninBinding
+import com.belrefen.gkapp.databinding.ActivityCourseDiscountBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -10,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * */
 @AndroidEntryPoint
 class CourseDiscountActivity :
-    BaseActivity<CourseDiscountViewModel, CourseDiscountActivitySigninBinding>() {
+    Hilt_CourseDiscountActivity<CourseDiscountViewModel, ActivityCourseDiscountBinding>() {
     /**
      * Layout for this screen, paired with the binding type on the class.
      */

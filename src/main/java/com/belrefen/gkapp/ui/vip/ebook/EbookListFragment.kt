@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.belrefen.common.DisplayUtil
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseFragment
+
 import com.belrefen.gkapp.databinding.FragmentEbookListBinding
 import com.belrefen.gkapp.widgets.SpaceItemDecoration
 import com.belrefen.repository.network.vip.model.EbookTypeDTO
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EbookListFragment():
-    BaseFragment<EbookListViewModel, FragmentEbookListBinding>() {
+    HiltEbookFragment<EbookListViewModel, FragmentEbookListBinding>() {
     constructor(typeDTO: EbookTypeDTO) : this(){
         this.ebookTypeDTO = typeDTO
     }
@@ -27,12 +27,12 @@ class EbookListFragment():
         this.ebookTypeDTO = typeDTO
         // Before the fragment is added, the value is only stored and onViewCreated loads it.
         if (isAdded) {
-            viewModel.refreshData(typeDTO)
+            vm.refreshData(typeDTO)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.initData(ebookTypeDTO)
+        vm.initData(ebookTypeDTO)
         // First value is screen width less 5dp on each side; it is null when there is no context.
         val itemDecoration = SpaceItemDecoration(context?.let {
             (DisplayUtil.getScreenWidth(it) - resources.getDimension(R.dimen.x5_dp) * 2).toInt()

@@ -10,13 +10,14 @@ import com.belrefen.repository.network.retry.VipRepository
 import com.belrefen.repository.network.vip.model.VipOpenCourseDataDTO
 import com.garbenor.commonsdk.router.Router
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
 /**
  * The VIP live courses, page by page (VipRepository.getOpenCourses). A course still to come or
  * live opens its live room; one that has ended opens its replay ("/liveroom/replays/detail").
  * Either needs the user signed in.
  */
-class LiveListViewModel(
+class LiveListViewModel @Inject constructor(
     private val context: Context,
     private val repository: VipRepository
 ) : BasePagingViewModel() {

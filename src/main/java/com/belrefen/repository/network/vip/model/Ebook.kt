@@ -12,6 +12,8 @@ class Ebook {
 class EbookTypeDTO {
     var typeCode: String? = null
     var typeName: String? = null
+    /** The type's books. */
+    var bookList: MutableList<Ebook> = mutableListOf()
 }
 
 /** What an e-book type tab shows. */
