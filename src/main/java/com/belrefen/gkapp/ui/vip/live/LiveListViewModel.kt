@@ -4,19 +4,20 @@ import android.content.Context
 import com.belrefen.android.module.gdliveroom.live.view.LiveRoomActivity
 import com.belrefen.common.ListUtils
 import com.belrefen.common.ObservableUtils
-import com.belrefen.common.prefs.PrefStoreFactory
+import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.base.BasePagingViewModel
 import com.belrefen.repository.network.retry.VipRepository
 import com.belrefen.repository.network.vip.model.VipOpenCourseDataDTO
 import com.garbenor.commonsdk.router.Router
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
 /**
  * The VIP live courses, page by page (VipRepository.getOpenCourses). A course still to come or
  * live opens its live room; one that has ended opens its replay ("/liveroom/replays/detail").
  * Either needs the user signed in.
  */
-class LiveListViewModel(
+class LiveListViewModel @Inject constructor(
     private val context: Context,
     private val repository: VipRepository
 ) : BasePagingViewModel() {
@@ -56,7 +57,7 @@ class LiveListViewModel(
     override fun loadData() {
         ObservableUtils.subscribe(
             ObservableUtils.withLoading(
-                repository.getOpenCourses(PrefStoreFactory.getDefault().get<String?>("USER_ID"), getPage(), getPageSize())
+                repository.getOpenCourses(SpUtilHolder.spUtil.get<String>("USER_ID"), getPage(), getPageSize())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(BasePagingViewModel.PageSuccessHandler(this))
                     .doOnError(BasePagingViewModel.ErrorHandler(this)),
