@@ -202,7 +202,7 @@ class ExamAnswerCardViewModel @Inject constructor(
         // fresh state.
         timer.reset()
         subscribeOnCreate(
-            timer.getTimeObservable(),
+            timer.getTimeObservable().map { timeUtil.format(it) },
             this,
             // 倒计时
             {
@@ -271,7 +271,7 @@ class ExamAnswerCardViewModel @Inject constructor(
         if (pageSource != "ANALYTICS_NORMAL") {
             // Null or empty entries count as unanswered. With zero of them a plain confirm dialog
             // is shown; otherwise the dialog shows the count. Both dialogs lead to submitting.
-            val undoneCount = QuestionCache.getAnswerList().filter {
+            val undoneCount = QuestionCache.answerList.filter {
                 it.isNullOrEmpty()
             }.size
             if (undoneCount == 0)

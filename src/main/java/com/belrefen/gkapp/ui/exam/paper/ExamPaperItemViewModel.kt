@@ -35,7 +35,7 @@ class ExamPaperItemViewModel @Inject constructor(
 
         // Pages already in the adapter got the old flag when they were built, so each one is
         // switched over as well.
-        vpAdapter.items.forEach { page ->
+        vpAdapter.getItems().forEach { page ->
             page.answers.forEach {
                 if (it is ExamAnswerOptionViewModel) {
                     it.onExamStarted()

@@ -25,7 +25,7 @@ class QuestionPageViewModel(
                 // Every option gets the question's saved answer, or an empty string when there is
                 // none.
                 it.studentAnswer = question.studentAnswer ?: ""
-                ExamAnswerOptionViewModel(it, singleChoice, examHasStarted, ::onAnswerSelected, ::onAnswerExclude)
+                ExamAnswerOptionViewModel(it, isSingleChoice, examHasStarted, ::onAnswerSelected, ::onAnswerExclude)
             })
     }
 }
