@@ -1,5 +1,8 @@
 package app.network.di;
 
+import com.belrefen.repository.network.response.ExamRepository;
+import com.belrefen.repository.network.memberapi.UserRepository;
+import com.belrefen.repository.network.login.AccountRepository;
 import com.belrefen.repository.network.api.EssayApi;
 import com.belrefen.repository.network.articleapi.ArticleApiService;
 import com.belrefen.repository.network.auth.AuthSource;
@@ -115,5 +118,20 @@ public class NetworkModule {
   @Provides
   public ArticleApiService articleApiService() {
     return RetrofitHolderKt.getRetrofitManager().create(ArticleApiService.class);
+  }
+
+  @Provides
+  public AccountRepository accountRepository(LoginApi api) {
+    return new AccountRepository(api);
+  }
+
+  @Provides
+  public UserRepository userRepository(MemberService api) {
+    return new UserRepository(api);
+  }
+
+  @Provides
+  public ExamRepository examRepository(TestService api) {
+    return new ExamRepository(api);
   }
 }

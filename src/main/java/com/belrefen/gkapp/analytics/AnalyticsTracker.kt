@@ -3,12 +3,13 @@ package com.belrefen.gkapp.analytics
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.commonlib.commonutil.mainutil.Utils
 import com.umeng.analytics.MobclickAgent
+import javax.inject.Inject
 
 /**
  * 邀请好友埋点: the invitation's events (entry tapped, page opened, shared to a channel), sent to
  * the analytics SDK with the signed-in member's id when there is one.
  */
-class AnalyticsTracker {
+class AnalyticsTracker @Inject constructor() {
 
     fun trackInviteClick() = track(INVITE_CLICK)
 

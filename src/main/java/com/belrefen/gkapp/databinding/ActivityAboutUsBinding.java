@@ -118,6 +118,6 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_about_us layout for this binding to
     // apply.
-    return bind(component, view, R.layout.activity_about_us);
+    return (ActivityAboutUsBinding)bind(component, view, R.layout.activity_about_us);
   }
 }

@@ -84,6 +84,6 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_message layout.
-    return bind(component, view, R.layout.activity_message);
+    return (ActivityMessageBinding)bind(component, view, R.layout.activity_message);
   }
 }

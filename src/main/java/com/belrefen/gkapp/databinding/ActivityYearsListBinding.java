@@ -96,6 +96,6 @@ public abstract class ActivityYearsListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityYearsListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an inflated activity_years_list layout.
-    return bind(component, view, R.layout.activity_years_list);
+    return (ActivityYearsListBinding)bind(component, view, R.layout.activity_years_list);
   }
 }

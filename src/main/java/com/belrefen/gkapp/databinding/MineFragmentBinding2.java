@@ -318,7 +318,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding {
 
                     if (pendingOrderViewModel != null) {
                         // read pendingOrderViewModel.summaryText
-                        pendingOrderViewModelSummaryText = pendingOrderViewModel.getSummaryText();
+                        pendingOrderViewModelSummaryText = pendingOrderViewModel.getOrderNum();
                     }
                     updateRegistration(3, pendingOrderViewModelSummaryText);
 

@@ -126,7 +126,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
 
     @Override
     public void setMineViewModel(@androidx.annotation.Nullable MineViewModel mineViewModel) {
-        this.mineViewModel = mineViewModel;
+        this.mMineViewModel = mineViewModel;
         synchronized (this) {
             // 0x10 is in every mask except the style one, so a new model re-reads every observable
             // and rebuilds the listeners.
@@ -203,7 +203,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.belrefen.gkapp.ui.mine.MineViewModel mineViewModel = this.mineViewModel;
+        com.belrefen.gkapp.ui.mine.MineViewModel mineViewModel = this.mMineViewModel;
         int vipTagImageVipTagImageMipmapIcVipTagVipTagImageMipmapIcNonVipTag = 0;
         androidx.databinding.ObservableField<java.lang.Object> avatar = null;
         int androidxDatabindingViewDataBindingSafeUnboxLoginInt0 = 0;

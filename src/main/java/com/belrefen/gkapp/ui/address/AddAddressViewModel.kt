@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.address
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.view.View
 import androidx.databinding.Observable
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * may delete it. Save stays off until the receiver, phone, area and street are filled in.
  */
 class AddAddressViewModel @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val repository: UserRepository
 ) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.vip.course
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.databinding.ObservableField
 import com.belrefen.common.subscribeOnCreate
@@ -13,7 +14,7 @@ import javax.inject.Inject
  * one tab each; each tab's list is a VipCourseFragment.
  */
 class VipCourseViewModel @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val repository: VipRepository
 ) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.vip.discount
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.util.SpUtilHolder
@@ -14,7 +15,7 @@ import javax.inject.Inject
  * by page; a row opens the course's details.
  */
 class CourseDiscountViewModel @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val repository: VipRepository
 ) : BasePagingViewModel() {
 

@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.vip.live
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.belrefen.android.module.gdliveroom.live.view.LiveRoomActivity
 import com.belrefen.common.ListUtils
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Either needs the user signed in.
  */
 class LiveListViewModel @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val repository: VipRepository
 ) : BasePagingViewModel() {
 
