@@ -3,8 +3,18 @@ package com.belrefen.gkapp.ui.home;
 import static com.belrefen.gkapp.ui.home.HomeBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.databinding.FragmentHomeBinding;
 
 import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.gkapp.ui.login.LoginActivity;
@@ -53,6 +63,22 @@ public class HomeTabTest {
         assertTrue(home.getStatusFlag().get());
         assertEquals(2, home.getBannerAdapter().getData().size());
         assertEquals(2, points.getPageData().size());
+
+        // The page as HomeFragment binds it: the banners in the pager, a row per point.
+        FragmentHomeBinding page = FragmentHomeBinding.inflate(LayoutInflater.from(env.screen));
+        page.setHomeViewModel(home);
+        page.setPointListViewModel(points);
+        env.screen.setContentView(page.getRoot());
+        page.executePendingBindings();
+        // The rows bind their points on the next frame.
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView banners = (RecyclerView) page.includeTop.banner.getChildAt(0);
+        assertEquals(2, banners.getAdapter().getItemCount());
+        ViewGroup pointList = (ViewGroup) ((ViewGroup) page.getRoot().findViewById(R.id.list)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) pointList.getChildAt(0);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("言语理解与表达", ((TextView) rows.getChildAt(0).findViewById(R.id.countText)).getText().toString());
+        assertEquals("0/5", ((TextView) rows.getChildAt(0).findViewById(R.id.subtitleText)).getText().toString());
 
         HomeBackend.prefs().edit().putBoolean("LOGIN_STATE", false).commit();
         home.onFourthAction();
