@@ -42,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
  * activity, its two tabs and their view models), against the back-end stand-in: after a practice
  * paper is handed in, the first tab lists it and a tap opens its report; PAGE_INDEX 1 (as the past
  * papers list opens it) shows the past papers tab.
+ * Parked: inflating the tab bar (material TabLayout) fails with NoSuchFieldError
+ * ColorStateListItem_android_lStar, as the build's androidx.core R lacks android:lStar (left out for
+ * aapt's API 29); it runs once the build keeps that attribute.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaperHistoryScreenTest {
