@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPAPERGESTUREPROMPT = 196;
   private static final int LAYOUT_WECHATLOGINLAYOUT = 197;
   private static final int LAYOUT_ACTIVITYCONNECTIONTEACHER = 198;
-  private static final int LAYOUT_ACTIVITYPAPERCOLLECT = 199;
+  private static final int LAYOUT_ACTIVITYPAPERCOLLECT = 202;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(199);
 
@@ -1886,7 +1886,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
-        case 3: {
+        case 3:
+        case 4: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
  * The favourite and wrong-question API (NetworkModule's AuthSource) against the back-end stand-in,
  * signed in as the data file's user: the lists follow what is favourited and how handed-in
  * practice papers were answered, and a favourite can be removed. (The view-model tests of the same
- * jobs wait for the base: src/test/pending/com/belrefen/gkapp/ui/home/collect.)
+ * jobs: com.belrefen.gkapp.ui.home.collect.CollectJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
