@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * back at sign-in.
  *
  * Pending: waits for the base (com.belrefen.gkapp.App) and NetworkModule.userRepository/examRepository
- * (with AccountTestSupport).
+ * (with AccountTestSupport); passes in a scratch build with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
