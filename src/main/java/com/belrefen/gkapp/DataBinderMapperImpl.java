@@ -908,24 +908,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYVIPCOURSE: {
-        if ("layout/activity_vip_course_0".equals(tag)) {
-          return new ActivityVipCourseBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_vip_course is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYANALYSISCOURSE: {
-        if ("layout/activity_analysis_course_0".equals(tag)) {
-          return new ActivityVipCourseBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_analysis_course is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYPAYINGWEBVIEW: {
-        if ("layout/activity_paying_web_view_0".equals(tag)) {
-          return new PayingWebViewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_paying_web_view is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYPAPERCOLLECTLIST: {
         if ("layout/activity_paper_collect_list_0".equals(tag)) {
           return new PaperCollectListBinding(component, view);
@@ -1855,6 +1837,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityConnectionTeacherBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_connection_teacher is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYVIPCOURSE: {
+        if ("layout/activity_vip_course_0".equals(tag)) {
+          return new ActivityVipCourseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip_course is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYANALYSISCOURSE: {
+        if ("layout/activity_analysis_course_0".equals(tag)) {
+          return new ActivityVipCourseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_analysis_course is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYPAYINGWEBVIEW: {
+        if ("layout/activity_paying_web_view_0".equals(tag)) {
+          return new PayingWebViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_paying_web_view is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPAPERCOLLECT: {
         if ("layout/activity_paper_collect_0".equals(tag)) {
