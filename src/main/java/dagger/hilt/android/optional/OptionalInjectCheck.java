@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.migration.InjectedByHilt;
-import dagger.hilt.internal.meta.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Checks whether an optionally injected android entry point has been injected.
