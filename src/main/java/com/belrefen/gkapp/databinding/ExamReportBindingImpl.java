@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.exam.report.ExamReportViewModel;
-import com.belrefen.gkapp.ui.test.report.TestReportItemFactory;
+import com.belrefen.gkapp.ui.test.report.status.ReportSummary;
 import com.belrefen.gkapp.widgets.GkToolBar;
 import com.belrefen.gkapp.widgets.piechart.GkLineChart;
 import com.lihang.ShadowLayout;
@@ -81,7 +81,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     @NonNull
     private final ConstraintLayout mRootLayout;
     @Nullable
-    private final IncludeExamReportCountdownTimeBinding mIncludeCountdown;
+    private final ExamReportCountdownTimeBinding mIncludeCountdown;
     @Nullable
     private final IncludeReportAnswerCardBinding mIncludeSummarize;
     private OpenAction mOpenAction;
@@ -147,7 +147,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
         this.contentLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.iconFirst.setTag(null);
-        this.mIncludeCountdown = (IncludeExamReportCountdownTimeBinding) bindings[24];
+        this.mIncludeCountdown = (ExamReportCountdownTimeBinding) bindings[24];
         // setContainedBinding ties the included binding to this one so it follows this binding's
         // lifecycle and rebinding.
         setContainedBinding(this.mIncludeCountdown);
@@ -456,7 +456,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
         androidx.databinding.ObservableArrayList<Float> scores;
         String labelFirstTextValue;
         BackAction backAction;
-        TestReportItemFactory.ReportSummary reportSummary;
+        ReportSummary reportSummary;
         String wrongTextValue;
         boolean enabled;
         boolean countdownVisible;
