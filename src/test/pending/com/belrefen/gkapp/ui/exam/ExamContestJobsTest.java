@@ -243,7 +243,7 @@ public class ExamContestJobsTest {
     @Test
     public void theAnalysisShowsTheWrongQuestionsWithTheirReferenceAnswers() throws Exception {
         List<List<QuestionsDTO>> pages = new ArrayList<>();
-        ExamAnalyticsViewModel vm = new ExamAnalyticsViewModel(page.inject(CollectRepository.class), page.repository);
+        ExamAnalyticsViewModel vm = new ExamAnalyticsViewModel(new CollectRepository(page.module.authSource()), page.repository);
         vm.setQuestionsCallback(list -> {
             pages.add(new ArrayList<>(list));
             return kotlin.Unit.INSTANCE;

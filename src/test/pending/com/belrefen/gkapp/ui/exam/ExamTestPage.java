@@ -21,6 +21,7 @@ import backend.Backend;
 import com.alibaba.fastjson.JSON;
 import com.belrefen.common.network.GdNetworkService;
 import com.belrefen.common.util.SpUtilHolder;
+import com.belrefen.gkapp.App;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.base.BaseViewModel;
 import com.belrefen.gkapp.launcher.Launcher;
@@ -50,6 +51,8 @@ final class ExamTestPage {
 
     ExamTestPage() throws Exception {
         backend = Backend.startForApp();
+        // The pages read the application where the app keeps it (App.app: trackers, login state).
+        App.Companion.setApp(app);
         NetworkProvider provider = new GdNetworkService();
         NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
         repository = new ApiRepository(module.examApiService());
