@@ -84,7 +84,7 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
             setViewModel((CustomDialogViewModel) variable);
         }
         else if (5 == variableId) {
-            setDialogModel((CustomDialogModel) variable);
+            setDialogHandler((CustomDialogModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDialogModel(@Nullable CustomDialogModel DialogModel) {
+    public void setDialogHandler(@Nullable CustomDialogModel DialogModel) {
         this.dialogHandler = DialogModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

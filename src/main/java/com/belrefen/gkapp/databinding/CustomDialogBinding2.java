@@ -170,7 +170,7 @@ public class CustomDialogBinding2 extends DialogExchangeSuccessBinding  {
 
                 if (handler != null) {
                     // read handler.getTitle()
-                    handlerContent = handler.getTitle();
+                    handlerContent = handler.getTitle() == 0 ? null : this.title.getContext().getString(handler.getTitle());
                 }
         }
         // Styles use fixed resources, so they are applied only on a full rebind, never on a

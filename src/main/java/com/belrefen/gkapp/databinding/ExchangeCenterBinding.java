@@ -135,7 +135,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.score.exchange.ExchangeCenterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Every derived-value mask (0x18, 0x19, 0x1a, 0x1c) includes 0x8, so a new view model
             // re-reads all fields.
@@ -201,7 +201,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
             mDirtyFlags = 0;
         }
         ObservableField<String> viewModelAvatarUrl = null;
-        com.belrefen.gkapp.ui.mine.score.exchange.ExchangeCenterViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.mine.score.exchange.ExchangeCenterViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelSubtitle = null;
         String viewModelAvatarUrlValue = null;
         java.lang.String viewModelSubtitleValue = null;

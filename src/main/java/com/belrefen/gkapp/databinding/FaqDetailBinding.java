@@ -56,8 +56,8 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
         this.contentLayout.setTag(null);
         this.contentText = (GkHtmlTextView) bindings[4];
         this.contentText.setTag(null);
-        this.toolbar.setTag(null);
-        this.tvTitle.setTag(null);
+        this.toolBar.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,11 +133,11 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The toolbar title here is a string resource id, not resolved text.
-            GkToolBar.bindToolbar(this.toolbar, R.string.gk_0c92e3166aaa, null, false, viewModelOnBackClick,
+            GkToolBar.bindToolbar(this.toolBar, R.string.gk_0c92e3166aaa, null, false, viewModelOnBackClick,
                     null, null, null, null);
         }
         if ((0xdL & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 

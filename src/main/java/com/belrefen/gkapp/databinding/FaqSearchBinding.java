@@ -93,7 +93,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
 
     @Override
     public void setFaqSearchViewModel(@Nullable FaqSearchViewModel FaqSearchViewModel) {
-        this.mViewModel = FaqSearchViewModel;
+        this.faqSearchViewModel = FaqSearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -172,7 +172,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         com.belrefen.gkapp.ui.mine.feedback.FeedbackAdapter vmAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> vmKeyword = null;
         androidx.databinding.ObservableInt vmResultCount = null;
-        com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchViewModel faqSearchViewModel = mViewModel;
+        com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchViewModel faqSearchViewModel = this.faqSearchViewModel;
         BackClickListener backClickListener = null;
         androidx.databinding.ObservableBoolean vmEmptyVisible = null;
 

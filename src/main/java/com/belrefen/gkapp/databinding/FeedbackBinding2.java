@@ -123,7 +123,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
 
     @Override
     public void setViewModel(@Nullable FeedbackViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x2 triggers the 0x6 block, rebinding adapters, toolbar and all four click actions,
             // and the 0x7 block, re-registering the tab titles.
@@ -167,7 +167,7 @@ public class FeedbackBinding2 extends FeedbackBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackViewModel viewModel = mViewModel;
+        FeedbackViewModel viewModel = this.viewModel;
         FeedbackAdapter viewModelBottomAdapter = null;
         SubmitClickAction viewModelOnSubmitClick = null;
         ItemClickAction viewModelOnItemClick = null;

@@ -102,7 +102,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.mine.invite.InviteShareViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x8, so a new view model re-reads all three
             // fields and re-points both listeners.
@@ -170,7 +170,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
         }
         java.lang.String viewModelQRCodeViewModelGet = null;
         java.lang.String viewModelInviteValueViewModelGet = null;
-        com.belrefen.gkapp.ui.mine.invite.InviteShareViewModel viewModel = this.viewModel;
+        com.belrefen.gkapp.ui.mine.invite.InviteShareViewModel viewModel = this.mViewModel;
         java.lang.String viewModelHeadViewModelGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelQRCodeViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInviteValueViewModel = null;

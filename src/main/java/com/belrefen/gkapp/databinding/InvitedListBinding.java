@@ -137,7 +137,7 @@ public class InvitedListBinding
 
     @Override
     public void setViewModel(@Nullable InvitedListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class InvitedListBinding
     protected void executeBindings() {
         long dirtyFlags = 0;
         boolean andNot = false;
-        InvitedListViewModel viewModel = this.viewModel;
+        InvitedListViewModel viewModel = this.mViewModel;
         ObservableBoolean loadingFlag = null;
         BackClickListener backClickListener = null;
 

@@ -201,8 +201,8 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
                 ObservableField<List<String>> viewModelOptions = null;
                 ObservableField<Integer> viewModelSelectedIndex = null;
                 if (viewModel != null) {
-                    viewModelOptions = viewModel.getOptions();
-                    viewModelSelectedIndex = viewModel.getSelectedIndex();
+                    viewModelOptions = viewModel.getHighLight();
+                    viewModelSelectedIndex = viewModel.getHighLightColor();
                 }
                 updateRegistration(1, viewModelOptions);
                 // Options and selected index share one mask (0xc22 = slots 1 and 5), so a change
@@ -215,7 +215,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField<String> viewModelOptionFourText = null;
                 if (viewModel != null) {
-                    viewModelOptionFourText = viewModel.getOptionFourText();
+                    viewModelOptionFourText = viewModel.getOption3Text();
                 }
                 updateRegistration(2, viewModelOptionFourText);
                 if (viewModelOptionFourText != null) {
@@ -225,7 +225,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<String> viewModelOptionTwoText = null;
                 if (viewModel != null) {
-                    viewModelOptionTwoText = viewModel.getOptionTwoText();
+                    viewModelOptionTwoText = viewModel.getOption2Text();
                 }
                 updateRegistration(3, viewModelOptionTwoText);
                 if (viewModelOptionTwoText != null) {
@@ -235,7 +235,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableBoolean viewModelOptionFourVisible = null;
                 if (viewModel != null) {
-                    viewModelOptionFourVisible = viewModel.getOptionFourVisible();
+                    viewModelOptionFourVisible = viewModel.getShowDismissButton();
                 }
                 updateRegistration(4, viewModelOptionFourVisible);
                 if (viewModelOptionFourVisible != null) {
@@ -245,7 +245,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField<String> viewModelOptionOneText = null;
                 if (viewModel != null) {
-                    viewModelOptionOneText = viewModel.getOptionOneText();
+                    viewModelOptionOneText = viewModel.getContent();
                 }
                 updateRegistration(6, viewModelOptionOneText);
                 if (viewModelOptionOneText != null) {
@@ -255,7 +255,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableBoolean viewModelOptionThreeVisible = null;
                 if (viewModel != null) {
-                    viewModelOptionThreeVisible = viewModel.getOptionThreeVisible();
+                    viewModelOptionThreeVisible = viewModel.getShowLeftButton();
                 }
                 updateRegistration(7, viewModelOptionThreeVisible);
                 if (viewModelOptionThreeVisible != null) {
@@ -265,7 +265,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableBoolean viewModelOptionTwoVisible = null;
                 if (viewModel != null) {
-                    viewModelOptionTwoVisible = viewModel.getOptionTwoVisible();
+                    viewModelOptionTwoVisible = viewModel.getShowRightButton();
                 }
                 updateRegistration(8, viewModelOptionTwoVisible);
                 if (viewModelOptionTwoVisible != null) {
@@ -297,7 +297,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableField<String> viewModelOptionThreeText = null;
                 if (viewModel != null) {
-                    viewModelOptionThreeText = viewModel.getOptionThreeText();
+                    viewModelOptionThreeText = viewModel.getOption1Text();
                 }
                 updateRegistration(9, viewModelOptionThreeText);
                 if (viewModelOptionThreeText != null) {

@@ -94,7 +94,7 @@ public class MyExchangeBinding extends ActivityMyExchangeBinding {
 
     @Override
     public void setMyExchangeViewModel(@Nullable MyExchangeViewModel MyExchangeViewModel) {
-        this.mViewModel = MyExchangeViewModel;
+        this.myExchangeViewModel = MyExchangeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class MyExchangeBinding extends ActivityMyExchangeBinding {
         com.belrefen.gkapp.ui.mine.score.exchange.MyExchangeAdapter vmAdapter = null;
         androidx.databinding.ObservableBoolean vmRefreshing = null;
         androidx.databinding.ObservableBoolean vmLoading = null;
-        com.belrefen.gkapp.ui.mine.score.exchange.MyExchangeViewModel myExchangeViewModel = mViewModel;
+        com.belrefen.gkapp.ui.mine.score.exchange.MyExchangeViewModel myExchangeViewModel = this.myExchangeViewModel;
         BackClickListener backClickListener = null;
         RetryClickListener retryClickListener = null;
 

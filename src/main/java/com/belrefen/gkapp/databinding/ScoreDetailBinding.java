@@ -103,7 +103,7 @@ public class ScoreDetailBinding extends ActivityScoreDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable ScoreDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class ScoreDetailBinding extends ActivityScoreDetailBinding  {
         }
         java.lang.String viewModelScoreTitleGet = null;
         ObservableField<String> viewModelScoreTitle = null;
-        ScoreDetailViewModel viewModel = this.mViewModel;
+        ScoreDetailViewModel viewModel = this.viewModel;
         ScoreDetailClickHandler viewModelOnBackClick = null;
 
         // 0x7 covers any input, so the title is reread whenever the model or its field changes.

@@ -73,7 +73,7 @@ public class TextItemBinding extends ItemCourseDetailsTagBinding  {
 
     @Override
     public void setTag(@androidx.annotation.Nullable java.lang.String Tag) {
-        this.tag = Tag;
+        this.mTag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class TextItemBinding extends ItemCourseDetailsTagBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String tag = this.tag;
+        java.lang.String tag = this.mTag;
 
         // 0x3 means the tag changed or a full rebind is due. A null tag is passed straight to
         // setText.

@@ -92,7 +92,7 @@ public class ViewPagerBinding extends OrderListBinding {
 
     @Override
     public void setViewModel(@Nullable EmptyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ViewPagerBinding extends OrderListBinding {
             mDirtyFlags = 0;
         }
         TabBackAction viewModelOnBackClickAndroidx = null;
-        EmptyViewModel viewModel = mViewModel;
+        EmptyViewModel viewModel = this.viewModel;
 
         // Either bit, a new view model or a full invalidate, rebinds the back action.
         if ((dirtyFlags & 0x3L) != 0) {
