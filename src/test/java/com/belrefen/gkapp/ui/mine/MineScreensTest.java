@@ -46,6 +46,11 @@ public class MineScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        // The main screen installs the update the stand-in offers through FileProvider, whose static
+        // cache keeps the folders of the run's first test while Robolectric gives each test new ones.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         support = new AccountTestSupport();
         support.signIn("13800000001");
     }
