@@ -29,8 +29,7 @@ import org.robolectric.annotation.Config;
  * there: each says so or falls back to the code login; a page that needs a user opens the code
  * login; logging out forgets the user.
  *
- * Pending: waits for the base (com.belrefen.gkapp.App); passes in a scratch build with it.
- */
+*/
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OutsideLoginTest {

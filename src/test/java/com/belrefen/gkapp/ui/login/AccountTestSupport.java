@@ -47,9 +47,6 @@ import org.robolectric.shadows.ShadowToast;
  * What the account tests share: the app's network set up against the back-end stand-in (as
  * NetworkInit does), the repositories from NetworkModule, a page lifecycle for a view model, the
  * code the stand-in issued, and the toast shown.
- *
- * Pending (with the tests that use it): needs the base (com.belrefen.gkapp.App) and
- * NetworkModule.accountRepository/userRepository, added with AccountRepository and UserRepository.
  */
 public final class AccountTestSupport {
     public final Backend backend;

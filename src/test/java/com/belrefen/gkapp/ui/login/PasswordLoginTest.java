@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowToast;
  * checked, and a password reset with the code sent to the phone logs in and is the password from
  * then on.
  *
- * Pending: waits for the base (com.belrefen.gkapp.App); passes in a scratch build with it.
- */
+*/
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PasswordLoginTest {
