@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.advert.AdvertisementActivity;
 import com.belrefen.gkapp.ui.home.HomeFragment;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.splash.SplashActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +40,12 @@ public class UserStartTest {
     @Before
     public void startBackend() throws Exception {
         support = new AccountTestSupport();
+        // FileProvider keeps each authority's folders for the process: a test before this one in the
+        // same sandbox left its own temporary folders there, where the main screen's update install
+        // would look for this test's download.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
