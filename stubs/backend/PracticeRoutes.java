@@ -23,10 +23,8 @@ final class PracticeRoutes {
     }
 
     static void register(Backend b) {
-        b.route("kb/api/exercise/queryExamObject", c -> {
-            AccountRoutes.signedIn(c);
-            return c.list("practiceExams");
-        });
+        // the exam list is public: the splash preloads it before consent or sign-in
+        b.route("kb/api/exercise/queryExamObject", c -> c.list("practiceExams"));
         b.route("kb/api/exercise/queryPointQuestion", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
             JSONArray tree = new JSONArray();
