@@ -78,13 +78,9 @@ public class UserStartTest {
 
         assertEquals(0, main.getTabs().getCurrentTab());
         HomeFragment home = (HomeFragment) main.getTabs().getCurrentFragment();
-        // No one is signed in yet: the stand-in gives the exams to a signed-in user only, so the
-        // tab offers to reload; once the user signs in, pulling down shows the back end's banners.
+        // No one is signed in yet: the exam list and the banners are public, so the tab shows them.
         await(() -> !home.getVm().getLoading().get());
-        assertFalse(home.getVm().getStatusFlag().get());
-        support.signIn("13900000021");
-        home.getVm().refresh();
-        await(() -> home.getVm().getStatusFlag().get());
+        assertTrue(home.getVm().getStatusFlag().get());
         assertEquals(2, home.getVm().getBanners().get().size());
     }
 }
