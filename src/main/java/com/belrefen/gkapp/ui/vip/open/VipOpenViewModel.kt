@@ -143,8 +143,8 @@ open class VipOpenViewModel @Inject constructor(
             }
 
             launcher.withData(
-                "PAGE_TILE" to ResourceUtilHolder.resource.getString(R.string.gk_9bff7a874cd7),
-                "PAGE_HTML_URL" to url
+                "PAGE_TILE", ResourceUtilHolder.resource.getString(R.string.gk_9bff7a874cd7),
+                "PAGE_HTML_URL", url
             )
                 .startActivity(WebViewActivity::class.java)
         }
@@ -156,8 +156,8 @@ open class VipOpenViewModel @Inject constructor(
 
     fun openAgreement() {
         launcher.withData(
-            "PAGE_TILE" to ResourceUtilHolder.resource.getString(R.string.gk_39c2b0c0fffc),
-            "PAGE_HTML_URL" to "https://static.vipapp.example/agree"
+            "PAGE_TILE", ResourceUtilHolder.resource.getString(R.string.gk_39c2b0c0fffc),
+            "PAGE_HTML_URL", "https://static.vipapp.example/agree"
         )
             .startActivity(WebViewActivity::class.java)
     }
@@ -169,8 +169,8 @@ open class VipOpenViewModel @Inject constructor(
                 goods?.let {
                     launcher
                         .withData(
-                            "KEY_GOODS_ID" to it.goodsId,
-                            "KEY_MEMBER_TYPE_ID" to mel.memberType
+                            "KEY_GOODS_ID", it.goodsId,
+                            "KEY_MEMBER_TYPE_ID", mel.memberType
                         )
                         .startActivity(CreateOrderActivity::class.java)
                 }

@@ -1,5 +1,7 @@
 package com.belrefen.repository.network.user.model
 
+import com.alibaba.fastjson.annotation.JSONField
+
 /** The user's delivery addresses (MemberService.queryMemberAddress). */
 class AddressListDTO {
     var list: List<AddressDTO> = emptyList()
@@ -15,5 +17,6 @@ class AddressDTO {
     var areaCode: String? = null
     var adr: String? = null
     var postCode: String? = null
+    @set:JSONField(name = "isDefault")
     var isDefault: String? = null
 }

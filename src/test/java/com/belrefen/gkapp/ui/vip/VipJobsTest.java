@@ -66,7 +66,7 @@ public class VipJobsTest {
     public void theCentreShowsANonMemberItsGoodsAndSectionsAndOpensThem() throws Exception {
         VipViewModel vm = centre();
         assertFalse(vm.isVip().get());
-        assertFalse(SpUtilHolder.spUtil.<Boolean>get("IS_VIP"));
+        assertFalse(SpUtilHolder.spUtil.getSharedPreferences().getBoolean("IS_VIP", false));
         assertEquals("Not a VIP yet", vm.getVipTimeInfo().get());
         assertTrue(vm.getEbookVisible().get());
         assertEquals(2, vm.getEbookAdapter().getData().size());
@@ -100,7 +100,7 @@ public class VipJobsTest {
         page.get("stub/pay?orderNumber=" + number);
         VipOpenViewModel member = page.open(new VipOpenViewModel(page.vip));
         await(() -> member.isVip().get());
-        assertTrue(SpUtilHolder.spUtil.<Boolean>get("IS_VIP"));
+        assertTrue(SpUtilHolder.spUtil.getSharedPreferences().getBoolean("IS_VIP", false));
         assertTrue(member.getVipTimeInfo().get().endsWith("到期"));
     }
 

@@ -69,7 +69,11 @@ public class AddressJobsTest {
         assertTrue(empty.getAdapter().getData().isEmpty());
 
         form.getPhone().set("13800001234");
+        Activity formScreen = Robolectric.buildActivity(Activity.class, new Intent()).setup().get();
+        form.launcher = new Launcher(formScreen);
         form.onSaveClick();
+        // Saved, the form closes and the book is shown anew.
+        await(formScreen::isFinishing);
         AddressViewModel book = book();
         await(() -> book.getAdapter().getData().size() == 1);
         AddressItem item = book.getAdapter().getData().get(0);
@@ -114,7 +118,10 @@ public class AddressJobsTest {
                 AddAddressViewModel.ADR, "建国路8号", AddAddressViewModel.IS_DEFAULT, "1");
         assertEquals("Edit address", form.getTitle().get());
         await(() -> "北京市北京市朝阳区".equals(form.getInfo().get()));
+        Activity formScreen = Robolectric.buildActivity(Activity.class, new Intent()).setup().get();
+        form.launcher = new Launcher(formScreen);
         form.onSaveClick();
+        await(formScreen::isFinishing);
         AddressViewModel edited = book();
         await(() -> edited.getAdapter().getData().size() == 1
                 && "北京市北京市朝阳区建国路8号".equals(edited.getAdapter().getData().get(0).getAddress().get()));
