@@ -17,10 +17,13 @@ import app.network.di.NetworkModule;
 
 import backend.Backend;
 
+import com.belrefen.common.network.GdNetworkService;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.gkapp.base.ActivityStack;
 import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.network.NetworkManager;
 import com.belrefen.repository.network.memberapi.UserRepository;
+import com.garbenor.commonsdk.provider.NetworkProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +50,15 @@ public class UpdateVersionViewModelTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.startForApp();
+        // The app's network as NetworkInit sets it up.
+        NetworkProvider provider = new GdNetworkService();
+        NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        ActivityStack.INSTANCE.finishAll();
     }
 
     @Test

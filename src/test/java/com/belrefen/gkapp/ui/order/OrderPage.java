@@ -59,6 +59,11 @@ public final class OrderPage {
 
     public OrderPage() throws Exception {
         backend = Backend.startForApp();
+        // The page the view models run on (their loading dialogs show on it), and no page of an
+        // earlier test under it.
+        com.belrefen.gkapp.base.ActivityStack.INSTANCE.finishAll();
+        com.belrefen.gkapp.base.ActivityStack.INSTANCE.addActivity(
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get());
         NetworkProvider provider = new GdNetworkService();
         NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
         orders = new OrderRepository(module.orderApiService());

@@ -49,6 +49,13 @@ public final class SchedulePage {
 
     public SchedulePage() throws Exception {
         backend = Backend.startForApp();
+        // The page the view models run on (their loading dialogs show on it), and no page of an
+        // earlier test under it.
+        com.belrefen.gkapp.base.ActivityStack.INSTANCE.finishAll();
+        com.belrefen.gkapp.base.ActivityStack.INSTANCE.addActivity(
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get());
+        // What App sets at start: the analytics report through it.
+        com.belrefen.gkapp.App.Companion.setApp(app);
         NetworkProvider provider = new GdNetworkService();
         NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
         schedule = new ScheduleRepository(module.scheduleApi());

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -16,44 +15,43 @@ import androidx.fragment.app.FragmentActivity;
 import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.base.ActivityStack;
 import com.belrefen.gkapp.dialog.ActionDialog;
-import com.belrefen.gkapp.launcher.Launcher;
 import com.belrefen.gkapp.ui.vip.open.VipOpenActivity;
 
 import kotlin.jvm.functions.Function0;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The doc viewer's VIP gate (CHECK_VIP): after the document has loaded, a user without IS_VIP gets
  * the dialog that either sends them to VipOpen or closes the page (it can't be dismissed
- * otherwise); a VIP member reads on. Pending until the base compiles and VipOpenActivity exists.
+ * otherwise); a VIP member reads on. The screen is opened as the app opens it (the manifest's App).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DocWebViewVipGateTest {
     private FragmentActivity page;
     private DocWebViewViewModel vm;
 
     @Before
     public void open() {
-        Application app = RuntimeEnvironment.getApplication();
         SpUtilHolder.spUtil.clear();
-        page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityStack.INSTANCE.addActivity(page);
-        vm = new DocWebViewViewModel();
-        vm.launcher = new Launcher(app);
-        Bundle extras = new Bundle();
-        extras.putString("PAGE_TILE", "行测讲义");
-        extras.putString("PAGE_HTML_URL", "https://static.vipapp.example/docs/notes.docx");
-        extras.putBoolean(DocWebViewViewModel.CHECK_VIP, true);
-        vm.setArguments(extras);
-        vm.onCreate();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocWebViewActivity.class);
+        intent.putExtra("PAGE_TILE", "行测讲义");
+        intent.putExtra("PAGE_HTML_URL", "https://static.vipapp.example/docs/notes.docx");
+        intent.putExtra(DocWebViewViewModel.CHECK_VIP, true);
+        DocWebViewActivity screen = Robolectric.buildActivity(DocWebViewActivity.class, intent).setup().get();
+        page = screen;
+        vm = screen.getVm();
+    }
+
+    @After
+    public void close() {
+        ActivityStack.INSTANCE.finishAll();
     }
 
     private ActionDialog gate() {

@@ -48,6 +48,7 @@ public class WebViewScreenTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+        ActivityStack.INSTANCE.finishAll();
     }
 
     @Test
