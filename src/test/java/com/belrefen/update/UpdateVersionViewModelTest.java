@@ -11,18 +11,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
-import app.network.di.NetworkModule;
 
 import backend.Backend;
 
 import com.belrefen.common.network.GdNetworkService;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.gkapp.base.ActivityStack;
-import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.network.NetworkManager;
-import com.belrefen.repository.network.memberapi.UserRepository;
 import com.garbenor.commonsdk.provider.NetworkProvider;
 
 import org.junit.After;
@@ -32,18 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The main screen's version check (UpdateVersionViewModel, as MainViewModel adds it) against the
  * back-end stand-in: version 1.5.0 is newer than the app's 1.4.1, so the update dialog opens; its
  * button downloads the package, shows the progress and hands the checked package to the installer.
- * Pending until the base (BaseViewModel, Launcher, CustomDialogViewModel) and UserRepository with
- * VersionInfoDTO's fields compile.
+ * The main screen is opened as the app opens it (the manifest's App, the Dagger graph).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UpdateVersionViewModelTest {
     private Backend backend;
 
@@ -68,11 +61,9 @@ public class UpdateVersionViewModelTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityStack.INSTANCE.addActivity(main);
-        UpdateVersionViewModel vm = new UpdateVersionViewModel(app, new UserRepository(new NetworkModule().memberService()));
-        vm.launcher = new Launcher(app);
-        vm.onCreate();
+        // The main screen, as the app opens it: its view model adds the version check.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UpdateVersionViewModel vm = main.getVm().getUpdateVersionViewModel();
         for (int i = 0; i < 200 && vm.getUpdateInfo() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
