@@ -41,6 +41,8 @@ class UpdateVersionViewModel @Inject constructor(
 
     override fun onCreate() {
         super.onCreate()
+        // the dialog, made on this view model, creates it again: that is no new check
+        if (shown) return
         // a failed check says nothing; the next start asks again
         userRepository.getVersionInfo().subscribeOnCreate(this, { check(it.toUpdateInfo()) }, {})
     }
