@@ -49,9 +49,13 @@ public class UpdateVersionViewModelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         backend.stop();
         ActivityStack.INSTANCE.finishAll();
+        // FileProvider keeps the roots of this test's folders: a later test has folders of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
