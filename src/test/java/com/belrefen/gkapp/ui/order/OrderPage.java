@@ -148,5 +148,6 @@ public final class OrderPage {
 
     public void close() {
         backend.stop();
+        com.belrefen.gkapp.base.ActivityStack.INSTANCE.finishAll();
     }
 }

@@ -118,5 +118,6 @@ public final class SchedulePage {
 
     public void close() {
         backend.stop();
+        com.belrefen.gkapp.base.ActivityStack.INSTANCE.finishAll();
     }
 }
