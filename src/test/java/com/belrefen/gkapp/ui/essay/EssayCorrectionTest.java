@@ -70,7 +70,6 @@ import java.util.function.BooleanSupplier;
  * file, and a correction's details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EssayCorrectionTest {
     private Backend backend;
     private Application app;
@@ -94,8 +93,9 @@ public class EssayCorrectionTest {
         SpUtilHolder.spUtil.put("USER_ID", "u1");
         repository = new EssayRepository(module.essayApi());
         uploader = new FileUploader(module.ossUploadApi());
-        // The page the dialogs open over.
-        ActivityStack.INSTANCE.addActivity(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        // The page the dialogs open over: a subject's material, where its answers are sent (a Hilt screen).
+        ActivityStack.INSTANCE.addActivity(Robolectric.buildActivity(com.belrefen.gkapp.ui.essay.activity.EssayMaterialActivity.class,
+                new android.content.Intent(app, com.belrefen.gkapp.ui.essay.activity.EssayMaterialActivity.class).putExtra("key_question_id", "q1")).setup().get());
     }
 
     @After

@@ -52,7 +52,6 @@ import org.robolectric.annotation.Config;
  * hand-in with the time, the report and the analysis with notes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class YearsPaperJobsTest {
     private YearsBackend env;
 

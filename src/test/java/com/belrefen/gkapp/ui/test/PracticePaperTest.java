@@ -51,7 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in: answering a point's paper, the answer card and hand-in, the report and the analysis.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PracticePaperTest {
     private PracticeBackend env;
 

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
  * flags, and the report's wrong-question analysis at full marks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class YearsPaperRulesTest {
     private YearsBackend env;
 

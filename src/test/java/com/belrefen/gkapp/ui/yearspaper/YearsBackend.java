@@ -72,7 +72,8 @@ final class YearsBackend {
         years = new YearsPaperRepository(module.timeoutSource());
         collects = new CollectRepository(module.authSource());
         notes = module.yearsPaperService();
-        screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The answer card, where the hand-in asks before it sends (its dialogs need a Hilt screen).
+        screen = Robolectric.buildActivity(com.belrefen.gkapp.ui.yearspaper.card.YearsAnswerCardActivity.class).setup().get();
         ActivityStack.INSTANCE.addActivity(screen);
         ActivityStack.INSTANCE.setResumeActivity(screen);
         QuestionCache.INSTANCE.setQuestionList(new ArrayList<>());

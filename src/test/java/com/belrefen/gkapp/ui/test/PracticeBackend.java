@@ -70,7 +70,8 @@ final class PracticeBackend {
         exams = new ExamRepository(module.testService());
         collects = new CollectRepository(module.authSource());
         analyses = new CollectPaperRepository(module.responseSource());
-        screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The answer card, where the hand-in asks before it sends (its dialogs need a Hilt screen).
+        screen = Robolectric.buildActivity(com.belrefen.gkapp.ui.test.answercard.AnswerCardActivity.class).setup().get();
         ActivityStack.INSTANCE.addActivity(screen);
         ActivityStack.INSTANCE.setResumeActivity(screen);
         QuestionCache.INSTANCE.setQuestionList(new ArrayList<>());

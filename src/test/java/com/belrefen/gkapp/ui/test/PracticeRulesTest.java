@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowSystemClock;
  * refuses, how options are chosen and struck out, and how the paper's clock runs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PracticeRulesTest {
     private PracticeBackend env;
 
