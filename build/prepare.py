@@ -276,6 +276,33 @@ def unpack_aars():
     return res_dirs
 
 
+# Framework attributes newer than Debian's framework-res.apk, dropped from the AARs' styleables for aapt
+# (fix_values) but read by the AARs' classes (androidx.core's ColorStateListInflaterCompat reads
+# R.styleable.ColorStateListItem_android_lStar); Robolectric's SDK knows them, so they go back into R.
+NEW_FRAMEWORK_ATTRS = {"ColorStateListItem": ("android_lStar", 0x0101063d)}
+
+
+def add_framework_attrs(r_out):
+    for base, _, names in os.walk(r_out):
+        for name in names:
+            path = os.path.join(base, name)
+            text = open(path, encoding="utf-8").read()
+            for styleable, (field, attr_id) in NEW_FRAMEWORK_ATTRS.items():
+                m = re.search(r"(int\[\] %s = \{)([^}]*)(\})" % styleable, text)
+                if not m or "%s_%s " % (styleable, field) in text:
+                    continue
+                ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(2))]
+                index = sum(1 for i in ids if i < attr_id)
+                ids.insert(index, attr_id)
+                text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % i for i in ids) + "\n        " + text[m.end(2):]
+                text = re.sub(r"(public static final int %s_\w+ = )(\d+);" % styleable,
+                              lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= index)) + ";", text)
+                text = text.replace("public static final int[] %s = {" % styleable,
+                                    "public static final int %s_%s = %d;\n        public static final int[] %s = {"
+                                    % (styleable, field, index, styleable), 1)
+            open(path, "w", encoding="utf-8").write(text)
+
+
 def run_aapt(aars):
     r_out = os.path.join(GEN, "r")
     shutil.rmtree(r_out, ignore_errors=True)
@@ -296,6 +323,7 @@ def run_aapt(aars):
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit("prepare: aapt failed")
+    add_framework_attrs(r_out)
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, "w") as f:
