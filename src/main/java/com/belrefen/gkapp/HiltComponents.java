@@ -62,6 +62,7 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeComponent,
       com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherComponent,
       com.belrefen.gkapp.ui.essay.ExamFragmentComponent,
+      com.belrefen.gkapp.ui.essay.EssayCorrectFragmentComponent, com.belrefen.gkapp.ui.essay.EssayMySubjectFragmentComponent,
       com.belrefen.gkapp.ui.tabs.fragments.TabListFragmentComponent,
       com.belrefen.gkapp.ui.tabs.fragments.TabPageFragmentComponent,
       com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardFragmentComponent,

@@ -226,7 +226,7 @@ object BindingAdapters {
     @JvmStatic fun setBackgroundColorRes(view: View, res: Int?) = setBackgroundRes(view, res)
 
     @JvmStatic fun bindText(view: TextView, text: String?) = setText(view, text)
-    @JvmStatic fun setTextValue(view: TextView, text: String?) = setText(view, text)
+    @JvmStatic fun setTextValue(view: TextView, text: String?) = setHtmlText(view, text) // its one caller (YearsPaperItemBinding) shows YearsPaperItem.content, HTML with &#160;
     @JvmStatic fun bindHtml(view: TextView, html: String?) = setHtmlText(view, html)
     @JvmStatic fun setHtml(view: TextView, html: String?) = setHtmlText(view, html)
     @JvmStatic fun setFormattedText(view: TextView, html: String?) = setHtmlText(view, html)
@@ -250,9 +250,9 @@ object BindingAdapters {
         start: Int?, end: Int?, o: GradientDrawable.Orientation?, pressed: Int?, disabled: Int?, enabled: Boolean?
     ) = setShapeBackground(v, r, tl, tr, bl, br, solid, dw, dg, sw, sc, start, end, o, pressed, disabled, enabled)
 
-    /** The background resource (a drawable or a colour); null or 0 removes the background. */
+    /** The background resource (a drawable or a colour); null, 0 or -1 (none, e.g. ExamPointType's divider) removes the background. */
     @JvmStatic
-    fun setBackgroundRes(view: View, res: Int?) = view.setBackgroundResource(res ?: 0)
+    fun setBackgroundRes(view: View, res: Int?) = view.setBackgroundResource(res?.takeIf { it != -1 } ?: 0)
 
     /** The selected state (selected drawables and text colours); null is not selected. */
     @JvmStatic

@@ -298,7 +298,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, baseViewModelQuestionNum);
+            BindingAdapters.setHtmlText(this.subtitleText, baseViewModelQuestionNum);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
