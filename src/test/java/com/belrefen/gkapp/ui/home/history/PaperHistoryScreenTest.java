@@ -42,9 +42,6 @@ import org.robolectric.RuntimeEnvironment;
  * activity, its two tabs and their view models), against the back-end stand-in: after a practice
  * paper is handed in, the first tab lists it and a tap opens its report; PAGE_INDEX 1 (as the past
  * papers list opens it) shows the past papers tab.
- * Parked: inflating the tab bar (material TabLayout) fails with NoSuchFieldError
- * ColorStateListItem_android_lStar, as the build's androidx.core R lacks android:lStar (left out for
- * aapt's API 29); it runs once the build keeps that attribute.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaperHistoryScreenTest {
@@ -75,8 +72,8 @@ public class PaperHistoryScreenTest {
         }
     }
 
-    /** Signs the data file's user in, with exam e1 chosen, and hands in point p1's paper. */
-    private static TestPaperDTO handInAPaper() {
+    /** Signs the data file's user in, with exam e1 chosen. */
+    private static NetworkModule signIn() {
         Application app = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
         String token = module.loginApi()
@@ -84,7 +81,15 @@ public class PaperHistoryScreenTest {
                 .blockingFirst().getResult().getToken();
         app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE).edit().putString("ACCESS_TOKEN", token).commit();
         SpUtilHolder.spUtil.put("EXAM_ID", "e1");
-        ExamRepository exams = new ExamRepository(module.testService());
+        return module;
+    }
+
+    /**
+     * Signs in and hands in point p1's paper. Each call makes a new paper on the back end, which
+     * lives for the whole class, so only the first test hands one in.
+     */
+    private static TestPaperDTO handInAPaper() {
+        ExamRepository exams = new ExamRepository(signIn().testService());
         TestPaperDTO paper = exams.queryTestPaper("e1", "", "p1").blockingFirst();
         exams.submitAnswer(paper.getPaperId(), paper.getQuestionList().get(0).getQuestionId(), "30", "6", "A").blockingFirst();
         exams.submitAnswer(paper.getPaperId(), "", "30", "0", "").blockingFirst();
@@ -130,7 +135,7 @@ public class PaperHistoryScreenTest {
 
     @Test
     public void pageIndexOneOpensThePastPapersTab() {
-        handInAPaper();
+        signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperHistoryActivity.class).putExtra("PAGE_INDEX", 1);
         PaperHistoryActivity screen = Robolectric.buildActivity(PaperHistoryActivity.class, intent).setup().get();
         ViewPager pager = screen.findViewById(R.id.pager);
