@@ -76,7 +76,7 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.mine.score.ScoreDetailFragmentComponent,
       com.belrefen.gkapp.ui.order.coupon.OrderCouponFragmentComponent,
       com.belrefen.gkapp.ui.order.list.OrderListFragmentComponent,
-      com.belrefen.gkapp.ui.schedule.ScheduleComponent,
+      com.belrefen.gkapp.ui.schedule.ScheduleFragment_GeneratedInjector,
       com.belrefen.gkapp.ui.test.analytics.TestAnalyticsFragmentComponent,
       com.belrefen.gkapp.ui.test.answercard.AnswerCardFragmentComponent,
       com.belrefen.gkapp.ui.test.paper.TestPaperItemFragmentComponent,

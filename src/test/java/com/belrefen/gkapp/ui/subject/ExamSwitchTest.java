@@ -38,9 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
  * other versions nothing reaches): the exam info page's picker saves the exam on the member and the
  * app keeps it (EXAM_ID/EXAM_OBJECT, posted for the home tab's title); each member gets their own
  * back at sign-in.
- *
- * Pending: waits for the base (com.belrefen.gkapp.App) and NetworkModule.userRepository/examRepository
- * (with AccountTestSupport); passes in a scratch build with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
