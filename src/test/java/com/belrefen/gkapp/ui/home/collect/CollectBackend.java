@@ -19,6 +19,7 @@ import app.network.di.NetworkModule;
 import backend.Backend;
 
 import com.belrefen.common.network.GdNetworkService;
+import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.App;
 import com.belrefen.gkapp.base.ActivityStack;
 import com.belrefen.gkapp.base.BaseViewModel;
@@ -64,6 +65,9 @@ final class CollectBackend {
                 .blockingFirst().getResult().getToken();
         app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE).edit().putString("ACCESS_TOKEN", token)
                 .putBoolean("LOGIN_STATE", true).putString("EXAM_ID", "e1").commit();
+        // SpUtil, which the screens read, keeps the preferences of an earlier Application of the run.
+        SpUtilHolder.spUtil.put("LOGIN_STATE", true);
+        SpUtilHolder.spUtil.put("EXAM_ID", "e1");
         exams = new ExamRepository(module.testService());
         collects = new CollectRepository(module.authSource());
         analyses = new CollectPaperRepository(module.responseSource());
