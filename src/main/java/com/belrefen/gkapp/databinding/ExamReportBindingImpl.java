@@ -227,7 +227,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
 
     @Override
     public void setExamReportViewModel(@Nullable ExamReportViewModel ExamReportViewModel) {
-        this.mExamReportViewModel = ExamReportViewModel;
+        this.examReportViewModel = ExamReportViewModel;
         synchronized (this) {
             // Bit 0x8000 is in every field mask, so a new or null model makes the next pass
             // re-read and re-register every field.
@@ -450,7 +450,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ExamReportViewModel examReportViewModel = this.mExamReportViewModel;
+        ExamReportViewModel examReportViewModel = this.examReportViewModel;
         boolean avatarUrlNotNull;
         String suggestionTextValue;
         androidx.databinding.ObservableArrayList<Float> scores;
@@ -483,7 +483,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18001L) != 0L) {
                 ObservableField<String> scoreTextField;
                 if (examReportViewModel != null) {
-                    scoreTextField = examReportViewModel.getScoreText();
+                    scoreTextField = examReportViewModel.getMyGrade();
                 } else {
                     scoreTextField = null;
                 }
@@ -502,7 +502,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18002L) != 0L) {
                 ObservableField<String> countdownTimeField;
                 if (examReportViewModel != null) {
-                    countdownTimeField = examReportViewModel.getCountdownTime();
+                    countdownTimeField = examReportViewModel.getReportCountdownTime();
                 } else {
                     countdownTimeField = null;
                 }
@@ -520,7 +520,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18004L) != 0L) {
                 ObservableField<String> suggestionTextField;
                 if (examReportViewModel != null) {
-                    suggestionTextField = examReportViewModel.getSuggestionText();
+                    suggestionTextField = examReportViewModel.getExamRankEvaluation();
                 } else {
                     suggestionTextField = null;
                 }
@@ -538,8 +538,8 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18048L) != 0L) {
                 ObservableFloat progressField;
                 if (examReportViewModel != null) {
-                    progressField = examReportViewModel.getProgress();
-                    scores = examReportViewModel.getScores();
+                    progressField = examReportViewModel.getGrade();
+                    scores = examReportViewModel.getPoints();
                 } else {
                     progressField = null;
                     scores = null;
@@ -597,7 +597,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableField<String> labelFirstTextField;
                 if (examReportViewModel != null) {
-                    labelFirstTextField = examReportViewModel.getLabelFirstText();
+                    labelFirstTextField = examReportViewModel.getExamTitle();
                 } else {
                     labelFirstTextField = null;
                 }
@@ -613,7 +613,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18020L) != 0L) {
                 ObservableField<String> totalTextField;
                 if (examReportViewModel != null) {
-                    totalTextField = examReportViewModel.getTotalText();
+                    totalTextField = examReportViewModel.getTotalNumber();
                 } else {
                     totalTextField = null;
                 }
@@ -629,7 +629,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18080L) != 0L) {
                 ObservableField<String> detailTextField;
                 if (examReportViewModel != null) {
-                    detailTextField = examReportViewModel.getDetailText();
+                    detailTextField = examReportViewModel.getHighestScore();
                 } else {
                     detailTextField = null;
                 }
@@ -645,7 +645,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18100L) != 0L) {
                 ObservableField<String> timeTextField;
                 if (examReportViewModel != null) {
-                    timeTextField = examReportViewModel.getTimeText();
+                    timeTextField = examReportViewModel.getExamTime();
                 } else {
                     timeTextField = null;
                 }
@@ -661,7 +661,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18200L) != 0L) {
                 ObservableField<String> wrongTextField;
                 if (examReportViewModel != null) {
-                    wrongTextField = examReportViewModel.getWrongText();
+                    wrongTextField = examReportViewModel.getRank();
                 } else {
                     wrongTextField = null;
                 }
@@ -677,7 +677,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18400L) != 0L) {
                 ObservableField<String> correctTextField;
                 if (examReportViewModel != null) {
-                    correctTextField = examReportViewModel.getCorrectText();
+                    correctTextField = examReportViewModel.getAverageScore();
                 } else {
                     correctTextField = null;
                 }
@@ -693,7 +693,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x18800L) != 0L) {
                 ObservableField<String> labelSecondTextField;
                 if (examReportViewModel != null) {
-                    labelSecondTextField = examReportViewModel.getLabelSecondText();
+                    labelSecondTextField = examReportViewModel.getExamTypeName();
                 } else {
                     labelSecondTextField = null;
                 }
@@ -712,7 +712,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if (enabledFlags != 0L) {
                 ObservableBoolean enabledField;
                 if (examReportViewModel != null) {
-                    enabledField = examReportViewModel.getEnabled();
+                    enabledField = examReportViewModel.getRightBtnEnable();
                 } else {
                     enabledField = null;
                 }
@@ -739,7 +739,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             if ((dirtyFlags & 0x1c000L) != 0L) {
                 ObservableField<String> avatarUrlField;
                 if (examReportViewModel != null) {
-                    avatarUrlField = examReportViewModel.getAvatarUrl();
+                    avatarUrlField = examReportViewModel.getBannerAddress();
                 } else {
                     avatarUrlField = null;
                 }
@@ -785,8 +785,8 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             ShapeBindingAdapter.setShape(this.topBackground, R.dimen.x0_dp, null, null, null, null, null, null, null,
                     null, null, R.color.color_EB950E, R.color.color_F8AA30,
                     GradientDrawable.Orientation.TL_BR, null, null, null);
-            this.mIncludeSummarize.setIsShare(Boolean.FALSE);
-            this.summaryPart.setIsResult(Boolean.TRUE);
+            this.mIncludeSummarize.setAnswerCardVisible(Boolean.FALSE);
+            this.summaryPart.setPassed(Boolean.TRUE);
             ShapeBindingAdapter.setShape(this.rankText, null, null, null, null, null, null, null, null,
                     R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
             ShapeBindingAdapter.setShape(this.dividerTwo, R.dimen.x8_dp, null, null, null, null,
@@ -811,7 +811,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             CommonBindingAdapter.setOnClick(this.iconFirst, finishAction);
             this.mIncludeCountdown.setViewModel(examReportViewModel);
             this.mIncludeSummarize.setViewModel(examReportViewModel);
-            this.summaryPart.setReportSummary(reportSummary);
+            this.summaryPart.setSummary(reportSummary);
             GkToolBar toolbar = this.toolbar;
             // The toolbar is set up in light mode, and its back click is routed to the view model
             // through backAction.
@@ -933,7 +933,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
 
         @Override
         public Unit invoke() {
-            value.reload();
+            value.openAnalytics();
             return null;
         }
 
