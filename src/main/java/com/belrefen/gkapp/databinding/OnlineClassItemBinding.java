@@ -105,7 +105,7 @@ public class OnlineClassItemBinding extends ItemVipCourseBinding2 {
 
     @Override
     public void setCourse(@Nullable OnlineClassData Course) {
-        this.course = Course;
+        this.mCourse = Course;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class OnlineClassItemBinding extends ItemVipCourseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnlineClassData Course = this.course;
+        OnlineClassData Course = this.mCourse;
         java.lang.String CourseAvatar1 = null;
         java.lang.String CourseAvatar2 = null;
         java.lang.String CourseAvatar3 = null;

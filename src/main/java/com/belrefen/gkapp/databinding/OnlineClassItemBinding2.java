@@ -91,7 +91,7 @@ public class OnlineClassItemBinding2 extends ItemVipOnlineClassBinding  {
 
     @Override
     public void setData(@Nullable OnlineClassData Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class OnlineClassItemBinding2 extends ItemVipOnlineClassBinding  {
         java.lang.String dataSubTitle = null;
         boolean dataHasAvatar3 = false;
         java.lang.String dataTeacherName = null;
-        com.belrefen.repository.network.vip.model.OnlineClassData data = this.data;
+        com.belrefen.repository.network.vip.model.OnlineClassData data = this.mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
