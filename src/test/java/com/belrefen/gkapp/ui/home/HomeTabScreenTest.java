@@ -18,6 +18,7 @@ import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.login.LoginAction;
 import com.belrefen.gkapp.ui.login.LoginStateManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The home tab as the main screen shows it: the manifest's App, MainActivity and its HomeFragment
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabScreenTest {
     private static Backend backend;
+    private ActivityController<MainActivity> screen;
 
     /** Up before the App starts, which points the network at it. */
     @BeforeClass
@@ -60,10 +63,16 @@ public class HomeTabScreenTest {
                 .blockingFirst().getResult());
     }
 
+    /** The main screen is closed, as it leaves things behind that later tests would meet. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void theMainScreenOpensOnTheHomeTabWithTheMembersExamPoints() {
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
         await(() -> home.isVisible() && home.vm.getPointListViewModel().getPageData().size() == 2);
         ViewGroup pointList = (ViewGroup) ((ViewGroup) home.requireView().findViewById(R.id.list)).getChildAt(0);
         ViewGroup[] rows = new ViewGroup[1];
