@@ -53,6 +53,8 @@ final class LiveTestSupport {
         NetworkProvider provider = new GdNetworkService();
         NetworkManager.getInstance().addDomains(provider.getHeaders(2)).configureClient(provider.createClientBuilder(true));
         new GLiveRoomServiceImpl().initGLiveRoom(app, true);
+        // the app's generated registrations load first, so this delegate replaces the app's LiveRoomBizImpl
+        com.sankuai.waimai.router.Router.getUriTarget("/");
         com.sankuai.waimai.router.Router.registerService(GLiveRoomBizDelegate.class, "/liveroom/biz/delegate", StoredUser.class, false);
         if (signedIn) {
             signIn(app);
