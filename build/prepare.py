@@ -132,8 +132,10 @@ def filter_binder_mappers():
         def gone(name):
             qualified = imports.get(name, name if "." in name else package + "." + name)
             rel = qualified.replace(".", os.sep)
-            own = qualified.startswith(("com.belrefen.", "com.garbenor.")) or \
-                any(os.path.exists(os.path.join(JAVA, rel) + e) for e in (".java", ".kt"))
+            in_tree = any(os.path.exists(os.path.join(JAVA, rel) + e) for e in (".java", ".kt"))
+            if name not in imports and "." not in name and not in_tree:
+                return False  # java.lang (RuntimeException ...): the file resolves it without an import
+            own = qualified.startswith(("com.belrefen.", "com.garbenor.")) or in_tree
             return own and not any(os.path.exists(os.path.join(src, rel) + e) for e in (".java", ".kt"))
 
         dropped = sorted({n for n in re.findall(r"\bnew\s+([\w.]+)\s*\(", text) if gone(n)})
