@@ -87,19 +87,180 @@ public class StartApp {
             putExtra(intent, extra);
         }
 
-        Activity activity = null;
-        for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
-            activity = launch(intent);
-            report.add("opened: " + activity.getClass().getName());
-            intent = nextStarted(app);
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+        follow(app, intent, opened, report);
+        for (String act : System.getProperty("gk.acts", "").split("\\|")) {
+            if (act.trim().isEmpty()) {
+                continue;
+            }
+            report.add("act: " + act.trim());
+            try {
+                act(top(opened), act.trim(), out, report);
+            } catch (IllegalArgumentException e) {
+                report.add("act failed: " + e.getMessage());
+                break;
+            }
+            follow(app, nextStarted(app), opened, report);
         }
+        Activity activity = top(opened);
         report.add("screen: " + activity.getClass().getName());
         File png = new File(out, activity.getClass().getSimpleName() + ".png");
         draw(activity, png);
         report.add("png: " + png.getAbsolutePath());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            List<String> said = new ArrayList<>();
+            texts(toast.getView(), said);
+            report.add("last toast: " + String.join(" ", said).trim());
+        }
         report.add("texts:");
-        texts(activity.getWindow().getDecorView(), report);
+        for (View root : windows(activity)) {
+            texts(root, report);
+        }
         write(out, report);
+    }
+
+    /** Opens the started activity over the one on top, then each one it starts in turn. */
+    private static void follow(Application app, Intent intent, List<ActivityController<? extends Activity>> opened,
+            List<String> report) throws ClassNotFoundException {
+        for (int hop = 0; intent != null && hop < MAX_HOPS; hop++) {
+            if (!opened.isEmpty()) {
+                top(opened);
+                opened.get(opened.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> controller = launch(intent);
+            opened.add(controller);
+            report.add("opened: " + controller.get().getClass().getName());
+            intent = nextStarted(app);
+        }
+    }
+
+    /** The activity on top: those that finished are destroyed, and the one they return to resumes. */
+    private static Activity top(List<ActivityController<? extends Activity>> opened) {
+        boolean back = false;
+        while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+            back = true;
+        }
+        if (back) {
+            opened.get(opened.size() - 1).restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return opened.get(opened.size() - 1).get();
+    }
+
+    /**
+     * One step of a user (./start's +ACT arguments): tap:X (the shown view whose id name or text is X,
+     * or its nearest clickable parent), type:X=TEXT (into the field of id X), sms:X=PHONE (types the
+     * code the back end last sent to PHONE), back, wait:SECONDS, png:NAME (draws the screen as it is).
+     */
+    private static void act(Activity activity, String act, File out, List<String> report) throws Exception {
+        String kind = act.contains(":") ? act.substring(0, act.indexOf(':')) : act;
+        String arg = act.substring(kind.length()).replaceFirst("^:", "");
+        String target = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
+        String value = arg.substring(target.length()).replaceFirst("^=", "");
+        switch (kind) {
+            case "tap":
+                View view = find(activity, target);
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view == null) {
+                    throw new IllegalArgumentException("nothing shown to tap: " + target);
+                }
+                view.performClick();
+                break;
+            case "sms":
+                value = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                        .url(System.getProperty(Backend.URL_PROPERTY) + "stub/sms?phone=" + value).build())
+                        .execute().body().string().replaceAll(".*\"result\":\"?(\\d+).*", "$1");
+                // fall through: the code is typed
+            case "type":
+                View field = find(activity, target);
+                if (!(field instanceof TextView)) {
+                    throw new IllegalArgumentException("no field to type in: " + target);
+                }
+                ((TextView) field).setText(value);
+                break;
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "wait":
+                settle(10 * Integer.parseInt(target));
+                break;
+            case "png":
+                File png = new File(out, target + ".png");
+                draw(activity, png);
+                report.add("png: " + png.getAbsolutePath());
+                break;
+            default:
+                throw new IllegalArgumentException("unknown act: " + act);
+        }
+        settle(10);
+    }
+
+    /** Lets the app's own threads (network, database) answer: tenths of a second, real and on the clock. */
+    private static void settle(int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The activity's window, then the windows opened over it (dialogs, sheets, pop-ups). */
+    private static List<View> windows(Activity activity) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field field = global.getClass().getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> all = new ArrayList<>((List<View>) field.get(global));
+        View decor = activity.getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        windows.add(decor);
+        for (int i = all.indexOf(decor) + 1; i > 0 && i < all.size(); i++) {
+            if (all.get(i).isShown()) {
+                windows.add(all.get(i));
+            }
+        }
+        return windows;
+    }
+
+    /** The shown view, topmost window first, whose id name or text is the given one. */
+    private static View find(Activity activity, String name) throws Exception {
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) {
+                    return view;
+                }
+            } catch (android.content.res.Resources.NotFoundException ignored) {
+                // an id made at run time
+            }
+        }
+        if (view instanceof TextView && name.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -158,12 +319,12 @@ public class StartApp {
         }
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
     }
 
     /** Runs the main looper (and its clock) until an activity of the app is started, or stays quiet. */
@@ -188,7 +349,23 @@ public class StartApp {
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        try {
+            for (View window : windows(activity)) {
+                // A window over the activity's lies where its gravity puts it (Robolectric places none).
+                android.graphics.Rect at = new android.graphics.Rect();
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+                android.view.Gravity.apply(window == root ? android.view.Gravity.TOP | android.view.Gravity.START : params.gravity,
+                        window.getWidth(), window.getHeight(), new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()),
+                        params.x, params.y, at);
+                canvas.save();
+                canvas.translate(at.left, at.top);
+                window.draw(canvas);
+                canvas.restore();
+            }
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
         try (OutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
