@@ -3,13 +3,16 @@ package com.belrefen.gkapp.ui.home
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.SpUtilHolder
+import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.ui.exam.contest.ExamContestActivity
 import com.belrefen.gkapp.ui.home.history.PaperHistoryActivity
 import com.belrefen.gkapp.ui.sign.SignDialogViewModel
 import com.belrefen.gkapp.ui.subject.collect.PaperCollectActivity
 import com.belrefen.gkapp.ui.web.NativeJumpHelper
+import com.belrefen.gkapp.ui.web.WebViewActivity
 import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperActivity
 import com.belrefen.repository.network.account.model.BannerDTO
 import com.belrefen.repository.network.login.AccountRepository
@@ -82,13 +85,21 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    // 海报跳转; a banner that needs a login asks for it first
+    // 海报跳转; a banner that needs a login asks for it first. A web banner opens its page in the
+    // app's web page screen, any other its native link.
     fun onBannerClick(banner: BannerDTO?) {
         val link = banner?.bannerLink
         if (link.isNullOrEmpty() || banner.needLogin() && !login()) {
             return
         }
-        nativeJumpHelper.jump(link)
+        if (banner.urlType == "web") {
+            launcher.withData(
+                "PAGE_TILE", ResourceUtilHolder.resource.getString(R.string.app_name),
+                "PAGE_HTML_URL", link
+            ).startActivity(WebViewActivity::class.java)
+        } else {
+            nativeJumpHelper.jump(link)
+        }
     }
 
     // 模考大赛
