@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.sankuai.waimai.router.Router;
@@ -16,7 +17,8 @@ import com.sankuai.waimai.router.core.UriResult;
 
 /**
  * Takes the requests whose path a @RouterUri class is registered for: starts that activity with
- * the request's extras, or hands the request to a new instance of that UriHandler.
+ * the request's extras, or hands the request to a new instance of that UriHandler. The URI's query
+ * parameters are extras too (an extra given under the same name wins).
  */
 public class UriAnnotationHandler extends UriHandler {
     /** Bundle of intent extras. */
@@ -34,6 +36,7 @@ public class UriAnnotationHandler extends UriHandler {
     @Override
     protected void handleInternal(UriRequest request, UriCallback callback) {
         Class<?> target = Router.getUriTarget(request.getUri().getPath());
+        addQueryExtras(request);
         if (UriHandler.class.isAssignableFrom(target)) {
             try {
                 ((UriHandler) target.getDeclaredConstructor().newInstance()).handle(request, callback);
@@ -46,6 +49,23 @@ public class UriAnnotationHandler extends UriHandler {
         } else {
             callback.onComplete(UriResult.CODE_ERROR);
         }
+    }
+
+    /** The URI's query parameters join the request's extras; an extra of the same name wins. */
+    private static void addQueryExtras(UriRequest request) {
+        Uri uri = request.getUri();
+        if (uri.getQueryParameterNames().isEmpty()) {
+            return;
+        }
+        Bundle extras = new Bundle();
+        for (String name : uri.getQueryParameterNames()) {
+            extras.putString(name, uri.getQueryParameter(name));
+        }
+        Bundle given = request.getField(Bundle.class, FIELD_INTENT_EXTRA, null);
+        if (given != null) {
+            extras.putAll(given);
+        }
+        request.putField(FIELD_INTENT_EXTRA, extras);
     }
 
     private static int startActivity(UriRequest request, Class<?> target) {
