@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.belrefen.android.module.gdumeng.share.ShareController
 import com.belrefen.gkapp.App
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.dialog.LoadingDialog
@@ -45,6 +46,8 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // A share started from this screen comes back here with its outcome.
+        ShareController.onActivityResult2(this, requestCode, resultCode, data)
         // The view model only gets results that carry data. Fragments always get them.
         if (data != null) vm.onActivityResult(requestCode, data)
         supportFragmentManager.fragments.forEach {

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
+import com.belrefen.android.module.gdumeng.share.listener.DefaultShareListener
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils
 import com.belrefen.commonlib.jsbridge.BridgeCallback
 import com.belrefen.commonlib.jsbridge.MessageHandler
@@ -25,8 +26,8 @@ import javax.inject.Inject
  * bridge ([bridgeHandlers], data as the web module's pages send it): setTitle ({"label"}),
  * showTitleBar / hideTitleBar, navigateTo ({"text"}: a router path or an app link, opened by
  * [NativeJumpHelper]), share (a link: {"street": title, "city": text, "zip": image, "country":
- * address}, offered in the bottom share sheet and sent by [ShareHelper]) and popWindow (closes
- * the page).
+ * address}, offered in the bottom share sheet and sent by [ShareHelper], the page told how it
+ * ended) and popWindow (closes the page).
  */
 class WebViewViewModel @Inject constructor(
     private val shareHelper: ShareHelper,
@@ -98,7 +99,10 @@ class WebViewViewModel @Inject constructor(
         }
 
     /**
-     * The bottom share sheet; the channel picked shares the link, and the page hears which.
+     * The bottom share sheet; the channel picked shares the link, and the page hears how the share
+     * ended: the channel once it was sent, ERROR_SHARE when it was cancelled or failed (the
+     * channel's app missing included). ShareController reports a share sent as onCancel and one
+     * cancelled or not sent as onStart.
      */
     private fun showShareSheet(link: AddressInfo, callback: BridgeCallback) {
         val activity = ActivityUtils.getTopActivity() as? FragmentActivity
@@ -107,8 +111,14 @@ class WebViewViewModel @Inject constructor(
             return
         }
         val onChannel: (String) -> Unit = { channel ->
-            val shared = shareHelper.shareWeb(channel, link.street, link.city, link.zip, link.country)
-            if (shared) callback.onSuccess(channel) else callback.onFailure(ErrorCode.ERROR_SHARE.toJson())
+            val outcome = object : DefaultShareListener() {
+                override fun onCancel() = callback.onSuccess(channel)
+                override fun onStart() = callback.onFailure(ErrorCode.ERROR_SHARE.toJson())
+                override fun onError(error: String?) = callback.onFailure(ErrorCode.ERROR_SHARE.toJson())
+            }
+            if (!shareHelper.shareWeb(channel, link.street, link.city, link.zip, link.country, outcome)) {
+                callback.onFailure(ErrorCode.ERROR_SHARE.toJson())
+            }
         }
         BottomShareDialog(bottomShareVm).apply {
             arguments = bundleOf("DIALOG_SHARE_LISTENER" to onChannel as Serializable)

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.belrefen.android.module.gdumeng.share.ShareController;
 import com.belrefen.commonlib.commonutil.mainutil.ScreenUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
@@ -386,6 +387,8 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A share the page started (WechatShareJsHandler) comes back here with its outcome.
+        ShareController.onActivityResult2(this, requestCode, resultCode, data);
         // Checks run in this order: gallery (99); page result (20001 with 10001); then fileChooser
         // codes (101, 100); and camera (9999) last. A 20001 request with any other result code
         // falls through to the picker checks.

@@ -29,8 +29,8 @@ import java.util.List;
 public class ShareController implements ShareResultCallback {
 
     /**
-     * Status codes delivered to onResult. UmengShareHelper toasts a missing app itself instead of
-     * sending the not-installed codes.
+     * Status codes delivered to onResult. UmengShareHelper sends the not-installed codes for a
+     * missing app.
      */
     public static final int SHARE_START = 1904;
     public static final int SHARE_SUCCESS = 1905;

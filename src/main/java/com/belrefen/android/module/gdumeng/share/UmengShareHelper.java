@@ -10,7 +10,6 @@ import com.belrefen.android.module.gdumeng.share.listener.ShareResultCallback;
 import com.belrefen.android.module.gdumeng.share.model.ShareContent;
 import com.belrefen.commonlib.commonutil.mainutil.EventBusUtils;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.log.Logger2;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -243,29 +242,29 @@ public class UmengShareHelper {
     }
 
     /**
-     * Shows the not-installed toast itself and returns false, so callers simply stop and no status
-     * reaches the callback. Any platform other than WeChat, Moments, QQ, QZone and Weibo is
-     * refused.
+     * Reports a missing app with its not-installed status (the callback toasts it and tells the
+     * share's listener) and returns false, so callers simply stop. Any platform other than WeChat,
+     * Moments, QQ, QZone and Weibo is refused.
      */
     private boolean isPlatformInstalled(SHARE_MEDIA platform) {
         switch (platform) {
             case WEIXIN:
             case WEIXIN_CIRCLE:
                 if (!EventBusUtils.isAppInstalled("com.tencent.mm")) {
-                    ToastUtil.show(R.string.share_wechat_not_installed);
+                    notifyResult(ShareController.WECHAT_NOT_INSTALL);
                     return false;
                 }
                 return true;
             case QQ:
             case QZONE:
                 if (!EventBusUtils.isAppInstalled("com.tencent.mobileqq")) {
-                    ToastUtil.show(R.string.share_qq_not_installed);
+                    notifyResult(ShareController.QQ_NOT_INSTALL);
                     return false;
                 }
                 return true;
             case SINA:
                 if (!EventBusUtils.isAppInstalled("com.sina.weibo")) {
-                    ToastUtil.show(R.string.share_sign_not_installed);
+                    notifyResult(ShareController.WEIBO_NOT_INSTALL);
                     return false;
                 }
                 return true;
