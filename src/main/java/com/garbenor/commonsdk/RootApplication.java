@@ -173,5 +173,5 @@ public abstract class RootApplication extends Application implements Application
     /**
      * 友盟推送初始化所用的Activity
      */
-    protected abstract Class<? extends Activity> getMainActivityClass();
+    public abstract Class<? extends Activity> getMainActivityClass();
 }
