@@ -72,6 +72,15 @@ public final class Luban {
         return out;
     }
 
+    /** Compresses every image loaded, in order, and returns their new files. */
+    public List<File> get() throws IOException {
+        List<File> files = new ArrayList<>();
+        for (String path : paths) {
+            files.add(get(path));
+        }
+        return files;
+    }
+
     /** The power of two that brings the longer side to at most MAX_SIDE. */
     static int sampleSize(int width, int height) {
         int longSide = Math.max(width, height);

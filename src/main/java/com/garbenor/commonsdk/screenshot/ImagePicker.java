@@ -329,7 +329,7 @@ public class ImagePicker {
             // A strategy already set on the shared SelectionSpec wins. The app's file-provider
             // authority is used only when none exists.
             if (cf == null) {
-                cf = new CaptureStrategy(true, FileUriUtils.getFileProviderAuthority());
+                cf = new CaptureStrategy(true, FileUriUtils.getAuthority());
             }
             builder.captureStrategy(cf);
         }
@@ -424,7 +424,7 @@ public class ImagePicker {
                     public void accept(Throwable throwable) throws Exception {
                         // Any failure reports the decode error to both callbacks. Some slots of
                         // resultPaths may already hold compressed paths by then.
-                        Logger2.tag(TAG).error(throwable);
+                        Logger2.tag(TAG).errorObject(throwable);
                         if (callback != null) {
                             callback.onError(ERROR_DECODE_CODE, "图片解析失败");
                         }
@@ -566,7 +566,7 @@ public class ImagePicker {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        Logger2.tag(TAG).error(throwable);
+                        Logger2.tag(TAG).errorObject(throwable);
                         if (callback != null) {
                             callback.onError(ERROR_DECODE_CODE, "图片解析失败");
                         }
@@ -601,7 +601,7 @@ public class ImagePicker {
             if (fileProviderAuthority == null) {
                 fileProviderAuthority = new CaptureStrategy(
                         true,
-                        FileUriUtils.getFileProviderAuthority());
+                        FileUriUtils.getAuthority());
             }
             captureHelper.setCaptureStrategy(fileProviderAuthority);
         }

@@ -435,7 +435,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 e_.setCallback(new WebDownloadCallback(i_, j_));
             } else {
                 String s2 = CommonUtils.getFileName(s1);
-                e_ = DownloadTask.create(
+                e_ = GdDownloadTask.createFromUrl(
                         s1,
                         Environment.getExternalStorageDirectory()
                                    .getAbsolutePath() + "/belrefen/" + getApplication()
