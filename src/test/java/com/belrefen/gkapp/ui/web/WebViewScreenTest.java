@@ -5,87 +5,98 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
+import android.content.Intent;
+import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
-import backend.Backend;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
-import com.belrefen.commonlib.commonutil.mainutil.Utils;
+import com.alibaba.fastjson.JSONObject;
 import com.belrefen.commonlib.jsbridge.BridgeWebView;
 import com.belrefen.commonlib.jsbridge.WebPageHost;
+import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.base.ActivityStack;
-import com.belrefen.gkapp.dialog.BottomShareViewModel;
-import com.belrefen.gkapp.launcher.Launcher;
-import com.garbenor.commonsdk.init.RouterInit;
+import com.belrefen.gkapp.dialog.BottomShareDialog;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's web page screen as WebViewActivity sets it up: its view model's bridge handlers on the
- * bridge web view, the page of PAGE_HTML_URL from the back-end stand-in. The page's calls set the
- * title and open the replay screen by its router path (through NativeJumpHelper); a title without
- * text is refused. Pending until the base (BaseViewModel, Launcher) compiles.
+ * The app's web page screen (WebViewActivity under the manifest's App) with a page of the back-end
+ * stand-in: the page's calls set the title and open a replay by its app link, whose parameters
+ * reach the replay screen; a title without text is refused; a share the page asks for goes to the
+ * channel the user picks in the share sheet, and the page hears that it failed when the channel's
+ * app (WeChat) is not on the device.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebViewScreenTest {
-    private static Backend backend;
+    private AccountTestSupport support;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    @Before
+    public void startBackend() throws Exception {
+        support = new AccountTestSupport();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    @After
+    public void stopBackend() {
         ActivityStack.INSTANCE.finishAll();
+        support.stop();
+    }
+
+    private static String answerCode(BridgeWebView webView) {
+        JSONObject answer = WebPageHost.lastMessageToPage(webView);
+        return JSON.parseObject(JSON.parseObject(answer.getString("responseData")).getString("result")).getString("errorCode");
     }
 
     @Test
-    public void thePageSetsTheTitleAndOpensANativeScreenByItsRouterPath() throws Exception {
+    public void thePageSetsTheTitleOpensAReplayByItsLinkAndHearsWhenAShareFails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        RouterInit.initRouter(app, false, null);
-        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityStack.INSTANCE.addActivity(page);
-        WebPageHost host = new WebPageHost(backend);
-        Launcher launcher = new Launcher(app);
-        WebViewViewModel vm = new WebViewViewModel(new ShareHelper(app), app, new BottomShareViewModel(),
-                new NativeJumpHelper(launcher, app));
-        vm.launcher = launcher;
-        Bundle extras = new Bundle();
-        extras.putString(WebViewViewModel.PAGE_TITLE, "学习计划");
-        extras.putString(WebViewViewModel.PAGE_HTML_URL, host.page("activity/weekly-plan.html"));
-        vm.setArguments(extras);
-        vm.onCreate();
+        WebPageHost host = new WebPageHost(support.backend);
+        Intent intent = new Intent(app, WebViewActivity.class)
+                .putExtra(WebViewViewModel.PAGE_TITLE, "学习计划")
+                .putExtra(WebViewViewModel.PAGE_HTML_URL, host.page("activity/weekly-plan.html"));
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewViewModel vm = screen.getVm();
         assertEquals("学习计划", vm.getTitle().get());
 
-        BridgeWebView webView = new BridgeWebView(page);
-        vm.getBridgeHandlers().forEach(webView::registerHandler);
-        webView.loadUrl(vm.getHtmlUrl().get());
+        BridgeWebView webView = screen.getBinding().webView;
         WebPageHost.Page loaded = host.open(webView);
         host.sendDeclaredCalls(webView, loaded);
-
         assertEquals("本周学习计划", vm.getTitle().get());
+        Intent replay = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.belrefen.android.module.gdliveroom.replay.view.LivePlaybackActivity",
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+                replay.getComponent().getClassName());
+        assertEquals("rec-5001", replay.getStringExtra("recordId"));
+        assertEquals("room-1001", replay.getStringExtra("roomId"));
 
         host.call(webView, WebViewViewModel.SET_TITLE, "{}", "cb_1");
         assertEquals("本周学习计划", vm.getTitle().get());
-        assertEquals("-1001", JSON.parseObject(JSON.parseObject(WebPageHost.lastMessageToPage(webView)
-                .getString("responseData")).getString("result")).getString("errorCode"));
+        assertEquals("-1001", answerCode(webView));
 
         host.call(webView, WebViewViewModel.HIDE_TITLE_BAR, "", null);
         assertFalse(vm.getShowTitle().get());
+
+        // The page's share button: the user picks WeChat, which this device doesn't have.
+        host.call(webView, WebViewViewModel.SHARE, "{\"street\":\"本周学习计划\",\"city\":\"一起打卡\",\"country\":\""
+                + loaded.url + "\"}", "cb_2");
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomShareDialog sheet = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomShareDialog) {
+                sheet = (BottomShareDialog) fragment;
+            }
+        }
+        sheet.requireDialog().findViewById(R.id.wechatIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("cb_2", WebPageHost.lastMessageToPage(webView).getString("responseId"));
+        assertEquals("-3001", answerCode(webView));
     }
 }
