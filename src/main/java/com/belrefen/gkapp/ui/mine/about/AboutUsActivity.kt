@@ -2,7 +2,6 @@ package com.belrefen.gkapp.ui.mine.about
 
 import android.os.Bundle
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityAboutUsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -11,7 +10,7 @@ import javax.inject.Inject
  * 隐私政策，服务协议
  */
 @AndroidEntryPoint
-class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>() {
+class AboutUsActivity : Hilt_AboutUsActivity<AboutUsViewModel, ActivityAboutUsBinding>() {
 
     @Inject
     lateinit var privacyVm: PrivacyViewModel

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.base.BaseActivity
 import com.belrefen.gkapp.databinding.ActivityMessageBinding
 import com.qmuiteam.qmui.recyclerView.QMUIRVItemSwipeAction
 import com.qmuiteam.qmui.recyclerView.QMUISwipeAction
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.activity_message.*
 
 @AndroidEntryPoint
-class MessageActivity : BaseActivity<MessageViewModel, ActivityMessageBinding>() {
+class MessageActivity : Hilt_MessageActivity<MessageViewModel, ActivityMessageBinding>() {
     override var layoutId: Int = R.layout.activity_message
 
     override fun onCreate(savedInstanceState: Bundle?) {
