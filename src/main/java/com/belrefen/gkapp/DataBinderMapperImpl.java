@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gkapp.databinding.ActivityConnectionTeacherBindingImpl;
 import com.belrefen.gkapp.databinding.ActivityPaperCollectBindingImpl;
+import com.belrefen.gkapp.databinding.ItemFeedbackImgSelectBindingImpl;
 import com.belrefen.gkapp.databinding.ActivityAddAddressBinding2;
 import com.belrefen.gkapp.databinding.ActivityPaperBinding;
 import com.belrefen.gkapp.databinding.ActivityViewPagerBinding;
@@ -388,6 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMEXCHANGECENTERINVIOLABLE = 163;
   private static final int LAYOUT_ITEMFAQDETAIL = 164;
   private static final int LAYOUT_ITEMFEEDBACKHISTORY = 165;
+  private static final int LAYOUT_ITEMFEEDBACKIMGSELECT = 225;
   private static final int LAYOUT_ITEMINVITATIONLAYOUT = 166;
   private static final int LAYOUT_ITEMINVITEDLAYOUT = 167;
   private static final int LAYOUT_ITEMLEARNTASK = 168;
@@ -594,6 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_exchange_center_inviolable, LAYOUT_ITEMEXCHANGECENTERINVIOLABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_faq_detail, LAYOUT_ITEMFAQDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_feedback_history, LAYOUT_ITEMFEEDBACKHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_feedback_img_select, LAYOUT_ITEMFEEDBACKIMGSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_invitation_layout, LAYOUT_ITEMINVITATIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_invited_layout, LAYOUT_ITEMINVITEDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.item_learn_task, LAYOUT_ITEMLEARNTASK);
@@ -1640,6 +1643,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_feedback_history is invalid. Received: " + tag);
       }
+      case LAYOUT_ITEMFEEDBACKIMGSELECT: {
+        if ("layout/item_feedback_img_select_0".equals(tag)) {
+          return new ItemFeedbackImgSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_feedback_img_select is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMINVITATIONLAYOUT: {
         if ("layout/item_invitation_layout_0".equals(tag)) {
           return new CaptionBinding(component, view);
@@ -2139,6 +2148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_exchange_center_inviolable_0", com.belrefen.gkapp.R.layout.item_exchange_center_inviolable);
       sKeys.put("layout/item_faq_detail_0", com.belrefen.gkapp.R.layout.item_faq_detail);
       sKeys.put("layout/item_feedback_history_0", com.belrefen.gkapp.R.layout.item_feedback_history);
+      sKeys.put("layout/item_feedback_img_select_0", com.belrefen.gkapp.R.layout.item_feedback_img_select);
       sKeys.put("layout/item_invitation_layout_0", com.belrefen.gkapp.R.layout.item_invitation_layout);
       sKeys.put("layout/item_invited_layout_0", com.belrefen.gkapp.R.layout.item_invited_layout);
       sKeys.put("layout/item_learn_task_0", com.belrefen.gkapp.R.layout.item_learn_task);

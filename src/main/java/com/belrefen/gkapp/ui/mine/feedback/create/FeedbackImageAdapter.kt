@@ -73,11 +73,11 @@ open class FeedbackImageAdapter constructor(
                     binding?.data = File(data)
                 }
             }
-            binding?.deleteImage?.setOnClick { onItemAddClick?.invoke() }
+            binding?.addImage?.setOnClick { onItemAddClick?.invoke() }
             // Positions are read when clicked, not when bound, so they follow later changes in the
             // list.
-            binding?.addImage?.setOnClick { onItemClick(adapterPosition) }
-            binding?.previewImage?.setOnClick{ onItemDeleteClick?.invoke(adapterPosition) }
+            binding?.previewImage?.setOnClick { onItemClick(adapterPosition) }
+            binding?.deleteImage?.setOnClick{ onItemDeleteClick?.invoke(adapterPosition) }
             binding?.executePendingBindings()
         }
     }
