@@ -212,13 +212,12 @@ public class InviteRankBinding
         String label1;
         String label2;
         String label3;
-        // A non-null list must hold at least four entries, or get throws
-        // IndexOutOfBoundsException. A null list clears all four texts.
+        // An entry the list doesn't hold (yet) clears its text, as does a null list.
         if (labelsDirty != 0 && labels != null) {
-            label0 = labels.get(0);
-            label1 = labels.get(1);
-            label2 = labels.get(2);
-            label3 = labels.get(3);
+            label0 = getFromList(labels, 0);
+            label1 = getFromList(labels, 1);
+            label2 = getFromList(labels, 2);
+            label3 = getFromList(labels, 3);
         } else {
             label0 = null;
             label1 = null;
