@@ -11,6 +11,7 @@ import com.belrefen.gkapp.analytics.AnalyticsTracker
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.course.home.MyCourseActivity
+import com.belrefen.gkapp.ui.home.collect.CollectListType
 import com.belrefen.gkapp.ui.home.collect.PaperCollectListActivity
 import com.belrefen.gkapp.ui.mine.about.AboutUsActivity
 import com.belrefen.gkapp.ui.mine.feedback.FeedbackActivity
@@ -97,7 +98,7 @@ class MineViewModel @Inject constructor(
     fun openCollect() {
         // 未登录触发登录
         if (login()) {
-            launcher.startActivity(PaperCollectListActivity::class.java)
+            launcher.putExtra("PAGE_SOURCE", CollectListType.COLLECT_LIST).startActivity(PaperCollectListActivity::class.java)
         }
     }
 
