@@ -96,7 +96,7 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
 
     @Override
     public void setViewModel(@Nullable ExamPointItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExamPointItem viewModel = mViewModel;
+        ExamPointItem viewModel = this.viewModel;
         String viewModelName = null;
         String viewModelDescription = null;
         ExamPointType viewModelType = null;
@@ -160,14 +160,14 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
             // description and type re-read.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        viewModelName = viewModel.getName();
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelName = viewModel.getTitle();
+                        viewModelDescription = viewModel.getContent();
                         viewModelType = viewModel.getType();
                     }
                     if (viewModelType != null) {
-                        viewModelTypeIndicator = viewModelType.getIndicatorRes();
+                        viewModelTypeIndicator = viewModelType.getLineBackground();
                         viewModelTypeBackgroundColor = viewModelType.getBackgroundColor();
-                        viewModelTypeIconBackground = viewModelType.getIconBackgroundRes();
+                        viewModelTypeIconBackground = viewModelType.getIconBackground();
                     }
                     // -1 means the type has no indicator
                     indicatorVisible = safeUnbox(viewModelTypeIndicator) != -1;
@@ -178,7 +178,7 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableBoolean viewModelExpanded = null;
                     if (viewModel != null) {
-                        viewModelExpanded = viewModel.getExpanded();
+                        viewModelExpanded = viewModel.getCanExpand();
                     }
                     updateRegistration(0, viewModelExpanded);
                     if (viewModelExpanded != null) {
@@ -195,7 +195,7 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                     ObservableBoolean viewModelLabelVisible = null;
                     if (viewModel != null) {
-                        viewModelLabelVisible = viewModel.getLabelVisible();
+                        viewModelLabelVisible = viewModel.getShouldMark();
                     }
                     updateRegistration(1, viewModelLabelVisible);
                     if (viewModelLabelVisible != null) {
@@ -213,10 +213,10 @@ public class ExamPointBinding2 extends ItemExamPointBinding  {
                     viewModelType = viewModel.getType();
                 }
                 if ((dirtyFlags & 0x20L) != 0 && viewModelType != null) {
-                    expandedIcon = viewModelType.getExpandedIcon();
+                    expandedIcon = viewModelType.getActiveIcon();
                 }
                 if ((dirtyFlags & 0x10L) != 0 && viewModelType != null) {
-                    collapsedIcon = viewModelType.getCollapsedIcon();
+                    collapsedIcon = viewModelType.getInactiveIcon();
                 }
         }
         Integer icon = null;
