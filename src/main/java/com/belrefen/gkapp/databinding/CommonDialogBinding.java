@@ -476,8 +476,8 @@ public class CommonDialogBinding extends DialogCommonBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            BindingAdapters.setClickListener(this.contentView, viewModelSecondAction);
-            BindingAdapters.setClickListener(this.leftButton, viewModelFirstAction);
+            BindingAdapters.setClickListener(this.contentView, viewModelFirstAction);
+            BindingAdapters.setClickListener(this.leftButton, viewModelSecondAction);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

@@ -20,12 +20,12 @@ fun DialogLauncher.showCommonDialog(
 
 /**
  * A confirm dialog: content, a confirm button that runs onConfirm and, unless cancelText is
- * null, a cancel button.
+ * null, a cancel button (both with DialogLauncher's words unless given).
  */
 fun DialogLauncher.showConfirmDialog(
     content: String?,
-    cancelText: String? = null,
-    confirmText: String? = null,
+    cancelText: Any? = com.belrefen.gkapp.R.string.gk_625fb26b4b33,
+    confirmText: Any? = com.belrefen.gkapp.R.string.gk_e83a256e4f5b,
     onConfirm: () -> Unit
 ) {
     showCommonDialog(content = content, leftText = cancelText, rightText = confirmText, confirmListener = onConfirm)
