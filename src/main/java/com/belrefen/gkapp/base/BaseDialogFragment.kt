@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.dialog.CustomDialogModel
 import javax.inject.Inject
 
 abstract class BaseDialogFragment<VM : BaseDialogViewModel, VDB : ViewDataBinding> :
@@ -62,6 +63,8 @@ abstract class BaseDialogFragment<VM : BaseDialogViewModel, VDB : ViewDataBindin
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // data-binding variable id of the view model
         binding.setVariable(18, vm)
+        // and of the dialog's model (DialogLauncher.showCustomDialog's data), where it has one
+        (arguments?.getSerializable("PAGE_SOURCE") as? CustomDialogModel)?.let { binding.setVariable(5, it) }
         return binding.root
     }
 
