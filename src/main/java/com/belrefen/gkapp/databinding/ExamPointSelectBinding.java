@@ -140,7 +140,7 @@ public class ExamPointSelectBinding extends ActivityExamPointSelectBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.mRecyclerView.setAdapter(viewModelAdapter);
-            PaperBindingAdapters.bindText(this.titleText, viewModelTitle);
+            PaperBindingAdapters.setHtmlText(this.titleText, viewModelTitle);
             PaperBindingAdapters.bindClick(this.subtitleText, viewModelOnActionClick);
         }
         // Only the invalidation bit triggers this, because every argument is a constant. It runs
