@@ -1,23 +1,23 @@
 package com.belrefen.gkapp.ui.mine;
 
 import static com.belrefen.gkapp.ui.login.AccountTestSupport.await;
-import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrefen.common.util.SpUtilHolder;
-import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.mine.examinfo.CommonChangeUtil;
 import com.belrefen.gkapp.ui.mine.examinfo.ExamInfoViewModel;
-import com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel;
-import com.belrefen.repository.network.response.ExamRepository;
+import com.belrefen.gkapp.ui.mine.examinfo.ExamInfoActivity;
+import com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivity;
 import com.belrefen.repository.network.user.model.UserInfoDTO;
 import com.contrarywind.view.WheelView;
 
@@ -29,30 +29,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Choosing the exam after login and the exam info page against the back-end stand-in: the chosen
- * exam is saved on the member and kept by the app; the page shows the record, and the area and
- * gender picked are saved on it.
- *
- * Pending: waits for the base (com.belrefen.gkapp.App) and P4's ExamRepository/TestService
- * (NetworkModule.testService/examRepository, the practiceExams data); passes in a scratch build with them.
+ * Choosing the exam after login and the exam info page, under the manifest's App against the
+ * back-end stand-in: the chooser (opened as the WeChat sign-in opens it) saves the exam tapped on the
+ * member and the app keeps it; the exam info page (from the user info page of the Me tab) saves the
+ * area and the gender picked on the record.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExamChoiceTest {
-    private AccountTestSupport support;
+    private MineTestSupport support;
     private SharedPreferences prefs;
 
     @Before
     public void setUp() throws Exception {
-        support = new AccountTestSupport();
+        support = new MineTestSupport();
         prefs = SpUtilHolder.spUtil.getSharedPreferences();
-        support.signIn("13900000021");
-        // The pickers open over the page on top.
-        support.page();
+        support.account.signIn("13900000021");
     }
 
     @After
@@ -60,12 +54,8 @@ public class ExamChoiceTest {
         support.stop();
     }
 
-    private ExamRepository exams() {
-        return support.module.examRepository(support.module.testService());
-    }
-
     private UserInfoDTO record() {
-        return support.users().getUserInfo().blockingFirst();
+        return support.account.users().getUserInfo().blockingFirst();
     }
 
     /** Turns the picker's wheels to these rows and confirms. */
@@ -100,32 +90,35 @@ public class ExamChoiceTest {
     @Test
     public void theChosenExamIsSavedOnTheMemberAndKept() throws Exception {
         assertNull(record().getExamId());
-        ExamPointSelectViewModel vm = support.open(new ExamPointSelectViewModel(exams(), support.users()));
-        await(() -> vm.getAdapter().getData().size() == 2);
-        // What a tap on the second row does.
-        vm.getAdapter().getOnItemClickListener().onItemClick(vm.getAdapter(), new View(support.app), 1);
-        vm.onActionClick();
+        Activity chooser = support.open(new Intent(support.app, ExamPointSelectActivity.class));
+        support.awaitText(chooser, "事业单位");
+        // The title's markup is rendered, not shown.
+        assertTrue(support.texts(chooser).startsWith("请选择一个备考目标地区\n"));
+        support.tap(chooser, "事业单位");
+        support.tap(chooser, "Confirm");
         await(() -> "e2".equals(prefs.getString("EXAM_ID", "")));
         assertEquals("事业单位", prefs.getString("EXAM_OBJECT", ""));
         assertEquals("事业单位", record().getExamObjectName());
+        assertTrue(chooser.isFinishing());
     }
 
     @Test
     public void theExamInfoPageSavesTheAreaAndGenderPicked() throws Exception {
-        ExamInfoViewModel vm = support.open(new ExamInfoViewModel(support.users(), exams()));
-        await(() -> vm.getUserGender().get() == null && vm.getAddress().get() != null);
-        assertEquals("", vm.getAddress().get());
+        Activity userInfo = support.tap(support.mine(), "levelText");
+        Activity page = support.tap(userInfo, "itemSecond");
+        assertTrue(page instanceof ExamInfoActivity);
+        ExamInfoViewModel vm = ((ExamInfoActivity) page).getVm();
+        await(() -> vm.getAddress().get() != null);
 
         // 广东省 / 深圳市 / 南山区
-        await(() -> vm.onAddressClick() != null);
+        support.tap(page, "itemExamName");
         pick(1, 1, 1);
-        await(() -> "广东省深圳市南山区".equals(vm.getAddress().get()));
+        support.awaitText(page, "广东省深圳市南山区");
         assertEquals("南山区", record().getAreaName());
 
-        vm.showGenderPicker();
+        support.tap(page, "itemExamNo");
         pick(1);
-        await(() -> vm.getUserGender().get() != null);
-        assertEquals(2, (int) record().getSex());
-        assertEquals(vm.getUserGender().get(), CommonChangeUtil.getInstance().toGender(2));
+        await(() -> record().getSex() != null && record().getSex() == 2);
+        support.awaitText(page, CommonChangeUtil.getInstance().toGender(2));
     }
 }

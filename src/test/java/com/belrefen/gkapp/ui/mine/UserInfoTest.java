@@ -5,16 +5,20 @@ import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.login.AccountTestSupport;
-import com.belrefen.gkapp.ui.mine.userinfo.UserInfoViewModel;
-import com.belrefen.gkapp.ui.mine.userinfo.nickname.ChangeNickNameViewModel;
-import com.belrefen.repository.network.session.FileUploader;
+import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.ui.mine.userinfo.UserInfoActivity;
+import com.belrefen.gkapp.ui.mine.userinfo.nickname.ChangeNickNameActivity;
 import com.belrefen.repository.network.user.model.UserInfoDTO;
 
 import java.io.File;
@@ -25,26 +29,29 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The user info page and its nickname page against the back-end stand-in: the page shows the
- * member's record, an avatar is uploaded and saved on the record, a nickname is saved on it.
- *
- * Pending: waits for the base (com.belrefen.gkapp.App) and ui.address.AddressActivity; passes in a
- * scratch build with them.
+ * The user info page as the Me tab opens it (its head), under the manifest's App against the
+ * back-end stand-in: the page shows the member's record, an avatar picked is uploaded and saved on
+ * the record, a nickname is saved on it, and the log-out dialog asks before it logs out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserInfoTest {
-    private AccountTestSupport support;
+    private MineTestSupport support;
     private SharedPreferences prefs;
+    private MainActivity main;
+    private Activity page;
 
     @Before
     public void setUp() throws Exception {
-        support = new AccountTestSupport();
+        support = new MineTestSupport();
         prefs = SpUtilHolder.spUtil.getSharedPreferences();
-        support.signIn("13800000001");
+        support.account.signIn("13800000001");
+        main = support.mine();
+        // The nickname line of the head.
+        page = support.tap(main, "levelText");
+        assertTrue(page instanceof UserInfoActivity);
+        support.awaitText(page, "13800000001");
     }
 
     @After
@@ -53,45 +60,60 @@ public class UserInfoTest {
     }
 
     private UserInfoDTO record() {
-        return support.users().getUserInfo().blockingFirst();
+        return support.account.users().getUserInfo().blockingFirst();
     }
 
     @Test
     public void thePageShowsTheRecordAndSavesAnUploadedAvatar() throws Exception {
-        UserInfoViewModel vm = support.open(new UserInfoViewModel(support.app,
-                new FileUploader(support.module.ossUploadApi()), support.users()));
-        await(() -> "13800000001".equals(vm.getFifthItemValue().get()));
-        assertEquals("示例用户", vm.getFourthItemValue().get());
-        assertEquals("公务员", vm.getSecondItemValue().get());
-        assertEquals(R.mipmap.app_non_login, vm.getThirdItemValue().get());
+        assertTrue(support.texts(page).contains("示例用户"));
+        assertTrue(support.texts(page).contains("公务员"));
 
+        // The avatar row asks the album for a picture.
+        support.tap(page, "itemThird");
+        assertEquals(Intent.ACTION_GET_CONTENT, support.outside.getAction());
         File picture = File.createTempFile("avatar", ".jpeg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        vm.uploadAvatar(picture.getPath());
-        await(() -> vm.getThirdItemValue().get() instanceof String);
-        String url = (String) vm.getThirdItemValue().get();
+        shadowOf(page).receiveResult(support.outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> support.app.getString(R.string.user_info_saved).equals(lastToast()));
+        String url = record().getPictureUrl();
         assertTrue(url, url.endsWith(picture.getName()));
-        assertEquals(url, record().getPictureUrl());
         assertEquals(url, prefs.getString("USER_PIC", ""));
     }
 
     @Test
     public void aNicknameIsSavedAndAnEmptyOneIsNot() throws Exception {
-        ChangeNickNameViewModel vm = support.open(new ChangeNickNameViewModel(support.users()));
-        assertEquals("示例用户", vm.getNickName().get());
-        vm.updateNickname("示例用户");
-        assertFalse("the same name is nothing to save", vm.getEnabled().get());
-        vm.updateNickname("   ");
-        assertFalse(vm.getEnabled().get());
-        vm.onSaveClick();
+        Activity nickname = support.tap(page, "itemFourth");
+        assertTrue(nickname instanceof ChangeNickNameActivity);
+        EditText field = (EditText) support.find(nickname, "edit_nickname");
+        assertEquals("示例用户", field.getText().toString());
+        // The save text of the title bar (the layout's second view).
+        ViewGroup root = (ViewGroup) ((ViewGroup) nickname.findViewById(android.R.id.content)).getChildAt(0);
+        field.setText("   ");
+        support.tap(root.getChildAt(1));
         assertEquals(support.app.getString(R.string.nickname_invalid), lastToast());
-        vm.updateNickname("一二三四五六七八九十一二三");
-        assertFalse("longer than 12", vm.getEnabled().get());
+        assertFalse(nickname.isFinishing());
 
-        vm.updateNickname(" 考研小王 ");
-        assertTrue(vm.getEnabled().get());
-        vm.onSaveClick();
+        field.setText(" 考研小王 ");
+        support.tap(root.getChildAt(1));
         await(() -> "考研小王".equals(prefs.getString("NICK_NAME", "")));
         assertEquals("考研小王", record().getNickName());
+        assertTrue(nickname.isFinishing());
+    }
+
+    @Test
+    public void logOutAsksFirstAndThenLeavesTheMeTabSignedOut() throws Exception {
+        support.tap(page, "Log out");
+        String asked = support.texts(page);
+        assertTrue(asked, asked.contains("Log out of this account?\nCancel\nConfirm\n"));
+        support.tap(page, "Cancel");
+        assertFalse(support.texts(page).contains("Log out of this account?"));
+        assertFalse(page.isFinishing());
+        assertTrue(prefs.getBoolean("LOGIN_STATE", false));
+
+        support.tap(page, "Log out");
+        support.tap(page, "Confirm");
+        assertTrue(page.isFinishing());
+        assertFalse(prefs.getBoolean("LOGIN_STATE", true));
+        support.awaitText(main, "Log in / Sign up");
     }
 }
