@@ -4,7 +4,8 @@
 // stand-in (DWLive) calls under "cc/" (room login, room state, chat, questions and answers). The
 // rooms, replays, chat and Q&A records are in data-live.json; what the app sends is kept there.
 // A replay's chat and Q&A records are files the app reads by address (not in an envelope): they
-// are served under "cdn/live/", worked out from the room's chat and Q&A.
+// are served under "cdn/live/", worked out from the room's chat and Q&A. A replay's media is
+// served under "stub/live/media/", as the lessons' are (CourseRoutes).
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.AbstractMap;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -135,6 +137,14 @@ final class LiveRoutes {
         b.hazyRoute(GATEWAY + "videoreport/addBatch", c -> {
             viewer(c);
             return "ok";
+        });
+
+        // The replays' media, served as the lessons' are (stub/media/): a recording as long as the
+        // replay, here silence as MP3.
+        b.raw("stub/live/media/", c -> {
+            String name = c.field("rest");
+            JSONObject replay = c.find("liveReplays", "recordId", name.endsWith(".mp3") ? name.substring(0, name.length() - 4) : name);
+            return replay == null ? null : new AbstractMap.SimpleEntry<>("audio/mpeg", silence(replay.getIntValue("duration")));
         });
 
         // The test's (or a person's) look at the vote answers the rooms received.
@@ -296,7 +306,7 @@ final class LiveRoutes {
         detail.put("recordId", recordId);
         detail.put("roomId", replay.getString("roomId"));
         detail.put("title", replay.getString("title"));
-        detail.put("recordUrl", replay.getString("recordUrl"));
+        detail.put("recordUrl", b.url() + "stub/live/media/" + recordId + ".mp3");
         detail.put("startTime", replay.getString("startTime"));
         JSONObject chatInfo = new JSONObject(true);
         chatInfo.put("url", backendUrl(b, c) + "cdn/live/chat/" + recordId);
@@ -306,6 +316,22 @@ final class LiveRoutes {
         extend.put("qaInfoUrl", backendUrl(b, c) + "cdn/live/qa/" + recordId);
         detail.put("extend", extend);
         return detail;
+    }
+
+    /**
+     * Seconds of silence as MPEG-1 Layer III: mono, 32 kHz, 32 kbit/s, frames of 144 bytes (36 ms)
+     * whose side information is all zero, so each decodes to silence.
+     */
+    private static byte[] silence(int seconds) {
+        int frames = (Math.max(1, seconds) * 1000 + 35) / 36;
+        byte[] out = new byte[frames * 144];
+        for (int i = 0; i < out.length; i += 144) {
+            out[i] = (byte) 0xFF;
+            out[i + 1] = (byte) 0xFB;
+            out[i + 2] = 0x18;
+            out[i + 3] = (byte) 0xC0;
+        }
+        return out;
     }
 
     // ---- the live cloud's record shapes (the tree's ChatMessage, QuestionInfo and Answer read them)
@@ -400,7 +426,7 @@ final class LiveRoutes {
                 bean.put("userId", q.getString("userId"));
                 bean.put("userName", q.getString("userName"));
                 bean.put("content", q.getString("content"));
-                bean.put("isPrivate", 0);
+                bean.put("isPrivate", q.getIntValue("isPublish") == 1 ? 0 : 1);
                 qa.add(bean);
             }
         }
