@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.belrefen.gdplayer.controller.GDGestureVideoController
 import com.dueeeke.videoplayer.controller.ControlWrapper
 import com.dueeeke.videoplayer.controller.IControlComponent
+import com.dueeeke.videoplayer.player.VideoViewManager
 
 /**
  * The replay's controller: the title, the loading state, the bottom bar (play, seek, speed), the
@@ -26,7 +27,10 @@ class LivePlaybackController(context: Context) : GDGestureVideoController(contex
     val chatQAView = LivePlaybackChatQAView(context)
     val errorView = LivePlaybackErrorView(context)
 
-    /** Shows "loading" until playback starts and the URL failure; hides itself when playing. */
+    /**
+     * Shows "loading" until playback starts and the URL failure; hides itself when playing. A start
+     * stopped on mobile data (state 8) asks first: a tap plays on mobile data.
+     */
     private val stateComponent = object : IControlComponent {
         override fun attach(controlWrapper: ControlWrapper) {}
 
@@ -35,7 +39,8 @@ class LivePlaybackController(context: Context) : GDGestureVideoController(contex
         override fun onVisibilityChanged(isVisible: Boolean, anim: Animation?) {}
 
         override fun onPlayStateChanged(playState: Int) {
-            if (playState == 1 || playState == 6) showLoading() else if (playState != -1) stateView.visibility = GONE
+            if (playState == 1 || playState == 6) showLoading() else if (playState == 8) showMobileDataPrompt()
+            else if (playState != -1) stateView.visibility = GONE
         }
 
         override fun onPlayerStateChanged(playerState: Int) {}
@@ -56,8 +61,9 @@ class LivePlaybackController(context: Context) : GDGestureVideoController(contex
             orientation = LinearLayout.VERTICAL
             addView(titleView)
             addView(chatQAView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            // The bottom bar below the chat and Q&A, so it covers none of their rows.
+            addView(vodView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        addView(vodView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         addView(errorView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         addControlComponent(stateComponent, vodView, chatQAView, errorView)
         vodView.setOnSpeedClickListener(object : LivePlaybackVodView.OnSpeedClickListener {
@@ -83,6 +89,17 @@ class LivePlaybackController(context: Context) : GDGestureVideoController(contex
     fun showLoading() {
         stateView.text = "加载中…"
         stateView.visibility = VISIBLE
+    }
+
+    private fun showMobileDataPrompt() {
+        stateView.text = "正在使用移动网络，点击继续播放"
+        stateView.visibility = VISIBLE
+        stateView.bringToFront()
+        stateView.setOnClickListener {
+            stateView.setOnClickListener(null)
+            VideoViewManager.instance().setPlayOnMobileNetwork(true)
+            mControlWrapper?.start()
+        }
     }
 
     /** The replay has no video address. */
