@@ -53,7 +53,7 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
         mRecordId = bundle?.getStringOr("recordId", null)
         mRoomId = bundle?.getStringOr("roomId", null)
         mDId = bundle?.getStringOr("did", null)
-        mShowQAView = bundle?.getBooleanOr("", false) ?: false
+        mShowQAView = bundle?.getBooleanOr("showQAView", false) ?: false
         mCurPosition = bundle?.getFloatOr("position", 0f) ?: 0f
         mBundle = bundle
     }
@@ -206,7 +206,8 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
             object : BiFunction<LivePlaybackDetailBean, LivePlaybackProgressResp, LivePlaybackDetailBean> {
                 override fun apply(t1: LivePlaybackDetailBean, t2: LivePlaybackProgressResp): LivePlaybackDetailBean {
                     t1.position = t2.position
-                    t1.startTime = t2.startTime
+                    // A position given by the opener (or kept on the device) carries no start time: the detail's stays.
+                    t1.startTime = t2.startTime ?: t1.startTime
                     return t1
                 }
             })
