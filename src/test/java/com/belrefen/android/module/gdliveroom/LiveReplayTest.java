@@ -3,32 +3,33 @@ package com.belrefen.android.module.gdliveroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
 import com.belrefen.android.module.gdliveroom.live.bean.ChatBean;
+import com.belrefen.android.module.gdliveroom.live.widget.chat.adapter.LiveChatAdapter;
 import com.belrefen.android.module.gdliveroom.live.widget.qa.QABean;
-import com.belrefen.android.module.gdliveroom.replay.model.LivePlaybackModel;
+import com.belrefen.android.module.gdliveroom.live.widget.qa.adapter.QAAdapter;
 import com.belrefen.android.module.gdliveroom.replay.view.LivePlaybackActivity;
-import com.belrefen.android.module.gdliveroom.replay.vm.LivePlaybackContract;
-import com.belrefen.android.module.gdliveroom.replay.vm.LivePlaybackViewModel;
 import com.belrefen.android.module.gdliveroom.replay.widget.LivePlaybackChatQAView;
-import com.garbenor.commonsdk.view.BundleWrapper;
+import com.belrefen.module.player.ui.videoview.GDStandardVideoView;
+import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.sankuai.waimai.router.Router;
 
-import java.util.LinkedHashMap;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
-import android.os.Bundle;
-
-import org.jetbrains.annotations.NotNull;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,144 +37,158 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
- * A live replay as the app opens it ("/liveroom/replays/detail" with the record, room and course):
- * its detail and video, its chat placed on the video's seconds, its Q&A, and the viewer's
- * progress, which the gateway and the device keep so the next opening starts there.
+ * A live replay as the app opens it ("/liveroom/replays/detail" with the record, room, course and
+ * title, as the VIP live list does), under the manifest's App with the data user signed in: on
+ * mobile data it asks first, then plays the replay's media from the back end; the chat shows each
+ * message once playback passes it; the Q&A-record button opens the replay's Q&A where playback is;
+ * and the position watched is kept, so the next opening starts there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveReplayTest {
     private static final String RECORD = "rec-5001";
+    private static final String MOBILE_DATA_PROMPT = "正在使用移动网络，点击继续播放";
     private Backend backend;
     private Application app;
+    private final List<ActivityController<LivePlaybackActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         backend = Backend.startForApp();
         app = LiveTestSupport.startApp(true);
+        // A first start: the user has not yet agreed to play on mobile data (the player keeps it for the process).
+        VideoViewManager.instance().setPlayOnMobileNetwork(false);
     }
 
     @After
     public void tearDown() {
+        for (ActivityController<LivePlaybackActivity> screen : opened) {
+            screen.pause().stop().destroy();
+        }
         backend.stop();
     }
 
-    private static Bundle replay() {
-        Bundle extras = new Bundle();
-        extras.putString("recordId", RECORD);
-        extras.putString("roomId", "room-1001");
-        extras.putString("did", "course-21");
-        return extras;
+    private LivePlaybackActivity open(Intent intent) {
+        ActivityController<LivePlaybackActivity> screen = Robolectric.buildActivity(LivePlaybackActivity.class, intent).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
-    /** What the replay screen is asked to show. */
-    private static final class Screen implements LivePlaybackContract.View {
-        String url;
-        Long position;
-        String title;
-        LinkedHashMap<Integer, List<ChatBean>> chat;
-        List<QABean> qa;
-        String error;
+    private LivePlaybackActivity openFromTheList() {
+        return open(new Intent(app, Router.getUriTarget("/liveroom/replays/detail"))
+                .putExtra("recordId", RECORD).putExtra("roomId", "room-1001").putExtra("did", "course-21")
+                .putExtra("title", "申论冲刺直播课（回放）"));
+    }
 
-        @Override
-        public void playVideo(String videoUrl, Long currentPosition) {
-            url = videoUrl;
-            position = currentPosition;
-        }
-
-        @Override
-        public void showTitle(String title) {
-            this.title = title;
-        }
-
-        @Override
-        public void showQAView(boolean isShow) {
-        }
-
-        @Override
-        public void showError(String errorMessage) {
-            error = errorMessage;
-        }
-
-        @Override
-        public void showPlaybackChat(@NotNull LinkedHashMap<Integer, List<ChatBean>> chatMap) {
-            chat = chatMap;
-        }
-
-        @Override
-        public void showPlaybackQA(@NotNull List<QABean> qaList) {
-            qa = qaList;
+    /** Plays on: the looper's clock, which the player follows, and some real time for its threads. */
+    private static void playFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    private Screen open(LivePlaybackViewModel viewModel) throws InterruptedException {
-        Screen screen = new Screen();
-        viewModel.initParam(new BundleWrapper(replay()));
-        viewModel.onAttach(screen);
-        viewModel.initData();
-        LiveTestSupport.waitFor("the replay's video, chat and Q&A", () -> screen.url != null && screen.chat != null && screen.qa != null);
-        assertEquals(null, screen.error);
-        return screen;
+    private static GDStandardVideoView video(LivePlaybackActivity screen) {
+        return screen.findViewById(R.id.videoView);
+    }
+
+    /** The user taps the mobile-data prompt once it shows, and the replay starts playing. */
+    private static void continueOnMobileData(LivePlaybackActivity screen) throws InterruptedException {
+        LiveTestSupport.waitFor("the mobile-data prompt", () -> find(screen.getWindow().getDecorView(), MOBILE_DATA_PROMPT) != null);
+        find(screen.getWindow().getDecorView(), MOBILE_DATA_PROMPT).performClick();
+        LiveTestSupport.waitFor("the replay playing", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return video(screen).isPlaying();
+        });
     }
 
     @Test
-    public void theReplayRouteOpensTheReplayWithItsQA() throws Exception {
-        assertEquals(LivePlaybackActivity.class, Router.getUriTarget("/liveroom/replays/detail"));
-        ActivityController<LivePlaybackActivity> controller =
-                Robolectric.buildActivity(LivePlaybackActivity.class, new Intent(app, LivePlaybackActivity.class).putExtras(replay())).setup();
+    public void theReplayPlaysItsChatFollowsPlaybackAndTheQARecordShowsItsQAFromThere() throws Exception {
+        LivePlaybackActivity replay = openFromTheList();
+        LivePlaybackChatQAView chatQA = find(replay.getWindow().getDecorView(), LivePlaybackChatQAView.class);
+        RecyclerView chat = chatQA.getChatView().findViewById(R.id.rv_chat_list);
+        List<ChatBean> shown = ((LiveChatAdapter) chat.getAdapter()).getData();
+        assertFalse("the Q&A list is only in the Q&A record", chatQA.getQaView().isShown());
 
-        LivePlaybackChatQAView chatQA = find(controller.get().getWindow().getDecorView(), LivePlaybackChatQAView.class);
-        RecyclerView qaList = chatQA.getQaView();
-        LiveTestSupport.waitFor("the replay's Q&A", () -> qaList.getAdapter().getItemCount() == 3);
-        controller.pause().stop().destroy();
+        continueOnMobileData(replay);
+        assertEquals(240_000, video(replay).getDuration(), 100);
+        playFor(3_000);
+        assertTrue(shown.isEmpty());
+        // The teacher's greeting was sent 5 s into the live (19:00:05).
+        playFor(3_000);
+        assertEquals(1, shown.size());
+        assertEquals("王老师", shown.get(0).getUserName());
+
+        // The Q&A-record button: the replay again, at the second it is at, with its Q&A.
+        replay.findViewById(R.id.iv_playback_qa_recode2).performClick();
+        Intent[] started = new Intent[1];
+        LiveTestSupport.waitFor("the Q&A record", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Intent next = started[0];
+        assertEquals(LivePlaybackActivity.class.getName(), next.getComponent().getClassName());
+        LivePlaybackActivity record = open(next);
+        LivePlaybackChatQAView recordQA = find(record.getWindow().getDecorView(), LivePlaybackChatQAView.class);
+        List<QABean> qa = ((QAAdapter) recordQA.getQaView().getAdapter()).getData();
+        LiveTestSupport.waitFor("the replay's Q&A", () -> !qa.isEmpty());
+        assertTrue(recordQA.getQaView().isShown());
+        // q-1 with its answer, then q-2 (asked by someone else), whose private answer is not shown.
+        List<String> rows = new ArrayList<>();
+        for (QABean row : qa) {
+            rows.add(row.getContent());
+        }
+        assertEquals(List.of("概括题要不要写序号？", "要，分条写更清楚", "字数超了扣分吗？"), rows);
+        LiveTestSupport.waitFor("the record playing", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return video(record).isPlaying();
+        });
+        assertTrue("starts at " + video(record).getCurrentPosition(), video(record).getCurrentPosition() >= 6_000);
+        // Its chat too, up to where it starts.
+        RecyclerView recordChat = recordQA.getChatView().findViewById(R.id.rv_chat_list);
+        List<ChatBean> recordShown = ((LiveChatAdapter) recordChat.getAdapter()).getData();
+        LiveTestSupport.waitFor("the record's chat", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return recordShown.size() == 1;
+        });
     }
 
     @Test
     public void theWatchedPositionIsKeptAndTheNextOpeningStartsThere() throws Exception {
-        LivePlaybackViewModel first = new LivePlaybackViewModel(app);
-        Screen screen = open(first);
-        assertEquals("https://media.edu-portal.example/replay/rec-5001.mp4", screen.url);
-        assertEquals(Long.valueOf(0), screen.position);
-        assertEquals("申论冲刺直播课（回放）", screen.title);
-        // The chat by the second of the video it was sent at (the live started 19:00:00): the
-        // teacher's messages at 0:05 and 1:40; another student's message (no class in common) is
-        // left out.
-        assertEquals(List.of(5, 100), List.copyOf(screen.chat.keySet()));
-        assertEquals("王老师", screen.chat.get(5).get(0).getUserName());
-
-        // Watching from 0:30 to 1:35: the bottom bar reports the span when playback pauses there,
-        // and the screen keeps the position when it closes.
-        first.onDurationUpload(95L, 30, 95);
+        LivePlaybackActivity first = openFromTheList();
+        continueOnMobileData(first);
+        playFor(8_000);
+        // Pausing closes the watched span: the gateway keeps where it stopped.
+        first.findViewById(R.id.iv_play).performClick();
         LiveTestSupport.waitFor("the gateway's record", () -> {
             try {
                 return LiveTestSupport.backend("glive2-cloud-gateway/api/v1/live/videoreport/querySingle?sourceId=" + RECORD
-                        + "&sourceType=2").getJSONObject("data").getLongValue("position") == 95;
+                        + "&sourceType=2").getJSONObject("data").getLongValue("position") >= 8;
             } catch (Exception e) {
                 return false;
             }
         });
-        first.saveProgress(RECORD, 95_000);
-        LiveTestSupport.waitFor("the device's record", () ->
-                new LivePlaybackModel(app).getLastPlayPosition(RECORD).blockingFirst() == 95_000);
+        opened.remove(0).pause().stop().destroy();
 
-        Screen again = open(new LivePlaybackViewModel(app));
-        assertEquals(Long.valueOf(95), again.position);
+        LivePlaybackActivity again = openFromTheList();
+        LiveTestSupport.waitFor("the replay playing", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return video(again).isPlaying();
+        });
+        assertTrue("starts at " + video(again).getCurrentPosition(), video(again).getCurrentPosition() >= 8_000);
     }
 
-    @Test
-    public void theReplayQAHidesAnotherViewersPrivateAnswer() throws Exception {
-        Screen screen = open(new LivePlaybackViewModel(app));
-
-        // q-1 with its answer, then q-2 (asked by someone else): its answer is private.
-        assertEquals(3, screen.qa.size());
-        assertEquals("概括题要不要写序号？", screen.qa.get(0).getContent());
-        assertTrue(screen.qa.get(0).isQuestion());
-        assertFalse(screen.qa.get(1).isQuestion());
-        assertEquals(Integer.valueOf(1), screen.qa.get(1).getAnswerIndex());
-        assertEquals("字数超了扣分吗？", screen.qa.get(2).getContent());
+    private static TextView find(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

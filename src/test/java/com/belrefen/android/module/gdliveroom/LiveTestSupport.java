@@ -30,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app as the live room finds it after the start: the network set up against the back-end
  * stand-in (NetworkInit's steps), the live room module set up (App.initSdks: GLiveRoomService), and
- * the data user signed in (the token and user the app stores).
+ * the data user signed in (the token and user the app stores). Under a plain Application the user
+ * reaches the module through StoredUser; under the manifest's App through the app's own delegate.
  */
 final class LiveTestSupport {
     static final String PHONE = "13800000001";
@@ -55,7 +56,15 @@ final class LiveTestSupport {
         new GLiveRoomServiceImpl().initGLiveRoom(app, true);
         // the app's generated registrations load first, so this delegate replaces the app's LiveRoomBizImpl
         com.sankuai.waimai.router.Router.getUriTarget("/");
-        com.sankuai.waimai.router.Router.registerService(GLiveRoomBizDelegate.class, "/liveroom/biz/delegate", StoredUser.class, false);
+        if (app instanceof com.belrefen.gkapp.App) {
+            // Under the manifest's App its own delegate reads the user where SpUtil keeps it: this
+            // app's preferences (SpUtil holds the first application's of the run).
+            SharedPreferences prefs = app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE);
+            com.belrefen.common.util.SpUtilHolder.spUtil.setSharedPreferences(prefs);
+            com.belrefen.common.util.SpUtilHolder.spUtil.setEditor(prefs.edit());
+        } else {
+            com.sankuai.waimai.router.Router.registerService(GLiveRoomBizDelegate.class, "/liveroom/biz/delegate", StoredUser.class, false);
+        }
         if (signedIn) {
             signIn(app);
         }
