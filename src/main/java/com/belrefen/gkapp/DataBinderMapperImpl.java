@@ -46,6 +46,7 @@ import com.belrefen.gkapp.databinding.CourseVideoItemBinding;
 import com.belrefen.gkapp.databinding.CreateOrderBinding;
 import com.belrefen.gkapp.databinding.CustomDialogBinding;
 import com.belrefen.gkapp.databinding.CustomDialogBinding2;
+import com.belrefen.gkapp.databinding.DialogCourseMemberBuyBindingImpl;
 import com.belrefen.gkapp.databinding.DividerBinding;
 import com.belrefen.gkapp.databinding.DocWebViewBinding;
 import com.belrefen.gkapp.databinding.EbookBinding;
@@ -91,6 +92,7 @@ import com.belrefen.gkapp.databinding.FeedbackCreateBinding;
 import com.belrefen.gkapp.databinding.FeedbackHistoryBinding;
 import com.belrefen.gkapp.databinding.FeedbackHistoryItemBinding;
 import com.belrefen.gkapp.databinding.FragmentCalendarBinding;
+import com.belrefen.gkapp.databinding.FragmentCourseDetailsSynopsisBindingImpl;
 import com.belrefen.gkapp.databinding.FragmentInviteShareBinding;
 import com.belrefen.gkapp.databinding.FragmentTestReportBinding;
 import com.belrefen.gkapp.databinding.HomeBannerBinding;
@@ -422,6 +424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WECHATLOGINLAYOUT = 197;
   private static final int LAYOUT_ACTIVITYCONNECTIONTEACHER = 198;
   private static final int LAYOUT_ACTIVITYPAPERCOLLECT = 202;
+  private static final int LAYOUT_FRAGMENTCOURSEDETAILSSYNOPSIS = 210;
+  private static final int LAYOUT_DIALOGCOURSEMENBERBUY = 211;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(199);
 
@@ -628,6 +632,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.wechat_login_layout, LAYOUT_WECHATLOGINLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_connection_teacher, LAYOUT_ACTIVITYCONNECTIONTEACHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.activity_paper_collect, LAYOUT_ACTIVITYPAPERCOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.fragment_course_details_synopsis, LAYOUT_FRAGMENTCOURSEDETAILSSYNOPSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belrefen.gkapp.R.layout.dialog_course_menber_buy, LAYOUT_DIALOGCOURSEMENBERBUY);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1862,6 +1868,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_paper_collect is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTCOURSEDETAILSSYNOPSIS: {
+        if ("layout/fragment_course_details_synopsis_0".equals(tag)) {
+          return new FragmentCourseDetailsSynopsisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_course_details_synopsis is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGCOURSEMENBERBUY: {
+        if ("layout/dialog_course_menber_buy_0".equals(tag)) {
+          return new DialogCourseMemberBuyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_course_menber_buy is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2173,6 +2191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wechat_login_layout_0", com.belrefen.gkapp.R.layout.wechat_login_layout);
       sKeys.put("layout/activity_connection_teacher_0", com.belrefen.gkapp.R.layout.activity_connection_teacher);
       sKeys.put("layout/activity_paper_collect_0", com.belrefen.gkapp.R.layout.activity_paper_collect);
+      sKeys.put("layout/fragment_course_details_synopsis_0", com.belrefen.gkapp.R.layout.fragment_course_details_synopsis);
+      sKeys.put("layout/dialog_course_menber_buy_0", com.belrefen.gkapp.R.layout.dialog_course_menber_buy);
     }
   }
 }
