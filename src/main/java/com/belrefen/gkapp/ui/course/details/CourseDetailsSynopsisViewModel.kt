@@ -2,7 +2,6 @@ package com.belrefen.gkapp.ui.course.details
 
 import androidx.databinding.ObservableField
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
 import javax.inject.Inject
 
 /**
@@ -12,8 +11,9 @@ class CourseDetailsSynopsisViewModel @Inject constructor() : BaseViewModel() {
 
     val synopsis = ObservableField<String>()
 
-    override fun onShown() {
-        super.onShown()
-        (RxBus2.stickyData[CourseDetailsViewModel.KEY_SYNOPSIS] as? String)?.let { synopsis.set(it) }
+    override fun onCreate() {
+        super.onCreate()
+        // The details may load after this tab is shown: it follows what the page posts.
+        getRxBus().registerSticky<String>(CourseDetailsViewModel.KEY_SYNOPSIS) { synopsis.set(it) }
     }
 }

@@ -81,7 +81,7 @@ class CourseDetailsViewModel @Inject constructor(
         isFavorite.set(dto.notifySales)
         adapter.setItems(dto.teacherVoList?.map { CourseItemViewModel(it.profile_photo, it.name) })
         // What the synopsis and teacher tabs show.
-        RxBus2.stickyData[KEY_SYNOPSIS] = dto.introduction
+        getRxBus().post(KEY_SYNOPSIS, dto.introduction ?: "")
         RxBus2.stickyData["COURSE_TEACHER_SOURCE"] = dto.teacherVoList?.map { CourseDetailViewModel2(it) }
         loading.set(false)
     }
