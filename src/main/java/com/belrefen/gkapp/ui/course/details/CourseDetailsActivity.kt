@@ -64,4 +64,10 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity<CourseDetailsViewModel,
             show()
         }
     }
+
+    override fun onDestroy() {
+        // The choice goes with the page.
+        memberBuyDialog?.dismiss()
+        super.onDestroy()
+    }
 }
