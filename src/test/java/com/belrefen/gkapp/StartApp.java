@@ -61,6 +61,17 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = Backend.startForApp();
+        // The "device" knows the media it is given: a WAV the back end serves plays for its length.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try (java.io.InputStream in = new java.net.URL(source.toString()).openStream()) {
+                byte[] wav = in.readAllBytes();
+                int bytesPerSecond = java.nio.ByteBuffer.wrap(wav, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
+                return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
+                        (int) ((wav.length - 44) * 1000L / bytesPerSecond), 200);
+            } catch (Exception e) {
+                return null;
+            }
+        });
     }
 
     @AfterClass
