@@ -430,9 +430,12 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         if ((dirtyFlags & 0x200L) != 0) {
 
             // The listener objects never change, so they are attached only on a full rebind. The
-            // container gets both the click listener and the click action.
+            // container's click chooses the option and its long click strikes it out.
             this.containerLayout.setOnClickListener(clickListener);
-            BindingAdapters.setOnClick(this.containerLayout, kotlinClickCallback);
+            this.containerLayout.setOnLongClickListener(v -> {
+                kotlinClickCallback.invoke();
+                return true;
+            });
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

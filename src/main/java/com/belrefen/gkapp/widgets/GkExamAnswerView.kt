@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
-import androidx.databinding.DataBindingUtil
-import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ItemQuestionAnswerBinding
 import com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel
 
@@ -33,13 +31,11 @@ class GkExamAnswerView(
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     fun addAnswerViews(items: List<AnswerOptionViewModel>) {
         for (item in items) {
-            // Inflated without a parent, so the item XML's root layout attributes are dropped and
-            // addView gives it default LinearLayout params.
-            val itemView = inflater.inflate(R.layout.item_question_answer, null)
-            val bd = DataBindingUtil.getBinding<ItemQuestionAnswerBinding>(itemView)
-            addView(itemView)
-            bd?.viewModel = item
-            bd?.executePendingBindings()
+            // Inflated through its binding, with this view for the item XML's root layout params.
+            val bd = ItemQuestionAnswerBinding.inflate(inflater, this, false)
+            addView(bd.root)
+            bd.viewModel = item
+            bd.executePendingBindings()
         }
     }
 }
