@@ -145,6 +145,8 @@ class PointListViewModel @Inject constructor(
     override fun onCreate() {
         super.onCreate()
         val onExamIdChanged: (String) -> Unit = {
+            // Another exam's points: the list reloads even after a load or an empty query.
+            canUpdateData = true
             loadData()
         }
         rxBus.callers["EXAM_ID"] = onExamIdChanged as (Any) -> Unit
@@ -184,8 +186,8 @@ class PointListViewModel @Inject constructor(
 
     /**
      * canUpdateData is cleared before the request so overlapping triggers (onShown, an EXAM_ID
-     * event) send only one query. An error re-enables it; a success leaves it false until reset, a
-     * submitted answer or a retry.
+     * event) send only one query. An error re-enables it; a success leaves it false until reset, an
+     * exam change, a submitted answer or a retry.
      */
     override fun loadData() {
         if (!canUpdateData) {
