@@ -435,7 +435,8 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         private TestReportViewModel value;
         @Override
         public Unit invoke() {
-            this.value.onShareClick();
+            // titleText, dimmed at full marks: the wrong questions' analysis (the toolbar shares).
+            this.value.openAnalyticsWithStatus();
             return null;
         }
 

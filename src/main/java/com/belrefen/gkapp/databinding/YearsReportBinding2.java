@@ -302,7 +302,8 @@ public class YearsReportBinding2 extends YearsReportBinding {
             ViewStyleAdapters.setViewStyle(divider, R.dimen.x0_dp, null, null, null, null, null, null, null, null, null, R.color.color_EB950E,
                     R.color.color_F8AA30, android.graphics.drawable.GradientDrawable.Orientation.TL_BR, null, null, null);
             Boolean flagTrue = Boolean.TRUE;
-            chartLayout.setLoading(flagTrue);
+            // The report is worked out: the header shows its label, like the practice report's.
+            chartLayout.setLoading(Boolean.FALSE);
             footerLayout.setPassed(flagTrue);
             ViewStyleAdapters.setViewStyle(summaryView, null, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
