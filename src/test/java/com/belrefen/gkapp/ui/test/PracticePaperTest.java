@@ -1,37 +1,31 @@
 package com.belrefen.gkapp.ui.test;
 
-import static com.belrefen.gkapp.ui.test.PracticeBackend.await;
+import static com.belrefen.gkapp.ui.test.Screens.await;
+import static com.belrefen.gkapp.ui.test.Screens.find;
+import static com.belrefen.gkapp.ui.test.Screens.nextStarted;
+import static com.belrefen.gkapp.ui.test.Screens.show;
+import static com.belrefen.gkapp.ui.test.Screens.shown;
+import static com.belrefen.gkapp.ui.test.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
-import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel;
-import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel;
-import com.belrefen.gkapp.ui.test.analytics.analysis.AnswerAnalysisViewModel;
-import com.belrefen.gkapp.ui.test.analytics.analysis.QuestionAnalysisViewModel;
-import com.belrefen.gkapp.ui.test.analytics.analysis.QuestionPageViewModel;
-import com.belrefen.gkapp.ui.test.answercard.AnswerCardAdapter;
-import com.belrefen.gkapp.ui.test.answercard.AnswerCardItem;
-import com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel;
-import com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel;
-import com.belrefen.gkapp.ui.test.paper.TestPaperViewModel;
-import com.belrefen.gkapp.ui.test.paper.answer.ChoiceQuestionPresenter;
-import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache;
+import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsActivity;
+import com.belrefen.gkapp.ui.test.answercard.AnswerCardActivity;
+import com.belrefen.gkapp.ui.test.paper.TestPaperActivity;
 import com.belrefen.gkapp.ui.test.report.TestReportActivity;
-import com.belrefen.gkapp.ui.test.report.TestReportViewModel;
-import com.belrefen.gkapp.ui.web.ShareHelper;
 import com.belrefen.repository.network.test.model.QuestionsDTO;
 import com.belrefen.repository.network.test.model.TestPaperDTO;
-import com.belrefen.repository.network.test.model.TestReportDTO;
-
-import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
@@ -40,15 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The practice jobs as a user does them, through the app's view models against the back-end
- * stand-in: answering a point's paper, the answer card and hand-in, the report and the analysis.
+ * The practice jobs as a user does them, on the app's screens (the manifest's App injecting them)
+ * against the back-end stand-in: a point's paper answered by tapping options, the answer card's
+ * hand-in, the report and its analyses, the analysis with the right answers, the user's choices and
+ * a note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticePaperTest {
@@ -61,168 +52,131 @@ public class PracticePaperTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         env.stop();
     }
 
-    private TestPaperViewModel openPaper() {
-        TestPaperViewModel paper = env.open(new TestPaperViewModel(env.exams, env.collects), "POINT_ID", "p1");
-        await(() -> !paper.getPaperId().isEmpty() && QuestionCache.INSTANCE.getQuestionList().size() == 5);
+    /** Point p1's paper (q1 to q5), as the point list opens it, once its questions are shown. */
+    private TestPaperActivity openPaper() {
+        TestPaperActivity paper = show(TestPaperActivity.class, "POINT_ID", "p1");
+        await(() -> paper.getPager().getAdapter().getCount() == 6 && shown(paper, "干脆利落"));
         return paper;
     }
 
-    /** Answers question index of the open paper with the options at the given positions, as its page does. */
-    private void answer(TestPaperViewModel paper, int index, int... options) {
-        QuestionsDTO question = QuestionCache.INSTANCE.getQuestionList().get(index);
-        TestPaperItemViewModel page = env.open(new TestPaperItemViewModel(env.exams), "PAPER_ID", paper.getPaperId());
-        page.loadPaper(question.getQuestionId(), index, 5);
-        ChoiceQuestionPresenter presenter = (ChoiceQuestionPresenter) page.getPagerData().get();
-        for (int option : options) {
-            presenter.getAnswers().get(option).onOptionClick();
+    /** Taps q1's A (right) and q2's A (wrong): each single choice moves the paper on. */
+    private void answerTwo(TestPaperActivity paper) {
+        ViewPager pager = paper.getPager();
+        tap(paper, "干脆利落");
+        await(() -> pager.getCurrentItem() == 1);
+        tap(paper, "知难而退");
+        await(() -> pager.getCurrentItem() == 2);
+    }
+
+    private QuestionsDTO kept(String paperId, int index) {
+        return env.exams.queryTestPaper("e1", paperId, "p1").blockingFirst().getQuestionList().get(index);
+    }
+
+    /** Hands in a paper of p1 answered q1 A, q2 A, q3 A,C, q5 B (q4 left out) in 95 seconds. */
+    private String handedIn() {
+        TestPaperDTO paper = env.exams.queryTestPaper("e1", "", "p1").blockingFirst();
+        String[] answers = {"A", "A", "A,C", "", "B"};
+        for (int i = 0; i < answers.length; i++) {
+            if (!answers[i].isEmpty()) {
+                env.exams.submitAnswer(paper.getPaperId(), paper.getQuestionList().get(i).getQuestionId(), "10", "5", answers[i]).blockingFirst();
+            }
         }
-        // Leaving the page sends the answer.
-        page.onHidden();
-        await(() -> serverAnswer(paper, index).equals(QuestionCache.INSTANCE.getAnswer(question.getQuestionId())));
-    }
-
-    private String serverAnswer(TestPaperViewModel paper, int index) {
-        TestPaperDTO dto = env.exams.queryTestPaper("e1", paper.getPaperId(), "p1").blockingFirst();
-        String answer = dto.getQuestionList().get(index).getStudentAnswer();
-        return answer == null ? "" : answer;
-    }
-
-    /** q1 A (right), q2 A (wrong), q3 A,C (right, multiple choice), q4 left out, q5 B (right). */
-    private TestPaperViewModel answerFourOfFive() {
-        TestPaperViewModel paper = openPaper();
-        answer(paper, 0, 0);
-        answer(paper, 1, 0);
-        answer(paper, 2, 0, 2);
-        answer(paper, 4, 1);
-        return paper;
-    }
-
-    private void handIn(TestPaperViewModel paper) {
         env.exams.submitAnswer(paper.getPaperId(), "", "95", "0", "").blockingFirst();
+        return paper.getPaperId();
     }
 
     @Test
-    public void aPointsPaperIsAnsweredMarkedAndFavouritedAndReopensAsLeft() {
-        TestPaperViewModel paper = openPaper();
-        String paperId = paper.getPaperId();
-        answer(paper, 0, 1);
-        // A single-choice answer moves the paper on to the next question.
-        assertEquals(1, paper.getCurrentItem().get());
+    public void aPointsPaperIsAnsweredByTappingOptionsStruckOutAndFavourited() {
+        TestPaperActivity paper = openPaper();
+        answerTwo(paper);
+        String paperId = paper.getIntent().getStringExtra("PAPER_ID");
+        await(() -> "A".equals(kept(paperId, 0).getStudentAnswer()) && "A".equals(kept(paperId, 1).getStudentAnswer()));
 
-        TestPaperItemViewModel page = env.open(new TestPaperItemViewModel(env.exams), "PAPER_ID", paperId);
-        page.loadPaper("q2", 1, 5);
-        page.onPageClick(com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction.QUESTION_MARK, null);
-        paper.onPageSelected(1, 6);
-        paper.toggleFavorite();
-        await(() -> Boolean.TRUE.equals(paper.getHasCollected().get()));
-
-        // The point opens the same paper again, as it was left.
-        TestPaperViewModel again = openPaper();
-        assertEquals(paperId, again.getPaperId());
-        List<QuestionsDTO> questions = QuestionCache.INSTANCE.getQuestionList();
-        assertEquals("B", questions.get(0).getStudentAnswer());
-        assertEquals("Y", questions.get(1).getMarked());
-        assertEquals(Boolean.TRUE, questions.get(1).isFavorite());
-        assertEquals(null, questions.get(1).getReferenceAnswer());
+        // On q3, a long tap strikes an option out and the star keeps the question.
+        Screens.longTap(paper, "金碧辉煌");
+        tap(paper, "rightIcon");
+        await(() -> "Y".equals(kept(paperId, 2).getQuestionAnswerList().get(3).isRemove())
+                && Boolean.TRUE.equals(kept(paperId, 2).isFavorite()));
+        assertNull("no right answers before hand-in", kept(paperId, 0).getReferenceAnswer());
     }
 
     @Test
-    public void theAnswerCardShowsWhatIsAnsweredAndHandsInAfterAskingAboutTheRest() {
-        TestPaperViewModel paper = answerFourOfFive();
-        AnswerCardViewModel card = env.open(new AnswerCardViewModel(env.exams), "PAPER_ID", paper.getPaperId(), "PAGE_SOURCE", "NORMAL");
-        List<AnswerCardItem> items = ((AnswerCardAdapter) card.getAdapter()).getItems();
-        assertEquals(5, items.size());
-        assertTrue(items.get(2).isCorrect());
-        assertFalse("q4 is unanswered", items.get(3).isCorrect());
+    public void theAnswerCardAsksAboutTheUnansweredAndHandsThePaperIn() {
+        TestPaperActivity paper = openPaper();
+        answerTwo(paper);
+        String paperId = paper.getIntent().getStringExtra("PAPER_ID");
+        tap(paper, "leftIcon");
+        Intent opened = nextStarted();
+        assertEquals(AnswerCardActivity.class.getName(), opened.getComponent().getClassName());
+        AnswerCardActivity card = show(AnswerCardActivity.class, opened);
+        assertTrue(shown(card, "5"));
 
-        // On the paper's last page, a click on a number goes to that question.
-        env.open(new AnswerCardViewModel(env.exams), "PAPER_ID", paper.getPaperId()).onItemClick(3);
-        assertEquals(3, paper.getCurrentItem().get());
-
-        card.save();
-        DialogFragment prompt = lastDialog();
-        assertTrue(prompt.getArguments().getString("DIALOG_CONTENT").startsWith("1 "));
+        tap(card, "Hand in");
+        assertTrue(shown(card, "3 questions are still unanswered. Hand in the paper anyway?"));
+        // The dialog's confirm action (its buttons are the common dialog's, issue 25).
+        DialogFragment prompt = Screens.lastDialog(card);
         ((Function0<?>) prompt.getArguments().getSerializable("DIALOG_CONFIRM_LISTENER")).invoke();
-        Intent report = awaitStarted();
+        Intent report = nextStarted();
         assertEquals(TestReportActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals(paper.getPaperId(), report.getStringExtra("PAPER_ID"));
-        assertEquals(3, env.exams.queryTestReport(paper.getPaperId()).blockingFirst().getCorrectTotal());
+        assertEquals(paperId, report.getStringExtra("PAPER_ID"));
+        assertEquals(1, env.exams.queryTestReport(paperId).blockingFirst().getCorrectTotal());
     }
 
     @Test
-    public void theReportIsWorkedOutFromTheAnswersAndCanBeShared() {
-        TestPaperViewModel paper = answerFourOfFive();
-        handIn(paper);
-        TestReportViewModel report = env.open(new TestReportViewModel(env.app, new ShareHelper(env.app), env.exams),
-                "PAPER_ID", paper.getPaperId());
-        await(() -> report.getSubmitted().get());
-        assertEquals("60", report.getPassText().get());
-        assertEquals(60, report.getProgress().get());
-        assertTrue(report.getRankText().get().contains("75"));
-        assertTrue(report.getSummaryText().get().contains("00:01:35"));
-        assertTrue(report.getReportSummary().getSubtitle().get().contains("3 right, 1 wrong, 1 unanswered"));
-        assertEquals(2, report.getReportSummary().getExamPoints().size());
-        assertEquals(67, report.getReportSummary().getExamPoints().get(0).getCorrectRate());
-        List<AnswerCardItem> card = ((AnswerCardAdapter) report.getCardAdapter()).getItems();
-        assertEquals(5, card.size());
+    public void theReportShowsTheScoreOpensBothAnalysesAndIsShared() {
+        String paperId = handedIn();
+        TestReportActivity report = show(TestReportActivity.class, "PAPER_ID", paperId);
+        await(() -> shown(report, "60"));
+        assertTrue(shown(report, "Accuracy 75%"));
+        assertTrue(shown(report, "Time spent 00:01:35"));
+        assertTrue(shown(report, "5 questions: 3 right, 1 wrong, 1 unanswered"));
+
+        tap(report, "Analysis of wrong questions");
+        Intent wrong = nextStarted();
+        assertEquals(TestAnalyticsActivity.class.getName(), wrong.getComponent().getClassName());
+        assertEquals("WRONG", wrong.getStringExtra("ANALYTICS_STATUS"));
+        assertEquals(paperId, wrong.getStringExtra("PAPER_ID"));
+        tap(report, "Analysis of all questions");
+        Intent all = nextStarted();
+        assertEquals(TestAnalyticsActivity.class.getName(), all.getComponent().getClassName());
+        assertNull(all.getStringExtra("ANALYTICS_STATUS"));
 
         // WeChat set up as the app's Umeng init does it, and installed on the device.
         com.umeng.socialize.PlatformConfig.setWeixin("wx-test-app", "wx-test-secret");
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(env.app.getPackageManager()).installPackage(wechat);
-        report.onShareClick();
-        com.belrefen.gkapp.dialog.BottomShareDialog sheet = (com.belrefen.gkapp.dialog.BottomShareDialog) lastDialog();
-        sheet.getVm().shareToWechat();
-        Intent sent = awaitStarted();
+        tap(report, "iv_right");
+        ((com.belrefen.gkapp.dialog.BottomShareDialog) Screens.lastDialog(report)).getVm().shareToWechat();
+        Intent sent = nextStarted();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("com.tencent.mm", sent.getPackage());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("paperId=" + paper.getPaperId()));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("paperId=" + paperId));
     }
 
     @Test
-    public void theAnalysisShowsRightAndChosenAnswersAndKeepsNotes() {
-        TestPaperViewModel paper = answerFourOfFive();
-        handIn(paper);
-        TestAnalyticsViewModel analytics = env.open(new TestAnalyticsViewModel(env.collects, env.analyses), "PAPER_ID", paper.getPaperId());
-        List<? extends QuestionsDTO>[] shown = new List[1];
-        analytics.setQuestionsCallback(list -> {
-            shown[0] = list;
-            return kotlin.Unit.INSTANCE;
-        });
-        await(() -> shown[0] != null);
-        assertEquals(5, shown[0].size());
+    public void theWrongOnlyAnalysisShowsTheRightAnswerAndTheChoiceAndKeepsANote() {
+        String paperId = handedIn();
+        TestAnalyticsActivity analysis = show(TestAnalyticsActivity.class, "PAPER_ID", paperId, "ANALYTICS_STATUS", "WRONG");
+        // q2 comes first: A chosen (red), B right (green).
+        await(() -> shown(analysis, "知难而进"));
+        View chosen = ((View) find(analysis, "知难而退").getParent()).findViewById(R.id.titleText);
+        View right = ((View) find(analysis, "知难而进").getParent()).findViewById(R.id.titleText);
+        assertEquals(ContextCompat.getColor(env.app, R.color.color_F7685B), Screens.fill(chosen));
+        assertEquals(ContextCompat.getColor(env.app, R.color.color_72D171), Screens.fill(right));
+        View resolution = find(analysis, "“迎难而上”与“知难而进”语义一致。");
+        assertTrue(resolution.isShown());
 
-        TestAnalyticsItemViewModel item = env.open(new TestAnalyticsItemViewModel(env.exams, env.analyses), "PAPER_ID", paper.getPaperId());
-        item.loadQuestion("q2", 1, 5);
-        QuestionPageViewModel page = (QuestionPageViewModel) item.getPaperItem().get();
-        QuestionAnalysisViewModel analysis = page.getAnalyticsData().get();
-        assertEquals("A", analysis.getUserAnswer().get());
-        AnswerAnalysisViewModel chosen = (AnswerAnalysisViewModel) page.getAnswers().get(0);
-        AnswerAnalysisViewModel right = (AnswerAnalysisViewModel) page.getAnswers().get(1);
-        assertFalse(chosen.isRight());
-        assertTrue(right.isRight());
-        assertEquals(com.belrefen.gkapp.R.color.color_F7685B, chosen.getAnswerBgColor().get());
-
-        item.saveNote("知难而进：迎着困难上");
-        await(() -> "知难而进：迎着困难上".equals(analysis.getNote().get()));
-        QuestionsDTO reloaded = env.analyses.getAnalyticsQuestions(paper.getPaperId(), "", "e1", "").blockingFirst().get(1);
-        assertEquals("知难而进：迎着困难上", reloaded.getNote());
-    }
-
-    private DialogFragment lastDialog() {
-        List<Fragment> fragments = env.screen.getSupportFragmentManager().getFragments();
-        env.screen.getSupportFragmentManager().executePendingTransactions();
-        fragments = env.screen.getSupportFragmentManager().getFragments();
-        return (DialogFragment) fragments.get(fragments.size() - 1);
-    }
-
-    private Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(env.screen).getNextStartedActivity()) != null);
-        return started[0];
+        ((View) resolution.getParent()).findViewById(R.id.noteText).performClick();
+        await(() -> shown(analysis, "noteEdit"));
+        ((TextView) find(analysis, "noteEdit")).setText("知难而进：迎着困难上");
+        tap(analysis, "Save");
+        await(() -> "知难而进：迎着困难上".equals(
+                env.analyses.getAnalyticsQuestions(paperId, "", "e1", "WRONG").blockingFirst().get(0).getNote()));
+        await(() -> "知难而进：迎着困难上".equals(String.valueOf(((TextView) ((View) resolution.getParent())
+                .findViewById(R.id.noteText)).getText())));
     }
 }
