@@ -166,7 +166,7 @@ public final class Screens {
 
     /** The screen's window, then the windows opened over it (dialogs, sheets, pickers). */
     @SuppressWarnings("unchecked")
-    private static List<View> windows(Activity screen) {
+    public static List<View> windows(Activity screen) {
         List<View> windows = new ArrayList<>();
         View decor = screen.getWindow().getDecorView();
         windows.add(decor);

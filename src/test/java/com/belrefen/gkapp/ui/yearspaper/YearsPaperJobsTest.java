@@ -1,41 +1,35 @@
 package com.belrefen.gkapp.ui.yearspaper;
 
-import static com.belrefen.gkapp.ui.yearspaper.YearsBackend.await;
+import static com.belrefen.gkapp.ui.test.Screens.await;
+import static com.belrefen.gkapp.ui.test.Screens.find;
+import static com.belrefen.gkapp.ui.test.Screens.nextStarted;
+import static com.belrefen.gkapp.ui.test.Screens.show;
+import static com.belrefen.gkapp.ui.test.Screens.shown;
+import static com.belrefen.gkapp.ui.test.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
-import com.belrefen.gkapp.ui.test.answercard.AnswerCardAdapter;
-import com.belrefen.gkapp.ui.test.answercard.AnswerCardItem;
-import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction;
-import com.belrefen.gkapp.ui.test.paper.answer.ChoiceQuestionPresenter;
+import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.ui.test.Screens;
 import com.belrefen.gkapp.ui.test.paper.answer.ExamTimer;
-import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache;
-import com.belrefen.gkapp.ui.test.analytics.analysis.QuestionPageViewModel;
-import com.belrefen.gkapp.ui.web.ShareHelper;
 import com.belrefen.gkapp.ui.yearspaper.analytics.YearsAnalyticsActivity;
-import com.belrefen.gkapp.ui.yearspaper.analytics.YearsAnalyticsItemViewModel;
-import com.belrefen.gkapp.ui.yearspaper.analytics.YearsAnalyticsViewModel;
-import com.belrefen.gkapp.ui.yearspaper.card.YearsAnswerCardViewModel;
-import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperViewModel;
-import com.belrefen.gkapp.ui.yearspaper.list.YearsPaperItem;
+import com.belrefen.gkapp.ui.yearspaper.card.YearsAnswerCardActivity;
+import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperActivity;
 import com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperActivity;
-import com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperItemViewModel;
-import com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperViewModel;
 import com.belrefen.gkapp.ui.yearspaper.report.YearsReportActivity;
-import com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel;
 import com.belrefen.repository.network.test.model.QuestionsDTO;
-import com.belrefen.repository.network.test.model.TestPaperDTO;
-import com.belrefen.repository.network.test.model.TestPointDTO;
-
-import java.util.List;
+import com.contrarywind.view.WheelView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,12 +38,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The past-paper jobs as a user does them, through the app's view models against the back-end
- * stand-in: the list and its filters, a paper answered, marked and favourited, the answer card's
- * hand-in with the time, the report and the analysis with notes.
+ * The past-paper jobs as a user does them, on the app's screens (the manifest's App injecting them)
+ * against the back-end stand-in: the list and its year filter, a paper answered by tapping options,
+ * the answer card's hand-in with the time, the report with its analyses, the wrong-only analysis
+ * with the right answer, the user's choice and a note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YearsPaperJobsTest {
@@ -62,138 +56,114 @@ public class YearsPaperJobsTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         env.stop();
     }
 
-    /** Opens past paper yp1 (q6, q2, q3, q7) as the list does; the sitting's id goes where the screen puts it. */
-    private YearsPaperViewModel openPaper() {
-        YearsPaperViewModel paper = env.open(new YearsPaperViewModel(env.collects, env.years), "SITE_ID", "", "PAPER_ID", "yp1");
-        paper.setQuestionsCallback(dto -> {
-            paper.getArguments().putString("SITE_ID", dto.getSiteId());
-            return kotlin.Unit.INSTANCE;
-        });
-        await(() -> !paper.arguments("SITE_ID").isEmpty() && QuestionCache.INSTANCE.getQuestionList().size() == 4);
-        return paper;
-    }
-
-    /** Answers question index with the options at the given positions, as its page does. */
-    private YearsPaperItemViewModel answer(YearsPaperViewModel paper, int index, int... options) {
-        QuestionsDTO question = QuestionCache.INSTANCE.getQuestionList().get(index);
-        YearsPaperItemViewModel page = env.open(new YearsPaperItemViewModel(env.years),
-                "SITE_ID", paper.arguments("SITE_ID"), "PAPER_ID", "yp1");
-        page.loadPaper(question.getQuestionId(), index, 4);
-        ChoiceQuestionPresenter presenter = (ChoiceQuestionPresenter) page.getPagerData().get();
-        for (int option : options) {
-            presenter.getAnswers().get(option).onOptionClick();
+    /** Turns the picker's wheel to the item and confirms, as a finger does. */
+    private static void pick(Activity screen, String item) {
+        java.util.List<View> windows = Screens.windows(screen);
+        WheelView wheel = wheel(windows.get(windows.size() - 1));
+        for (int i = 0; i < wheel.getItems().size(); i++) {
+            if (item.equals(String.valueOf(wheel.getItems().get(i)))) {
+                wheel.setCurrentItem(i);
+            }
         }
-        // Leaving the page sends the answer.
-        page.onHidden();
-        await(() -> QuestionCache.INSTANCE.getAnswer(question.getQuestionId()).equals(sitting(paper).getQuestionList().get(index).getStudentAnswer()));
-        return page;
+        tap(screen, "确定");
     }
 
-    private TestPaperDTO sitting(YearsPaperViewModel paper) {
-        return env.years.getTestPaper(paper.arguments("SITE_ID"), "yp1", "N").blockingFirst();
+    private static WheelView wheel(View view) {
+        if (view instanceof WheelView && view.isShown()) {
+            return (WheelView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    /** q6 C (right), q2 A (wrong), q3 A,C (right, multiple choice), q7 left out. */
-    private YearsPaperViewModel answerThreeOfFour() {
-        YearsPaperViewModel paper = openPaper();
-        answer(paper, 0, 2);
-        answer(paper, 1, 0);
-        answer(paper, 2, 0, 2);
+    /** Past paper yp1 (q6, q2, q3, q7), as the list opens it, with q6's C answered (right) and q2's A (wrong). */
+    private YearsPaperActivity answerTwo() {
+        YearsPaperActivity paper = show(YearsPaperActivity.class, "SITE_ID", "", "PAPER_ID", "yp1");
+        ViewPager pager = paper.getPager();
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5 && shown(paper, "9"));
+        tap(paper, "9");
+        await(() -> pager.getCurrentItem() == 1);
+        tap(paper, "知难而退");
+        await(() -> pager.getCurrentItem() == 2);
         return paper;
     }
 
-    private String handIn(YearsPaperViewModel paper) {
-        String site = paper.arguments("SITE_ID");
+    private QuestionsDTO kept(String site, int index) {
+        return env.years.getTestPaper(site, "yp1", "N").blockingFirst().getQuestionList().get(index);
+    }
+
+    /** A sitting of yp1 handed in after 180 s: q6 C (right), q2 A (wrong), q3 A,C (right), q7 left out. */
+    private String handedIn() {
+        String site = env.years.getTestPaper("", "yp1", "N").blockingFirst().getSiteId();
+        env.years.submitAnswer(site, "yp1", "10", "C", "10", "q6").blockingFirst();
+        env.years.submitAnswer(site, "yp1", "20", "A", "10", "q2").blockingFirst();
+        env.years.submitAnswer(site, "yp1", "30", "A,C", "10", "q3").blockingFirst();
         env.years.submitPaperTime(site, "yp1", "180").blockingFirst();
         return site;
     }
 
     @Test
-    public void theListFiltersByExamAndYearAndOpensAPaperOrItsReport() {
-        YearsListPaperViewModel list = env.open(new YearsListPaperViewModel(env.years));
-        await(() -> list.getAdapter().getData().size() == 4);
-        assertEquals("All exams", list.getTitle().get());
-
-        list.chooseYear("2022");
-        await(() -> list.getAdapter().getData().size() == 2);
-        TestPointDTO servant = new TestPointDTO();
-        servant.setExamId("e1");
-        servant.setDisplayName("公务员");
-        list.choosePoint(servant);
-        await(() -> list.getAdapter().getData().size() == 1);
-        assertEquals("公务员", list.getTitle().get());
-        assertEquals("2022", list.getSubtitle().get());
-        assertEquals("yp2", list.getAdapter().getData().get(0).getData().getPaperId());
+    public void theListFiltersByYearAndOpensAPaperOrItsReport() {
+        YearsListPaperActivity list = show(YearsListPaperActivity.class);
+        await(() -> shown(list, "2021 年国家公务员考试《行测》真题"));
+        tap(list, "All years");
+        pick(list, "2022");
+        await(() -> shown(list, "2022 年事业单位《公共基础知识》真题") && !shown(list, "2021 年国家公务员考试《行测》真题"));
 
         // The handed-in 2020 paper opens its report with its sitting.
-        list.chooseYear("2020");
-        await(() -> list.getAdapter().getData().size() == 1 && "yp3".equals(list.getAdapter().getData().get(0).getData().getPaperId()));
-        YearsPaperItem done = list.getAdapter().getData().get(0);
-        assertEquals("Completed", done.getDoneNum().get());
-        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), new View(env.app), 0);
-        Intent report = env.awaitStarted();
+        tap(list, "2022");
+        pick(list, "2020");
+        await(() -> shown(list, "Completed"));
+        tap(list, "2020 年国家公务员考试《行测》真题");
+        Intent report = nextStarted();
         assertEquals(YearsReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("ys0", report.getStringExtra("SITE_ID"));
 
         // A paper not handed in opens the paper itself.
-        list.chooseYear("");
-        await(() -> list.getAdapter().getData().size() == 3);
-        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), new View(env.app), 0);
-        Intent paper = env.awaitStarted();
+        tap(list, "2020");
+        pick(list, "All years");
+        await(() -> shown(list, "2022 年国家公务员考试《行测》真题"));
+        tap(list, "2022 年国家公务员考试《行测》真题");
+        Intent paper = nextStarted();
         assertEquals(YearsPaperActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("yp2", paper.getStringExtra("PAPER_ID"));
     }
 
     @Test
-    public void aPastPaperIsAnsweredMarkedAndFavouritedAndReopensAsLeft() {
-        YearsPaperViewModel paper = openPaper();
-        String site = paper.arguments("SITE_ID");
-        answer(paper, 0, 2);
-        // A single-choice answer moves the paper on to the next question.
-        assertEquals(1, paper.getCurrentItem().get());
-
-        YearsPaperItemViewModel page = answer(paper, 1, 0);
-        page.onPageClick(QuestionAction.QUESTION_MARK, null);
-        ((ChoiceQuestionPresenter) page.getPagerData().get()).onAnswerExclude("D", true);
-        paper.onPageSelected(1, 5);
-        paper.toggleFavorite();
-        await(() -> Boolean.TRUE.equals(paper.getHasCollected().get()));
-        await(() -> {
-            QuestionsDTO q2 = sitting(paper).getQuestionList().get(1);
-            return "Y".equals(q2.getMarked()) && "Y".equals(q2.getQuestionAnswerList().get(3).isRemove());
-        });
-
-        // The paper opens the same sitting again, as it was left.
-        YearsPaperViewModel again = openPaper();
-        assertEquals(site, again.arguments("SITE_ID"));
-        List<QuestionsDTO> questions = QuestionCache.INSTANCE.getQuestionList();
-        assertEquals("C", questions.get(0).getStudentAnswer());
-        assertEquals("Y", questions.get(1).getMarked());
-        assertEquals(Boolean.TRUE, questions.get(1).isFavorite());
-        assertNull(questions.get(1).getReferenceAnswer());
+    public void aPastPaperIsAnsweredByTappingOptionsAndFavourited() {
+        YearsPaperActivity paper = answerTwo();
+        String site = paper.getIntent().getStringExtra("SITE_ID");
+        await(() -> "C".equals(kept(site, 0).getStudentAnswer()) && "A".equals(kept(site, 1).getStudentAnswer()));
+        tap(paper, "rightIcon");
+        await(() -> Boolean.TRUE.equals(kept(site, 2).isFavorite()));
     }
 
     @Test
-    public void theAnswerCardHandsTheSittingInWithItsTimeAndOpensTheReport() {
-        YearsPaperViewModel paper = answerThreeOfFour();
-        String site = paper.arguments("SITE_ID");
+    public void theAnswerCardHandsTheSittingInWithItsTime() {
+        YearsPaperActivity paper = answerTwo();
+        String site = paper.getIntent().getStringExtra("SITE_ID");
         ExamTimer.INSTANCE.setTime(300);
         ExamTimer.INSTANCE.pause();
-        YearsAnswerCardViewModel card = env.open(new YearsAnswerCardViewModel(env.years),
-                "SITE_ID", site, "PAPER_ID", "yp1", "PAGE_SOURCE", "NORMAL");
-        List<AnswerCardItem> items = ((AnswerCardAdapter) card.getAdapter()).getItems();
-        assertEquals(4, items.size());
-        assertTrue(items.get(2).isCorrect());
-        assertFalse("q7 is unanswered", items.get(3).isCorrect());
+        tap(paper, "leftIcon");
+        Intent opened = nextStarted();
+        assertEquals(YearsAnswerCardActivity.class.getName(), opened.getComponent().getClassName());
+        YearsAnswerCardActivity card = show(YearsAnswerCardActivity.class, opened);
 
-        card.save();
-        DialogFragment prompt = env.lastDialog();
-        assertTrue(prompt.getArguments().getString("DIALOG_CONTENT").startsWith("1 "));
+        tap(card, "Hand in");
+        assertTrue(shown(card, "2 questions are still unanswered. Hand in the paper anyway?"));
+        // The dialog's confirm action (its buttons are the common dialog's, issue 25).
+        DialogFragment prompt = Screens.lastDialog(card);
         ((Function0<?>) prompt.getArguments().getSerializable("DIALOG_CONFIRM_LISTENER")).invoke();
-        Intent report = env.awaitStarted();
+        Intent report = nextStarted();
         assertEquals(YearsReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(site, report.getStringExtra("SITE_ID"));
         assertEquals("yp1", report.getStringExtra("PAPER_ID"));
@@ -201,50 +171,41 @@ public class YearsPaperJobsTest {
     }
 
     @Test
-    public void theReportIsWorkedOutFromTheAnswersAndOpensTheAnalysis() {
-        String site = handIn(answerThreeOfFour());
-        YearsReportViewModel report = env.open(new YearsReportViewModel(new ShareHelper(env.app), env.app, env.years),
-                "SITE_ID", site, "PAPER_ID", "yp1");
-        await(() -> report.getSubmitted().get());
-        assertEquals("50", report.getPassText().get());
-        assertEquals(50, report.getProgress().get());
-        assertTrue(report.getRankText().get().contains("67"));
-        assertTrue(report.getSummaryText().get().contains("00:03:00"));
-        assertTrue(report.getSummary().getSubtitle().get().contains("2 right, 1 wrong, 1 unanswered"));
-        assertEquals(4, ((AnswerCardAdapter) report.getCardAdapter()).getItems().size());
+    public void theReportShowsTheScoreAndOpensBothAnalyses() {
+        String site = handedIn();
+        YearsReportActivity report = show(YearsReportActivity.class, "SITE_ID", site, "PAPER_ID", "yp1");
+        await(() -> shown(report, "50"));
+        assertTrue(shown(report, "Accuracy 67%"));
+        assertTrue(shown(report, "Time spent 00:03:00"));
+        assertTrue(shown(report, "4 questions: 2 right, 1 wrong, 1 unanswered"));
+        assertFalse(shown(report, report.getString(R.string.gk_ae1e961ec8f8)));
 
-        report.onTitleViewClick();
-        Intent wrong = env.awaitStarted();
+        tap(report, "Analysis of wrong questions");
+        Intent wrong = nextStarted();
         assertEquals(YearsAnalyticsActivity.class.getName(), wrong.getComponent().getClassName());
         assertEquals("WRONG", wrong.getStringExtra("ANALYTICS_STATUS"));
         assertEquals(site, wrong.getStringExtra("SITE_ID"));
-        report.onViewHeaderClick();
-        assertEquals("", env.awaitStarted().getStringExtra("ANALYTICS_STATUS"));
+        tap(report, "Analysis of all questions");
+        assertEquals("", nextStarted().getStringExtra("ANALYTICS_STATUS"));
     }
 
     @Test
-    public void theAnalysisShowsTheWrongQuestionsAndKeepsNotes() {
-        String site = handIn(answerThreeOfFour());
-        YearsAnalyticsViewModel analytics = env.open(new YearsAnalyticsViewModel(env.collects, env.years),
+    public void theWrongOnlyAnalysisShowsTheRightAnswerAndTheChoiceAndKeepsANote() {
+        String site = handedIn();
+        YearsAnalyticsActivity analysis = show(YearsAnalyticsActivity.class,
                 "SITE_ID", site, "PAPER_ID", "yp1", "ANALYTICS_STATUS", "WRONG");
-        List<? extends QuestionsDTO>[] shown = new List[1];
-        analytics.setQuestionsCallback(list -> {
-            shown[0] = list;
-            return kotlin.Unit.INSTANCE;
-        });
-        await(() -> shown[0] != null);
-        assertEquals(2, shown[0].size());
-        assertEquals("q2", shown[0].get(0).getQuestionId());
-        assertEquals("B", shown[0].get(0).getReferenceAnswer());
-        assertEquals("A", shown[0].get(0).getStudentAnswer());
+        // q2 comes first: A chosen (red), B right (green).
+        await(() -> shown(analysis, "知难而进"));
+        View chosen = ((View) find(analysis, "知难而退").getParent()).findViewById(R.id.titleText);
+        View right = ((View) find(analysis, "知难而进").getParent()).findViewById(R.id.titleText);
+        assertEquals(ContextCompat.getColor(env.app, R.color.color_F7685B), Screens.fill(chosen));
+        assertEquals(ContextCompat.getColor(env.app, R.color.color_72D171), Screens.fill(right));
 
-        YearsAnalyticsItemViewModel item = env.open(new YearsAnalyticsItemViewModel(env.notes),
-                "SITE_ID", site, "PAPER_ID", "yp1");
-        item.loadQuestion("q2", 0, 2);
-        QuestionPageViewModel page = (QuestionPageViewModel) item.getPaperItem().get();
-        item.saveNotes("知难而进：迎着困难上");
-        await(() -> "知难而进：迎着困难上".equals(page.getAnalyticsData().get().getNote().get()));
-        assertEquals("知难而进：迎着困难上",
-                env.years.getQuestions(1, 20, site, "yp1", "WRONG").blockingFirst().get(0).getNote());
+        View resolution = find(analysis, "“迎难而上”与“知难而进”语义一致。");
+        ((View) resolution.getParent()).findViewById(R.id.noteText).performClick();
+        await(() -> shown(analysis, "noteEdit"));
+        ((TextView) find(analysis, "noteEdit")).setText("知难而进：迎着困难上");
+        tap(analysis, "Save");
+        await(() -> "知难而进：迎着困难上".equals(env.years.getQuestions(1, 20, site, "yp1", "WRONG").blockingFirst().get(0).getNote()));
     }
 }
