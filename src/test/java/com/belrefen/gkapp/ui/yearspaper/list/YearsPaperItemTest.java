@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A past paper's row: a handed-in paper shows "Completed" and never the last-opened mark; another
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
  * worked on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class YearsPaperItemTest {
 
     @Before
