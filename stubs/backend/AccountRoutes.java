@@ -166,7 +166,7 @@ final class AccountRoutes {
         dto.put("token", token);
         dto.put("examId", user.get("examId"));
         dto.put("examName", user.get("examObjectName"));
-        dto.put("vipMember", user.getBooleanValue("vipMember"));
+        dto.put("vipMember", VipOrderRoutes.isVip(user));
         dto.put("vipEndTime", user.get("vipEndTime"));
         return dto;
     }
@@ -186,6 +186,7 @@ final class AccountRoutes {
         info.remove("password");
         info.remove("token");
         info.remove("loginTicket");
+        info.put("vipMember", VipOrderRoutes.isVip(user));
         return info;
     }
 

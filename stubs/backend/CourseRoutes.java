@@ -531,7 +531,7 @@ final class CourseRoutes {
             throw new Backend.Failure(5, "免费课程无需下单，请直接报名");
         }
         String vipPrice = goods.getString("vipPrice");
-        boolean member = user.getBooleanValue("vipMember");
+        boolean member = VipOrderRoutes.isVip(user);
         String pay = member && vipPrice != null && !vipPrice.isEmpty() ? vipPrice : goods.getString("tradePrice");
         JSONObject detail = new JSONObject(true);
         detail.put("goodsId", goodsId);

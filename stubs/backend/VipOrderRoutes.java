@@ -110,8 +110,8 @@ final class VipOrderRoutes {
         return out;
     }
 
-    /** A member whose term has not ended. */
-    private static boolean isVip(JSONObject user) {
+    /** A member whose term has not ended: every answer that tells membership follows this. */
+    static boolean isVip(JSONObject user) {
         if (user == null || !user.getBooleanValue("vipMember")) {
             return false;
         }
@@ -269,6 +269,16 @@ final class VipOrderRoutes {
             user.put("vipEndTime", start.plusDays(goods.getIntValue("termDays")).format(TIME));
             order.put("validTimeStart", now.format(TIME));
             order.put("validTimeEnd", user.getString("vipEndTime"));
+            return null;
+        });
+        // Tests only: the phone's membership term runs out now, as it does once its end time
+        // passes (the user's vipMember flag stays as it was).
+        b.route("stub/vipTermEnd", c -> {
+            JSONObject user = c.find("users", "phone", c.required("phone"));
+            if (user == null) {
+                throw new Backend.Failure(404, "用户不存在");
+            }
+            user.put("vipEndTime", LocalDateTime.now().minusSeconds(1).format(TIME));
             return null;
         });
     }
