@@ -2,7 +2,8 @@
 // course's details, its timetable and play list, free sign-ups and sales reminders, the lessons to
 // play (their media served from the stand-in, stub/media/) and the learning the app reports, from
 // which each lesson's progress, the user's courses and the lesson to go on with are worked out;
-// matchOrder prices a course or VIP goods for the user (createOrder is VipOrderRoutes').
+// matchOrder prices a course or VIP goods for the user (createOrder is VipOrderRoutes'). The VIP courses
+// (data-p10.json, vipRecordingCourses) are courses too: a member whose term has not ended has them.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -147,7 +148,7 @@ final class CourseRoutes {
             if (lesson == null) {
                 throw new Backend.Failure(404, "课时不存在");
             }
-            if (signUp(c, user, course) == null && !lesson.getBooleanValue("audition")) {
+            if (!had(c, user, course) && !lesson.getBooleanValue("audition")) {
                 throw new Backend.Failure(4, "请先报名或购买课程");
             }
             return lessonDto(b, c, user, course, lesson);
@@ -194,7 +195,9 @@ final class CourseRoutes {
         b.raw("stub/media/", c -> {
             String name = c.field("rest");
             String lessonId = name.endsWith(".wav") ? name.substring(0, name.length() - 4) : name;
-            for (Object item : c.list("courses")) {
+            List<Object> courses = new ArrayList<>(c.list("courses"));
+            courses.addAll(c.list("vipRecordingCourses"));
+            for (Object item : courses) {
                 JSONObject lesson = lesson((JSONObject) item, lessonId);
                 if (lesson != null) {
                     return new AbstractMap.SimpleEntry<>("audio/wav", wav(lesson.getIntValue("totalDuration")));
@@ -206,22 +209,31 @@ final class CourseRoutes {
 
     // ---- courses ----
 
-    /** The courses of data-p8.json, read when the routes register (the data may load after). */
+    /**
+     * The courses of data-p8.json and the VIP courses of data-p10.json, read when the routes
+     * register (the data may load after).
+     */
     private static List<String> courseIds() throws IOException {
         Path data = Paths.get(System.getProperty(Backend.DATA_PROPERTY, "stubs/backend/data.json")).toAbsolutePath();
-        Path file = data.getParent().resolve("data-p8.json");
         List<String> ids = new ArrayList<>();
-        if (Files.exists(file)) {
-            JSONArray courses = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getJSONArray("courses");
-            for (Object course : courses) {
-                ids.add(((JSONObject) course).getString("courseId"));
+        for (String[] part : new String[][]{{"data-p8.json", "courses"}, {"data-p10.json", "vipRecordingCourses"}}) {
+            Path file = data.getParent().resolve(part[0]);
+            if (Files.exists(file)) {
+                JSONArray courses = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getJSONArray(part[1]);
+                for (Object course : courses) {
+                    ids.add(((JSONObject) course).getString("courseId"));
+                }
             }
         }
         return ids;
     }
 
+    /** A course of the course tab, or a VIP course (VipOrderRoutes' vipRecordingCourses). */
     private static JSONObject course(Backend.Call c, String courseId) throws Backend.Failure {
         JSONObject course = c.find("courses", "courseId", courseId);
+        if (course == null) {
+            course = c.find("vipRecordingCourses", "courseId", courseId);
+        }
         if (course == null) {
             throw new Backend.Failure(404, "课程不存在");
         }
@@ -264,6 +276,11 @@ final class CourseRoutes {
             }
         }
         return null;
+    }
+
+    /** The user has the course: signed up to it, or a member while it is a VIP course. */
+    private static boolean had(Backend.Call c, JSONObject user, JSONObject course) {
+        return signUp(c, user, course) != null || c.list("vipRecordingCourses").contains(course) && VipOrderRoutes.isVip(user);
     }
 
     private static JSONObject notice(Backend.Call c, JSONObject user, JSONObject course) {
@@ -460,7 +477,7 @@ final class CourseRoutes {
 
     /** A lesson of the play list with the user's state in it. */
     private static JSONObject playRow(Backend.Call c, JSONObject user, JSONObject course, JSONObject lesson) {
-        boolean purchased = signUp(c, user, course) != null;
+        boolean purchased = had(c, user, course);
         String lessonId = lesson.getString("lessonId");
         int furthest = user == null ? 0 : furthest(c, user, lessonId);
         String status;
