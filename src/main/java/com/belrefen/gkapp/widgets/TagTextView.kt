@@ -6,7 +6,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
+import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 
 /**
  * Tag text of course and correction cards.
@@ -19,17 +21,21 @@ open class TagTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         tagColor = color
     }
 
-    /** Shows the tag, on the tag colour, in front of the text. */
-    fun setTagText(text: String, tag: String) {
+    /**
+     * Shows the tag, on the tag colour and in the tag's text colour (a colour resource; white when
+     * none is given), in front of the text.
+     */
+    fun setTagText(text: String?, tag: String, @ColorRes textColor: Int? = null) {
         val content = SpannableStringBuilder()
         if (tag.isNotEmpty()) {
             content.append(" $tag ")
             tagColor?.let {
                 content.setSpan(BackgroundColorSpan(it), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                content.setSpan(ForegroundColorSpan(-1), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                content.setSpan(ForegroundColorSpan(textColor?.let { color -> ContextCompat.getColor(context, color) } ?: -1),
+                    0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             content.append(" ")
         }
-        setText(content.append(text))
+        setText(content.append(text.orEmpty()))
     }
 }

@@ -24,7 +24,7 @@ class VipOnlineClassAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>
         binding?.apply {
             tagView.setTabBgColor(ResourceUtilHolder.getResource().getColor(if (isRecommend) R.color.color_000000 else R.color.color_EFD3CF))
             // Two spaces pad each side of the tag label.
-            tagView.setTagText(item.courseName.orEmpty(), if (isRecommend) "  " + ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8) + "  " else "  " + ResourceUtilHolder.getResource().getString(R.string.gk_1573c74e227f) + "  ")
+            tagView.setTagText(item.courseName, if (isRecommend) "  " + ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8) + "  " else "  " + ResourceUtilHolder.getResource().getString(R.string.gk_1573c74e227f) + "  ", if (isRecommend) R.color.color_FFFFFF else R.color.color_3D1A19)
             // Null icons count as empty. Missing slots get empty strings, and the second and third
             // avatars show only when that many icons exist.
             val icons = item.teacherIcons ?: emptyList()

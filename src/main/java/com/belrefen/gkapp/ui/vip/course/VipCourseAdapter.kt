@@ -40,12 +40,13 @@ class VipCourseAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>(R.la
         itemBinding?.let {
             it.tagText.setTabBgColor(ResourceUtilHolder.getResource().getColor(if (entryLevel) R.color.color_666666 else R.color.color_EFD3CF))
             it.tagText.setTagText(
-                item.courseName.orEmpty(),
+                item.courseName,
                 if (entryLevel) "  ${ResourceUtilHolder.getResource().getString(R.string.gk_9aeae26a08d8)}  " else "  ${
                     ResourceUtilHolder.getResource().getString(
                         R.string.gk_1573c74e227f
                     )
-                }  "
+                }  ",
+                if (entryLevel) R.color.color_FFFFFF else R.color.color_3D1A19
             )
             it.course = data
             it.executePendingBindings()
