@@ -122,7 +122,8 @@ class PlayCourseViewModel @Inject constructor(
             .subscribe({
                 lesson = it
                 teacher.set(it.teacherName)
-                next.set(it.nextLessonId)
+                // The next lesson's title (none after the last lesson).
+                next.set(adapter.data.firstOrNull { row -> row.lesson.lessonId == it.nextLessonId }?.lesson?.title)
                 coverVisible.set(false)
                 adapter.select(it.lessonId)
                 val url = it.videoUrl

@@ -67,6 +67,13 @@ class CoursePlayController(
 
     }
 
+    override fun onVideoError(videoInfo: VideoInfo?, errorCode: Int, error: Throwable?) {
+        super.onVideoError(videoInfo, errorCode, error)
+        // Why the lesson can't be played (the back end's refusal, a live lesson) shows on the error
+        // view, which keeps it while the network is up.
+        controllerView.errorView.setErrorText(error?.message.orEmpty())
+    }
+
     override fun onVideoPrepared(videoInfo: VideoInfo, index: Int, m3u8Data: DataSource?) {
         super.onVideoPrepared(videoInfo, index, m3u8Data)
         controllerView?.let {

@@ -29,6 +29,8 @@ class CourseVideoControllerView(context: Context) : GDVideoStandardController(co
         fun onReplayClick()
     }
 
+    /** The error view: why a lesson can't be played is told on it. */
+    val errorView = GDVideoErrorView(context)
     private val topControlView = GKVideoViewTopControlView(context)
     private val vodControlView = GDVodControlView(context)
     private var listener: OnComponentClickListener? = null
@@ -40,7 +42,7 @@ class CourseVideoControllerView(context: Context) : GDVideoStandardController(co
         private set
 
     init {
-        addControlComponent(GDVideoErrorView(context), vodControlView, GDVideoGestureView(context), topControlView)
+        addControlComponent(errorView, vodControlView, GDVideoGestureView(context), topControlView)
         topControlView.setOnBackClickListener(View.OnClickListener {
             if (mControlWrapper?.isFullScreen == true) stopFullScreen() else mActivity?.onBackPressed()
         })
