@@ -12,7 +12,7 @@ class OrderListAdapter(private val vm: OrderListContentViewModel) :
     BaseQuickAdapter<OrderItemData, BaseViewHolder>(R.layout.item_order) {
 
     init {
-        addChildClickViewIds(R.id.cancelText)
+        addChildClickViewIds(R.id.payText)
         setOnItemClickListener { _, _, position -> vm.openDetails(data[position]) }
         setOnItemChildClickListener { _, _, position -> vm.onOrderButtonClick(data[position]) }
     }

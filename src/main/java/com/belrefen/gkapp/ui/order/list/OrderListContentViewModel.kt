@@ -80,10 +80,11 @@ class OrderListContentViewModel @Inject constructor(
             "￥" + order.totalAmount,
             "- ￥" + order.couponAmount,
             "￥" + order.payAmount,
-            goods?.totalCourseTime + " 课时",
+            goods?.totalCourseTime?.let { "$it 课时" },
             resource.getString(if (unpaid) R.string.gk_b21b5ec91034 else R.string.gk_09936f8643e1),
             if (unpaid) ItemScheduleBtnType.START else ItemScheduleBtnType.NOT_ENABLE,
-            true,
+            // The row's one button is payText (its word above): no separate cancel button.
+            false,
             discount > 0,
             !goods?.totalCourseTime.isNullOrEmpty()
         )
