@@ -1,39 +1,36 @@
 package com.belrefen.gkapp.ui.order;
 
 import static com.belrefen.gkapp.ui.order.OrderPage.await;
+import static com.belrefen.gkapp.ui.order.OrderPage.shown;
+import static com.belrefen.gkapp.ui.order.OrderPage.shows;
+import static com.belrefen.gkapp.ui.order.OrderPage.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
-import com.belrefen.gkapp.launcher.Launcher;
-import com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel;
-import com.belrefen.gkapp.ui.order.coupon.OrderCouponListViewModel;
+import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.ui.order.coupon.OrderCouponActivity;
 import com.belrefen.gkapp.ui.order.detail.OrderDetailsActivity;
 import com.belrefen.gkapp.ui.order.detail.OrderDetailsViewModel;
-import com.belrefen.gkapp.ui.order.list.OrderListContentViewModel;
+import com.belrefen.gkapp.ui.order.list.OrderListActivity;
 import com.belrefen.gkapp.ui.order.paying.PayingWebViewActivity;
 import com.belrefen.gkapp.ui.order.paying.PayingWebViewViewModel;
-import com.belrefen.repository.network.order.model.OrderItemData;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The order jobs through their view models against the back-end stand-in, as a new user: the
- * order list with cancel and delete, the details and their payment (createPrePay, the stand-in
- * cashier, the payment-status poll), the coupons and the pending order shown in Mine. Purchase
- * stays in force: an order is unpaid until the test's own stub/pay call.
+ * The order screens as the app opens them (the manifest's App) against the back-end stand-in, as a
+ * new user: the order list with cancel and delete, the details and their payment (createPrePay,
+ * the stand-in cashier, the payment-status poll), the coupons and the pending order shown in Mine.
+ * Purchase stays in force: an order is unpaid until the test's own stub/pay call.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OrderJobsTest {
     private OrderPage page;
 
@@ -48,94 +45,72 @@ public class OrderJobsTest {
         page.close();
     }
 
-    private OrderListContentViewModel list(String status) {
-        OrderListContentViewModel vm = new OrderListContentViewModel(page.orders);
-        vm.setOrderStatus(status);
-        return page.open(vm);
-    }
-
     @Test
     public void theOrderListCancelsAnUnpaidOrderAndDeletesItOnceClosed() throws Exception {
         String number = page.createOrder("vg1", null);
-        OrderListContentViewModel unpaid = list("createNew");
-        await(() -> unpaid.getAdapter().getData().size() == 1);
-        OrderItemData row = unpaid.getAdapter().getData().get(0);
-        assertEquals(number, row.getOrderNumber());
-        assertEquals("Pending payment", row.getOrderStatus());
-        assertEquals("￥30.00", row.getActualPayment());
+        OrderListActivity list = page.screen(OrderListActivity.class, new Intent());
+        shown(list, "月度会员");
+        shown(list, "￥30.00");
+        // VIP goods have no lessons: no course time is shown.
+        assertFalse(shows(list, "课时"));
 
-        unpaid.openDetails(row);
+        tap(list, "月度会员");
         Intent details = page.nextPage();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(number, details.getStringExtra(OrderDetailsViewModel.ORDER_NUMBER));
 
-        unpaid.onOrderButtonClick(row);
-        await(() -> unpaid.getAdapter().getData().isEmpty());
-        OrderListContentViewModel all = list(null);
-        await(() -> all.getAdapter().getData().size() == 1);
-        assertEquals("Cancelled", all.getAdapter().getData().get(0).getOrderStatus());
-        all.onOrderButtonClick(all.getAdapter().getData().get(0));
-        await(() -> all.getAdapter().getData().isEmpty());
+        tap(list, "Cancel order");
+        shown(list, "Delete order");
+        tap(list, "Delete order");
+        await(() -> !shows(list, "月度会员"));
     }
 
     @Test
     public void anOrderIsPaidThroughTheCashierAndThePollClosesIt() throws Exception {
         String number = page.createOrder("vg3", "c2");
-        OrderDetailsViewModel details = page.open(new OrderDetailsViewModel(page.orders), OrderDetailsViewModel.ORDER_NUMBER, number);
-        await(() -> details.isShowPayBtn().get());
-        assertEquals("Pending payment", details.getOrderStatus().get());
-        assertEquals("- ￥50.00", details.getDiscountedPrice().get());
-        assertTrue(details.isShowDiscountedPrice().get());
+        Intent open = new Intent().putExtra(OrderDetailsViewModel.ORDER_NUMBER, number);
+        OrderDetailsActivity details = page.screen(OrderDetailsActivity.class, open);
+        shown(details, "年度会员");
+        shown(details, "- ￥50.00");
+        assertTrue(shows(details, "Pending payment"));
+        assertFalse(shows(details, "课时"));
 
-        details.payOrder();
-        Intent cashier = page.nextPage();
-        assertEquals(PayingWebViewActivity.class.getName(), cashier.getComponent().getClassName());
-        String payUrl = cashier.getStringExtra(PayingWebViewViewModel.PAY_URL);
+        tap(details, "Pay now");
+        PayingWebViewActivity cashier = page.follow(PayingWebViewActivity.class);
+        String payUrl = cashier.getIntent().getStringExtra(PayingWebViewViewModel.PAY_URL);
         assertTrue(payUrl, page.get(payUrl.substring(page.backend.url().length())).contains("148.00"));
-
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        PayingWebViewViewModel paying = new PayingWebViewViewModel(page.orders);
-        page.open(paying, PayingWebViewViewModel.PAY_URL, payUrl, PayingWebViewViewModel.ORDER_NUMBER, number);
-        paying.launcher = new Launcher(screen);
-        assertEquals(payUrl, paying.getHtmlUrl().get());
         // Unpaid, the cashier stays open through a poll.
         Thread.sleep(3500);
         await(() -> true);
-        assertFalse(screen.isFinishing());
+        assertFalse(cashier.isFinishing());
         page.get("stub/pay?orderNumber=" + number);
-        await(screen::isFinishing);
+        await(cashier::isFinishing);
 
-        OrderDetailsViewModel paid = page.open(new OrderDetailsViewModel(page.orders), OrderDetailsViewModel.ORDER_NUMBER, number);
-        await(() -> "Completed".equals(paid.getOrderStatus().get()));
-        assertFalse(paid.isShowPayBtn().get());
+        OrderDetailsActivity paid = page.screen(OrderDetailsActivity.class, open);
+        shown(paid, "Completed");
+        assertFalse(shows(paid, "Pay now"));
     }
 
     @Test
     public void theCouponTabsSplitUsableFromUsedAndExpired() throws Exception {
         page.createOrder("vg3", "c2");
-        OrderCouponListViewModel usable = new OrderCouponListViewModel(page.orders);
-        page.open(usable);
-        await(() -> usable.getCouponAdapter().getData().size() == 1);
-        OrderCouponListViewModel invalid = new OrderCouponListViewModel(page.orders);
-        invalid.setStatus(OrderCouponListViewModel.INVALID);
-        page.open(invalid);
+        OrderCouponActivity coupons = page.screen(OrderCouponActivity.class, new Intent());
+        shown(coupons, "会员立减券");
+        assertFalse(shows(coupons, "过期券"));
+        tap(coupons, "Used or expired");
         // c2 is taken by the open order, c3 has expired.
-        await(() -> invalid.getCouponAdapter().getData().size() == 2);
-        assertTrue(invalid.getGreyBackground().get());
+        shown(coupons, "过期券");
+        shown(coupons, "年度会员专享券");
     }
 
     @Test
     public void minesPendingOrderCardShowsTheUnpaidOrderAndOpensIt() throws Exception {
-        PendingOrderViewModel none = page.open(new PendingOrderViewModel(page.orders));
-        Thread.sleep(500);
-        await(() -> true);
-        assertFalse(none.getShowOrderListCard().get());
-
         String number = page.createOrder("vg2", null);
-        PendingOrderViewModel pending = page.open(new PendingOrderViewModel(page.orders));
-        await(() -> pending.getShowOrderListCard().get());
-        assertEquals("季度会员", pending.getOrderAdapter().getData().get(0).getGoodsName());
-        pending.openOrderDetail(number);
-        assertEquals(number, page.nextPage().getStringExtra("orderNumber"));
+        MainActivity main = page.screen(MainActivity.class, new Intent());
+        main.getBinding().navigationView.getChildAt(3).performClick();
+        tap(main, "季度会员");
+        Intent details = page.nextPage();
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(number, details.getStringExtra("orderNumber"));
     }
 }

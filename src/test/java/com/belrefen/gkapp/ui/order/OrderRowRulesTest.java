@@ -15,11 +15,12 @@ import com.belrefen.repository.network.service.OrderRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The order row's rules: its status text, the button each status offers, the discount shown. */
+/**
+ * The order row's rules (under the manifest's App): its status text, the one button each status
+ * offers, the discount shown, the course time only for goods with lessons.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OrderRowRulesTest {
 
     private static OrderItemDTO order(String status, String coupon) {
@@ -41,6 +42,9 @@ public class OrderRowRulesTest {
         assertEquals("Cancel order", unpaid.getBtnOrderText());
         assertTrue(unpaid.isShowDiscount());
         assertEquals("- ￥50.00", unpaid.getDiscount());
+        assertFalse(unpaid.isShowCancel());
+        assertFalse(unpaid.isShowTotalCourseTime());
+        assertEquals(null, unpaid.getTotalCourseTime());
 
         OrderItemData cancelled = vm.toItem(order("cancelled", "0.00"));
         assertEquals("Cancelled", cancelled.getOrderStatus());

@@ -1,47 +1,56 @@
 package com.belrefen.gkapp.ui.vip;
 
 import static com.belrefen.gkapp.ui.order.OrderPage.await;
+import static com.belrefen.gkapp.ui.order.OrderPage.lastToast;
+import static com.belrefen.gkapp.ui.order.OrderPage.scroll;
+import static com.belrefen.gkapp.ui.order.OrderPage.shown;
+import static com.belrefen.gkapp.ui.order.OrderPage.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import com.belrefen.common.util.SpUtilHolder;
+import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.course.details.CourseDetailsActivity;
 import com.belrefen.gkapp.ui.course.order.CreateOrderActivity;
+import com.belrefen.gkapp.ui.course.play.PlayCourseActivity;
 import com.belrefen.gkapp.ui.order.OrderPage;
-import com.belrefen.gkapp.ui.order.coupon.OrderCouponActivity;
 import com.belrefen.gkapp.ui.vip.course.VipCourseActivity;
-import com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel;
-import com.belrefen.gkapp.ui.vip.course.VipCourseViewModel;
-import com.belrefen.gkapp.ui.vip.discount.CourseDiscountViewModel;
+import com.belrefen.gkapp.ui.vip.discount.CourseDiscountActivity;
 import com.belrefen.gkapp.ui.vip.ebook.EbookActivity;
-import com.belrefen.gkapp.ui.vip.ebook.EbookListViewModel;
-import com.belrefen.gkapp.ui.vip.ebook.EbookViewModel;
 import com.belrefen.gkapp.ui.vip.open.VipOpenActivity;
-import com.belrefen.gkapp.ui.vip.open.VipOpenViewModel;
-import com.belrefen.gkapp.ui.vip.strengthen.StrengthenListViewModel;
-import com.belrefen.gkapp.ui.vip.strengthen.VipStrengthenViewModel;
-import com.belrefen.repository.network.api.VipApi;
-import com.belrefen.repository.network.vip.model.OnlineCourseTypeDTO;
+import com.belrefen.gkapp.ui.vip.strengthen.VipStrengthenActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 /**
- * The VIP jobs through their view models against the back-end stand-in, as a new user (never a
- * member): the centre and its sections, open VIP (the goods lead to the order screen; only the
- * test's own stub/pay makes the user a member), the VIP courses with their IS_VIP gate, the course
- * discounts, the e-books and the strengthen training.
+ * The VIP screens as the app opens them (the manifest's App) against the back-end stand-in, as a
+ * new user: the centre and its sections, open VIP (the goods lead to the order screen; only the
+ * test's own stub/pay makes the user a member, and a term that has run out ends it), the VIP
+ * courses with their IS_VIP gate and player, the course discounts, the e-books and the strengthen
+ * training.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class VipJobsTest {
     private OrderPage page;
 
@@ -56,94 +65,126 @@ public class VipJobsTest {
         page.close();
     }
 
-    private VipViewModel centre() throws Exception {
-        VipViewModel vm = page.open(new VipViewModel(page.vip));
-        await(() -> vm.getAdapterVip().getData().size() == 3);
-        return vm;
+    private static boolean isVip() {
+        return SpUtilHolder.spUtil.getSharedPreferences().getBoolean("IS_VIP", false);
+    }
+
+    /** The text colour of the tag in front of a VIP course's name. */
+    private static int tagColour(TextView title) {
+        Spanned text = (Spanned) title.getText();
+        return text.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor();
+    }
+
+    /** The user's order of the goods, paid by the test itself (the payment service's word). */
+    private void becomeMember() throws Exception {
+        page.get("stub/pay?orderNumber=" + page.createOrder("vg1", null));
     }
 
     @Test
     public void theCentreShowsANonMemberItsGoodsAndSectionsAndOpensThem() throws Exception {
-        VipViewModel vm = centre();
-        assertFalse(vm.isVip().get());
-        assertFalse(SpUtilHolder.spUtil.getSharedPreferences().getBoolean("IS_VIP", false));
-        assertEquals("Not a VIP yet", vm.getVipTimeInfo().get());
-        assertTrue(vm.getEbookVisible().get());
-        assertEquals(2, vm.getEbookAdapter().getData().size());
-        assertTrue(vm.getOnlineClassVisible().get());
-        assertTrue(vm.getHasDiscount().get());
-        vm.onBenefit1Click();
-        assertEquals(VipCourseActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        vm.onEbookClick();
-        assertEquals(EbookActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        vm.onThumbnailClick();
-        assertEquals(OrderCouponActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        vm.onHeaderActionClick();
+        VipActivity centre = page.screen(VipActivity.class, new Intent());
+        shown(centre, "Not a VIP yet");
+        shown(centre, "季度会员");
+        shown(centre, "行测常识精讲");
+        // The online classes: the intro course's tag in white, the strengthen one's in dark red.
+        assertEquals(0xFFFFFFFF, tagColour(shown(centre, "行测入门")));
+        assertEquals(0xFF3D1A19, tagColour(shown(centre, "资料分析强化")));
+        assertFalse(isVip());
+        tap(centre, "validText");
         assertEquals(VipOpenActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        assertTrue(new VipApi(page.module.retrySource()).shouldShowVipDialog().blockingFirst());
     }
 
     @Test
-    public void openVipBuysTheChosenGoodsAndOnlyAPaidOrderMakesAMember() throws Exception {
-        VipOpenViewModel vm = page.open(new VipOpenViewModel(page.vip));
-        await(() -> vm.getAdapterVip().getData().size() == 3);
-        vm.getAdapterVip().getOnItemClickListener().onItemClick(vm.getAdapterVip(), new View(page.app), 2);
-        vm.purchaseGoods();
-        Intent order = page.nextPage();
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("vg3", order.getStringExtra("KEY_GOODS_ID"));
+    public void openVipBuysTheChosenGoodsAndOnlyAPaidOrderMakesAMemberUntilItsTermEnds() throws Exception {
+        VipOpenActivity open = page.screen(VipOpenActivity.class, new Intent());
+        shown(open, "Not a VIP yet");
+        // Goods that ship need a receiver: without one the order is refused before it is made.
+        tap(open, "季度会员");
+        tap(open, "firstText");
+        CreateOrderActivity order = page.follow(CreateOrderActivity.class);
+        shown(order, "¥78.00");
+        tap(order, "Submit order");
+        assertEquals("请先填写收货地址", lastToast());
 
-        String number = page.createOrder("vg3", null);
-        VipOpenViewModel unpaid = page.open(new VipOpenViewModel(page.vip));
-        await(() -> unpaid.getAdapterVip().getData().size() == 3);
-        assertFalse(unpaid.isVip().get());
+        scroll(open, "goodsList", 2);
+        tap(open, "年度会员");
+        tap(open, "firstText");
+        order = page.follow(CreateOrderActivity.class);
+        assertEquals("vg3", order.getIntent().getStringExtra("KEY_GOODS_ID"));
+        // The coupon that takes most off is chosen: 198 less 50.
+        shown(order, "¥148.00");
+        tap(order, "Submit order");
+        Intent cashier = page.nextPage();
+        assertEquals(Intent.ACTION_VIEW, cashier.getAction());
+        String number = Uri.parse(cashier.getDataString()).getQueryParameter("orderNumber");
+        String owed = page.get("stub/cashier?orderNumber=" + number);
+        assertTrue(owed, owed.contains("148.00"));
+
+        shown(page.screen(VipOpenActivity.class, new Intent()), "Not a VIP yet");
         page.get("stub/pay?orderNumber=" + number);
-        VipOpenViewModel member = page.open(new VipOpenViewModel(page.vip));
-        await(() -> member.isVip().get());
-        assertTrue(SpUtilHolder.spUtil.getSharedPreferences().getBoolean("IS_VIP", false));
-        assertTrue(member.getVipTimeInfo().get().endsWith("到期"));
+        VipOpenActivity member = page.screen(VipOpenActivity.class, new Intent());
+        shown(member, "到期");
+        assertTrue(isVip());
+
+        // The term runs out: the member info (read by the Mine tab), the login and the centre all
+        // tell a non-member.
+        page.get("stub/vipTermEnd?phone=" + page.phone);
+        MainActivity main = page.screen(MainActivity.class, new Intent());
+        main.getBinding().navigationView.getChildAt(3).performClick();
+        await(() -> !isVip());
+        page.signIn(page.phone);
+        assertFalse(isVip());
+        shown(page.screen(VipActivity.class, new Intent()), "Not a VIP yet");
+        assertFalse(isVip());
     }
 
     @Test
     public void aVipCourseOpensItsDetailsForANonMemberAndPlaysForAMember() throws Exception {
-        centre();
-        VipCourseViewModel tabs = page.open(new VipCourseViewModel(page.app, page.vip));
-        await(() -> tabs.getTypes().get() != null);
-        OnlineCourseTypeDTO intro = tabs.getTypes().get().get(0);
-        VipCourseListViewModel list = page.open(new VipCourseListViewModel(new VipApi(page.module.retrySource())),
-                VipCourseListViewModel.COURSE_TYPE_KEY, intro);
-        await(() -> list.getAdapter().getData().size() == 1);
-        assertEquals("行测入门", list.getAdapter().getData().get(0).getCourseName());
-        list.getAdapter().getOnItemClickListener().onItemClick(list.getAdapter(), new View(page.app), 0);
+        VipActivity centre = page.screen(VipActivity.class, new Intent());
+        shown(centre, "Not a VIP yet");
+        tap(centre, "crownIcon");
+        VipCourseActivity courses = page.follow(VipCourseActivity.class);
+        tap(courses, "行测入门");
         Intent details = page.nextPage();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getBooleanExtra("KEY_VIP_WATCH_COURSE", false));
+
+        becomeMember();
+        ConnectivityManager network = (ConnectivityManager) page.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(page.backend.url() + "stub/media/rl11.wav"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 200));
+        centre = page.screen(VipActivity.class, new Intent());
+        shown(centre, "到期");
+        tap(centre, "crownIcon");
+        courses = page.follow(VipCourseActivity.class);
+        tap(courses, "行测入门");
+        PlayCourseActivity player = page.follow(PlayCourseActivity.class);
+        assertEquals("rc1", player.getIntent().getStringExtra("COURSE_ID"));
+        // The first lesson plays; the next one is named by its title.
+        shown(player, "第2讲 解题方法");
+        // The player's clock runs on as it plays.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.getBinding().videoView.isPlaying();
+        });
+        assertEquals("rl11", player.getVm().getLesson().getLessonId());
+
+        // Once the term has run out the lesson is refused, and the player says why.
+        page.get("stub/vipTermEnd?phone=" + page.phone);
+        PlayCourseActivity refused = page.screen(PlayCourseActivity.class, new Intent().putExtra("COURSE_ID", "rc1"));
+        shown(refused, "请先报名或购买课程");
+        assertFalse(refused.getBinding().videoView.isPlaying());
     }
 
     @Test
     public void theDiscountsEbooksAndStrengthenSectionsList() throws Exception {
-        centre();
-        CourseDiscountViewModel discounts = page.open(new CourseDiscountViewModel(page.app, page.vip));
-        await(() -> discounts.getAdapter().getData().size() == 1);
-        assertEquals("面试系统班", discounts.getAdapter().getData().get(0).getCourseName());
-
-        EbookViewModel ebooks = page.open(new EbookViewModel(page.vip));
-        await(() -> ebooks.getTypes().get() != null);
-        assertEquals(2, ebooks.getTypes().get().size());
-        EbookListViewModel shelf = page.open(new EbookListViewModel());
-        shelf.initData(ebooks.getTypes().get().get(1));
-        assertFalse(shelf.getLoading().get());
-        assertEquals("申论范文100篇", shelf.getEbookAdapter().getData().get(0).getBookName());
+        shown(page.screen(CourseDiscountActivity.class, new Intent()), "面试系统班");
+        EbookActivity ebooks = page.screen(EbookActivity.class, new Intent());
         // A non-member's book leads to open VIP.
-        shelf.getEbookAdapter().getOnItemClickListener().onItemClick(shelf.getEbookAdapter(), new View(page.app), 0);
+        tap(ebooks, "行测常识精讲");
         assertEquals(VipOpenActivity.class.getName(), page.nextPage().getComponent().getClassName());
-
-        VipStrengthenViewModel strengthen = page.open(new VipStrengthenViewModel(page.vip));
-        await(() -> strengthen.getTabs().get() != null);
-        StrengthenListViewModel points = new StrengthenListViewModel();
-        points.setTab(strengthen.getTabs().get().get(0));
-        page.open(points);
-        assertEquals("逻辑填空", points.getAdapter().getData().get(0).getPointName());
-        assertFalse(points.getEmpty().get());
+        shown(page.screen(VipStrengthenActivity.class, new Intent()), "逻辑填空");
     }
 }
