@@ -12,6 +12,7 @@ import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ItemExamContestBinding
 import com.belrefen.gkapp.databinding.setShapeBackground
 import com.belrefen.repository.network.exam.model.ExamContestData
+import com.belrefen.repository.network.exam.model.SignUpBtnType
 
 class ExamContestAdapter :
     BaseQuickAdapter<ExamContestData, BaseViewHolder>(R.layout.item_exam_contest) {
@@ -46,6 +47,8 @@ class ExamContestAdapter :
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: ExamContestData, payloads: List<Any>) {
+        // Only a signed-up row counts down to its room; every other row keeps its state's label.
+        if (item.type != SignUpBtnType.SIGNED_UP && item.type != SignUpBtnType.ENTER) return
         val btnStart = holder.getView<TextView>(R.id.btn_start)
         val countdown = countdownSeconds(item.examStartTime, item.advanceTime)
         // Countdown text appears only in the final 30 s and only when advanceTime is exactly 0;
