@@ -73,7 +73,7 @@ final class ExamRoutes {
             summary.put("examStartTime", format(start(site)));
             summary.put("examEndTime", format(end(site)));
             summary.put("questionTotal", paper.getJSONArray("questions").size());
-            summary.put("examShortTimeSetting", (end(site) - start(site)) / 60);
+            summary.put("examShortTimeSetting", site.getIntValue("examShortTimeSetting"));
             JSONArray points = new JSONArray();
             for (Object item : paper.getJSONArray("points")) {
                 JSONObject point = (JSONObject) item;
@@ -329,7 +329,7 @@ final class ExamRoutes {
         view.put("examStartTime", format(start(site)));
         view.put("examEndTime", format(end(site)));
         view.put("advanceTimeSetting", site.getIntValue("advanceTimeSetting"));
-        view.put("examShortTimeSetting", (end(site) - start(site)) / 60);
+        view.put("examShortTimeSetting", site.getIntValue("examShortTimeSetting"));
         view.put("candidatesLimitSetting", site.getIntValue("candidatesLimitSetting"));
         view.put("enrollNumber", sittings(c, site).size());
         view.put("beforeAnnouncement", site.getString("beforeAnnouncement"));

@@ -2,7 +2,7 @@ package com.belrefen.repository.network.exam.model
 
 /**
  * A contest paper's cover before entering: name, subject, exam type, time window, question count,
- * minutes allowed and its parts.
+ * minutes from the start before hand-in and its parts.
  */
 class ExamPaperSummaryDTO {
     var paperId: String? = null

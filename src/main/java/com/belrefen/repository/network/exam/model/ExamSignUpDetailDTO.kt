@@ -6,9 +6,9 @@ import java.util.Locale
 /**
  * A mock contest (考场) as the signed-in user sees it: its paper, time window
  * ("yyyy-MM-dd HH:mm:ss"), how many minutes before the start the room opens
- * (advanceTimeSetting), the minutes allowed for the paper (examShortTimeSetting), the sign-up
- * limit (0: none) and count, the notice shown before sign-up, and the user's own state:
- * enrollStatus "1" once signed up, answerStatus "1" once entered and "2" once handed in.
+ * (advanceTimeSetting), the minutes from the start before the paper can be handed in
+ * (examShortTimeSetting), the sign-up limit (0: none) and count, the notice shown before sign-up,
+ * and the user's own state: enrollStatus "1" once signed up, answerStatus "1" once entered and "2" once handed in.
  */
 open class ExamSignUpDetailDTO {
     var siteId: String? = null

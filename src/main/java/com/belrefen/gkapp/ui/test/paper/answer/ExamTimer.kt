@@ -53,7 +53,9 @@ object ExamTimer {
     fun observeTicks(): Observable<Long>? =
         Observable.interval(0, 1, TimeUnit.SECONDS).map { seconds() }
 
-    fun getTickObservable(): Observable<Long>? = observeTicks()
+    /** Seconds left until the contest ends (the contest QuestionCache keeps), once a second. */
+    fun getTickObservable(): Observable<Long>? = Observable.interval(0, 1, TimeUnit.SECONDS)
+        .map { ((QuestionCache.getExamSignUpDetail()?.examEndTime() ?: 0L) - System.currentTimeMillis() / 1000).coerceAtLeast(0) }
 
     /** Seconds left until the exam's end time, once a second. */
     fun getTimeObservable(): Observable<Long> =
