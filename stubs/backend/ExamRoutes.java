@@ -488,6 +488,10 @@ final class ExamRoutes {
         return place;
     }
 
+    private static int percent(int part, int whole) {
+        return whole == 0 ? 0 : Math.round(part * 100f / whole);
+    }
+
     private static String plain(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
@@ -500,6 +504,7 @@ final class ExamRoutes {
         view.put("questionStem", question.getString("questionStem"));
         view.put("questionType", question.getIntValue("questionType"));
         view.put("materialContent", question.getString("materialContent"));
+        view.put("pointName", question.getString("pointName"));
         view.put("examPointName", question.getString("pointName"));
         view.put("currentNo", index + 1);
         view.put("questionTotal", total);
@@ -524,7 +529,7 @@ final class ExamRoutes {
         if (analysis) {
             view.put("referenceAnswer", normalize(question.getString("rightAnswer")));
             view.put("answerStatus", status(question, record.getString("answer")));
-            view.put("analysis", question.getString("analysis"));
+            view.put("questionResolution", question.getString("analysis"));
             view.put("score", question.getBigDecimal("score"));
         }
         return view;
@@ -586,9 +591,29 @@ final class ExamRoutes {
             scores.add(ranked.get(i).getBigDecimal("grade"));
         }
         int correct = 0;
+        int done = 0;
         List<JSONObject> questions = questions(paper);
-        for (JSONObject question : questions) {
-            correct += "Y".equals(status(question, recordOf(sitting, question.getString("questionId")).getString("answer"))) ? 1 : 0;
+        JSONArray points = new JSONArray();
+        for (Object item : paper.getJSONArray("points")) {
+            String pointName = ((JSONObject) item).getString("pointName");
+            int[] counts = new int[3];
+            for (JSONObject question : questions) {
+                String status = status(question, recordOf(sitting, question.getString("questionId")).getString("answer"));
+                if (pointName.equals(question.getString("pointName"))) {
+                    counts[0]++;
+                    counts[1] += "U".equals(status) ? 0 : 1;
+                    counts[2] += "Y".equals(status) ? 1 : 0;
+                }
+            }
+            correct += counts[2];
+            done += counts[1];
+            JSONObject point = new JSONObject(true);
+            point.put("pointName", pointName);
+            point.put("questionTotal", counts[0]);
+            point.put("doneTotal", counts[1]);
+            point.put("correctTotal", counts[2]);
+            point.put("accuracy", percent(counts[2], counts[0]));
+            points.add(point);
         }
         JSONObject report = new JSONObject(true);
         report.put("displayName", paper.getString("paperName"));
@@ -603,6 +628,13 @@ final class ExamRoutes {
         report.put("scoreList", scores);
         report.put("correctAnswerNumber", correct);
         report.put("questionsNumber", questions.size());
+        // The summary's counts (as the practice report has them): answered, wrong, right per
+        // hundred questions and per hundred answered, and the results per part.
+        report.put("doneTotal", done);
+        report.put("wrongTotal", done - correct);
+        report.put("score", percent(correct, questions.size()));
+        report.put("accuracy", percent(correct, done));
+        report.put("pointList", points);
         report.put("answerTime", spent(sitting));
         report.put("isShowAdvertising", 0);
         report.put("advertisingPath", "");
