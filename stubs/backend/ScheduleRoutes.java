@@ -71,7 +71,9 @@ final class ScheduleRoutes {
             user.put("userCredit", user.getIntValue("userCredit") + task.getIntValue("credit"));
             return true;
         });
-        // The paper of a test task (its exam point's paper); the task counts as started.
+        // The paper of a test task: its exam point's practice paper, which the paper page asks for by
+        // the point (no paper id: the practice part gives the open one or makes one from the point's
+        // questions); the task counts as started.
         b.route("gk-schedule/api/schedule/oneMoreTest", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
             String pointId = c.required("pointId");
@@ -79,7 +81,7 @@ final class ScheduleRoutes {
                 JSONObject template = (JSONObject) t;
                 if (pointId.equals(template.getString("pointId"))) {
                     JSONObject paper = new JSONObject(true);
-                    paper.put("paperId", template.getString("paperId"));
+                    paper.put("paperId", "");
                     paper.put("pointId", pointId);
                     String taskId = LocalDate.now() + "-" + template.getString("id");
                     JSONObject task = findTask(c, user, taskId);

@@ -139,8 +139,9 @@ public class ScheduleApiTest {
     public void aTestTaskOpensItsPointsPaperAndOnlyTodaysTasksCanBeDone() {
         ScheduleTodayDTO day = today();
         LearnTaskDTO test = task(day, "TEST");
-        assertEquals("paper1", api.queryOneMoreTest("e1", test.getPointId(), day.getScheduleId(), "u1")
-                .flatMap(OneMoreTestMapper.INSTANCE).blockingFirst().getPaperId());
+        // No paper id: the paper page asks the practice part for the point's paper.
+        assertEquals("p1|", api.queryOneMoreTest("e1", test.getPointId(), day.getScheduleId(), "u1")
+                .flatMap(OneMoreTestMapper.INSTANCE).map(paper -> paper.getPointId() + "|" + paper.getPaperId()).blockingFirst());
         assertEquals("TEST_CONTINUE", task(today(), "TEST").getBtnStatus());
 
         String yesterdays = LocalDate.now().minusDays(1) + "-doc";
