@@ -661,7 +661,8 @@ public class MineFragmentBinding2 extends MineFragmentBinding {
     }
 
     /**
-     * Wraps the {@link MineViewModel#openCollect()} method reference for the click binding.
+     * Wraps the {@link MineViewModel#openArticleList()} method reference for the click binding (the
+     * binding's openCollect: the view model names it openArticleList).
      *
      * @see CollectCallback#bind(MineViewModel)
      */
@@ -671,7 +672,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding {
 
         @Override
         public Unit invoke() {
-            viewModel.openCollect();
+            viewModel.openArticleList();
             return null;
         }
 
