@@ -6,41 +6,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Intent;
 
-import com.belrefen.gkapp.analytics.PageEventReporter;
+import com.belrefen.gkapp.ui.exam.contest.ExamContestAdapter;
 import com.belrefen.gkapp.ui.exam.contest.ExamContestViewModel;
 import com.belrefen.gkapp.ui.exam.paper.question.ExamAnswerOptionViewModel;
+import com.belrefen.gkapp.ui.exam.rank.ExamRankActivity;
 import com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel;
-import com.belrefen.gkapp.ui.exam.report.ExamReportViewModel;
-import com.belrefen.gkapp.ui.web.ShareHelper;
 import com.belrefen.repository.network.exam.ExamService;
 import com.belrefen.repository.network.exam.model.ExamSignUpDetailDTO;
 import com.belrefen.repository.network.exam.model.SignUpBtnType;
 import com.belrefen.repository.network.test.model.QuestionAnswerDTO;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The rules the contest pages rest on: the button's state from the user's sign-up and the clock,
- * options that wait for the start, results only five minutes after the contest ends, and equal
- * scores sharing a place and a medal.
+ * options that wait for the start, and equal scores sharing a place and a medal on the rank
+ * screen (the results five minutes after the end: ExamContestJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExamContestRulesTest {
     private ExamTestPage page;
 
@@ -51,7 +44,6 @@ public class ExamContestRulesTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         page.close();
     }
 
@@ -80,6 +72,77 @@ public class ExamContestRulesTest {
     }
 
     @Test
+    public void theRedrawEachSecondKeepsEveryRowsLabelButCountsDownToTheRoom() {
+        long now = System.currentTimeMillis() / 1000;
+        ExamSignUpDetailDTO started = new ExamSignUpDetailDTO();
+        started.setExamStartTime(time(now - 600));
+        started.setExamEndTime(time(now + 3000));
+        ExamSignUpDetailDTO handedIn = new ExamSignUpDetailDTO();
+        handedIn.setExamStartTime(time(now - 600));
+        handedIn.setExamEndTime(time(now + 3000));
+        handedIn.setEnrollStatus("1");
+        handedIn.setAnswerStatus("2");
+        ExamSignUpDetailDTO ended = new ExamSignUpDetailDTO();
+        ended.setExamStartTime(time(now - 7200));
+        ended.setExamEndTime(time(now - 3600));
+        ExamSignUpDetailDTO opening = new ExamSignUpDetailDTO();
+        opening.setExamStartTime(time(now + 20));
+        opening.setExamEndTime(time(now + 3600));
+        opening.setEnrollStatus("1");
+        ExamContestAdapter adapter = new ExamContestAdapter();
+        adapter.setList(java.util.Arrays.asList(ExamContestViewModel.Companion.toItem(started, now),
+                ExamContestViewModel.Companion.toItem(handedIn, now), ExamContestViewModel.Companion.toItem(ended, now),
+                ExamContestViewModel.Companion.toItem(opening, now)));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(page.app);
+        String[] labels = new String[4];
+        boolean[] enabled = new boolean[4];
+        for (int i = 0; i < 4; i++) {
+            com.chad.library.adapter.base.viewholder.BaseViewHolder row = adapter.createViewHolder(parent, 0);
+            adapter.bindViewHolder(row, i);
+            adapter.onBindViewHolder(row, i, java.util.Collections.singletonList(ExamContestViewModel.COUNTDOWN));
+            android.widget.TextView button = row.itemView.findViewById(com.belrefen.gkapp.R.id.btn_start);
+            labels[i] = button.getText().toString();
+            enabled[i] = button.isEnabled();
+        }
+        // Not signed up, handed in, ended: each keeps its own label; signed up, the room opening
+        // in 20 seconds: the seconds left, not yet pressable.
+        assertEquals("[Sign up, View report, Ended]", java.util.Arrays.toString(java.util.Arrays.copyOf(labels, 3)));
+        assertTrue(labels[3], labels[3].matches("Enter exam\\((19|20)''\\)"));
+        assertEquals("[true, true, false, false]", java.util.Arrays.toString(enabled));
+    }
+
+    @Test
+    public void handingInOpensOnlyOnceTheContestsShortestTimeHasPassed() throws Exception {
+        page.signInNewUser("13900000023");
+        page.repository.enroll("paper1", "site1", "").blockingFirst();
+        page.repository.enterSite("paper1", "site1", "").blockingFirst();
+        // What the paper page keeps of the contest (started 30 minutes ago: hand-in after 20).
+        ExamSignUpDetailDTO site = page.repository.getExamSignUpDetail("site1", "").blockingFirst();
+        assertEquals(Integer.valueOf(20), site.getExamShortTimeSetting());
+        for (int minutes : new int[]{20, 40}) {
+            // The paper page's word that the exam has started, which the card takes.
+            com.belrefen.gkapp.rxbus.RxBus2.INSTANCE.getStickyData().put("EXAM_EVENT_STARTED", true);
+            site.setExamShortTimeSetting(minutes);
+            com.belrefen.gkapp.ui.test.paper.answer.QuestionCache.INSTANCE.setExamSignUpDetail(site);
+            page.show(new Intent(page.app, com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardActivity.class)
+                    .putExtra("SITE_ID", "site1").putExtra("PAPER_ID", "paper1").putExtra("PAGE_SOURCE", "NORMAL"));
+            page.awaitText("言语理解与表达");
+            // The card's clock ticks each second and sets the button from the time left: open
+            // 20 minutes after the start; 40 minutes after, the ten minutes left are counted.
+            boolean open = minutes == 20;
+            await(() -> {
+                try {
+                    android.widget.TextView button = (android.widget.TextView) page.view("tvCount");
+                    return button.isEnabled() == open && button.getText().toString().contains("''）") != open;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            page.back();
+        }
+    }
+
+    @Test
     public void optionsTakeNoTapsBeforeTheExamStarts() {
         QuestionAnswerDTO data = new QuestionAnswerDTO();
         data.setChoiceCode("A");
@@ -102,33 +165,6 @@ public class ExamContestRulesTest {
     }
 
     @Test
-    public void resultsWaitUntilFiveMinutesAfterTheContestEnds() throws Exception {
-        page.signIn("13800000001", "demo1234");
-        page.repository.enroll("paper1", "site1", "u1").blockingFirst();
-        page.repository.enterSite("paper1", "site1", "u1").blockingFirst();
-        page.repository.submitPaper("site1", "u1", "paper1").blockingFirst();
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-
-        ExamReportViewModel vm = page.open(new ExamReportViewModel(page.inject(ShareHelper.class), page.app,
-                new PageEventReporter(), page.repository), "SITE_ID", "site1", "PAPER_ID", "paper1");
-        // The contest ends in an hour: the page counts down to its end plus five minutes.
-        await(() -> {
-            clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            return vm.getReportCountdownTime().get() != null;
-        });
-        String left = vm.getReportCountdownTime().get();
-        assertTrue(left, left.compareTo("01:04:00") > 0 && left.compareTo("01:05:00") <= 0);
-        assertNull(vm.getMyGrade().get());
-
-        clock.advanceTimeBy(2, TimeUnit.HOURS);
-        await(() -> vm.getMyGrade().get() != null);
-        // Nothing answered: 0 points, last of the four hand-ins.
-        assertEquals("0.00", vm.getMyGrade().get());
-        assertEquals("4", vm.getRank().get());
-    }
-
-    @Test
     public void equalScoresShareThePlaceAndTheMedal() throws Exception {
         // A second sitter hands in the same answers as the best sitter (8.5 points).
         page.signInNewUser("13900000021");
@@ -141,7 +177,9 @@ public class ExamContestRulesTest {
         }
         page.repository.submitPaper("site1", "", "paper1").blockingFirst();
 
-        ExamRankViewModel vm = page.open(new ExamRankViewModel(page.repository), "SITE_ID", "site1", "PAPER_ID", "paper1");
+        ExamRankActivity screen = (ExamRankActivity) page.show(new Intent(page.app, ExamRankActivity.class)
+                .putExtra("SITE_ID", "site1").putExtra("PAPER_ID", "paper1"));
+        ExamRankViewModel vm = screen.getVm();
         await(() -> vm.getThird().get() != null && vm.getRank().get() != null);
         assertEquals("1", vm.getFirst().get().getRanking());
         assertEquals("1", vm.getSecond().get().getRanking());

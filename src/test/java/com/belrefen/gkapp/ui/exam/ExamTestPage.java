@@ -40,16 +40,16 @@ import okhttp3.Request;
 
 /**
  * What the exam tests share: the back-end stand-in, the app's network set up as NetworkInit does
- * it, a signed-in user kept where LoginStateManager keeps it, and view models opened as their
- * page opens them (arguments, launcher, lifecycle, shown).
+ * it, a signed-in user kept where LoginStateManager keeps it, view models opened as their page
+ * opens them (arguments, launcher, lifecycle, shown), and the app's screens (Screens).
  */
-final class ExamTestPage {
+final class ExamTestPage extends Screens {
     final Backend backend;
-    final Application app = RuntimeEnvironment.getApplication();
     final NetworkModule module = new NetworkModule();
     final ApiRepository repository;
 
     ExamTestPage() throws Exception {
+        super(RuntimeEnvironment.getApplication());
         backend = Backend.startForApp();
         // The pages read the application where the app keeps it (App.app: trackers, login state).
         App.Companion.setApp(app);
@@ -131,13 +131,6 @@ final class ExamTestPage {
         }
     }
 
-    /** The page the app asked to open next, once it has asked. */
-    Intent nextPage() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static String lastToast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
@@ -151,6 +144,7 @@ final class ExamTestPage {
     }
 
     void close() {
+        closeScreens();
         backend.stop();
     }
 }

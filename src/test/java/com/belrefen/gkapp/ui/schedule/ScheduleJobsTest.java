@@ -9,33 +9,29 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.belrefen.common.util.SpUtilHolder;
-import com.belrefen.gkapp.analytics.PageEventReporter;
+import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.schedule.article.ArticleDetailActivity;
 import com.belrefen.gkapp.ui.schedule.calendar.CalendarActivity;
 import com.belrefen.gkapp.ui.schedule.calendar.CalendarViewModel;
 import com.belrefen.gkapp.ui.schedule.report.MonthlyReportActivity;
 import com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel;
-import com.belrefen.repository.network.course.api.CourseRepository;
-import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType;
-import com.belrefen.repository.network.schedule.model.LearnTaskDTO;
+import com.belrefen.gkapp.ui.test.paper.TestPaperActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
 /**
- * The schedule part's jobs through its view models against the back-end stand-in, signed in as
- * u1: the schedule tab (today's plan, a task's credit, the clock-in, the calendar and report
- * buttons, a reading task), the calendar, the monthly report and the study time the app reports
- * when it closes.
+ * The schedule part's jobs on the app's screens (the manifest's App) against the back-end
+ * stand-in, signed in as u1: the schedule tab in the main screen (today's plan, a task's credit,
+ * the clock-in, the calendar and report buttons, a reading task, a test task), the calendar, the
+ * monthly report and the study time the app reports when it closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ScheduleJobsTest {
     private SchedulePage page;
 
@@ -50,76 +46,66 @@ public class ScheduleJobsTest {
         page.close();
     }
 
-    private ScheduleViewModel scheduleTab() throws Exception {
-        ScheduleViewModel vm = page.open(new ScheduleViewModel(page.app, page.schedule,
-                new CourseRepository(page.module.courseApi()), new PageEventReporter()));
-        await(() -> !vm.getLoading().get());
-        return vm;
-    }
-
-    private static LearnTaskDTO task(ScheduleViewModel vm, String type) {
-        for (LearnTaskDTO task : vm.getWeekListAdapter().getData()) {
-            if (type.equals(task.getType())) {
-                return task;
-            }
-        }
-        throw new AssertionError("no " + type + " task");
+    /** The main screen's Schedule tab, once today's plan shows. */
+    private void scheduleTab(String shown) throws Exception {
+        page.show(new Intent(page.app, MainActivity.class));
+        page.tap("Schedule");
+        page.awaitText(shown);
     }
 
     @Test
     public void theScheduleTabShowsTodayAndTheClockInOpensOnceATaskIsDone() throws Exception {
-        ScheduleViewModel vm = scheduleTab();
-        assertEquals("公务员行测30天冲刺计划", vm.getTitle().get());
-        assertEquals(3, vm.getWeekListAdapter().getData().size());
-        assertEquals(3, vm.getDayListAdapter().getData().size());
-        assertEquals("[130, 0]", vm.getTags().get().toString());
-        assertFalse(vm.getFlag().get());
+        scheduleTab("公务员行测30天冲刺计划");
+        assertTrue(page.texts().contains("今日已学习 130 分钟，已获得 0/20 积分"));
 
         // A harmless mistake: the clock-in button before any task is done.
-        vm.onRefresh();
+        page.tap("Clock-in locked");
         assertEquals("完成至少一项任务后才能打卡", lastToast());
 
-        vm.onTaskClick(task(vm, "WRONG"));
-        await(() -> vm.getFlag().get());
-        assertEquals(ItemScheduleBtnType.START, vm.getBtnType().get());
-        assertEquals("[130, 5]", vm.getTags().get().toString());
+        // The wrong-answers task is done: its credit, then the clock-in with a note.
+        page.tap("领取积分");
+        page.awaitText("今日已学习 130 分钟，已获得 5/20 积分");
+        page.tap("Clock in");
+        page.awaitText("学习打卡");
+        page.type("noteEdit", "错题都订正了");
+        page.tap("confirmText");
+        page.awaitText("错题都订正了");
+        page.tap("Clock-in locked");
+        assertEquals("今日已打卡", lastToast());
 
-        vm.clockIn("错题都订正了");
-        await(() -> !vm.getFlag().get());
-        assertEquals("错题都订正了", vm.getSubtitle().get());
-        vm.clockIn("再打一次卡");
-        await(() -> "今日已打卡".equals(lastToast()));
-
-        vm.onFinish();
+        page.tap("iv_right");
         assertEquals(CalendarActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        vm.onRetry();
+        page.tap("学习月报");
         assertEquals(MonthlyReportActivity.class.getName(), page.nextPage().getComponent().getClassName());
     }
 
     @Test
-    public void aReadingTaskOpensItsArticle() throws Exception {
-        ScheduleViewModel vm = scheduleTab();
-        LearnTaskDTO reading = task(vm, "DOCUMENT");
-        vm.onTaskClick(reading);
+    public void aReadingTaskOpensItsArticleAndATestTaskItsPointsPaper() throws Exception {
+        scheduleTab("去阅读");
+        page.tap("去阅读");
         Intent article = page.nextPage();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals(reading.getOtherId(), article.getStringExtra("ARTICLE_ID"));
-        assertEquals(reading.getTaskId(), article.getStringExtra("TASK_ID"));
-        vm.load();
-        await(() -> "DOCUMENT_CONTINUE".equals(task(vm, "DOCUMENT").getBtnStatus()));
+        assertEquals(LocalDate.now() + "-doc", article.getStringExtra("TASK_ID"));
+
+        // The test task opens the practice paper of its exam point (言语理解与表达: 逻辑填空 first).
+        page.tap("去做题");
+        assertEquals(TestPaperActivity.class, page.showNext().getClass());
+        page.awaitText("他做事一向");
+        assertTrue(page.texts().contains("1 /5"));
     }
 
     @Test
     public void signedOutTheTabAsksForASignIn() throws Exception {
         SpUtilHolder.spUtil.put("LOGIN_STATE", false);
-        ScheduleViewModel vm = scheduleTab();
-        assertEquals("登录后查看你的学习计划", vm.getTitle().get());
-        assertTrue(vm.getWeekListAdapter().getData().isEmpty());
+        scheduleTab("登录后查看你的学习计划");
+        assertFalse(page.texts().contains("去阅读"));
     }
 
     @Test
     public void theCalendarShowsThePickedDaysScheduleAndNothingOutsideThePlan() throws Exception {
-        CalendarViewModel vm = page.open(new CalendarViewModel(page.app, page.schedule));
+        CalendarActivity screen = (CalendarActivity) page.show(new Intent(page.app, CalendarActivity.class));
+        // The calendar's layout is issue 26's: its days are picked through the screen's view model.
+        CalendarViewModel vm = screen.getVm();
         await(() -> vm.getShowTitle().get());
         assertEquals(3, vm.getLearnTaskAdapter().getData().size());
 
@@ -134,7 +120,9 @@ public class ScheduleJobsTest {
 
     @Test
     public void theMonthlyReportShowsTheMonthWorkedOut() throws Exception {
-        MonthlyReportViewModel vm = page.open(new MonthlyReportViewModel(page.schedule));
+        MonthlyReportActivity screen = (MonthlyReportActivity) page.show(new Intent(page.app, MonthlyReportActivity.class));
+        // The report's layout is issue 26's: its values are read from the screen's view model.
+        MonthlyReportViewModel vm = screen.getVm();
         await(() -> vm.getReport() != null);
         assertEquals("67%", vm.getDataSummary().getRankText().get());
         assertEquals("Your study time beats 67% of candidates", vm.getDataSummary().getPercentileText().get());
@@ -150,7 +138,6 @@ public class ScheduleJobsTest {
     public void theAppsCloseReportAddsToTodaysStudyTime() throws Exception {
         // What MainViewModel.onDestroy sends for a signed-in user.
         assertTrue(page.schedule.uploadStudyTime(600L).blockingFirst());
-        ScheduleViewModel vm = scheduleTab();
-        assertEquals("[140, 0]", vm.getTags().get().toString());
+        scheduleTab("今日已学习 140 分钟");
     }
 }

@@ -3,9 +3,7 @@ package com.belrefen.gkapp.ui.schedule;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -23,6 +21,7 @@ import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.base.BaseViewModel;
 import com.belrefen.gkapp.launcher.Launcher;
+import com.belrefen.gkapp.ui.exam.Screens;
 import com.belrefen.network.NetworkManager;
 import com.belrefen.repository.network.account.model.LoginDTO;
 import com.belrefen.repository.network.articleapi.ArticleRepository;
@@ -38,16 +37,16 @@ import java.util.function.BooleanSupplier;
  * What the schedule part's view-model tests share: the back-end stand-in, the app's network as
  * NetworkInit sets it up, the data file's user u1 signed in where LoginStateManager keeps the
  * login, the part's repositories on NetworkModule's APIs, and view models opened as their page
- * opens them.
+ * opens them; and the app's screens (Screens).
  */
-public final class SchedulePage {
+public final class SchedulePage extends Screens {
     public final Backend backend;
-    public final Application app = RuntimeEnvironment.getApplication();
     public final NetworkModule module = new NetworkModule();
     public final ScheduleRepository schedule;
     public final ArticleRepository articles;
 
     public SchedulePage() throws Exception {
+        super(RuntimeEnvironment.getApplication());
         backend = Backend.startForApp();
         // The page the view models run on (their loading dialogs show on it), and no page of an
         // earlier test under it.
@@ -104,13 +103,6 @@ public final class SchedulePage {
         }
     }
 
-    /** The page the app asked to open next, once it has asked. */
-    public Intent nextPage() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     public static String lastToast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
@@ -118,6 +110,6 @@ public final class SchedulePage {
 
     public void close() {
         backend.stop();
-        com.belrefen.gkapp.base.ActivityStack.INSTANCE.finishAll();
+        closeScreens();
     }
 }

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -43,7 +42,6 @@ import java.util.Arrays;
  * best score is drawn digit by digit and the study days are a share of the month's length.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ScheduleRulesTest {
 
     private final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());

@@ -8,32 +8,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.ui.home.HomeFragment;
 import com.belrefen.gkapp.ui.schedule.article.ArticleDetailActivity;
-import com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel;
-import com.belrefen.gkapp.ui.schedule.article.ArticleListViewModel;
+import com.belrefen.gkapp.ui.schedule.article.ArticleListActivity;
 import com.belrefen.gkapp.ui.schedule.calendar.CalendarActivity;
-import com.belrefen.gkapp.ui.schedule.calendar.CalendarViewModel;
-import com.belrefen.gkapp.ui.sign.ExchangeVipViewModel;
-import com.belrefen.gkapp.ui.sign.SignDialogViewModel;
-import com.belrefen.gkapp.ui.test.analytics.NoteDialogViewModel;
-import com.belrefen.gkapp.ui.web.ShareHelper;
-import com.belrefen.repository.network.memberapi.UserRepository;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
 /**
- * The daily sign-in (SignDialogViewModel on UserRepository) with the calendar that marks it, and
- * the articles (list, detail, the reading task, the note), against the back-end stand-in as u1.
+ * The daily sign-in dialog of the home tab with the calendar that marks it, and the articles (the
+ * list from the Me tab, an article, its note, the reading task), on the app's screens (the
+ * manifest's App) against the back-end stand-in as u1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SignInAndArticleJobsTest {
     private SchedulePage page;
 
@@ -50,66 +44,81 @@ public class SignInAndArticleJobsTest {
 
     @Test
     public void theDaysSignInCountsOnceAndTheCalendarMarksIt() throws Exception {
-        UserRepository users = new UserRepository(page.module.memberService());
-        SignDialogViewModel vm = page.open(new SignDialogViewModel(users, new ExchangeVipViewModel(users)));
-        // Signed the two days before: the third day of the week is today's.
-        await(() -> "2".equals(vm.getSignDays().get()));
-        assertTrue(vm.getEnableSign().get());
-        assertEquals(7, vm.getAdapter().getItems().size());
-        assertTrue(vm.getAdapter().getItems().get(2).getCredit().isToday());
-        assertFalse(vm.getAdapter().getItems().get(2).getCredit().isSignIn());
+        MainActivity main = (MainActivity) page.show(new Intent(page.app, MainActivity.class));
+        // The home tab's sign-in entry (its view is in the home part's header).
+        ((HomeFragment) main.getTabs().getCurrentFragment()).getVm().exit();
+        // Signed the two days before: today's is the third.
+        awaitSignDays("2");
+        page.tap("tipText");
+        awaitSignDays("3");
+        // Signed: the button is gone, and a second sign-in the same day is refused.
+        assertFalse(page.texts().contains("立即签到"));
+        try {
+            new com.belrefen.repository.network.memberapi.UserRepository(page.module.memberService()).isLoggedIn().blockingFirst();
+            throw new AssertionError("signed in twice");
+        } catch (RuntimeException refused) {
+            assertEquals("今日已签到", refused.getMessage());
+        }
 
-        vm.loadUserSignInfo();
-        await(() -> "3".equals(vm.getSignDays().get()));
-        assertFalse(vm.getEnableSign().get());
-        assertTrue(vm.getAdapter().getItems().get(2).getCredit().isSignIn());
-
-        // Signing again the same day is refused.
-        vm.loadUserSignInfo();
-        await(() -> "今日已签到".equals(lastToast()));
-        assertEquals("3", vm.getSignDays().get());
-
-        vm.openCalendar();
+        page.tap("signLayout");
         Intent calendar = page.nextPage();
         assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals("sign", calendar.getStringExtra("FROM"));
-        CalendarViewModel days = page.open(new CalendarViewModel(page.app, page.schedule));
-        await(() -> days.getSignedDays().get().contains(LocalDate.now().toString()));
+        CalendarActivity days = (CalendarActivity) page.show(calendar);
+        await(() -> days.getVm().getSignedDays().get().contains(LocalDate.now().toString()));
+    }
+
+    private void awaitSignDays(String days) throws Exception {
+        await(() -> {
+            try {
+                return days.equals(String.valueOf(((android.widget.TextView) page.view("signDaysText")).getText()));
+            } catch (Exception | AssertionError e) {
+                return false;
+            }
+        });
     }
 
     @Test
-    public void anArticleFromTheListKeepsTheUsersNote() throws Exception {
-        ArticleListViewModel list = page.open(new ArticleListViewModel(page.articles));
-        await(() -> list.getAdapter().getData().size() == 4);
-        assertFalse(list.getNoData().get());
-        String first = list.getAdapter().getData().get(0).getArticleId();
+    public void theArticleListOpensFromTheMeTabAndAnArticleKeepsTheUsersNote() throws Exception {
+        page.show(new Intent(page.app, MainActivity.class));
+        page.tap("Me");
+        page.tap("My favourites");
+        assertEquals(ArticleListActivity.class, page.showNext().getClass());
+        page.awaitText("文章列表");
+        // Newest first.
+        page.awaitText("常识判断：宪法基本知识梳理");
+        assertTrue(page.texts().indexOf("常识判断：宪法基本知识梳理") < page.texts().indexOf("主旨概括题的三种解题思路"));
 
-        ArticleDetailViewModel vm = page.open(new ArticleDetailViewModel(page.app, new ShareHelper(page.app),
-                new NoteDialogViewModel(), page.articles), "ARTICLE_ID", "a1");
-        await(() -> vm.getFlagBoolean().get() && vm.getSubtitleText().get() != null);
-        assertEquals("主旨概括题的三种解题思路", vm.getTitle().get());
-        assertTrue(vm.getLabelText().get().startsWith("<p>"));
-        assertEquals("写笔记", vm.getSubtitleText().get());
-        assertEquals(1, vm.getRelationAdapter().getItemCount());
+        page.tap("主旨概括题的三种解题思路");
+        assertEquals(ArticleDetailActivity.class, page.showNext().getClass());
+        page.awaitText("文章详情");
+        page.awaitText("写笔记");
+        assertTrue(page.texts().contains("来源：行测研究室"));
+        assertFalse(page.texts().contains("Expand\n文章详情"));
 
         // A blank note is refused and nothing is kept.
-        vm.saveNote("  ");
+        page.tap("写笔记");
+        page.awaitText("我的笔记");
+        page.type("noteEdit", "  ");
+        page.tap("confirmText");
         await(() -> "笔记内容不能为空".equals(lastToast()));
-        vm.saveNote("先找行文脉络，再看关联词");
-        await(() -> "我的笔记：先找行文脉络，再看关联词".equals(vm.getSubtitleText().get()));
+        page.tap("写笔记");
+        page.type("noteEdit", "先找行文脉络，再看关联词");
+        page.tap("confirmText");
+        page.awaitText("我的笔记：先找行文脉络，再看关联词");
 
-        ArticleDetailViewModel again = page.open(new ArticleDetailViewModel(page.app, new ShareHelper(page.app),
-                new NoteDialogViewModel(), page.articles), "ARTICLE_ID", "a1");
-        await(() -> "先找行文脉络，再看关联词".equals(again.getNoteDialogViewModel().getNote().get()));
-        assertEquals("a4", first);
+        // Opened again, the article shows the note kept.
+        page.back();
+        page.tap("主旨概括题的三种解题思路");
+        page.showNext();
+        page.awaitText("我的笔记：先找行文脉络，再看关联词");
     }
 
     @Test
     public void readingTheDaysArticleFinishesItsTask() throws Exception {
         String taskId = LocalDate.now() + "-doc";
         String articleId = page.schedule.getTodaySchedule(true, null, null).blockingFirst().getLearnTasks().get(0).getOtherId();
-        ArticleDetailViewModel vm = page.open(new ArticleDetailViewModel(page.app, new ShareHelper(page.app),
-                new NoteDialogViewModel(), page.articles), "ARTICLE_ID", articleId, "TASK_ID", taskId);
+        page.show(new Intent(page.app, ArticleDetailActivity.class).putExtra("ARTICLE_ID", articleId).putExtra("TASK_ID", taskId));
         await(() -> "阅读任务已完成".equals(lastToast()));
         assertEquals("DOCUMENT_DRAW", page.schedule.getTodaySchedule(true, null, null).blockingFirst().getLearnTasks().get(0).getBtnStatus());
     }
