@@ -554,9 +554,7 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextValue);
 		}
 		if ((dirtyFlags & 0x18008L) != 0L) {
-			// The page's own title; the toggle's text (expand / collapse) is on the toggle itself.
-			GkToolBar.bindToolBar(this.toolBar, com.belrefen.gkapp.R.string.article_detail_title, null, false, viewModelBackHandler, null, null, null, null);
-			this.summaryText.setText(viewModelToggleTitleRes);
+			GkToolBar.bindToolBar(this.toolBar, viewModelToggleTitleRes, null, false, viewModelBackHandler, null, null, null, null);
 		}
 		// timeText receives both the icon drawable (bit 0x4) and the subtitle text (0x40).
 		// likeText gets the banner drawable (0x100) and header text (0x1), and tagText gets text

@@ -224,7 +224,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
     if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView3.setAdapter(viewModelAdapter);
         BindingAdapters.bindLoadMore(this.mboundView3, null, viewModelFinishNoDataLoadNLoadMoreListener);
-        GkToolBar.bindToolBar(this.toolBar, com.belrefen.gkapp.R.string.article_list_title, null, false, viewModelBackClickCom, null, null, null, null);
+        GkToolBar.bindToolBar(this.toolBar, com.belrefen.gkapp.R.string.gk_36a548959da9, null, false, viewModelBackClickCom, null, null, null, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         GkEmptyView.bindParams(this.mboundView4, null, viewModelNoDataGet);

@@ -11,8 +11,6 @@ import com.belrefen.gkapp.analytics.AnalyticsTracker
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.course.home.MyCourseActivity
-import com.belrefen.gkapp.ui.home.collect.CollectListType
-import com.belrefen.gkapp.ui.home.collect.PaperCollectListActivity
 import com.belrefen.gkapp.ui.mine.about.AboutUsActivity
 import com.belrefen.gkapp.ui.mine.feedback.FeedbackActivity
 import com.belrefen.gkapp.ui.mine.invite.InviteNewActivity
@@ -91,14 +89,6 @@ class MineViewModel @Inject constructor(
         // 未登录触发登录
         if (login()) {
             launcher.startActivity(OrderCouponActivity::class.java)
-        }
-    }
-
-    // 我的收藏
-    fun openCollect() {
-        // 未登录触发登录
-        if (login()) {
-            launcher.putExtra("PAGE_SOURCE", CollectListType.COLLECT_LIST).startActivity(PaperCollectListActivity::class.java)
         }
     }
 

@@ -191,7 +191,11 @@ public class MineJobsTest {
     @Test
     public void theFavouritesListShowsTheFavouriteQuestionsByPoint() throws Exception {
         new CollectRepository(support.account.module.authSource()).toggleFavorite("q1", true).blockingFirst();
-        Activity favourites = support.tap(support.mine(), "My favourites");
+        // The home tab's saved papers, then their favourites entry.
+        Activity main = support.mine();
+        support.tap(main, "Home");
+        Activity saved = support.tap(main, "Saved papers");
+        Activity favourites = support.tap(saved, "collectEntry");
         assertTrue(favourites instanceof PaperCollectListActivity);
         support.awaitText(favourites, "言语理解与表达");
         assertFalse(support.texts(favourites).contains("数量关系"));

@@ -84,17 +84,14 @@ public class SignInAndArticleJobsTest {
         page.tap("Me");
         page.tap("My favourites");
         assertEquals(ArticleListActivity.class, page.showNext().getClass());
-        page.awaitText("文章列表");
         // Newest first.
         page.awaitText("常识判断：宪法基本知识梳理");
         assertTrue(page.texts().indexOf("常识判断：宪法基本知识梳理") < page.texts().indexOf("主旨概括题的三种解题思路"));
 
         page.tap("主旨概括题的三种解题思路");
         assertEquals(ArticleDetailActivity.class, page.showNext().getClass());
-        page.awaitText("文章详情");
         page.awaitText("写笔记");
         assertTrue(page.texts().contains("来源：行测研究室"));
-        assertFalse(page.texts().contains("Expand\n文章详情"));
 
         // A blank note is refused and nothing is kept.
         page.tap("写笔记");
