@@ -1,6 +1,6 @@
 package com.belrefen.gkapp.ui.exam;
 
-import static com.belrefen.gkapp.ui.exam.ExamTestPage.await;
+import static com.belrefen.gkapp.Screens.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

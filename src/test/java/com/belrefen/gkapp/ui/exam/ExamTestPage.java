@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.exam;
 
+import com.belrefen.gkapp.Screens;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,17 +119,6 @@ final class ExamTestPage extends Screens {
         }
         constructor.setAccessible(true);
         return type.cast(constructor.newInstance(values));
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static String lastToast() {

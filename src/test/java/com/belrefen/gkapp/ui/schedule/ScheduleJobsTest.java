@@ -1,6 +1,6 @@
 package com.belrefen.gkapp.ui.schedule;
 
-import static com.belrefen.gkapp.ui.schedule.SchedulePage.await;
+import static com.belrefen.gkapp.Screens.await;
 import static com.belrefen.gkapp.ui.schedule.SchedulePage.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

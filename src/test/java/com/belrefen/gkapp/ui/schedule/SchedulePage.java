@@ -21,7 +21,7 @@ import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.base.BaseViewModel;
 import com.belrefen.gkapp.launcher.Launcher;
-import com.belrefen.gkapp.ui.exam.Screens;
+import com.belrefen.gkapp.Screens;
 import com.belrefen.network.NetworkManager;
 import com.belrefen.repository.network.account.model.LoginDTO;
 import com.belrefen.repository.network.articleapi.ArticleRepository;
@@ -90,17 +90,6 @@ public final class SchedulePage extends Screens {
         registry[0].setCurrentState(Lifecycle.State.RESUMED);
         vm.onShown();
         return vm;
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     public static String lastToast() {

@@ -1,4 +1,4 @@
-package com.belrefen.gkapp.ui.exam;
+package com.belrefen.gkapp;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrefen.gkapp.base.ActivityStack;
 
@@ -21,39 +26,69 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The app's screens as a user meets them in a test: each opened over the last as the app starts it
- * (the manifest's App builds its view model), the back key, taps on the views shown (by id name or
- * text, dialogs first), and the texts the screen on top shows.
+ * The app's screens as a user meets them in a test (the tests' one harness for screens): each
+ * opened over the last as the app starts it (the manifest's App builds its view model), the back
+ * key, taps, long taps and typing on the views shown (by id name or text, dialogs first), and the
+ * texts the screen on top shows. An intent for another app (album, browser, share) is kept in
+ * outside.
  */
 public class Screens {
     public final Application app;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The last intent the app sent to another app. */
+    public Intent outside;
 
     public Screens(Application app) {
         this.app = app;
     }
 
     /** The page the app asked to open next, once it has asked. */
-    public Intent nextPage() throws InterruptedException {
+    public Intent nextPage() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The screen the app started last, opened over the one on top; null if it started none of its own. */
+    public Activity next() {
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(app.getPackageName()))) {
+            outside = intent;
+            return null;
+        }
+        return intent == null ? null : show(intent);
+    }
+
+    /** The screen opened with string extras (key, value, ...), as the app's launcher opens it. */
+    public <T extends Activity> T show(Class<T> screen, String... extras) {
+        Intent intent = new Intent(app, screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return screen.cast(show(intent));
     }
 
     /** Opens the screen the intent names over the one shown, as the app starts it (the App's graph). */
     @SuppressWarnings("unchecked")
-    public Activity show(Intent intent) throws Exception {
+    public Activity show(Intent intent) {
         if (!screens.isEmpty()) {
             screens.get(screens.size() - 1).pause().stop();
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         screens.add(Robolectric.buildActivity(type, intent).setup());
         shadowOf(Looper.getMainLooper()).idle();
         return top();
     }
 
     /** The screen the app asked to open next, opened. */
-    public Activity showNext() throws Exception {
+    public Activity showNext() {
         return show(nextPage());
     }
 
@@ -74,23 +109,41 @@ public class Screens {
     }
 
     /** The user's tap on the shown view (dialogs first) whose id name or text is the given one. */
-    public void tap(String name) throws Exception {
-        View view = view(name);
+    public void tap(String name) {
+        clickable(view(name)).performClick();
+        idle();
+    }
+
+    /** The user's finger held on the shown view (dialogs first) whose id name or text is the given one. */
+    public void longTap(String name) {
+        clickable(view(name)).performLongClick();
+        idle();
+    }
+
+    private static View clickable(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     /** The user's typing into the shown field whose id name is the given one. */
-    public void type(String name, String text) throws Exception {
+    public void type(String name, String text) {
         ((TextView) view(name)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown view of the screen on top (dialogs first) whose id name or text is the given one. */
-    public View view(String name) throws Exception {
+    public View view(String name) {
+        View found = find(name);
+        if (found == null) {
+            throw new AssertionError("nothing shown is " + name + " on " + top().getClass().getSimpleName() + ":\n" + texts());
+        }
+        return found;
+    }
+
+    /** The shown view of the screen on top (dialogs first) whose id name or text is the given one, or null. */
+    public View find(String name) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = find(windows.get(i), name);
@@ -98,11 +151,16 @@ public class Screens {
                 return found;
             }
         }
-        throw new AssertionError("nothing shown is " + name + " on " + top().getClass().getSimpleName() + ":\n" + texts());
+        return null;
+    }
+
+    public boolean shown(String name) {
+        return find(name) != null;
     }
 
     /** The texts the screen on top shows, its dialogs' included, one a line. */
-    public String texts() throws Exception {
+    public String texts() {
+        idle();
         StringBuilder texts = new StringBuilder();
         for (View window : windows()) {
             texts(window, texts);
@@ -111,16 +169,10 @@ public class Screens {
     }
 
     /** Waits until the screen on top shows the text. */
-    public void awaitText(String text) throws Exception {
+    public void awaitText(String text) {
         String[] shown = new String[1];
         try {
-            waitFor(() -> {
-                try {
-                    return (shown[0] = texts()).contains(text);
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            await(() -> (shown[0] = texts()).contains(text));
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName() + ":\n" + shown[0]);
         }
@@ -128,11 +180,16 @@ public class Screens {
 
     /** The screen's window, then the windows opened over it (dialogs). */
     @SuppressWarnings("unchecked")
-    private List<View> windows() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field field = global.getClass().getDeclaredField("mViews");
-        field.setAccessible(true);
-        List<View> all = new ArrayList<>((List<View>) field.get(global));
+    public List<View> windows() {
+        List<View> all;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field field = global.getClass().getDeclaredField("mViews");
+            field.setAccessible(true);
+            all = new ArrayList<>((List<View>) field.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         View decor = top().getWindow().getDecorView();
         List<View> windows = new ArrayList<>();
         windows.add(decor);
@@ -191,14 +248,36 @@ public class Screens {
         ActivityStack.INSTANCE.finishAll();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** The dialog the screen on top shows last. */
+    public DialogFragment lastDialog() {
+        FragmentActivity screen = (FragmentActivity) top();
+        screen.getSupportFragmentManager().executePendingTransactions();
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        return (DialogFragment) fragments.get(fragments.size() - 1);
+    }
+
+    /** The fill colour of a view's shape background. */
+    public static int fill(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    /** Waits, letting the app's own threads (network, database) answer, until done. */
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
         }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
