@@ -280,4 +280,26 @@ public class Screens {
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // The account, start and Mine tests' additions.
+
+    /** The main screen as the app opens it, over the screen on top. */
+    public com.belrefen.gkapp.ui.MainActivity showMain() {
+        forgetFileRoots();
+        return (com.belrefen.gkapp.ui.MainActivity) show(new Intent(app, com.belrefen.gkapp.ui.MainActivity.class));
+    }
+
+    /**
+     * FileProvider keeps each authority's folders for the process while Robolectric gives each test
+     * new ones: the main screen's update install would look in an earlier test's.
+     */
+    public static void forgetFileRoots() {
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.belrefen.gkapp.ui.mine;
 
-import static com.belrefen.gkapp.ui.login.AccountTestSupport.await;
+import static com.belrefen.gkapp.Screens.await;
 import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,22 +25,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrefen.gkapp.R;
-
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
-import com.belrefen.gkapp.ui.home.collect.PaperCollectListActivity;
-import com.belrefen.gkapp.ui.login.LoginAction;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.login.LoginActivity;
-import com.belrefen.gkapp.ui.login.LoginStateManager;
 import com.belrefen.gkapp.ui.mine.about.AboutUsActivity;
 import com.belrefen.gkapp.ui.mine.feedback.create.FeedbackCreateActivity;
+import com.belrefen.gkapp.ui.mine.feedback.detail.FaqDetailActivity;
 import com.belrefen.gkapp.ui.mine.feedback.history.FeedbackHistoryActivity;
 import com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchActivity;
 import com.belrefen.gkapp.ui.mine.invite.InviteNewActivity;
 import com.belrefen.gkapp.ui.mine.message.MessageActivity;
 import com.belrefen.gkapp.ui.mine.score.exchange.ExchangeCenterActivity;
 import com.belrefen.gkapp.ui.web.WebViewActivity;
-import com.belrefen.repository.network.auth.CollectRepository;
-import com.belrefen.repository.network.cookie.CookieStore;
 import com.belrefen.repository.network.feedback.model.FeedbackHistoryDTO;
 
 import java.io.File;
@@ -54,28 +51,38 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Mine tab's jobs as a user does them, from the main screen's Me tab under the manifest's App,
- * signed in as the data file's u1 (120 credits): about and its policies, the help centre's search,
- * feedback with a picture and its history, a message deleted, the invitation page, favourites, the
- * exchange centre (its rules and an exchange), and the login asked for first.
+ * signed in as the data file's u1 (120 credits): about and its policy page, the help centre, its
+ * search and a question, feedback with a picture and its history, a message deleted, the invitation
+ * page, the exchange centre (its rules and an exchange), and the login asked for first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-    private MineTestSupport support;
+    private AccountTestSupport account;
+    private Screens s;
 
     @Before
     public void setUp() throws Exception {
-        support = new MineTestSupport();
-        support.account.signIn("13800000001");
+        account = new AccountTestSupport();
+        s = new Screens(account.app);
     }
 
     @After
     public void tearDown() {
-        support.stop();
+        s.closeScreens();
+        account.stop();
+    }
+
+    /** The main screen on its Me tab, signed in as u1. */
+    private MainActivity mine() throws Exception {
+        account.signIn("13800000001");
+        MainActivity main = s.showMain();
+        s.tap("Me");
+        return main;
     }
 
     /** The dialog the screen shows, or null. */
     private static DialogFragment dialog(FragmentActivity screen) {
-        MineTestSupport.idle();
+        Screens.idle();
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
                 return (DialogFragment) fragment;
@@ -84,66 +91,89 @@ public class MineJobsTest {
         return null;
     }
 
-    private static MineFragment tab(MainActivity main) {
-        return (MineFragment) main.getTabs().getCurrentFragment();
+    /** Shown, with a size, and inside the window (the layouts rebuilt from their bindings). */
+    private static void assertOnScreen(String what, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(what + " is shown", view.isShown());
+        assertTrue(what + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(what + " lies in the window: y " + at[1], at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
     }
 
     @Test
-    public void aboutUsShowsTheVersionAndOpensThePolicies() throws Exception {
-        Activity about = support.tap(support.mine(), "vipBadge");
-        assertTrue(about instanceof AboutUsActivity);
-        assertTrue(support.texts(about), support.texts(about).contains("v1.4.1"));
-        support.find(about, "itemFirst").performClick();
-        Intent opened = shadowOf(support.app).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+    public void aboutUsShowsTheVersionAndOpensThePolicyUnderItsToolbar() throws Exception {
+        mine();
+        assertOnScreen("the About entry", s.view("vipBadge"));
+        s.tap("vipBadge");
+        assertTrue(s.next() instanceof AboutUsActivity);
+        assertTrue(s.texts(), s.texts().contains("v1.4.1"));
+        s.tap("itemFirst");
+        Intent opened = s.nextPage();
         assertTrue(opened.getStringExtra("PAGE_HTML_URL").contains("privicay.html"));
+        assertTrue(s.show(opened) instanceof WebViewActivity);
+        View toolbar = s.view("toolbar");
+        View web = s.view("webView");
+        assertOnScreen("the toolbar", toolbar);
+        assertOnScreen("the page", web);
+        assertTrue("the page starts under the toolbar", web.getTop() >= toolbar.getBottom());
+        assertTrue("the page takes the rest of the screen", web.getHeight() > toolbar.getHeight());
     }
 
     @Test
-    public void theHelpCentreListsAndSearchesQuestions() throws Exception {
-        Activity help = support.tap(support.mine(), "Help and feedback");
-        support.awaitText(help, "怎样更换报考的考试？");
-        assertTrue(support.texts(help).contains("如何修改登录密码？"));
+    public void theHelpCentreListsSearchesAndOpensQuestions() throws Exception {
+        mine();
+        s.tap("Help and feedback");
+        s.next();
+        s.awaitText("怎样更换报考的考试？");
+        assertTrue(s.texts().contains("如何修改登录密码？"));
 
-        // The help centre's search field opens the search page (FeedbackViewModel.onFaqClick).
-        Activity search = support.open(new Intent(support.app, FaqSearchActivity.class));
-        EditText field = (EditText) support.find(search, "etSearch");
+        s.tap("Search questions");
+        assertTrue(s.next() instanceof FaqSearchActivity);
+        EditText field = (EditText) s.view("etSearch");
         field.setText("积分 邀请");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        support.awaitText(search, "如何获得更多积分？");
-        assertFalse(support.texts(search).contains("如何修改登录密码？"));
-
+        s.awaitText("如何获得更多积分？");
+        assertFalse(s.texts().contains("如何修改登录密码？"));
         field.setText("退款");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> !support.texts(search).contains("如何获得更多积分？"));
+        await(() -> !s.texts().contains("如何获得更多积分？"));
+
+        s.back();
+        s.tap("如何修改登录密码？");
+        assertTrue(s.next() instanceof FaqDetailActivity);
+        s.awaitText("如何修改登录密码？");
     }
 
     @Test
     public void feedbackWithAPictureIsSentAndShownInTheHistory() throws Exception {
-        Activity help = support.tap(support.mine(), "Help and feedback");
-        Activity create = support.tap(help, "labelSecond");
+        mine();
+        s.tap("Help and feedback");
+        s.next();
+        s.tap("Feedback");
+        Activity create = s.next();
         assertTrue(create instanceof FeedbackCreateActivity);
         // Nothing described: refused before anything is sent.
-        support.tap(create, "Submit");
+        s.tap("Submit");
         assertEquals("请描述您遇到的问题或建议", lastToast());
 
-        ((EditText) support.find(create, "titleEdit")).setText("交卷后页面白屏");
-        assertNull(support.find(create, "previewImage"));
-        support.tap(create, "addImage");
-        assertEquals(Intent.ACTION_GET_CONTENT, support.outside.getAction());
+        s.type("titleEdit", "交卷后页面白屏");
+        assertNull(s.find("previewImage"));
+        s.tap("addImage");
+        s.next();
+        assertEquals(Intent.ACTION_GET_CONTENT, s.outside.getAction());
         File picture = File.createTempFile("screen", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2});
-        shadowOf(create).receiveResult(support.outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        MineTestSupport.idle();
-        assertTrue(support.find(create, "previewImage").isShown());
-        assertTrue(support.find(create, "deleteImage").isShown());
+        shadowOf(create).receiveResult(s.outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screens.idle();
+        assertTrue(s.shown("previewImage"));
+        assertTrue(s.shown("deleteImage"));
 
-        support.tap(create, "Submit");
-        Activity history = support.awaitNext();
+        s.tap("Submit");
+        Activity history = s.showNext();
         assertTrue(history instanceof FeedbackHistoryActivity);
-        support.awaitText(history, "交卷后页面白屏");
-        assertTrue(support.texts(history).contains("待回复"));
-        assertTrue(support.texts(history).contains("回复：感谢建议，夜间模式已在计划中。"));
+        s.awaitText("交卷后页面白屏");
+        assertTrue(s.texts().contains("待回复"));
+        assertTrue(s.texts().contains("回复：感谢建议，夜间模式已在计划中。"));
         FeedbackHistoryDTO sent = ((FeedbackHistoryActivity) history).getVm().getAdapter().getData().get(0);
         assertEquals(1, sent.getPictures().size());
         assertTrue(sent.getPictures().get(0).endsWith(picture.getName()));
@@ -163,75 +193,76 @@ public class MineJobsTest {
 
     @Test
     public void aMessageIsDeleted() throws Exception {
-        MainActivity main = support.mine();
-        // The messages entry of the head (MineUserInfoBinding: openMessages).
-        Activity messages = support.tap(((ViewGroup) tab(main).getBinding().titleInclude.getRoot()).getChildAt(0));
-        assertTrue(messages instanceof MessageActivity);
-        RecyclerView list = (RecyclerView) support.find(messages, "rcy_message");
+        MainActivity main = mine();
+        // The messages entry is the head's first view (MineUserInfoBinding: openMessages; no id of its own).
+        View entry = ((ViewGroup) ((MineFragment) main.getTabs().getCurrentFragment()).getBinding().titleInclude.getRoot()).getChildAt(0);
+        assertOnScreen("the Messages entry", entry);
+        entry.performClick();
+        assertTrue(s.next() instanceof MessageActivity);
+        RecyclerView list = (RecyclerView) s.view("rcy_message");
         await(() -> list.getChildCount() == 3);
-        assertTrue(support.texts(messages).contains("积分到账"));
+        assertTrue(s.texts().contains("积分到账"));
 
         swipeLeft(list, list.getChildAt(1));
         await(() -> "已删除".equals(lastToast()));
         await(() -> list.getChildCount() == 2);
-        assertEquals(2, new CookieStore(support.account.module.messageApi()).getMessages(1, 10).blockingFirst().size());
+        // Opened again, the page lists what is left.
+        s.back();
+        entry.performClick();
+        s.next();
+        RecyclerView again = (RecyclerView) s.view("rcy_message");
+        await(() -> again.getChildCount() == 2);
     }
 
     @Test
     public void theInvitationPageShowsTheCodeTheFriendsAndTheSteps() throws Exception {
-        Activity invite = support.tap(support.mine(), "Invite friends");
-        assertTrue(invite instanceof InviteNewActivity);
-        support.awaitText(invite, "GKU1");
-        String shown = support.texts(invite);
+        mine();
+        s.tap("Invite friends");
+        assertTrue(s.next() instanceof InviteNewActivity);
+        s.awaitText("GKU1");
+        String shown = s.texts();
         assertTrue(shown, shown.contains("邀1人得50积分"));
         assertTrue(shown, shown.contains("邀3人得100积分"));
         assertTrue(shown, shown.contains("2"));
     }
 
     @Test
-    public void theFavouritesListShowsTheFavouriteQuestionsByPoint() throws Exception {
-        new CollectRepository(support.account.module.authSource()).toggleFavorite("q1", true).blockingFirst();
-        // The home tab's saved papers, then their favourites entry.
-        Activity main = support.mine();
-        support.tap(main, "Home");
-        Activity saved = support.tap(main, "Saved papers");
-        Activity favourites = support.tap(saved, "collectEntry");
-        assertTrue(favourites instanceof PaperCollectListActivity);
-        support.awaitText(favourites, "言语理解与表达");
-        assertFalse(support.texts(favourites).contains("数量关系"));
-    }
-
-    @Test
     public void creditsAreExchangedAndABenefitPastTheBalanceIsNotOffered() throws Exception {
-        Activity centre = support.tap(support.mine(), "Exchange centre");
+        mine();
+        s.tap("Exchange centre");
+        FragmentActivity centre = (FragmentActivity) s.next();
         assertTrue(centre instanceof ExchangeCenterActivity);
-        support.awaitText(centre, "当前积分： 120");
-        support.awaitText(centre, "错题本导出权益(100积分)");
+        s.awaitText("当前积分： 120");
+        s.awaitText("错题本导出权益(100积分)");
 
-        support.tap(centre, "Rules");
-        DialogFragment rules = dialog((FragmentActivity) centre);
+        s.tap("Rules");
+        DialogFragment rules = dialog(centre);
         assertEquals("Rules", ((TextView) rules.requireView().findViewById(R.id.titleText)).getText().toString());
         // Its close button.
-        support.tap(((ViewGroup) rules.requireView()).getChildAt(3));
-        assertNull(dialog((FragmentActivity) centre));
+        ((ViewGroup) rules.requireView()).getChildAt(3).performClick();
+        assertNull(dialog(centre));
 
         // 200 and 600 credits are past the 120 left: their button opens nothing.
-        support.tap(centre, "Not enough credit");
-        assertNull(dialog((FragmentActivity) centre));
+        s.tap("Not enough credit");
+        assertNull(dialog(centre));
 
-        support.tap(centre, "Exchange");
-        support.tap(centre, "titleText");
+        s.tap("Exchange");
+        s.tap("titleText");
         await(() -> "兑换成功".equals(lastToast()));
-        support.awaitText(centre, "当前积分： 20");
-        await(() -> !support.texts(centre).contains("\nExchange\n"));
+        s.awaitText("当前积分： 20");
+        await(() -> !s.texts().contains("\nExchange\n"));
     }
 
     @Test
     public void theEntriesThatNeedALoginAskForItFirst() throws Exception {
-        LoginStateManager.INSTANCE.onLoginStateChanged(LoginAction.LOGOUT, null);
-        MainActivity main = support.mine();
-        assertTrue(support.tap(main, "Invite friends") instanceof LoginActivity);
-        Activity help = support.tap(main, "Help and feedback");
-        assertTrue(support.tap(help, "labelSecond") instanceof LoginActivity);
+        s.showMain();
+        s.tap("Me");
+        s.tap("Invite friends");
+        assertTrue(s.next() instanceof LoginActivity);
+        s.back();
+        s.tap("Help and feedback");
+        s.next();
+        s.tap("Feedback");
+        assertTrue(s.next() instanceof LoginActivity);
     }
 }

@@ -1,6 +1,6 @@
 package com.belrefen.gkapp.ui.mine;
 
-import static com.belrefen.gkapp.ui.login.AccountTestSupport.await;
+import static com.belrefen.gkapp.Screens.await;
 import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.mine.userinfo.UserInfoActivity;
 import com.belrefen.gkapp.ui.mine.userinfo.nickname.ChangeNickNameActivity;
 import com.belrefen.repository.network.user.model.UserInfoDTO;
@@ -37,44 +39,49 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
-    private MineTestSupport support;
+    private AccountTestSupport account;
+    private Screens s;
     private SharedPreferences prefs;
-    private MainActivity main;
     private Activity page;
 
     @Before
     public void setUp() throws Exception {
-        support = new MineTestSupport();
+        account = new AccountTestSupport();
+        s = new Screens(account.app);
         prefs = SpUtilHolder.spUtil.getSharedPreferences();
-        support.account.signIn("13800000001");
-        main = support.mine();
+        account.signIn("13800000001");
+        s.showMain();
+        s.tap("Me");
         // The nickname line of the head.
-        page = support.tap(main, "levelText");
+        s.tap("levelText");
+        page = s.next();
         assertTrue(page instanceof UserInfoActivity);
-        support.awaitText(page, "13800000001");
+        s.awaitText("13800000001");
     }
 
     @After
     public void tearDown() {
-        support.stop();
+        s.closeScreens();
+        account.stop();
     }
 
     private UserInfoDTO record() {
-        return support.account.users().getUserInfo().blockingFirst();
+        return account.users().getUserInfo().blockingFirst();
     }
 
     @Test
     public void thePageShowsTheRecordAndSavesAnUploadedAvatar() throws Exception {
-        assertTrue(support.texts(page).contains("示例用户"));
-        assertTrue(support.texts(page).contains("公务员"));
+        assertTrue(s.texts().contains("示例用户"));
+        assertTrue(s.texts().contains("公务员"));
 
         // The avatar row asks the album for a picture.
-        support.tap(page, "itemThird");
-        assertEquals(Intent.ACTION_GET_CONTENT, support.outside.getAction());
+        s.tap("itemThird");
+        s.next();
+        assertEquals(Intent.ACTION_GET_CONTENT, s.outside.getAction());
         File picture = File.createTempFile("avatar", ".jpeg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        shadowOf(page).receiveResult(support.outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> support.app.getString(R.string.user_info_saved).equals(lastToast()));
+        shadowOf(page).receiveResult(s.outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> account.app.getString(R.string.user_info_saved).equals(lastToast()));
         String url = record().getPictureUrl();
         assertTrue(url, url.endsWith(picture.getName()));
         assertEquals(url, prefs.getString("USER_PIC", ""));
@@ -82,38 +89,43 @@ public class UserInfoTest {
 
     @Test
     public void aNicknameIsSavedAndAnEmptyOneIsNot() throws Exception {
-        Activity nickname = support.tap(page, "itemFourth");
+        s.tap("itemFourth");
+        Activity nickname = s.next();
         assertTrue(nickname instanceof ChangeNickNameActivity);
-        EditText field = (EditText) support.find(nickname, "edit_nickname");
-        assertEquals("示例用户", field.getText().toString());
+        assertEquals("示例用户", ((EditText) s.view("edit_nickname")).getText().toString());
         // The save text of the title bar (the layout's second view).
-        ViewGroup root = (ViewGroup) ((ViewGroup) nickname.findViewById(android.R.id.content)).getChildAt(0);
-        field.setText("   ");
-        support.tap(root.getChildAt(1));
-        assertEquals(support.app.getString(R.string.nickname_invalid), lastToast());
+        View save = ((ViewGroup) ((ViewGroup) nickname.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        s.type("edit_nickname", "   ");
+        save.performClick();
+        assertEquals(account.app.getString(R.string.nickname_invalid), lastToast());
         assertFalse(nickname.isFinishing());
 
-        field.setText(" 考研小王 ");
-        support.tap(root.getChildAt(1));
-        await(() -> "考研小王".equals(prefs.getString("NICK_NAME", "")));
+        s.type("edit_nickname", " 考研小王 ");
+        save.performClick();
+        await(() -> nickname.isFinishing());
+        assertEquals("考研小王", prefs.getString("NICK_NAME", ""));
         assertEquals("考研小王", record().getNickName());
-        assertTrue(nickname.isFinishing());
+        // The page under it and the Me tab show the new name.
+        s.awaitText("考研小王");
+        s.back();
+        s.awaitText("考研小王");
     }
 
     @Test
     public void logOutAsksFirstAndThenLeavesTheMeTabSignedOut() throws Exception {
-        support.tap(page, "Log out");
-        String asked = support.texts(page);
+        s.tap("Log out");
+        String asked = s.texts();
         assertTrue(asked, asked.contains("Log out of this account?\nCancel\nConfirm\n"));
-        support.tap(page, "Cancel");
-        assertFalse(support.texts(page).contains("Log out of this account?"));
+        s.tap("Cancel");
+        assertFalse(s.texts().contains("Log out of this account?"));
         assertFalse(page.isFinishing());
         assertTrue(prefs.getBoolean("LOGIN_STATE", false));
 
-        support.tap(page, "Log out");
-        support.tap(page, "Confirm");
+        s.tap("Log out");
+        s.tap("Confirm");
         assertTrue(page.isFinishing());
         assertFalse(prefs.getBoolean("LOGIN_STATE", true));
-        support.awaitText(main, "Log in / Sign up");
+        assertFalse(prefs.contains("ACCESS_TOKEN"));
+        s.awaitText("Log in / Sign up");
     }
 }
