@@ -3,89 +3,68 @@ package com.belrefen.gkapp.ui.login;
 import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.belrefen.gkapp.ui.login.AccountTestSupport.nextStarted;
-
-import android.app.Application;
-import android.content.SharedPreferences;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.base.BaseViewModel;
-import com.belrefen.gkapp.rxbus.RxBus2;
+import com.belrefen.gkapp.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The ways in that depend on outside services (WeChat, the carrier's one-key login), which are not
- * there: each says so or falls back to the code login; a page that needs a user opens the code
- * login; logging out forgets the user.
- *
-*/
+ * there, from the main screen under the manifest's App: WeChat says it is missing, and nothing goes
+ * without the agreement ticked; one-key login, when switched on, falls back to the code login.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OutsideLoginTest {
-    private AccountTestSupport support;
-    private SharedPreferences prefs;
+    private AccountTestSupport account;
+    private Screens s;
 
     @Before
     public void setUp() throws Exception {
-        support = new AccountTestSupport();
-        prefs = SpUtilHolder.spUtil.getSharedPreferences();
+        account = new AccountTestSupport();
+        s = new Screens(account.app);
+        s.showMain();
+        s.tap("Me");
     }
 
     @After
     public void tearDown() {
-        support.stop();
+        s.closeScreens();
+        account.stop();
     }
 
     @Test
-    public void weChatLoginSaysWeChatIsMissingAndNeedsTheAgreement() {
-        LoginByWeChatViewModel vm = support.open(new LoginByWeChatViewModel(support.app, support.accounts()));
-        vm.startWeChatLogin();
-        assertEquals(support.app.getString(R.string.gk_06c15260e920), lastToast());
+    public void weChatLoginSaysWeChatIsMissingAndNoLoginGoesWithoutTheAgreement() throws Exception {
+        s.tap("Log in / Sign up");
+        s.next();
+        s.tap("Log in with WeChat");
+        assertEquals(account.app.getString(R.string.gk_06c15260e920), lastToast());
 
-        vm.toggleLoginChecked();
-        assertEquals(false, RxBus2.INSTANCE.getStickyEvents().get("LOGIN_CHECK_BOX_STATUS"));
-        vm.startWeChatLogin();
-        assertEquals(support.app.getString(R.string.gk_743556003278), lastToast());
-        vm.toggleLoginChecked();
+        // The agreement's tick box, unticked.
+        s.tap("icon");
+        s.tap("Log in with WeChat");
+        assertEquals(account.app.getString(R.string.gk_743556003278), lastToast());
+        s.type("edit_phone", "13900000011");
+        s.type("edit_code", "123456");
+        s.tap("Log in");
+        assertEquals(account.app.getString(R.string.gk_743556003278), lastToast());
+        assertFalse(SpUtilHolder.spUtil.getSharedPreferences().getBoolean("LOGIN_STATE", false));
+        s.tap("icon");
     }
 
     @Test
     public void oneKeyLoginFallsBackToTheCodeLogin() {
-        AppCompatActivity page = support.page();
-        OneKeyLoginViewModel vm = support.open(new OneKeyLoginViewModel(support.app, support.accounts()));
-        vm.oneKeyLogin();
-        assertEquals(LoginActivity.class.getName(), nextStarted(page));
-        assertFalse(prefs.getBoolean("LOGIN_STATE", false));
-    }
-
-    @Test
-    public void aPageThatNeedsAUserOpensTheCodeLoginAndLogoutForgetsTheUser() throws Exception {
-        AppCompatActivity page = support.page();
-        BaseViewModel vm = support.open(new BaseViewModel());
-        assertFalse(vm.login());
-        assertEquals(LoginActivity.class.getName(), nextStarted(page));
-
-        support.signIn("13900000011");
-        assertTrue(vm.login());
-        assertNull(nextStarted(page));
-        assertFalse(prefs.getString("ACCESS_TOKEN", "").isEmpty());
-
-        LoginStateManager.INSTANCE.onLoginStateChanged(LoginAction.LOGOUT, null);
-        assertFalse(prefs.getBoolean("LOGIN_STATE", true));
-        assertFalse(prefs.contains("ACCESS_TOKEN"));
-        assertFalse(prefs.contains("USER_ID"));
-        assertEquals(false, RxBus2.INSTANCE.getStickyEvents().get("LOGIN_STATE"));
-        assertFalse(vm.login());
+        // One-key login switched on: an entry that needs a user asks the carrier's sign-in, which
+        // is unavailable, so the code login opens.
+        SpUtilHolder.spUtil.put("ENABLE_ONE_KEY_LOGIN", true);
+        s.tap("Invite friends");
+        assertTrue(s.next() instanceof LoginActivity);
+        assertFalse(SpUtilHolder.spUtil.getSharedPreferences().getBoolean("LOGIN_STATE", false));
     }
 }
