@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -34,10 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The app update against the back-end stand-in, through the update module as UpdateVersionViewModel
- * drives it: the version check finds a newer version, the dialog's update button downloads the
- * package, its MD5 is checked, and the system installer gets it; a package that doesn't match the
- * published MD5 is refused.
+ * The update module's rules against the back-end stand-in (the update dialog's job:
+ * UpdateVersionViewModelTest): a package that doesn't match the published MD5 is refused, and only
+ * a newer version that was not ignored is offered; a failed check is an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -58,39 +56,6 @@ public class UpdateTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    @Test
-    public void aNewerVersionIsOfferedDownloadedCheckedAndHandedToTheInstaller() throws Exception {
-        List<UpdateController> offered = new ArrayList<>();
-        UpdateManager.createBuilder(app)
-                .setCheckUrl(backend.url() + "kb/api/appVersionManager/queryAppVersionManager")
-                .setInstaller(controller -> {
-                    // the update dialog opens
-                    UpdateSession.getInstance().setController(controller);
-                    offered.add(controller);
-                })
-                .setDialogListener(new Progress())
-                .start();
-        waitFor(() -> !offered.isEmpty());
-        UpdateInfo info = offered.get(0).getUpdateInfo();
-        assertEquals("1.5.0", info.versionName);
-        assertTrue("10 is newer than the app's 9", info.hasUpdate);
-
-        // the dialog's update button
-        new DialogButtonHandler(true, () -> dialog.add("dismissed")).onClick(AlertDialog.BUTTON_POSITIVE);
-        waitFor(() -> dialog.contains("finish"));
-        assertEquals("start", dialog.get(0));
-        assertTrue(dialog.contains("progress 100"));
-        File apk = new File(app.getExternalCacheDir(), info.md5 + ".apk");
-        assertEquals(info.md5, Md5Utils.md5OfFile(apk));
-        assertEquals(info.size, apk.length());
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://com.belrefen.gkapp.updateFileProvider/external_cache/" + info.md5 + ".apk", install.getData().toString());
-        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        assertTrue(dialog.contains("dismissed"));
     }
 
     @Test
