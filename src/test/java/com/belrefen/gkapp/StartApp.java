@@ -121,7 +121,16 @@ public class StartApp {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast != null && toast.getView() != null) {
             List<String> said = new ArrayList<>();
-            texts(toast.getView(), said);
+            // A toast's view is in no window here, so never shown: its texts are read as they are.
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(toast.getView()));
+            for (View view = views.poll(); view != null; view = views.poll()) {
+                if (view instanceof TextView) {
+                    said.add(((TextView) view).getText().toString());
+                }
+                for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
             report.add("last toast: " + String.join(" ", said).trim());
         }
         report.add("texts:");
