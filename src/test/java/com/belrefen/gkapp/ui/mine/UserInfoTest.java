@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belrefen.common.util.SpUtilHolder;
@@ -93,15 +91,13 @@ public class UserInfoTest {
         Activity nickname = s.next();
         assertTrue(nickname instanceof ChangeNickNameActivity);
         assertEquals("示例用户", ((EditText) s.view("edit_nickname")).getText().toString());
-        // The save text of the title bar (the layout's second view).
-        View save = ((ViewGroup) ((ViewGroup) nickname.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         s.type("edit_nickname", "   ");
-        save.performClick();
+        s.tap("Save");
         assertEquals(account.app.getString(R.string.nickname_invalid), lastToast());
         assertFalse(nickname.isFinishing());
 
         s.type("edit_nickname", " 考研小王 ");
-        save.performClick();
+        s.tap("Save");
         await(() -> nickname.isFinishing());
         assertEquals("考研小王", prefs.getString("NICK_NAME", ""));
         assertEquals("考研小王", record().getNickName());
