@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.rxbus.RxBus2;
 import com.belrefen.gkapp.ui.exam.analytics.ExamAnalyticsActivity;
 import com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardActivity;
@@ -20,12 +20,12 @@ import com.belrefen.gkapp.ui.exam.contest.ExamContestActivity;
 import com.belrefen.gkapp.ui.exam.contest.report.ExamContestReportActivity;
 import com.belrefen.gkapp.ui.exam.entrance.ExamEntranceActivity;
 import com.belrefen.gkapp.ui.exam.paper.ExamPaperActivity;
-import com.belrefen.gkapp.ui.exam.paper.ExamPaperItemFragment;
 import com.belrefen.gkapp.ui.exam.rank.ExamRankActivity;
 import com.belrefen.gkapp.ui.exam.registration.ExamRegistrationActivity;
 import com.belrefen.gkapp.ui.exam.report.ExamReportActivity;
 import com.belrefen.gkapp.ui.exam.specialnote.ExamSpecialNoteActivity;
-import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.repository.network.client.ApiRepository;
 import com.belrefen.repository.network.exam.ExamService;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -47,26 +47,23 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamContestJobsTest {
-    private ExamTestPage page;
+    private AccountTestSupport support;
+    private Screens page;
+    private ApiRepository contests;
 
     @Before
     public void setUp() throws Exception {
-        page = new ExamTestPage();
+        support = new AccountTestSupport();
+        page = new Screens(support.app);
+        contests = new ApiRepository(support.module.examApiService());
         RxBus2.INSTANCE.getStickyData().clear();
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        page.close();
-    }
-
-    private Activity open(Class<? extends Activity> screen, String... extras) throws Exception {
-        Intent intent = new Intent(page.app, screen);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return page.show(intent);
+        page.closeScreens();
+        support.stop();
     }
 
     /** The button of the contest list's row, in the list's order. */
@@ -85,20 +82,17 @@ public class ExamContestJobsTest {
         }
     }
 
-    /** A new user signed up for the running contest (site1), in its room, with two answers: q1 A, q2 C. */
-    private void sitWithTwoAnswers() {
-        page.repository.enroll("paper1", "site1", "").blockingFirst();
-        page.repository.enterSite("paper1", "site1", "").blockingFirst();
-        ExamService answers = new ExamService(page.module.examApiService());
-        answers.submitAnswer("site1", "paper1", "q1", "A", "30").blockingFirst();
-        answers.submitAnswer("site1", "paper1", "q2", "C", "20").blockingFirst();
-        page.repository.submitPaper("site1", "", "paper1").blockingFirst();
+    /** A new user signed up for the running contest (site1), in its room. */
+    private void signUpAndEnter(String phone) throws Exception {
+        support.signIn(phone);
+        contests.enroll("paper1", "site1", "").blockingFirst();
+        contests.enterSite("paper1", "site1", "").blockingFirst();
     }
 
     @Test
     public void theContestListKeepsEachRowsLabelAndOpensTheHistory() throws Exception {
-        page.signIn("13800000001", "demo1234");
-        Activity list = open(ExamContestActivity.class);
+        support.signIn("13800000001");
+        Activity list = page.show(ExamContestActivity.class);
         page.awaitText("公务员行测模考（一）");
         // The running contest, which u1 has not signed up for. The rows redraw each second; a
         // started contest the user is not in still reads Sign up.
@@ -117,8 +111,8 @@ public class ExamContestJobsTest {
 
     @Test
     public void aNewUserSignsUpReadsTheNotesAndEntersTheRoom() throws Exception {
-        page.signInNewUser("13900000031");
-        open(ExamContestActivity.class);
+        support.signIn("13900000031");
+        page.show(ExamContestActivity.class);
         page.awaitText("已有3人报名");
         page.tap("Sign up");
         assertEquals(ExamRegistrationActivity.class, page.showNext().getClass());
@@ -127,7 +121,7 @@ public class ExamContestJobsTest {
         page.tap("Sign up");
         assertEquals(ExamSpecialNoteActivity.class, page.showNext().getClass());
         page.awaitText("请在开考前进入考场");
-        assertEquals("Signed up. Please read the exam notes.", ExamTestPage.lastToast());
+        assertEquals("Signed up. Please read the exam notes.", AccountTestSupport.lastToast());
 
         // Back on the sign-up page: counted, and the room (open since 35 minutes) can be entered.
         page.back();
@@ -143,72 +137,55 @@ public class ExamContestJobsTest {
 
     @Test
     public void enteringWithoutSigningUpIsRefused() throws Exception {
-        page.signInNewUser("13900000032");
-        open(ExamEntranceActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
+        support.signIn("13900000032");
+        page.show(ExamEntranceActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
         page.awaitText("共2题，共3分");
         // A harmless mistake: the room's button before signing up; the server's answer is shown.
         page.tap("titleText");
-        await(() -> "请先报名".equals(ExamTestPage.lastToast()));
+        await(() -> "请先报名".equals(AccountTestSupport.lastToast()));
         assertEquals(ExamEntranceActivity.class, page.top().getClass());
     }
 
     @Test
     public void twoAnswersAreHandedInFromTheAnswerCardBeforeTheEnd() throws Exception {
-        page.signInNewUser("13900000033");
-        page.repository.enroll("paper1", "site1", "").blockingFirst();
-        page.repository.enterSite("paper1", "site1", "").blockingFirst();
-        FragmentActivity paper = (FragmentActivity) open(ExamPaperActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
+        signUpAndEnter("13900000033");
+        FragmentActivity paper = (FragmentActivity) page.show(ExamPaperActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
         page.awaitText("我国的根本政治制度是");
         await(() -> Boolean.TRUE.equals(RxBus2.INSTANCE.getStickyData().get("EXAM_EVENT_STARTED")));
 
-        // The options' own click handlers (their views are drawn by the papers' part, issue 30):
         // A on the first question, then the next page and C on the second.
-        question(paper, "q1").getAnswers().get(0).onOptionClick();
+        page.tap("人民代表大会制度");
         ((ViewPager) paper.findViewById(R.id.viewPager)).setCurrentItem(1);
         page.awaitText("下列哪一项属于可再生能源");
-        question(paper, "q2").getAnswers().get(2).onOptionClick();
+        page.tap("太阳能");
 
         // The title bar's card: leaving the page sends the answers.
         page.tap("moreIcon");
-        Activity card = page.showNext();
-        assertEquals(ExamAnswerCardActivity.class, card.getClass());
+        assertEquals(ExamAnswerCardActivity.class, page.showNext().getClass());
         page.awaitText("言语理解与表达");
-        // Handing in opens 20 minutes after the start; the contest started 30 minutes ago. (The
-        // button's text counts the card's first 30 seconds: ExamTimer's ticks, issue 30's part.)
+        // Handing in opens 20 minutes after the start; the contest started 30 minutes ago.
         page.tap("tvCount");
         page.awaitText("You still have 3 unanswered questions");
-        // The dialog's confirm button runs the hand-in (the shared dialog's buttons: issue 25).
-        ExamTestPage.confirm(((com.belrefen.gkapp.base.BaseActivity<?, ?>) card).getVm(), "submitPaper");
-        await(() -> page.repository.getExamSignUpDetail("site1", "").blockingFirst().isSubmitted());
+        page.tap("Submit anyway");
+        page.awaitText("View report");
         // Both answers were kept: 2 + 2 points.
-        assertEquals(4f, page.repository.getExamReport("paper1", "site1", "").blockingFirst().getGrade(), 0.001f);
-    }
-
-    private static QuestionItemViewModel question(FragmentActivity paper, String id) throws Exception {
-        QuestionItemViewModel[] found = new QuestionItemViewModel[1];
-        await(() -> {
-            for (Fragment fragment : paper.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ExamPaperItemFragment) {
-                    Object data = ((ExamPaperItemFragment) fragment).getVm().getPagerData().get();
-                    if (data instanceof QuestionItemViewModel && id.equals(((QuestionItemViewModel) data).getQuestion().getQuestionId())) {
-                        found[0] = (QuestionItemViewModel) data;
-                    }
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        assertEquals(4f, contests.getExamReport("paper1", "site1", "").blockingFirst().getGrade(), 0.001f);
+        page.tap("View report");
+        assertEquals(ExamReportActivity.class, page.showNext().getClass());
     }
 
     @Test
     public void theReportOfAHandInShowsItsSummaryAfterTheEndAndOpensTheRankAndTheAnalysis() throws Exception {
-        page.signInNewUser("13900000034");
-        sitWithTwoAnswers();
+        signUpAndEnter("13900000034");
+        ExamService answers = new ExamService(support.module.examApiService());
+        answers.submitAnswer("site1", "paper1", "q1", "A", "30").blockingFirst();
+        answers.submitAnswer("site1", "paper1", "q2", "C", "20").blockingFirst();
+        contests.submitPaper("site1", "", "paper1").blockingFirst();
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
 
         // From the contest list: the row reads View report.
-        open(ExamContestActivity.class);
+        page.show(ExamContestActivity.class);
         page.awaitText("View report");
         page.tap("View report");
         assertEquals(ExamReportActivity.class, page.showNext().getClass());

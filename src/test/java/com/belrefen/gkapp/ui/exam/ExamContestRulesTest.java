@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.exam.contest.ExamContestAdapter;
 import com.belrefen.gkapp.ui.exam.contest.ExamContestViewModel;
 import com.belrefen.gkapp.ui.exam.paper.question.ExamAnswerOptionViewModel;
 import com.belrefen.gkapp.ui.exam.rank.ExamRankActivity;
 import com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.repository.network.client.ApiRepository;
 import com.belrefen.repository.network.exam.ExamService;
 import com.belrefen.repository.network.exam.model.ExamSignUpDetailDTO;
 import com.belrefen.repository.network.exam.model.SignUpBtnType;
@@ -35,16 +38,21 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamContestRulesTest {
-    private ExamTestPage page;
+    private AccountTestSupport support;
+    private Screens page;
+    private ApiRepository contests;
 
     @Before
     public void setUp() throws Exception {
-        page = new ExamTestPage();
+        support = new AccountTestSupport();
+        page = new Screens(support.app);
+        contests = new ApiRepository(support.module.examApiService());
     }
 
     @After
     public void tearDown() {
-        page.close();
+        page.closeScreens();
+        support.stop();
     }
 
     private static String time(long seconds) {
@@ -113,11 +121,11 @@ public class ExamContestRulesTest {
 
     @Test
     public void handingInOpensOnlyOnceTheContestsShortestTimeHasPassed() throws Exception {
-        page.signInNewUser("13900000023");
-        page.repository.enroll("paper1", "site1", "").blockingFirst();
-        page.repository.enterSite("paper1", "site1", "").blockingFirst();
+        support.signIn("13900000023");
+        contests.enroll("paper1", "site1", "").blockingFirst();
+        contests.enterSite("paper1", "site1", "").blockingFirst();
         // What the paper page keeps of the contest (started 30 minutes ago: hand-in after 20).
-        ExamSignUpDetailDTO site = page.repository.getExamSignUpDetail("site1", "").blockingFirst();
+        ExamSignUpDetailDTO site = contests.getExamSignUpDetail("site1", "").blockingFirst();
         assertEquals(Integer.valueOf(20), site.getExamShortTimeSetting());
         for (int minutes : new int[]{20, 40}) {
             // The paper page's word that the exam has started, which the card takes.
@@ -167,15 +175,15 @@ public class ExamContestRulesTest {
     @Test
     public void equalScoresShareThePlaceAndTheMedal() throws Exception {
         // A second sitter hands in the same answers as the best sitter (8.5 points).
-        page.signInNewUser("13900000021");
-        page.repository.enroll("paper1", "site1", "").blockingFirst();
-        page.repository.enterSite("paper1", "site1", "").blockingFirst();
-        ExamService answers = new ExamService(page.module.examApiService());
+        support.signIn("13900000021");
+        contests.enroll("paper1", "site1", "").blockingFirst();
+        contests.enterSite("paper1", "site1", "").blockingFirst();
+        ExamService answers = new ExamService(support.module.examApiService());
         String[][] given = {{"q1", "A"}, {"q2", "C"}, {"q3", "B,D,A"}, {"q4", "A"}, {"q5", "C"}};
         for (String[] answer : given) {
             answers.submitAnswer("site1", "paper1", answer[0], answer[1], "5").blockingFirst();
         }
-        page.repository.submitPaper("site1", "", "paper1").blockingFirst();
+        contests.submitPaper("site1", "", "paper1").blockingFirst();
 
         ExamRankActivity screen = (ExamRankActivity) page.show(new Intent(page.app, ExamRankActivity.class)
                 .putExtra("SITE_ID", "site1").putExtra("PAPER_ID", "paper1"));
