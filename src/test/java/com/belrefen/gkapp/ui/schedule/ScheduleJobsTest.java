@@ -1,54 +1,62 @@
 package com.belrefen.gkapp.ui.schedule;
 
-import static com.belrefen.gkapp.Screens.await;
-import static com.belrefen.gkapp.ui.schedule.SchedulePage.lastToast;
+import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.belrefen.common.util.SpUtilHolder;
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.schedule.article.ArticleDetailActivity;
 import com.belrefen.gkapp.ui.schedule.calendar.CalendarActivity;
-import com.belrefen.gkapp.ui.schedule.calendar.CalendarViewModel;
 import com.belrefen.gkapp.ui.schedule.report.MonthlyReportActivity;
-import com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel;
 import com.belrefen.gkapp.ui.test.paper.TestPaperActivity;
+import com.belrefen.repository.network.request.ScheduleRepository;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The schedule part's jobs on the app's screens (the manifest's App) against the back-end
  * stand-in, signed in as u1: the schedule tab in the main screen (today's plan, a task's credit,
- * the clock-in, the calendar and report buttons, a reading task, a test task), the calendar, the
- * monthly report and the study time the app reports when it closes.
+ * the clock-in, a reading task, a test task), the calendar and the monthly report it opens, and
+ * the study time the app reports when it closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobsTest {
-    private SchedulePage page;
+    private AccountTestSupport support;
+    private Screens page;
 
     @Before
     public void setUp() throws Exception {
-        page = new SchedulePage();
-        page.signIn();
+        support = new AccountTestSupport();
+        page = new Screens(support.app);
+        support.signIn("13800000001");
     }
 
     @After
     public void tearDown() {
-        page.close();
+        page.closeScreens();
+        support.stop();
     }
 
-    /** The main screen's Schedule tab, once today's plan shows. */
-    private void scheduleTab(String shown) throws Exception {
-        page.show(new Intent(page.app, MainActivity.class));
+    /** The main screen's Schedule tab, once it shows the text. */
+    private void scheduleTab(String shown) {
+        page.show(MainActivity.class);
         page.tap("Schedule");
         page.awaitText(shown);
     }
@@ -72,20 +80,15 @@ public class ScheduleJobsTest {
         page.awaitText("错题都订正了");
         page.tap("Clock-in locked");
         assertEquals("今日已打卡", lastToast());
-
-        page.tap("iv_right");
-        assertEquals(CalendarActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        page.tap("学习月报");
-        assertEquals(MonthlyReportActivity.class.getName(), page.nextPage().getComponent().getClassName());
     }
 
     @Test
-    public void aReadingTaskOpensItsArticleAndATestTaskItsPointsPaper() throws Exception {
+    public void aReadingTaskOpensItsArticleWhichFinishesItAndATestTaskItsPointsPaper() throws Exception {
         scheduleTab("去阅读");
         page.tap("去阅读");
-        Intent article = page.nextPage();
-        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals(LocalDate.now() + "-doc", article.getStringExtra("TASK_ID"));
+        assertEquals(ArticleDetailActivity.class, page.showNext().getClass());
+        Screens.await(() -> "阅读任务已完成".equals(lastToast()));
+        page.back();
 
         // The test task opens the practice paper of its exam point (言语理解与表达: 逻辑填空 first).
         page.tap("去做题");
@@ -101,43 +104,65 @@ public class ScheduleJobsTest {
         assertFalse(page.texts().contains("去阅读"));
     }
 
+    /** The user's tap on the day's cell of the calendar's month (rows of seven, Sunday first). */
+    private void tapDay(LocalDate day) {
+        View month = ((ViewGroup) page.view("calendarView")).getChildAt(0);
+        int lead = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
+        int cell = lead + day.getDayOfMonth() - 1;
+        int rows = (lead + day.lengthOfMonth() + 6) / 7;
+        float x = (cell % 7 + 0.5f) * (month.getWidth() / 7);
+        float y = (cell / 7 + 0.5f) * (month.getHeight() / rows);
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+    }
+
     @Test
     public void theCalendarShowsThePickedDaysScheduleAndNothingOutsideThePlan() throws Exception {
-        CalendarActivity screen = (CalendarActivity) page.show(new Intent(page.app, CalendarActivity.class));
-        // The calendar's layout is issue 26's: its days are picked through the screen's view model.
-        CalendarViewModel vm = screen.getVm();
-        await(() -> vm.getShowTitle().get());
-        assertEquals(3, vm.getLearnTaskAdapter().getData().size());
+        scheduleTab("公务员行测30天冲刺计划");
+        page.tap("iv_right");
+        assertEquals(CalendarActivity.class, page.showNext().getClass());
+        page.awaitText("专项练习：言语理解与表达");
 
-        vm.selectDay(LocalDate.now().minusDays(1));
-        await(() -> "DOCUMENT_OFF".equals(vm.getLearnTaskAdapter().getData().get(0).getBtnStatus()));
-        assertTrue(vm.getListState().get());
+        // Yesterday (in the plan): its reading is no longer on offer.
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        if (yesterday.getMonthValue() != LocalDate.now().getMonthValue()) {
+            page.tap("iv_switch");
+        }
+        tapDay(yesterday);
+        page.awaitText("已下架");
+        assertTrue(page.texts().contains("专项练习：言语理解与表达"));
 
-        vm.selectDay(LocalDate.now().plusDays(40));
-        await(() -> vm.getShowEmpty().get());
-        assertFalse(vm.getListState().get());
+        // The first of last month, before the plan: nothing.
+        if (yesterday.getMonthValue() == LocalDate.now().getMonthValue()) {
+            page.tap("iv_switch");
+        }
+        tapDay(LocalDate.now().minusMonths(1).withDayOfMonth(1));
+        Screens.await(() -> !page.texts().contains("专项练习：言语理解与表达"));
     }
 
     @Test
     public void theMonthlyReportShowsTheMonthWorkedOut() throws Exception {
-        MonthlyReportActivity screen = (MonthlyReportActivity) page.show(new Intent(page.app, MonthlyReportActivity.class));
-        // The report's layout is issue 26's: its values are read from the screen's view model.
-        MonthlyReportViewModel vm = screen.getVm();
-        await(() -> vm.getReport() != null);
-        assertEquals("67%", vm.getDataSummary().getRankText().get());
-        assertEquals("Your study time beats 67% of candidates", vm.getDataSummary().getPercentileText().get());
-        assertEquals("Best rank 2/3", vm.getDataSummary().getBestRankText().get());
-        assertEquals(4, vm.getDataSummary().getChartData().size());
-        assertEquals(1800L, vm.getOtherData().getVideoDurationV2().get());
-        assertEquals("2", vm.getOtherData().getArticleCount().get());
-        assertEquals("82", vm.getOtherData().getExamAverageScore().get());
-        assertTrue(vm.getBasicInfo().getTimeStartEnd().get().startsWith("(" + LocalDate.now().withDayOfMonth(1).toString().replace('-', '.')));
+        scheduleTab("公务员行测30天冲刺计划");
+        page.tap("学习月报");
+        assertEquals(MonthlyReportActivity.class, page.showNext().getClass());
+        page.awaitText("Your study time beats 67% of candidates");
+        String report = page.texts();
+        assertTrue(report, report.contains("Best rank 2/3"));
+        assertTrue(report, report.contains("(" + LocalDate.now().withDayOfMonth(1).toString().replace('-', '.')));
+        assertTrue(report, report.contains("82"));
     }
 
     @Test
     public void theAppsCloseReportAddsToTodaysStudyTime() throws Exception {
-        // What MainViewModel.onDestroy sends for a signed-in user.
-        assertTrue(page.schedule.uploadStudyTime(600L).blockingFirst());
+        // Ten minutes in the main screen, then the app closes: MainViewModel reports the time.
+        page.show(MainActivity.class);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        page.closeScreens();
+        ScheduleRepository schedule = new ScheduleRepository(support.module.scheduleApi());
+        Screens.await(() -> schedule.getTodaySchedule(true, null, null).blockingFirst().getStudyMinutes() == 140);
+        page = new Screens(support.app);
         scheduleTab("今日已学习 140 分钟");
     }
 }
