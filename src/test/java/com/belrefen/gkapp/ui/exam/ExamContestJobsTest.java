@@ -92,7 +92,10 @@ public class ExamContestJobsTest {
     @Test
     public void theContestListKeepsEachRowsLabelAndOpensTheHistory() throws Exception {
         support.signIn("13800000001");
-        Activity list = page.show(ExamContestActivity.class);
+        page.show(com.belrefen.gkapp.ui.MainActivity.class);
+        page.tap("Mock contests");
+        Activity list = page.showNext();
+        assertEquals(ExamContestActivity.class, list.getClass());
         page.awaitText("公务员行测模考（一）");
         // The running contest, which u1 has not signed up for. The rows redraw each second; a
         // started contest the user is not in still reads Sign up.
