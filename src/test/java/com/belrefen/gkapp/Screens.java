@@ -280,4 +280,39 @@ public class Screens {
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // Added for the course, VIP, order and live tests.
+
+    /** Waits until the screen on top shows a text holding the given one; that text's view. */
+    public TextView holding(String part) {
+        TextView[] view = new TextView[1];
+        await(() -> (view[0] = holding(windows(), part)) != null);
+        return view[0];
+    }
+
+    private static TextView holding(List<View> windows, String part) {
+        List<View> views = new ArrayList<>(windows);
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+                return (TextView) view;
+            }
+            for (int j = 0; view.isShown() && view instanceof ViewGroup && j < ((ViewGroup) view).getChildCount(); j++) {
+                views.add(((ViewGroup) view).getChildAt(j));
+            }
+        }
+        return null;
+    }
+
+    /** The user's tap on the shown text that holds the given one, once it shows. */
+    public void tapHolding(String part) {
+        clickable(holding(part)).performClick();
+        idle();
+    }
+
+    /** The user scrolls the shown list whose id name is the given one to its row at the position. */
+    public void scroll(String list, int position) {
+        ((androidx.recyclerview.widget.RecyclerView) view(list)).scrollToPosition(position);
+        idle();
+    }
 }

@@ -142,4 +142,54 @@ public final class AccountTestSupport {
         }
         backend.stop();
     }
+
+    // Added for the course, VIP, order and live tests.
+
+    /** A GET on the stand-in as the signed-in user: its stub/ paths (the cashier, a test's own payment, what it keeps). */
+    public String get(String path) throws Exception {
+        String token = app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE).getString("ACCESS_TOKEN", "");
+        Request request = new Request.Builder().url(backend.url() + path).header("token", token).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    /** An order of the goods as the order screen makes it (CourseRepository.createOrder); its number. */
+    public String createOrder(String goodsId, String couponId) {
+        com.belrefen.repository.network.course.model.CreateOrderRequest request =
+                new com.belrefen.repository.network.course.model.CreateOrderRequest();
+        request.setGoodsId(goodsId);
+        request.setCouponId(couponId);
+        request.setMemberType("gkVip");
+        return new com.belrefen.repository.network.course.api.CourseRepository(module.courseApi())
+                .createOrder(request).blockingFirst().getOrderNumber();
+    }
+
+    /**
+     * The "device" knows the media the stand-in serves, as under ./start: a WAV plays for its length;
+     * and it is on Wi-Fi. FileProvider forgets the folders an earlier test of the sandbox had (the
+     * main screen's update install looks there).
+     */
+    public void device() throws ReflectiveOperationException {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try (java.io.InputStream in = new java.net.URL(url(source)).openStream()) {
+                byte[] wav = in.readAllBytes();
+                int bytesPerSecond = java.nio.ByteBuffer.wrap(wav, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
+                return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) ((wav.length - 44) * 1000L / bytesPerSecond), 200);
+            } catch (Exception e) {
+                return null;
+            }
+        });
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    private static String url(org.robolectric.shadows.util.DataSource source) throws ReflectiveOperationException {
+        java.lang.reflect.Field url = source.getClass().getDeclaredField("dataSource");
+        url.setAccessible(true);
+        return (String) url.get(source);
+    }
 }

@@ -1,19 +1,13 @@
 package com.belrefen.gkapp.ui.vip;
 
-import static com.belrefen.gkapp.ui.order.OrderPage.await;
-import static com.belrefen.gkapp.ui.order.OrderPage.lastToast;
-import static com.belrefen.gkapp.ui.order.OrderPage.scroll;
-import static com.belrefen.gkapp.ui.order.OrderPage.shown;
-import static com.belrefen.gkapp.ui.order.OrderPage.tap;
+import static com.belrefen.gkapp.Screens.await;
+import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -21,11 +15,12 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import com.belrefen.common.util.SpUtilHolder;
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.course.details.CourseDetailsActivity;
 import com.belrefen.gkapp.ui.course.order.CreateOrderActivity;
 import com.belrefen.gkapp.ui.course.play.PlayCourseActivity;
-import com.belrefen.gkapp.ui.order.OrderPage;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.vip.course.VipCourseActivity;
 import com.belrefen.gkapp.ui.vip.discount.CourseDiscountActivity;
 import com.belrefen.gkapp.ui.vip.ebook.EbookActivity;
@@ -39,30 +34,32 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.util.DataSource;
 
 /**
  * The VIP screens as the app opens them (the manifest's App) against the back-end stand-in, as a
- * new user: the centre and its sections, open VIP (the goods lead to the order screen; only the
- * test's own stub/pay makes the user a member, and a term that has run out ends it), the VIP
- * courses with their IS_VIP gate and player, the course discounts, the e-books and the strengthen
- * training.
+ * new user: the centre from the Me tab and its sections, open VIP (the goods lead to the order
+ * screen and its cashier; only the test's own stub/pay makes the user a member, and a term that has
+ * run out ends it), the VIP courses with their IS_VIP gate and player, the course discounts, the
+ * e-books and the strengthen training.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipJobsTest {
-    private OrderPage page;
+    private static final String PHONE = "13710000001";
+    private AccountTestSupport support;
+    private Screens screens;
 
     @Before
     public void setUp() throws Exception {
-        page = new OrderPage();
-        page.signIn();
+        support = new AccountTestSupport();
+        support.device();
+        support.signIn(PHONE);
+        screens = new Screens(support.app);
     }
 
     @After
     public void tearDown() {
-        page.close();
+        screens.closeScreens();
+        support.stop();
     }
 
     private static boolean isVip() {
@@ -75,95 +72,97 @@ public class VipJobsTest {
         return text.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
-    /** The user's order of the goods, paid by the test itself (the payment service's word). */
-    private void becomeMember() throws Exception {
-        page.get("stub/pay?orderNumber=" + page.createOrder("vg1", null));
+    /** The centre as the Me tab's "Become a VIP now" opens it. */
+    private void centre(String shown) {
+        screens.show(MainActivity.class);
+        screens.tap("Me");
+        screens.awaitText("Become a VIP now");
+        screens.tap("Become a VIP now");
+        assertEquals(VipActivity.class, screens.showNext().getClass());
+        screens.awaitText(shown);
     }
 
     @Test
     public void theCentreShowsANonMemberItsGoodsAndSectionsAndOpensThem() throws Exception {
-        VipActivity centre = page.screen(VipActivity.class, new Intent());
-        shown(centre, "Not a VIP yet");
-        shown(centre, "季度会员");
-        shown(centre, "行测常识精讲");
+        centre("Not a VIP yet");
+        screens.awaitText("季度会员");
+        screens.awaitText("行测常识精讲");
         // The online classes: the intro course's tag in white, the strengthen one's in dark red.
-        assertEquals(0xFFFFFFFF, tagColour(shown(centre, "行测入门")));
-        assertEquals(0xFF3D1A19, tagColour(shown(centre, "资料分析强化")));
+        assertEquals(0xFFFFFFFF, tagColour(screens.holding("行测入门")));
+        assertEquals(0xFF3D1A19, tagColour(screens.holding("资料分析强化")));
         assertFalse(isVip());
-        tap(centre, "validText");
-        assertEquals(VipOpenActivity.class.getName(), page.nextPage().getComponent().getClassName());
+        screens.tap("validText");
+        assertEquals(VipOpenActivity.class, screens.showNext().getClass());
     }
 
     @Test
     public void openVipBuysTheChosenGoodsAndOnlyAPaidOrderMakesAMemberUntilItsTermEnds() throws Exception {
-        VipOpenActivity open = page.screen(VipOpenActivity.class, new Intent());
-        shown(open, "Not a VIP yet");
-        // Goods that ship need a receiver: without one the order is refused before it is made.
-        tap(open, "季度会员");
-        tap(open, "firstText");
-        CreateOrderActivity order = page.follow(CreateOrderActivity.class);
-        shown(order, "¥78.00");
-        tap(order, "Submit order");
+        screens.show(VipOpenActivity.class);
+        screens.awaitText("Not a VIP yet");
+        // A mistake the order screen checks: goods that ship need a receiver, so without one the
+        // order is refused before it is made.
+        screens.awaitText("季度会员");
+        screens.tap("季度会员");
+        screens.tap("firstText");
+        assertEquals(CreateOrderActivity.class, screens.showNext().getClass());
+        screens.awaitText("¥78.00");
+        screens.tap("Submit order");
         assertEquals("请先填写收货地址", lastToast());
+        screens.back();
 
-        scroll(open, "goodsList", 2);
-        tap(open, "年度会员");
-        tap(open, "firstText");
-        order = page.follow(CreateOrderActivity.class);
-        assertEquals("vg3", order.getIntent().getStringExtra("KEY_GOODS_ID"));
+        screens.scroll("goodsList", 2);
+        screens.tap("年度会员");
+        screens.tap("firstText");
+        assertEquals("vg3", screens.showNext().getIntent().getStringExtra("KEY_GOODS_ID"));
         // The coupon that takes most off is chosen: 198 less 50.
-        shown(order, "¥148.00");
-        tap(order, "Submit order");
-        Intent cashier = page.nextPage();
+        screens.awaitText("¥148.00");
+        screens.tap("Submit order");
+        Intent cashier = screens.nextPage();
         assertEquals(Intent.ACTION_VIEW, cashier.getAction());
         String number = Uri.parse(cashier.getDataString()).getQueryParameter("orderNumber");
-        String owed = page.get("stub/cashier?orderNumber=" + number);
+        String owed = support.get("stub/cashier?orderNumber=" + number);
         assertTrue(owed, owed.contains("148.00"));
 
-        shown(page.screen(VipOpenActivity.class, new Intent()), "Not a VIP yet");
-        page.get("stub/pay?orderNumber=" + number);
-        VipOpenActivity member = page.screen(VipOpenActivity.class, new Intent());
-        shown(member, "到期");
+        screens.show(VipOpenActivity.class);
+        screens.awaitText("Not a VIP yet");
+        support.get("stub/pay?orderNumber=" + number);
+        screens.show(VipOpenActivity.class);
+        screens.holding("到期");
         assertTrue(isVip());
 
-        // The term runs out: the member info (read by the Mine tab), the login and the centre all
+        // The term runs out: the member info (read by the Me tab), the login and the centre all
         // tell a non-member.
-        page.get("stub/vipTermEnd?phone=" + page.phone);
-        MainActivity main = page.screen(MainActivity.class, new Intent());
-        main.getBinding().navigationView.getChildAt(3).performClick();
+        support.get("stub/vipTermEnd?phone=" + PHONE);
+        screens.show(MainActivity.class);
+        screens.tap("Me");
         await(() -> !isVip());
-        page.signIn(page.phone);
+        support.signIn(PHONE);
         assertFalse(isVip());
-        shown(page.screen(VipActivity.class, new Intent()), "Not a VIP yet");
+        screens.show(VipActivity.class);
+        screens.awaitText("Not a VIP yet");
         assertFalse(isVip());
     }
 
     @Test
     public void aVipCourseOpensItsDetailsForANonMemberAndPlaysForAMember() throws Exception {
-        VipActivity centre = page.screen(VipActivity.class, new Intent());
-        shown(centre, "Not a VIP yet");
-        tap(centre, "crownIcon");
-        VipCourseActivity courses = page.follow(VipCourseActivity.class);
-        tap(courses, "行测入门");
-        Intent details = page.nextPage();
+        centre("Not a VIP yet");
+        screens.tap("crownIcon");
+        assertEquals(VipCourseActivity.class, screens.showNext().getClass());
+        screens.tapHolding("行测入门");
+        Intent details = screens.nextPage();
         assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getBooleanExtra("KEY_VIP_WATCH_COURSE", false));
 
-        becomeMember();
-        ConnectivityManager network = (ConnectivityManager) page.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(page.backend.url() + "stub/media/rl11.wav"),
-                new ShadowMediaPlayer.MediaInfo(60_000, 200));
-        centre = page.screen(VipActivity.class, new Intent());
-        shown(centre, "到期");
-        tap(centre, "crownIcon");
-        courses = page.follow(VipCourseActivity.class);
-        tap(courses, "行测入门");
-        PlayCourseActivity player = page.follow(PlayCourseActivity.class);
+        support.get("stub/pay?orderNumber=" + support.createOrder("vg1", null));
+        screens.show(VipActivity.class);
+        screens.holding("到期");
+        screens.tap("crownIcon");
+        screens.showNext();
+        screens.tapHolding("行测入门");
+        PlayCourseActivity player = (PlayCourseActivity) screens.showNext();
         assertEquals("rc1", player.getIntent().getStringExtra("COURSE_ID"));
         // The first lesson plays; the next one is named by its title.
-        shown(player, "第2讲 解题方法");
+        screens.awaitText("第2讲 解题方法");
         // The player's clock runs on as it plays.
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -172,19 +171,23 @@ public class VipJobsTest {
         assertEquals("rl11", player.getVm().getLesson().getLessonId());
 
         // Once the term has run out the lesson is refused, and the player says why.
-        page.get("stub/vipTermEnd?phone=" + page.phone);
-        PlayCourseActivity refused = page.screen(PlayCourseActivity.class, new Intent().putExtra("COURSE_ID", "rc1"));
-        shown(refused, "请先报名或购买课程");
+        support.get("stub/vipTermEnd?phone=" + PHONE);
+        PlayCourseActivity refused = (PlayCourseActivity) screens.show(new Intent(support.app, PlayCourseActivity.class)
+                .putExtra("COURSE_ID", "rc1"));
+        screens.awaitText("请先报名或购买课程");
         assertFalse(refused.getBinding().videoView.isPlaying());
     }
 
     @Test
     public void theDiscountsEbooksAndStrengthenSectionsList() throws Exception {
-        shown(page.screen(CourseDiscountActivity.class, new Intent()), "面试系统班");
-        EbookActivity ebooks = page.screen(EbookActivity.class, new Intent());
+        screens.show(CourseDiscountActivity.class);
+        screens.awaitText("面试系统班");
+        screens.show(EbookActivity.class);
         // A non-member's book leads to open VIP.
-        tap(ebooks, "行测常识精讲");
-        assertEquals(VipOpenActivity.class.getName(), page.nextPage().getComponent().getClassName());
-        shown(page.screen(VipStrengthenActivity.class, new Intent()), "逻辑填空");
+        screens.awaitText("行测常识精讲");
+        screens.tap("行测常识精讲");
+        assertEquals(VipOpenActivity.class.getName(), screens.nextPage().getComponent().getClassName());
+        screens.show(VipStrengthenActivity.class);
+        screens.awaitText("逻辑填空");
     }
 }
