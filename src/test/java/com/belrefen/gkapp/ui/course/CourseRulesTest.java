@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import backend.Backend;
-
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.databinding.MainCourseDetailsBinding;
 import com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel;
@@ -25,18 +23,8 @@ import com.belrefen.gkapp.ui.course.details.sales.NotStartedSales;
 import com.belrefen.gkapp.ui.course.details.status.SalesStateFactory;
 import com.belrefen.gkapp.ui.course.home.lesson.LessonItem;
 import com.belrefen.gkapp.ui.mine.course.CourseDetailInfo;
-import com.belrefen.repository.network.course.CourseStandIn;
-import com.belrefen.repository.network.course.api.CourseApi;
-import com.belrefen.repository.network.course.api.CourseDetailsResultMapper;
-import com.belrefen.repository.network.course.api.CourseListPageFilter;
-import com.belrefen.repository.network.course.api.CourseListResultMapper;
-import com.belrefen.repository.network.course.api.CoursePageFilter;
-import com.belrefen.repository.network.course.api.CourseResultMapper;
-import com.belrefen.repository.network.course.api.MainDetailsPageFilter;
-import com.belrefen.repository.network.course.api.MainDetailsResultMapper;
-import com.belrefen.repository.network.course.api.CourseTablePageFilter;
-import com.belrefen.repository.network.course.api.CourseTableResultMapper;
-import com.belrefen.repository.network.course.api.SubmitResultMapper;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.repository.network.course.api.CourseRepository;
 import com.belrefen.repository.network.course.model.CourseDTO;
 import com.belrefen.repository.network.course.model.CourseDetailsDTO;
 import com.belrefen.repository.network.course.model.CourseListDTO;
@@ -53,43 +41,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The course part's display rules on the stand-in's courses: a course tab row (CourseDetailInfo)
  * and what its binding shows, the sale line of a course's details (SalesStateFactory), the cell
  * state of each lesson in the play list (CourseStatusStateFactory through CourseDetailViewModel)
  * and on the timetable (CourseTableItemViewModel), and a row of the user's own courses
- * (LessonItem).
+ * (LessonItem), on what the app's CourseRepository reads, signed in as a new user under the
+ * manifest's App.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CourseRulesTest {
-    private Backend backend;
-    private CourseApi api;
+    private AccountTestSupport support;
+    private CourseRepository api;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.startForApp();
-        api = CourseStandIn.api();
-        CourseStandIn.signIn(backend, "13900000009");
+        support = new AccountTestSupport();
+        support.signIn("13900000009");
+        api = new CourseRepository(support.module.courseApi());
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        support.stop();
     }
 
     private List<CourseMainDetailsDTO> tab() {
-        return CourseStandIn.first(api.getCourseGoodsList(1, 10), new MainDetailsPageFilter(1, 10), MainDetailsResultMapper.INSTANCE);
+        return api.getMainDetails(1, 10).blockingFirst();
     }
 
     private CourseDetailsDTO details(String courseId) {
-        return CourseStandIn.first(api.getCourseDetails(courseId, null), null, CourseDetailsResultMapper.INSTANCE);
+        return api.getCourseDetails(courseId, null).blockingFirst();
     }
 
     private List<CourseListDTO> playList(String courseId) {
-        return CourseStandIn.first(api.getPlayList(courseId, 1, 20), new CourseListPageFilter(1, 20), CourseListResultMapper.INSTANCE);
+        return api.getCourseList(courseId, 1, 20).blockingFirst();
+    }
+
+    /** What the details' sign-up sends (CourseDetailsViewModel.signUp). */
+    private void signUp() {
+        api.setCourseEnabled("c101", true).blockingFirst();
+    }
+
+    private void learned(String lesson, int duration, int position, int start, int total) {
+        api.reportStudyRecord("c101", duration, start + duration, lesson, position, lesson, 1, start, total, null).blockingFirst();
     }
 
     private static List<String> texts(View view, List<String> out) {
@@ -136,7 +132,7 @@ public class CourseRulesTest {
         assertEquals(2, row.tagList.getAdapter().getItemCount());
         assertEquals(1, row.chapterList.getAdapter().getItemCount());
 
-        api.signUp("c101", true, "Y").flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
+        signUp();
         CourseMainDetailsDTO mine = tab().get(0);
         assertEquals(Boolean.TRUE, mine.getHasSignUp());
         assertEquals("l1011", mine.getGotoClass().getLessonId());
@@ -181,9 +177,9 @@ public class CourseRulesTest {
         assertEquals("Continue learning", chapter(before, 0));
         assertTrue(new CourseDetailViewModel(before.get(1), 1).getLocked().get());
 
-        api.signUp("c101", true, "Y").flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
-        api.reportLearning("c101", 30, 1030, "l1011", 45, "l1011", 1, 1000, 90, null).flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
-        api.reportLearning("c101", 20, 2020, "l1012", 30, "l1012", 1, 2000, 120, null).flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
+        signUp();
+        learned("l1011", 30, 45, 1000, 90);
+        learned("l1012", 20, 30, 2000, 120);
         List<CourseListDTO> after = playList("c101");
         // Watched before: its progress; the one last watched: its progress too (as the list state
         // resolves to); never watched: ready.
@@ -200,8 +196,7 @@ public class CourseRulesTest {
         assertEquals("NO_PURCHASED", live.getStatus());
         assertTrue(new CourseDetailViewModel(live, 1).getLocked().get());
         assertEquals("Live", new CourseDetailViewModel(live, 1).getStatus().get());
-        List<CourseTableListDTO> table = CourseStandIn.first(api.getCourseTableList("c102", 1, 10),
-                new CourseTablePageFilter(1, 10), CourseTableResultMapper.INSTANCE);
+        List<CourseTableListDTO> table = api.getCourseTableList("c102", 1, 10).blockingFirst();
         CourseTableItemViewModel row = new CourseTableItemViewModel(table.get(1), "02");
         assertEquals("06月01日19:00-20:30", row.getTime().get());
         assertEquals("李老师", row.getName().get());
@@ -216,15 +211,15 @@ public class CourseRulesTest {
 
     @Test
     public void myCourseRowShowsLessonsLearnedAndWhereToGoOn() {
-        api.signUp("c101", true, "Y").flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
+        signUp();
         LessonItem fresh = new LessonItem(myCourses().get(0));
         assertEquals("已学习：0/3", fresh.getProcess().get());
         assertEquals("Start learning", fresh.getStatus().get());
         assertEquals("上次看到：第1讲 言语理解", fresh.getContent().get());
 
         // A lesson watched to 90% counts as learned.
-        api.reportLearning("c101", 85, 1085, "l1011", 85, "l1011", 1, 1000, 90, null).flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
-        api.reportLearning("c101", 10, 2010, "l1012", 10, "l1012", 1, 2000, 120, null).flatMap(SubmitResultMapper.INSTANCE).blockingFirst();
+        learned("l1011", 85, 85, 1000, 90);
+        learned("l1012", 10, 10, 2000, 120);
         LessonItem going = new LessonItem(myCourses().get(0));
         assertEquals("已学习：1/3", going.getProcess().get());
         assertEquals("Continue learning", going.getStatus().get());
@@ -235,6 +230,6 @@ public class CourseRulesTest {
     }
 
     private List<CourseDTO> myCourses() {
-        return CourseStandIn.first(api.getCourseList(1, 10), new CoursePageFilter(1, 10), CourseResultMapper.INSTANCE);
+        return api.getCourses(1, 10).blockingFirst();
     }
 }
