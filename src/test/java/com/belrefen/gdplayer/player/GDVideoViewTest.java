@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -38,10 +37,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * The app's video view with its player cores (ijkplayer and the Aliyun player, each over
  * Android's MediaPlayer as Robolectric runs it): what the view asks reaches the core, and the
  * core's callbacks come back as the view's play states (1 preparing, 2 prepared, 3 playing,
- * 4 paused, 5 completed, 6/7 buffering, 8 start held back on mobile data, -1 error).
+ * 4 paused, 5 completed, 6/7 buffering, 8 start held back on mobile data, -1 error), under the
+ * manifest's App.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GDVideoViewTest {
 
     private static final String URL = "https://media.example/course/lesson-1.mp4";

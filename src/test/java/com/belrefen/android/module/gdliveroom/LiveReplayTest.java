@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import backend.Backend;
 
 import com.belrefen.android.module.gdliveroom.live.bean.ChatBean;
 import com.belrefen.android.module.gdliveroom.live.widget.chat.adapter.LiveChatAdapter;
@@ -23,8 +20,9 @@ import com.belrefen.android.module.gdliveroom.live.widget.qa.adapter.QAAdapter;
 import com.belrefen.android.module.gdliveroom.replay.view.LivePlaybackActivity;
 import com.belrefen.android.module.gdliveroom.replay.widget.LivePlaybackChatQAView;
 import com.belrefen.module.player.ui.videoview.GDStandardVideoView;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.ui.vip.live.LiveListActivity;
 import com.dueeeke.videoplayer.player.VideoViewManager;
-import com.sankuai.waimai.router.Router;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,13 +32,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
- * A live replay as the app opens it ("/liveroom/replays/detail" with the record, room, course and
- * title, as the VIP live list does), under the manifest's App with the data user signed in: on
+ * A live replay as the VIP live list opens it ("/liveroom/replays/detail" with the record, room,
+ * course and title), under the manifest's App with the data user signed in: on
  * mobile data it asks first, then plays the replay's media from the back end; the chat shows each
  * message once playback passes it; the Q&A-record button opens the replay's Q&A where playback is;
  * and the position watched is kept, so the next opening starts there.
@@ -49,36 +45,31 @@ import org.robolectric.android.controller.ActivityController;
 public class LiveReplayTest {
     private static final String RECORD = "rec-5001";
     private static final String MOBILE_DATA_PROMPT = "正在使用移动网络，点击继续播放";
-    private Backend backend;
+    private com.belrefen.gkapp.ui.login.AccountTestSupport support;
     private Application app;
-    private final List<ActivityController<LivePlaybackActivity>> opened = new ArrayList<>();
+    private Screens screens;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.startForApp();
-        app = LiveTestSupport.startApp(true);
+        support = LiveTestSupport.startApp(true);
+        app = support.app;
+        screens = new Screens(app);
         // A first start: the user has not yet agreed to play on mobile data (the player keeps it for the process).
         VideoViewManager.instance().setPlayOnMobileNetwork(false);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<LivePlaybackActivity> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-        backend.stop();
+        screens.closeScreens();
+        support.stop();
     }
 
-    private LivePlaybackActivity open(Intent intent) {
-        ActivityController<LivePlaybackActivity> screen = Robolectric.buildActivity(LivePlaybackActivity.class, intent).setup();
-        opened.add(screen);
-        return screen.get();
-    }
-
+    /** The VIP live list (the centre's live section), and the replay of the ended course tapped there. */
     private LivePlaybackActivity openFromTheList() {
-        return open(new Intent(app, Router.getUriTarget("/liveroom/replays/detail"))
-                .putExtra("recordId", RECORD).putExtra("roomId", "room-1001").putExtra("did", "course-21")
-                .putExtra("title", "申论冲刺直播课（回放）"));
+        screens.show(LiveListActivity.class);
+        screens.awaitText("申论冲刺直播课（回放）");
+        screens.tap("申论冲刺直播课（回放）");
+        return (LivePlaybackActivity) screens.showNext();
     }
 
     /** Plays on: the looper's clock, which the player follows, and some real time for its threads. */
@@ -95,9 +86,9 @@ public class LiveReplayTest {
 
     /** The user taps the mobile-data prompt once it shows, and the replay starts playing. */
     private static void continueOnMobileData(LivePlaybackActivity screen) throws InterruptedException {
-        LiveTestSupport.waitFor("the mobile-data prompt", () -> find(screen.getWindow().getDecorView(), MOBILE_DATA_PROMPT) != null);
+        Screens.await(() -> find(screen.getWindow().getDecorView(), MOBILE_DATA_PROMPT) != null);
         find(screen.getWindow().getDecorView(), MOBILE_DATA_PROMPT).performClick();
-        LiveTestSupport.waitFor("the replay playing", () -> {
+        Screens.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return video(screen).isPlaying();
         });
@@ -122,14 +113,10 @@ public class LiveReplayTest {
 
         // The Q&A-record button: the replay again, at the second it is at, with its Q&A.
         replay.findViewById(R.id.iv_playback_qa_recode2).performClick();
-        Intent[] started = new Intent[1];
-        LiveTestSupport.waitFor("the Q&A record", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Intent next = started[0];
-        assertEquals(LivePlaybackActivity.class.getName(), next.getComponent().getClassName());
-        LivePlaybackActivity record = open(next);
+        LivePlaybackActivity record = (LivePlaybackActivity) screens.showNext();
         LivePlaybackChatQAView recordQA = find(record.getWindow().getDecorView(), LivePlaybackChatQAView.class);
         List<QABean> qa = ((QAAdapter) recordQA.getQaView().getAdapter()).getData();
-        LiveTestSupport.waitFor("the replay's Q&A", () -> !qa.isEmpty());
+        Screens.await(() -> !qa.isEmpty());
         assertTrue(recordQA.getQaView().isShown());
         // q-1 with its answer, then q-2 (asked by someone else), whose private answer is not shown.
         List<String> rows = new ArrayList<>();
@@ -137,7 +124,7 @@ public class LiveReplayTest {
             rows.add(row.getContent());
         }
         assertEquals(List.of("概括题要不要写序号？", "要，分条写更清楚", "字数超了扣分吗？"), rows);
-        LiveTestSupport.waitFor("the record playing", () -> {
+        Screens.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return video(record).isPlaying();
         });
@@ -145,7 +132,7 @@ public class LiveReplayTest {
         // Its chat too, up to where it starts.
         RecyclerView recordChat = recordQA.getChatView().findViewById(R.id.rv_chat_list);
         List<ChatBean> recordShown = ((LiveChatAdapter) recordChat.getAdapter()).getData();
-        LiveTestSupport.waitFor("the record's chat", () -> {
+        Screens.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return recordShown.size() == 1;
         });
@@ -158,18 +145,19 @@ public class LiveReplayTest {
         playFor(8_000);
         // Pausing closes the watched span: the gateway keeps where it stopped.
         first.findViewById(R.id.iv_play).performClick();
-        LiveTestSupport.waitFor("the gateway's record", () -> {
+        Screens.await(() -> {
             try {
-                return LiveTestSupport.backend("glive2-cloud-gateway/api/v1/live/videoreport/querySingle?sourceId=" + RECORD
+                return LiveTestSupport.backend(support, "glive2-cloud-gateway/api/v1/live/videoreport/querySingle?sourceId=" + RECORD
                         + "&sourceType=2").getJSONObject("data").getLongValue("position") >= 8;
             } catch (Exception e) {
                 return false;
             }
         });
-        opened.remove(0).pause().stop().destroy();
+        // The user leaves it for the list, and opens it again.
+        assertEquals(LiveListActivity.class, screens.back().getClass());
 
         LivePlaybackActivity again = openFromTheList();
-        LiveTestSupport.waitFor("the replay playing", () -> {
+        Screens.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return video(again).isPlaying();
         });

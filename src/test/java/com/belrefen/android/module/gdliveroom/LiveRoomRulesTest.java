@@ -8,13 +8,12 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
-import backend.Backend;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belrefen.android.module.gdliveroom.auth.GLiveAuthModel;
 import com.belrefen.android.module.gdliveroom.live.model.LiveRoomModel;
 import com.belrefen.android.module.gdliveroom.network.response.GLiveRoomHttpResponseFunc;
+import com.belrefen.gkapp.Screens;
 import com.garbenor.commonsdk.model.network.error.CodeException;
 import com.garbenor.commonsdk.model.network.error.ServiceException;
 import com.garbenor.commonsdk.model.network.response.HttpHazyResponse;
@@ -24,24 +23,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The rules the live room rests on: the gateway's statuses, the live token, the vote answers. */
+/** The rules the live room rests on (under the manifest's App): the gateway's statuses, the live token, the vote answers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveRoomRulesTest {
-    private Backend backend;
+    private com.belrefen.gkapp.ui.login.AccountTestSupport support;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.startForApp();
-        app = LiveTestSupport.startApp(true);
+        support = LiveTestSupport.startApp(true);
+        app = support.app;
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        support.stop();
     }
 
     private static HttpHazyResponse<String> response(int status, String message, String result) {
@@ -75,10 +72,14 @@ public class LiveRoomRulesTest {
         assertEquals(-200002, failure(response(2101, "无数据", "x")));
         assertEquals(-200003, failure(response(404, "直播间不存在", "x")));
 
-        // A session the gateway no longer knows (104): the app is told, to sign in again.
-        int before = LiveTestSupport.StoredUser.loginOutEvents;
+        // A session the gateway no longer knows (104): the app is told, and asks over the screen on
+        // top to sign in again.
+        Screens screens = new Screens(app);
+        screens.show(com.belrefen.gkapp.ui.vip.VipActivity.class);
         assertEquals(-200004, failure(response(104, "", "x")));
-        assertEquals(before + 1, LiveTestSupport.StoredUser.loginOutEvents);
+        Screens.idle();
+        assertTrue(screens.lastDialog().isVisible());
+        screens.closeScreens();
     }
 
     @Test
@@ -100,10 +101,10 @@ public class LiveRoomRulesTest {
         final String[] sent = new String[1];
         new LiveRoomModel(app).uploadVoteAnswer("room-1001", "course-21", "vote-7", "02", "1", 1)
                 .subscribe(result -> sent[0] = result, error -> sent[0] = "error " + error);
-        LiveTestSupport.waitFor("the answer", () -> sent[0] != null);
+        Screens.await(() -> sent[0] != null);
         assertEquals("ok", sent[0]);
 
-        JSONArray answers = LiveTestSupport.backend("stub/live/voteAnswers").getJSONArray("data");
+        JSONArray answers = LiveTestSupport.backend(support, "stub/live/voteAnswers").getJSONArray("data");
         JSONObject answer = answers.getJSONObject(answers.size() - 1);
         assertEquals("vote-7", answer.getString("questionnaireId"));
         assertEquals("0,2", answer.getString("submitOptions"));
