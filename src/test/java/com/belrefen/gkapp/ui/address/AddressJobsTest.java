@@ -5,12 +5,17 @@ import static com.belrefen.gkapp.ui.login.AccountTestSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.gkapp.ui.order.detail.OrderDetailsActivity;
+import com.belrefen.gkapp.ui.order.detail.OrderDetailsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The delivery addresses on the app's screens (the manifest's App) against the back-end stand-in,
  * as a new user: the book as the user info opens it, one added on the form (after a phone number
- * the form refuses, its area from the picker), listed with its area's name, edited and deleted.
+ * the form refuses, its area from the picker), listed with its area's name, chosen as an order's
+ * receiver from the order's details, edited and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
@@ -47,7 +53,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void anAddressIsAddedListedEditedAndDeleted() throws Exception {
+    public void anAddressIsAddedListedChosenForAnOrderEditedAndDeleted() throws Exception {
         screens.show(AddressActivity.class);
         screens.tap("contentView");
         assertEquals(AddAddressActivity.class, screens.showNext().getClass());
@@ -72,6 +78,25 @@ public class AddressJobsTest {
         screens.awaitText("北京市北京市东城区东直门大街1号");
         assertTrue(screens.texts().contains("李雷"));
         assertTrue(screens.texts().contains("13800001234"));
+
+        // Chosen from an order's details (goods that ship): the address goes back as its receiver.
+        String number = support.createOrder("vg2", null);
+        Activity details = screens.show(new Intent(support.app, OrderDetailsActivity.class)
+                .putExtra(OrderDetailsViewModel.ORDER_NUMBER, number));
+        screens.awaitText("季度会员");
+        screens.tap("detailText10");
+        screens.tap("leftButton");
+        Intent choose = screens.nextPage();
+        Activity chooser = screens.show(choose);
+        screens.awaitText("李雷");
+        screens.tap("李雷");
+        assertTrue(chooser.isFinishing());
+        assertEquals(details, screens.top());
+        shadowOf(details).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        screens.show(new Intent(support.app, OrderDetailsActivity.class).putExtra(OrderDetailsViewModel.ORDER_NUMBER, number));
+        screens.awaitText("13800001234");
+        screens.back();
+        screens.back();
 
         // The pen edits it: the form shows its area, and the new street is kept on the same address.
         screens.tap("iv_edit");
