@@ -61,8 +61,11 @@ class YearsListPaperViewModel @Inject constructor(private val repository: YearsP
         val page = getPage()
         // The paper opened last is highlighted in the list.
         val lastItem = SpUtilHolder.spUtil.get("YEARS_PAPER_LAST_ITEM", "")
+        val filters = year to examId
         repository.getYearsPaperFiltered(page, getPageSize(), year, examId, SpUtilHolder.spUtil.get("USER_ID", ""))
             .observeOn(AndroidSchedulers.mainThread())
+            // A page asked for before the user chose another filter is not shown over the new one's.
+            .filter { filters == year to examId }
             .doOnNext(PageSuccessHandler(this))
             .doOnError(ErrorHandler(this))
             .withPaging(adapter.pagingDelegate())
