@@ -153,9 +153,10 @@ public class BaseViewModel {
                 onResume();
                 break;
             case ON_DESTROY:
-                onDestroy();
                 onShownDisposables.clear();
                 onCreateDisposables.clear();
+                // After the page's requests are cancelled, so what onDestroy sends (a paper's time) goes.
+                onDestroy();
                 source.getLifecycle().removeObserver(lifecycleObserver);
                 lifecycleOwner = null;
                 break;
