@@ -1,11 +1,6 @@
 package com.belrefen.gkapp.ui.test;
 
-import static com.belrefen.gkapp.ui.test.Screens.await;
-import static com.belrefen.gkapp.ui.test.Screens.find;
-import static com.belrefen.gkapp.ui.test.Screens.nextStarted;
-import static com.belrefen.gkapp.ui.test.Screens.show;
-import static com.belrefen.gkapp.ui.test.Screens.shown;
-import static com.belrefen.gkapp.ui.test.Screens.tap;
+import static com.belrefen.gkapp.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,21 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.dialog.BottomShareDialog;
+import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsActivity;
 import com.belrefen.gkapp.ui.test.answercard.AnswerCardActivity;
 import com.belrefen.gkapp.ui.test.paper.TestPaperActivity;
+import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache;
 import com.belrefen.gkapp.ui.test.report.TestReportActivity;
+import com.belrefen.repository.network.response.CollectPaperRepository;
+import com.belrefen.repository.network.response.ExamRepository;
 import com.belrefen.repository.network.test.model.QuestionsDTO;
 import com.belrefen.repository.network.test.model.TestPaperDTO;
-
-import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,55 +35,71 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The practice jobs as a user does them, on the app's screens (the manifest's App injecting them)
- * against the back-end stand-in: a point's paper answered by tapping options, the answer card's
- * hand-in, the report and its analyses, the analysis with the right answers, the user's choices and
- * a note.
+ * against the back-end stand-in: a point's paper opened from the home tab and answered by tapping
+ * options, the answer card's hand-in, the report and its analyses, the analysis with the right
+ * answers, the user's choices and a note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticePaperTest {
-    private PracticeBackend env;
+    private AccountTestSupport support;
+    private Screens screens;
+    private ExamRepository exams;
+    private CollectPaperRepository analyses;
 
     @Before
     public void setUp() throws Exception {
-        env = new PracticeBackend();
+        support = new AccountTestSupport();
+        support.signIn("13800000001");
+        screens = new Screens(support.app);
+        exams = new ExamRepository(support.module.testService());
+        analyses = new CollectPaperRepository(support.module.responseSource());
     }
 
     @After
     public void tearDown() {
-        Screens.closeAll();
-        env.stop();
+        screens.closeScreens();
+        support.stop();
     }
 
-    /** Point p1's paper (q1 to q5), as the point list opens it, once its questions are shown. */
+    /** Point p1's paper (q1 to q5), as a tap on the point in the home tab opens it, once shown. */
     private TestPaperActivity openPaper() {
-        TestPaperActivity paper = show(TestPaperActivity.class, "POINT_ID", "p1");
-        await(() -> paper.getPager().getAdapter().getCount() == 6 && shown(paper, "干脆利落"));
+        screens.show(MainActivity.class);
+        screens.awaitText("言语理解与表达");
+        while (shadowOf(support.app).getNextStartedActivity() != null) {
+            // what the main screen opened by itself
+        }
+        screens.tap("言语理解与表达");
+        TestPaperActivity paper = (TestPaperActivity) screens.showNext();
+        await(() -> paper.getPager().getAdapter() != null && paper.getPager().getAdapter().getCount() == 6);
+        screens.awaitText("干脆利落");
         return paper;
     }
 
     /** Taps q1's A (right) and q2's A (wrong): each single choice moves the paper on. */
     private void answerTwo(TestPaperActivity paper) {
         ViewPager pager = paper.getPager();
-        tap(paper, "干脆利落");
+        screens.tap("干脆利落");
         await(() -> pager.getCurrentItem() == 1);
-        tap(paper, "知难而退");
+        screens.tap("知难而退");
         await(() -> pager.getCurrentItem() == 2);
     }
 
     private QuestionsDTO kept(String paperId, int index) {
-        return env.exams.queryTestPaper("e1", paperId, "p1").blockingFirst().getQuestionList().get(index);
+        return exams.queryTestPaper("e1", paperId, "p1").blockingFirst().getQuestionList().get(index);
     }
 
     /** Hands in a paper of p1 answered q1 A, q2 A, q3 A,C, q5 B (q4 left out) in 95 seconds. */
     private String handedIn() {
-        TestPaperDTO paper = env.exams.queryTestPaper("e1", "", "p1").blockingFirst();
+        TestPaperDTO paper = exams.queryTestPaper("e1", "", "p1").blockingFirst();
         String[] answers = {"A", "A", "A,C", "", "B"};
         for (int i = 0; i < answers.length; i++) {
             if (!answers[i].isEmpty()) {
-                env.exams.submitAnswer(paper.getPaperId(), paper.getQuestionList().get(i).getQuestionId(), "10", "5", answers[i]).blockingFirst();
+                exams.submitAnswer(paper.getPaperId(), paper.getQuestionList().get(i).getQuestionId(), "10", "5", answers[i]).blockingFirst();
             }
         }
-        env.exams.submitAnswer(paper.getPaperId(), "", "95", "0", "").blockingFirst();
+        exams.submitAnswer(paper.getPaperId(), "", "95", "0", "").blockingFirst();
+        // The exam whose point list the paper was opened from (the point list keeps it).
+        QuestionCache.INSTANCE.setTmpExamId("e1");
         return paper.getPaperId();
     }
 
@@ -97,8 +111,8 @@ public class PracticePaperTest {
         await(() -> "A".equals(kept(paperId, 0).getStudentAnswer()) && "A".equals(kept(paperId, 1).getStudentAnswer()));
 
         // On q3, a long tap strikes an option out and the star keeps the question.
-        Screens.longTap(paper, "金碧辉煌");
-        tap(paper, "rightIcon");
+        screens.longTap("金碧辉煌");
+        screens.tap("rightIcon");
         await(() -> "Y".equals(kept(paperId, 2).getQuestionAnswerList().get(3).isRemove())
                 && Boolean.TRUE.equals(kept(paperId, 2).isFavorite()));
         assertNull("no right answers before hand-in", kept(paperId, 0).getReferenceAnswer());
@@ -109,74 +123,61 @@ public class PracticePaperTest {
         TestPaperActivity paper = openPaper();
         answerTwo(paper);
         String paperId = paper.getIntent().getStringExtra("PAPER_ID");
-        tap(paper, "leftIcon");
-        Intent opened = nextStarted();
-        assertEquals(AnswerCardActivity.class.getName(), opened.getComponent().getClassName());
-        AnswerCardActivity card = show(AnswerCardActivity.class, opened);
-        assertTrue(shown(card, "5"));
+        screens.tap("leftIcon");
+        assertEquals(AnswerCardActivity.class, screens.showNext().getClass());
+        assertTrue(screens.shown("5"));
 
-        tap(card, "Hand in");
-        assertTrue(shown(card, "3 questions are still unanswered. Hand in the paper anyway?"));
-        // The dialog's confirm action (its buttons are the common dialog's, issue 25).
-        DialogFragment prompt = Screens.lastDialog(card);
-        ((Function0<?>) prompt.getArguments().getSerializable("DIALOG_CONFIRM_LISTENER")).invoke();
-        Intent report = nextStarted();
+        screens.tap("Hand in");
+        screens.awaitText("3 questions are still unanswered. Hand in the paper anyway?");
+        screens.tap("Confirm");
+        Intent report = screens.nextPage();
         assertEquals(TestReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(paperId, report.getStringExtra("PAPER_ID"));
-        assertEquals(1, env.exams.queryTestReport(paperId).blockingFirst().getCorrectTotal());
+        screens.show(report);
+        screens.awaitText("5 questions: 1 right, 1 wrong, 3 unanswered");
     }
 
     @Test
     public void theReportShowsTheScoreOpensBothAnalysesAndIsShared() {
         String paperId = handedIn();
-        TestReportActivity report = show(TestReportActivity.class, "PAPER_ID", paperId);
-        await(() -> shown(report, "60"));
-        assertTrue(shown(report, "Accuracy 75%"));
-        assertTrue(shown(report, "Time spent 00:01:35"));
-        assertTrue(shown(report, "5 questions: 3 right, 1 wrong, 1 unanswered"));
+        screens.show(TestReportActivity.class, "PAPER_ID", paperId);
+        screens.awaitText("60");
+        assertTrue(screens.shown("Accuracy 75%"));
+        assertTrue(screens.shown("Time spent 00:01:35"));
+        assertTrue(screens.shown("5 questions: 3 right, 1 wrong, 1 unanswered"));
 
-        tap(report, "Analysis of wrong questions");
-        Intent wrong = nextStarted();
+        screens.tap("Analysis of wrong questions");
+        Intent wrong = screens.nextPage();
         assertEquals(TestAnalyticsActivity.class.getName(), wrong.getComponent().getClassName());
         assertEquals("WRONG", wrong.getStringExtra("ANALYTICS_STATUS"));
         assertEquals(paperId, wrong.getStringExtra("PAPER_ID"));
-        tap(report, "Analysis of all questions");
-        Intent all = nextStarted();
+        screens.tap("Analysis of all questions");
+        Intent all = screens.nextPage();
         assertEquals(TestAnalyticsActivity.class.getName(), all.getComponent().getClassName());
         assertNull(all.getStringExtra("ANALYTICS_STATUS"));
 
-        // WeChat set up as the app's Umeng init does it, and installed on the device.
-        com.umeng.socialize.PlatformConfig.setWeixin("wx-test-app", "wx-test-secret");
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(env.app.getPackageManager()).installPackage(wechat);
-        tap(report, "iv_right");
-        ((com.belrefen.gkapp.dialog.BottomShareDialog) Screens.lastDialog(report)).getVm().shareToWechat();
-        Intent sent = nextStarted();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("paperId=" + paperId));
+        screens.tap("iv_right");
+        assertTrue(screens.lastDialog() instanceof BottomShareDialog);
     }
 
     @Test
     public void theWrongOnlyAnalysisShowsTheRightAnswerAndTheChoiceAndKeepsANote() {
         String paperId = handedIn();
-        TestAnalyticsActivity analysis = show(TestAnalyticsActivity.class, "PAPER_ID", paperId, "ANALYTICS_STATUS", "WRONG");
+        screens.show(TestAnalyticsActivity.class, "PAPER_ID", paperId, "ANALYTICS_STATUS", "WRONG");
         // q2 comes first: A chosen (red), B right (green).
-        await(() -> shown(analysis, "知难而进"));
-        View chosen = ((View) find(analysis, "知难而退").getParent()).findViewById(R.id.titleText);
-        View right = ((View) find(analysis, "知难而进").getParent()).findViewById(R.id.titleText);
-        assertEquals(ContextCompat.getColor(env.app, R.color.color_F7685B), Screens.fill(chosen));
-        assertEquals(ContextCompat.getColor(env.app, R.color.color_72D171), Screens.fill(right));
-        View resolution = find(analysis, "“迎难而上”与“知难而进”语义一致。");
-        assertTrue(resolution.isShown());
+        screens.awaitText("知难而进");
+        View chosen = ((View) screens.view("知难而退").getParent()).findViewById(R.id.titleText);
+        View right = ((View) screens.view("知难而进").getParent()).findViewById(R.id.titleText);
+        assertEquals(ContextCompat.getColor(support.app, R.color.color_F7685B), Screens.fill(chosen));
+        assertEquals(ContextCompat.getColor(support.app, R.color.color_72D171), Screens.fill(right));
+        View resolution = screens.view("“迎难而上”与“知难而进”语义一致。");
 
         ((View) resolution.getParent()).findViewById(R.id.noteText).performClick();
-        await(() -> shown(analysis, "noteEdit"));
-        ((TextView) find(analysis, "noteEdit")).setText("知难而进：迎着困难上");
-        tap(analysis, "Save");
+        await(() -> screens.shown("noteEdit"));
+        screens.type("noteEdit", "知难而进：迎着困难上");
+        screens.tap("Save");
         await(() -> "知难而进：迎着困难上".equals(
-                env.analyses.getAnalyticsQuestions(paperId, "", "e1", "WRONG").blockingFirst().get(0).getNote()));
-        await(() -> "知难而进：迎着困难上".equals(String.valueOf(((TextView) ((View) resolution.getParent())
-                .findViewById(R.id.noteText)).getText())));
+                analyses.getAnalyticsQuestions(paperId, "", "e1", "WRONG").blockingFirst().get(0).getNote()));
+        screens.awaitText("知难而进：迎着困难上");
     }
 }

@@ -1,27 +1,20 @@
 package com.belrefen.gkapp.ui.yearspaper;
 
-import static com.belrefen.gkapp.ui.test.Screens.await;
-import static com.belrefen.gkapp.ui.test.Screens.find;
-import static com.belrefen.gkapp.ui.test.Screens.nextStarted;
-import static com.belrefen.gkapp.ui.test.Screens.show;
-import static com.belrefen.gkapp.ui.test.Screens.shown;
-import static com.belrefen.gkapp.ui.test.Screens.tap;
+import static com.belrefen.gkapp.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.test.Screens;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.test.paper.answer.ExamTimer;
 import com.belrefen.gkapp.ui.yearspaper.analytics.YearsAnalyticsActivity;
 import com.belrefen.gkapp.ui.yearspaper.card.YearsAnswerCardActivity;
@@ -29,9 +22,8 @@ import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperActivity;
 import com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperActivity;
 import com.belrefen.gkapp.ui.yearspaper.report.YearsReportActivity;
 import com.belrefen.repository.network.test.model.QuestionsDTO;
+import com.belrefen.repository.network.timeout.YearsPaperRepository;
 import com.contrarywind.view.WheelView;
-
-import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,29 +39,43 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class YearsPaperJobsTest {
-    private YearsBackend env;
+    private AccountTestSupport support;
+    private Screens screens;
+    private YearsPaperRepository years;
 
     @Before
     public void setUp() throws Exception {
-        env = new YearsBackend();
+        support = new AccountTestSupport();
+        support.signIn("13800000001");
+        screens = new Screens(support.app);
+        years = new YearsPaperRepository(support.module.timeoutSource());
     }
 
     @After
     public void tearDown() {
-        Screens.closeAll();
-        env.stop();
+        screens.closeScreens();
+        support.stop();
     }
 
-    /** Turns the picker's wheel to the item and confirms, as a finger does. */
-    private static void pick(Activity screen, String item) {
-        java.util.List<View> windows = Screens.windows(screen);
-        WheelView wheel = wheel(windows.get(windows.size() - 1));
-        for (int i = 0; i < wheel.getItems().size(); i++) {
-            if (item.equals(String.valueOf(wheel.getItems().get(i)))) {
-                wheel.setCurrentItem(i);
+    /**
+     * Taps the filter and turns its picker's wheel to the item and confirms, as a finger does. A
+     * picker opened before the list's filters came holds only "all": it is cancelled and opened again.
+     */
+    static void pick(Screens screens, String filter, String item) {
+        await(() -> {
+            screens.tap(filter);
+            java.util.List<View> windows = screens.windows();
+            WheelView wheel = wheel(windows.get(windows.size() - 1));
+            for (int i = 0; i < wheel.getItems().size(); i++) {
+                if (item.equals(String.valueOf(wheel.getItems().get(i)))) {
+                    wheel.setCurrentItem(i);
+                    screens.tap("确定");
+                    return true;
+                }
             }
-        }
-        tap(screen, "确定");
+            screens.tap("取消");
+            return false;
+        });
     }
 
     private static WheelView wheel(View view) {
@@ -87,53 +93,50 @@ public class YearsPaperJobsTest {
 
     /** Past paper yp1 (q6, q2, q3, q7), as the list opens it, with q6's C answered (right) and q2's A (wrong). */
     private YearsPaperActivity answerTwo() {
-        YearsPaperActivity paper = show(YearsPaperActivity.class, "SITE_ID", "", "PAPER_ID", "yp1");
+        YearsPaperActivity paper = screens.show(YearsPaperActivity.class, "SITE_ID", "", "PAPER_ID", "yp1");
         ViewPager pager = paper.getPager();
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5 && shown(paper, "9"));
-        tap(paper, "9");
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5 && screens.shown("9"));
+        screens.tap("9");
         await(() -> pager.getCurrentItem() == 1);
-        tap(paper, "知难而退");
+        screens.tap("知难而退");
         await(() -> pager.getCurrentItem() == 2);
         return paper;
     }
 
     private QuestionsDTO kept(String site, int index) {
-        return env.years.getTestPaper(site, "yp1", "N").blockingFirst().getQuestionList().get(index);
+        return years.getTestPaper(site, "yp1", "N").blockingFirst().getQuestionList().get(index);
     }
 
     /** A sitting of yp1 handed in after 180 s: q6 C (right), q2 A (wrong), q3 A,C (right), q7 left out. */
     private String handedIn() {
-        String site = env.years.getTestPaper("", "yp1", "N").blockingFirst().getSiteId();
-        env.years.submitAnswer(site, "yp1", "10", "C", "10", "q6").blockingFirst();
-        env.years.submitAnswer(site, "yp1", "20", "A", "10", "q2").blockingFirst();
-        env.years.submitAnswer(site, "yp1", "30", "A,C", "10", "q3").blockingFirst();
-        env.years.submitPaperTime(site, "yp1", "180").blockingFirst();
+        String site = years.getTestPaper("", "yp1", "N").blockingFirst().getSiteId();
+        years.submitAnswer(site, "yp1", "10", "C", "10", "q6").blockingFirst();
+        years.submitAnswer(site, "yp1", "20", "A", "10", "q2").blockingFirst();
+        years.submitAnswer(site, "yp1", "30", "A,C", "10", "q3").blockingFirst();
+        years.submitPaperTime(site, "yp1", "180").blockingFirst();
         return site;
     }
 
     @Test
     public void theListFiltersByYearAndOpensAPaperOrItsReport() {
-        YearsListPaperActivity list = show(YearsListPaperActivity.class);
-        await(() -> shown(list, "2021 年国家公务员考试《行测》真题"));
-        tap(list, "All years");
-        pick(list, "2022");
-        await(() -> shown(list, "2022 年事业单位《公共基础知识》真题") && !shown(list, "2021 年国家公务员考试《行测》真题"));
+        screens.show(YearsListPaperActivity.class);
+        screens.awaitText("2021 年国家公务员考试《行测》真题");
+        pick(screens, "All years", "2022");
+        await(() -> screens.shown("2022 年事业单位《公共基础知识》真题") && !screens.shown("2021 年国家公务员考试《行测》真题"));
 
         // The handed-in 2020 paper opens its report with its sitting.
-        tap(list, "2022");
-        pick(list, "2020");
-        await(() -> shown(list, "Completed"));
-        tap(list, "2020 年国家公务员考试《行测》真题");
-        Intent report = nextStarted();
+        pick(screens, "2022", "2020");
+        screens.awaitText("Completed");
+        screens.tap("2020 年国家公务员考试《行测》真题");
+        Intent report = screens.nextPage();
         assertEquals(YearsReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("ys0", report.getStringExtra("SITE_ID"));
 
         // A paper not handed in opens the paper itself.
-        tap(list, "2020");
-        pick(list, "All years");
-        await(() -> shown(list, "2022 年国家公务员考试《行测》真题"));
-        tap(list, "2022 年国家公务员考试《行测》真题");
-        Intent paper = nextStarted();
+        pick(screens, "2020", "All years");
+        screens.awaitText("2022 年国家公务员考试《行测》真题");
+        screens.tap("2022 年国家公务员考试《行测》真题");
+        Intent paper = screens.nextPage();
         assertEquals(YearsPaperActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("yp2", paper.getStringExtra("PAPER_ID"));
     }
@@ -143,7 +146,7 @@ public class YearsPaperJobsTest {
         YearsPaperActivity paper = answerTwo();
         String site = paper.getIntent().getStringExtra("SITE_ID");
         await(() -> "C".equals(kept(site, 0).getStudentAnswer()) && "A".equals(kept(site, 1).getStudentAnswer()));
-        tap(paper, "rightIcon");
+        screens.tap("rightIcon");
         await(() -> Boolean.TRUE.equals(kept(site, 2).isFavorite()));
     }
 
@@ -153,59 +156,54 @@ public class YearsPaperJobsTest {
         String site = paper.getIntent().getStringExtra("SITE_ID");
         ExamTimer.INSTANCE.setTime(300);
         ExamTimer.INSTANCE.pause();
-        tap(paper, "leftIcon");
-        Intent opened = nextStarted();
-        assertEquals(YearsAnswerCardActivity.class.getName(), opened.getComponent().getClassName());
-        YearsAnswerCardActivity card = show(YearsAnswerCardActivity.class, opened);
+        screens.tap("leftIcon");
+        assertEquals(YearsAnswerCardActivity.class, screens.showNext().getClass());
 
-        tap(card, "Hand in");
-        assertTrue(shown(card, "2 questions are still unanswered. Hand in the paper anyway?"));
-        // The dialog's confirm action (its buttons are the common dialog's, issue 25).
-        DialogFragment prompt = Screens.lastDialog(card);
-        ((Function0<?>) prompt.getArguments().getSerializable("DIALOG_CONFIRM_LISTENER")).invoke();
-        Intent report = nextStarted();
+        screens.tap("Hand in");
+        screens.awaitText("2 questions are still unanswered. Hand in the paper anyway?");
+        screens.tap("Confirm");
+        Intent report = screens.nextPage();
         assertEquals(YearsReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(site, report.getStringExtra("SITE_ID"));
         assertEquals("yp1", report.getStringExtra("PAPER_ID"));
-        assertEquals(Long.valueOf(300), env.years.getYearsReport(site, "yp1").blockingFirst().getPaperTime());
+        assertEquals(Long.valueOf(300), years.getYearsReport(site, "yp1").blockingFirst().getPaperTime());
     }
 
     @Test
     public void theReportShowsTheScoreAndOpensBothAnalyses() {
         String site = handedIn();
-        YearsReportActivity report = show(YearsReportActivity.class, "SITE_ID", site, "PAPER_ID", "yp1");
-        await(() -> shown(report, "50"));
-        assertTrue(shown(report, "Accuracy 67%"));
-        assertTrue(shown(report, "Time spent 00:03:00"));
-        assertTrue(shown(report, "4 questions: 2 right, 1 wrong, 1 unanswered"));
-        assertFalse(shown(report, report.getString(R.string.gk_ae1e961ec8f8)));
+        YearsReportActivity report = screens.show(YearsReportActivity.class, "SITE_ID", site, "PAPER_ID", "yp1");
+        screens.awaitText("50");
+        assertTrue(screens.shown("Accuracy 67%"));
+        assertTrue(screens.shown("Time spent 00:03:00"));
+        assertTrue(screens.shown("4 questions: 2 right, 1 wrong, 1 unanswered"));
+        assertFalse(screens.shown(report.getString(R.string.gk_ae1e961ec8f8)));
 
-        tap(report, "Analysis of wrong questions");
-        Intent wrong = nextStarted();
+        screens.tap("Analysis of wrong questions");
+        Intent wrong = screens.nextPage();
         assertEquals(YearsAnalyticsActivity.class.getName(), wrong.getComponent().getClassName());
         assertEquals("WRONG", wrong.getStringExtra("ANALYTICS_STATUS"));
         assertEquals(site, wrong.getStringExtra("SITE_ID"));
-        tap(report, "Analysis of all questions");
-        assertEquals("", nextStarted().getStringExtra("ANALYTICS_STATUS"));
+        screens.tap("Analysis of all questions");
+        assertEquals("", screens.nextPage().getStringExtra("ANALYTICS_STATUS"));
     }
 
     @Test
     public void theWrongOnlyAnalysisShowsTheRightAnswerAndTheChoiceAndKeepsANote() {
         String site = handedIn();
-        YearsAnalyticsActivity analysis = show(YearsAnalyticsActivity.class,
-                "SITE_ID", site, "PAPER_ID", "yp1", "ANALYTICS_STATUS", "WRONG");
+        screens.show(YearsAnalyticsActivity.class, "SITE_ID", site, "PAPER_ID", "yp1", "ANALYTICS_STATUS", "WRONG");
         // q2 comes first: A chosen (red), B right (green).
-        await(() -> shown(analysis, "知难而进"));
-        View chosen = ((View) find(analysis, "知难而退").getParent()).findViewById(R.id.titleText);
-        View right = ((View) find(analysis, "知难而进").getParent()).findViewById(R.id.titleText);
-        assertEquals(ContextCompat.getColor(env.app, R.color.color_F7685B), Screens.fill(chosen));
-        assertEquals(ContextCompat.getColor(env.app, R.color.color_72D171), Screens.fill(right));
+        screens.awaitText("知难而进");
+        View chosen = ((View) screens.view("知难而退").getParent()).findViewById(R.id.titleText);
+        View right = ((View) screens.view("知难而进").getParent()).findViewById(R.id.titleText);
+        assertEquals(ContextCompat.getColor(support.app, R.color.color_F7685B), Screens.fill(chosen));
+        assertEquals(ContextCompat.getColor(support.app, R.color.color_72D171), Screens.fill(right));
 
-        View resolution = find(analysis, "“迎难而上”与“知难而进”语义一致。");
+        View resolution = screens.view("“迎难而上”与“知难而进”语义一致。");
         ((View) resolution.getParent()).findViewById(R.id.noteText).performClick();
-        await(() -> shown(analysis, "noteEdit"));
-        ((TextView) find(analysis, "noteEdit")).setText("知难而进：迎着困难上");
-        tap(analysis, "Save");
-        await(() -> "知难而进：迎着困难上".equals(env.years.getQuestions(1, 20, site, "yp1", "WRONG").blockingFirst().get(0).getNote()));
+        await(() -> screens.shown("noteEdit"));
+        screens.type("noteEdit", "知难而进：迎着困难上");
+        screens.tap("Save");
+        await(() -> "知难而进：迎着困难上".equals(years.getQuestions(1, 20, site, "yp1", "WRONG").blockingFirst().get(0).getNote()));
     }
 }

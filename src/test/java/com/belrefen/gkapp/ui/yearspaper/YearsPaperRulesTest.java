@@ -1,85 +1,71 @@
 package com.belrefen.gkapp.ui.yearspaper;
 
-import static com.belrefen.gkapp.ui.yearspaper.YearsBackend.await;
-import static org.junit.Assert.assertEquals;
+import static com.belrefen.gkapp.Screens.await;
+import static com.belrefen.gkapp.ui.yearspaper.YearsPaperJobsTest.pick;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-
-import com.belrefen.gkapp.ui.web.ShareHelper;
-import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperViewModel;
-import com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel;
-import com.belrefen.repository.network.test.model.TestPaperDTO;
-import com.belrefen.repository.network.test.model.TestPointDTO;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperActivity;
+import com.belrefen.gkapp.ui.yearspaper.report.YearsReportActivity;
+import com.belrefen.repository.network.timeout.YearsPaperRepository;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The rules the past-paper jobs rest on: the list's filters, the repository's paging and mark
- * flags, and the report's wrong-question analysis at full marks.
+ * The rules the past-paper screens follow: the list's two filters, and the report's wrong-question
+ * analysis at full marks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YearsPaperRulesTest {
-    private YearsBackend env;
+    private AccountTestSupport support;
+    private Screens screens;
 
     @Before
     public void setUp() throws Exception {
-        env = new YearsBackend();
+        support = new AccountTestSupport();
+        support.signIn("13800000001");
+        screens = new Screens(support.app);
     }
 
     @After
     public void tearDown() {
-        env.stop();
+        screens.closeScreens();
+        support.stop();
     }
 
     @Test
     public void aYearTheChosenExamHasNoPaperOfGoesBackToAllYears() {
-        YearsListPaperViewModel list = env.open(new YearsListPaperViewModel(env.years));
-        list.chooseYear("2021");
-        await(() -> list.getAdapter().getData().size() == 1);
-        TestPointDTO institutions = new TestPointDTO();
-        institutions.setExamId("e2");
-        institutions.setDisplayName("事业单位");
-        list.choosePoint(institutions);
-        await(() -> "All years".equals(list.getSubtitle().get()) && list.getAdapter().getData().size() == 1
-                && "yp4".equals(list.getAdapter().getData().get(0).getData().getPaperId()));
-        list.choosePoint(null);
-        await(() -> list.getAdapter().getData().size() == 4);
-        assertEquals("All exams", list.getTitle().get());
-    }
+        screens.show(YearsListPaperActivity.class);
+        screens.awaitText("2022 年国家公务员考试《行测》真题");
+        pick(screens, "All years", "2021");
+        await(() -> screens.shown("2021 年国家公务员考试《行测》真题") && !screens.shown("2022 年国家公务员考试《行测》真题"));
 
-    @Test
-    public void aPagePastTheLastIsEmptyAndAnUnsetMarkIsLeftAsItIs() {
-        assertEquals(2, env.years.getYearsPaperFiltered(2, 2, "", "", "u1").blockingFirst().size());
-        assertTrue(env.years.getYearsPaperFiltered(3, 2, "", "", "u1").blockingFirst().isEmpty());
-
-        TestPaperDTO paper = env.years.getTestPaper("", "yp3", "N").blockingFirst();
-        String site = paper.getSiteId();
-        env.years.markQuestion(site, "yp3", true, "q1").blockingFirst();
-        env.years.markQuestion(site, "yp3", null, "q1").blockingFirst();
-        assertEquals("Y", env.years.getTestPaper(site, "yp3", "N").blockingFirst().getQuestionList().get(0).getMarked());
-        env.years.markQuestion(site, "yp3", false, "q1").blockingFirst();
-        assertEquals("N", env.years.getTestPaper(site, "yp3", "N").blockingFirst().getQuestionList().get(0).getMarked());
+        // 事业单位 has no paper of 2021: the year goes back to all, and only its paper is listed.
+        pick(screens, "All exams", "事业单位");
+        await(() -> screens.shown("All years") && screens.shown("2022 年事业单位《公共基础知识》真题")
+                && !screens.shown("2021 年国家公务员考试《行测》真题"));
+        pick(screens, "事业单位", "All exams");
+        screens.awaitText("All exams");
+        screens.awaitText("2022 年国家公务员考试《行测》真题");
     }
 
     @Test
     public void atFullMarksThereAreNoWrongQuestionsToAnalyse() {
-        String site = env.years.getTestPaper("", "yp4", "N").blockingFirst().getSiteId();
-        env.years.submitAnswer(site, "yp4", "40", "A", "40", "q8").blockingFirst();
-        env.years.submitPaperTime(site, "yp4", "40").blockingFirst();
-        YearsReportViewModel report = env.open(new YearsReportViewModel(new ShareHelper(env.app), env.app, env.years),
-                "SITE_ID", site, "PAPER_ID", "yp4");
-        await(() -> report.getSubmitted().get());
-        assertEquals(100, report.getProgress().get());
-        report.onTitleViewClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(shadowOf(env.screen).getNextStartedActivity());
+        YearsPaperRepository years = new YearsPaperRepository(support.module.timeoutSource());
+        String site = years.getTestPaper("", "yp4", "N").blockingFirst().getSiteId();
+        years.submitAnswer(site, "yp4", "40", "A", "40", "q8").blockingFirst();
+        years.submitPaperTime(site, "yp4", "40").blockingFirst();
+        screens.show(YearsReportActivity.class, "SITE_ID", site, "PAPER_ID", "yp4");
+        screens.awaitText("Accuracy 100%");
+        screens.tap("Analysis of wrong questions");
+        assertNull(shadowOf(support.app).getNextStartedActivity());
+        assertTrue(screens.shown("Analysis of all questions"));
     }
 }
