@@ -1,156 +1,120 @@
 package com.belrefen.gkapp.ui.home.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
-import app.network.di.NetworkModule;
-
-import backend.Backend;
 
 import com.belrefen.common.util.SpUtilHolder;
-import com.belrefen.gkapp.R;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.ui.MainActivity;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.gkapp.ui.test.paper.TestPaperActivity;
 import com.belrefen.gkapp.ui.test.report.TestReportActivity;
+import com.belrefen.gkapp.ui.yearspaper.paper.YearsPaperActivity;
+import com.belrefen.gkapp.ui.yearspaper.report.YearsReportActivity;
 import com.belrefen.repository.network.response.ExamRepository;
 import com.belrefen.repository.network.test.model.TestPaperDTO;
-import com.google.android.material.tabs.TabLayout;
+import com.belrefen.repository.network.timeout.YearsPaperRepository;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * PaperHistoryActivity as the app opens it (the manifest's App, its Dagger graph injecting the
- * activity, its two tabs and their view models), against the back-end stand-in: after a practice
- * paper is handed in, the first tab lists it and a tap opens its report; PAGE_INDEX 1 (as the past
- * papers list opens it) shows the past papers tab.
+ * The practice history (PaperHistoryActivity, the manifest's App injecting it and its two tabs)
+ * against the back-end stand-in, signed in as the data file's user (exam e1): a practice paper
+ * handed in is listed and opens its report, one left half done shows its count and reopens the
+ * paper, none is listed with no exam chosen; the past papers sat open their report or the paper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaperHistoryScreenTest {
-    private static Backend backend;
+    private AccountTestSupport support;
+    private Screens screens;
+    private ExamRepository exams;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    @Before
+    public void setUp() throws Exception {
+        support = new AccountTestSupport();
+        support.signIn("13800000001");
+        screens = new Screens(support.app);
+        exams = new ExamRepository(support.module.testService());
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    @After
+    public void tearDown() {
+        screens.closeScreens();
+        support.stop();
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Signs the data file's user in, with exam e1 chosen. */
-    private static NetworkModule signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        NetworkModule module = new NetworkModule();
-        String token = module.loginApi()
-                .loginByPwd("13800000001", "demo1234", "", null, "YOUR_APP_ID", "2", "YOUR_SESSION_ID")
-                .blockingFirst().getResult().getToken();
-        app.getSharedPreferences("gk_app_sp_file", Context.MODE_PRIVATE).edit().putString("ACCESS_TOKEN", token).commit();
-        SpUtilHolder.spUtil.put("EXAM_ID", "e1");
-        return module;
-    }
-
-    /**
-     * Signs in and hands in point p1's paper. Each call makes a new paper on the back end, which
-     * lives for the whole class, so only the first test hands one in.
-     */
-    private static TestPaperDTO handInAPaper() {
-        ExamRepository exams = new ExamRepository(signIn().testService());
+    /** Point p1's paper with its first question answered A (and handed in when handIn). */
+    private TestPaperDTO practise(boolean handIn) {
         TestPaperDTO paper = exams.queryTestPaper("e1", "", "p1").blockingFirst();
         exams.submitAnswer(paper.getPaperId(), paper.getQuestionList().get(0).getQuestionId(), "30", "6", "A").blockingFirst();
-        exams.submitAnswer(paper.getPaperId(), "", "30", "0", "").blockingFirst();
+        if (handIn) {
+            exams.submitAnswer(paper.getPaperId(), "", "30", "0", "").blockingFirst();
+        }
         return paper;
-    }
-
-    private static RecyclerView list(View page) {
-        if (page instanceof RecyclerView) {
-            return (RecyclerView) page;
-        }
-        if (page instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) page).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
     public void aHandedInPaperIsListedOnTheFirstTabAndOpensItsReport() {
-        TestPaperDTO paper = handInAPaper();
-        PaperHistoryActivity screen = Robolectric.buildActivity(PaperHistoryActivity.class).setup().get();
-        TabLayout tabs = screen.findViewById(R.id.tab_layout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals(screen.getString(R.string.gk_1ce039c95392), tabs.getTabAt(0).getText().toString());
-        ViewPager pager = screen.findViewById(R.id.pager);
-        assertEquals(0, pager.getCurrentItem());
-
-        RecyclerView[] rows = new RecyclerView[1];
-        await(() -> (rows[0] = list(pager.getChildAt(0))) != null
-                && ((com.belrefen.gkapp.ui.home.history.test.TestHistoryAdapter) rows[0].getAdapter()).getData().size() == 1
-                && rows[0].getChildCount() > 0);
-        View row = rows[0].getChildAt(0);
-        assertEquals("言语理解与表达", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-        row.performClick();
-        Intent report = shadowOf(screen).getNextStartedActivity();
+        TestPaperDTO paper = practise(true);
+        screens.show(MainActivity.class);
+        screens.awaitText("Practice history");
+        while (shadowOf(support.app).getNextStartedActivity() != null) {
+            // what the main screen opened by itself
+        }
+        screens.tap("Practice history");
+        assertEquals(PaperHistoryActivity.class, screens.showNext().getClass());
+        screens.awaitText("言语理解与表达");
+        screens.tap("言语理解与表达");
+        Intent report = screens.nextPage();
         assertEquals(TestReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(paper.getPaperId(), report.getStringExtra("PAPER_ID"));
     }
 
     @Test
-    public void pageIndexOneOpensThePastPapersTab() {
-        signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperHistoryActivity.class).putExtra("PAGE_INDEX", 1);
-        PaperHistoryActivity screen = Robolectric.buildActivity(PaperHistoryActivity.class, intent).setup().get();
-        ViewPager pager = screen.findViewById(R.id.pager);
-        assertEquals(1, pager.getCurrentItem());
-        // The data file's user has handed in one past paper (yp3).
-        await(() -> {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                RecyclerView rows = list(pager.getChildAt(i));
-                if (rows != null && rows.getAdapter() instanceof com.belrefen.gkapp.ui.yearspaper.list.YearsPaperListAdapter
-                        && ((com.belrefen.gkapp.ui.yearspaper.list.YearsPaperListAdapter) rows.getAdapter()).getData().size() == 1) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertTrue(pager.getAdapter().getPageTitle(1).toString().equals(screen.getString(R.string.gk_a8482e376f05)));
+    public void aPaperLeftHalfDoneShowsItsCountAndReopensThePaper() {
+        TestPaperDTO paper = practise(false);
+        screens.show(PaperHistoryActivity.class);
+        // The count is drawn as rich text, not with its tags.
+        screens.awaitText("已做1道/共5道");
+        screens.tap("言语理解与表达");
+        Intent reopened = screens.nextPage();
+        assertEquals(TestPaperActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(paper.getPaperId(), reopened.getStringExtra("PAPER_ID"));
+        assertEquals("p1", reopened.getStringExtra("POINT_ID"));
+        assertEquals("e1", reopened.getStringExtra("EXAM_ID"));
+    }
+
+    @Test
+    public void withNoExamChosenNoPracticePaperIsListed() {
+        practise(true);
+        SpUtilHolder.spUtil.put("EXAM_ID", "");
+        screens.show(PaperHistoryActivity.class);
+        screens.awaitText("2020 年国家公务员考试《行测》真题");
+        assertFalse(screens.shown("言语理解与表达"));
+    }
+
+    @Test
+    public void thePastPapersSatOpenTheirReportOrThePaper() {
+        YearsPaperRepository years = new YearsPaperRepository(support.module.timeoutSource());
+        // A paper begun and left: listed first.
+        String site = years.getTestPaper("", "yp1", "N").blockingFirst().getSiteId();
+        years.submitAnswer(site, "yp1", "60", "C", "12", "q6").blockingFirst();
+        screens.show(new Intent(support.app, PaperHistoryActivity.class).putExtra("PAGE_INDEX", 1));
+        screens.awaitText("2021 年国家公务员考试《行测》真题");
+        screens.tap("2020 年国家公务员考试《行测》真题");
+        Intent report = screens.nextPage();
+        assertEquals(YearsReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("ys0", report.getStringExtra("SITE_ID"));
+        screens.tap("2021 年国家公务员考试《行测》真题");
+        Intent paper = screens.nextPage();
+        assertEquals(YearsPaperActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("yp1", paper.getStringExtra("PAPER_ID"));
     }
 }
