@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.home.collect.paper.CollectPaperActivity;
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Favourites and wrong questions as a user reaches them from the home tab's saved papers, on the
  * app's screens (the manifest's App injecting them) against the back-end stand-in: each entry with
- * its count, its list by exam point and a point's questions, a favourite removed there.
+ * its count, its list by exam point and a point's questions, a favourite removed there; the wrong
+ * questions of the time range chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectJobsTest {
@@ -90,5 +93,18 @@ public class CollectJobsTest {
         assertEquals(CollectPaperActivity.class, screens.showNext().getClass());
         screens.awaitText("“迎难而上”与“知难而进”语义一致。");
         assertFalse("wrong questions are not removed here", screens.view("nextButton").isEnabled());
+    }
+
+    @Test
+    public void theWrongQuestionsFollowTheTimeRangeChosen() {
+        // q7 (数量关系) was answered wrongly in the data file's past paper of 2024: not this month's.
+        screens.show(new Intent(support.app, PaperCollectListActivity.class).putExtra("PAGE_SOURCE", CollectListType.WRONG_LIST));
+        screens.awaitText("数量关系");
+        screens.tap("tv_right");
+        // The picker's rows are a list's items: a finger's tap on one is the list's item click.
+        android.view.View month = screens.view("This month");
+        ((android.widget.ListView) month.getParent()).performItemClick(month, 2, 2);
+        screens.awaitText("This month");
+        Screens.await(() -> !screens.shown("数量关系"));
     }
 }
