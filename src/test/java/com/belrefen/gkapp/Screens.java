@@ -280,4 +280,14 @@ public class Screens {
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // The downloads, web, push and debug tests' additions (t5).
+
+    /** The first start as a user makes it: the launcher (the splash), Agree, then on (past the advert) to the main screen. */
+    public Activity firstStart() {
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        tap("titleText");
+        Activity next = showNext();
+        return next instanceof com.belrefen.gkapp.ui.advert.AdvertisementActivity ? showNext() : next;
+    }
 }
