@@ -3,19 +3,13 @@ package com.belrefen.gkapp.push;
 import static com.belrefen.gkapp.ui.login.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.belrefen.android.module.gdumeng.UmengPushHelper;
-import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.MainActivity;
-import com.belrefen.gkapp.ui.advert.AdvertisementActivity;
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
-import com.belrefen.gkapp.ui.splash.SplashActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -24,9 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Push as the app joins it (under the manifest's App): nothing registers before the user agrees on
@@ -37,14 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 public class PushBindingTest {
     private static final String PHONE = "13900000027";
     private AccountTestSupport support;
+    private Screens screens;
 
     @Before
     public void startBackend() throws Exception {
         support = new AccountTestSupport();
+        screens = new Screens(support.app);
     }
 
     @After
     public void stopBackend() {
+        screens.closeScreens();
         support.stop();
     }
 
@@ -53,26 +48,11 @@ public class PushBindingTest {
         return JSON.parseObject(new OkHttpClient().newCall(request).execute().body().string()).getString("result");
     }
 
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void afterConsentAndSignInTheBackEndHoldsTheDevicesToken() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        // the app has started, and the user has not agreed yet
         assertEquals("", UmengPushHelper.getDeviceToken());
-
-        splash.findViewById(R.id.titleText).performClick();
-        Intent next = nextStarted(app);
-        if (next.getComponent().getClassName().equals(AdvertisementActivity.class.getName())) {
-            Robolectric.buildActivity(AdvertisementActivity.class, next).setup();
-            next = nextStarted(app);
-        }
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        screens.firstStart();
         await(() -> !TextUtils.isEmpty(UmengPushHelper.getDeviceToken()));
         String token = UmengPushHelper.getDeviceToken();
         assertNull(boundToken());
