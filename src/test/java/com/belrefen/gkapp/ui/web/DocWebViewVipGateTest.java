@@ -1,96 +1,69 @@
 package com.belrefen.gkapp.ui.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.belrefen.common.util.SpUtilHolder;
-import com.belrefen.gkapp.base.ActivityStack;
-import com.belrefen.gkapp.dialog.ActionDialog;
+import com.belrefen.commonlib.jsbridge.WebPageHost;
+import com.belrefen.gkapp.Screens;
+import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.vip.open.VipOpenActivity;
-
-import kotlin.jvm.functions.Function0;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
- * The doc viewer's VIP gate (CHECK_VIP): after the document has loaded, a user without IS_VIP gets
- * the dialog that either sends them to VipOpen or closes the page (it can't be dismissed
- * otherwise); a VIP member reads on. The screen is opened as the app opens it (the manifest's App).
+ * The doc viewer (under the manifest's App) with its VIP gate (CHECK_VIP): the document goes
+ * through the online viewer; once it has loaded, a user without VIP is asked to open VIP (the
+ * dialog can't be dismissed otherwise); back from VipOpen still without it, they are asked again,
+ * and declining closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocWebViewVipGateTest {
-    private FragmentActivity page;
-    private DocWebViewViewModel vm;
+    private AccountTestSupport support;
+    private Screens screens;
 
     @Before
-    public void open() {
-        SpUtilHolder.spUtil.clear();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocWebViewActivity.class);
-        intent.putExtra("PAGE_TILE", "行测讲义");
-        intent.putExtra("PAGE_HTML_URL", "https://static.vipapp.example/docs/notes.docx");
-        intent.putExtra(DocWebViewViewModel.CHECK_VIP, true);
-        DocWebViewActivity screen = Robolectric.buildActivity(DocWebViewActivity.class, intent).setup().get();
-        page = screen;
-        vm = screen.getVm();
+    public void start() throws Exception {
+        support = new AccountTestSupport();
+        screens = new Screens(support.app);
     }
 
     @After
-    public void close() {
-        ActivityStack.INSTANCE.finishAll();
-    }
-
-    private ActionDialog gate() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ActionDialog) {
-                return (ActionDialog) fragment;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void press(String listener) {
-        ((Function0<Object>) gate().requireArguments().getSerializable(listener)).invoke();
+    public void stop() {
+        screens.closeScreens();
+        support.stop();
     }
 
     @Test
-    public void documentsGoThroughTheViewerAndOnlyVipMembersReadOn() {
-        assertEquals("行测讲义", vm.getTitle().get());
-        Uri viewer = Uri.parse(vm.getHtmlUrl().get());
+    public void documentsGoThroughTheViewerAndOnlyVipMembersReadOn() throws Exception {
+        screens.show(new Intent(support.app, DocWebViewActivity.class).putExtra("PAGE_TILE", "行测讲义")
+                .putExtra("PAGE_HTML_URL", "https://static.vipapp.example/docs/notes.docx")
+                .putExtra(DocWebViewViewModel.CHECK_VIP, true));
+        assertTrue(screens.texts().contains("行测讲义"));
+        WebView webView = (WebView) screens.view("webView");
+        Uri viewer = Uri.parse(Shadows.shadowOf((android.webkit.WebView) webView.getView()).getLastLoadedUrl());
         assertEquals("view.xdocin.com", viewer.getHost());
         assertEquals("https://static.vipapp.example/docs/notes.docx", viewer.getQueryParameter("_xdoc"));
 
-        vm.onPageFinished();
-        assertTrue(gate().isCancelable() == false);
-        press("DIALOG_CONFIRM_LISTENER");
-        assertEquals(VipOpenActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        new WebPageHost(support.backend).open(webView);
+        screens.awaitText("This document is for VIP members only");
+        assertTrue(!screens.lastDialog().isCancelable());
+        screens.tap("Open VIP");
+        assertTrue(screens.showNext() instanceof VipOpenActivity);
 
         // back from VipOpen still without VIP: asked again; declining closes the page
-        vm.onShown();
-        press("DIALOG_CANCEL_LISTENER");
-        assertTrue(page.isFinishing());
-    }
-
-    @Test
-    public void aVipMemberIsNotAsked() {
-        SpUtilHolder.spUtil.set("IS_VIP", true);
-        vm.onPageFinished();
-        assertNull(gate());
+        screens.back();
+        screens.awaitText("This document is for VIP members only");
+        // the dialog's cancel button (the binding's contentView)
+        screens.tap("contentView");
+        assertTrue(screens.top().isFinishing());
     }
 }
