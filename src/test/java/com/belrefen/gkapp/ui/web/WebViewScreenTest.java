@@ -1,31 +1,22 @@
 package com.belrefen.gkapp.ui.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belrefen.commonlib.jsbridge.BridgeWebView;
 import com.belrefen.commonlib.jsbridge.WebPageHost;
-import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.base.ActivityStack;
-import com.belrefen.gkapp.dialog.BottomShareDialog;
+import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,15 +29,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewScreenTest {
     private AccountTestSupport support;
+    private Screens screens;
 
     @Before
-    public void startBackend() throws Exception {
+    public void start() throws Exception {
         support = new AccountTestSupport();
+        screens = new Screens(support.app);
     }
 
     @After
-    public void stopBackend() {
-        ActivityStack.INSTANCE.finishAll();
+    public void stop() {
+        screens.closeScreens();
         support.stop();
     }
 
@@ -57,46 +50,36 @@ public class WebViewScreenTest {
 
     @Test
     public void thePageSetsTheTitleOpensAReplayByItsLinkAndHearsWhenAShareFails() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         WebPageHost host = new WebPageHost(support.backend);
-        Intent intent = new Intent(app, WebViewActivity.class)
-                .putExtra(WebViewViewModel.PAGE_TITLE, "学习计划")
-                .putExtra(WebViewViewModel.PAGE_HTML_URL, host.page("activity/weekly-plan.html"));
-        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        WebViewViewModel vm = screen.getVm();
-        assertEquals("学习计划", vm.getTitle().get());
+        screens.show(new Intent(support.app, WebViewActivity.class).putExtra(WebViewViewModel.PAGE_TITLE, "学习计划")
+                .putExtra(WebViewViewModel.PAGE_HTML_URL, host.page("activity/weekly-plan.html")));
+        assertTrue(screens.texts().contains("学习计划"));
 
-        BridgeWebView webView = screen.getBinding().webView;
+        BridgeWebView webView = (BridgeWebView) screens.view("webView");
         WebPageHost.Page loaded = host.open(webView);
         host.sendDeclaredCalls(webView, loaded);
-        assertEquals("本周学习计划", vm.getTitle().get());
-        Intent replay = shadowOf(screen).getNextStartedActivity();
+        Intent replay = screens.nextPage();
+        assertTrue(screens.texts().contains("本周学习计划"));
         assertEquals("com.belrefen.android.module.gdliveroom.replay.view.LivePlaybackActivity",
                 replay.getComponent().getClassName());
         assertEquals("rec-5001", replay.getStringExtra("recordId"));
         assertEquals("room-1001", replay.getStringExtra("roomId"));
 
+        // a title without text is refused, and the title stays
         host.call(webView, WebViewViewModel.SET_TITLE, "{}", "cb_1");
-        assertEquals("本周学习计划", vm.getTitle().get());
         assertEquals("-1001", answerCode(webView));
-
-        host.call(webView, WebViewViewModel.HIDE_TITLE_BAR, "", null);
-        assertFalse(vm.getShowTitle().get());
+        assertTrue(screens.texts().contains("本周学习计划"));
 
         // The page's share button: the user picks WeChat, which this device doesn't have.
         host.call(webView, WebViewViewModel.SHARE, "{\"street\":\"本周学习计划\",\"city\":\"一起打卡\",\"country\":\""
                 + loaded.url + "\"}", "cb_2");
-        shadowOf(Looper.getMainLooper()).idle();
-        BottomShareDialog sheet = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BottomShareDialog) {
-                sheet = (BottomShareDialog) fragment;
-            }
-        }
-        sheet.requireDialog().findViewById(R.id.wechatIcon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        screens.awaitText("WeChat");
+        screens.tap("wechatIcon");
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         assertEquals("cb_2", WebPageHost.lastMessageToPage(webView).getString("responseId"));
         assertEquals("-3001", answerCode(webView));
+
+        host.call(webView, WebViewViewModel.HIDE_TITLE_BAR, "", null);
+        Screens.await(() -> !screens.shown("toolbar"));
     }
 }
