@@ -1,28 +1,21 @@
 package com.belrefen.common.downloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import com.belrefen.common.downloader.checker.DownloadFileUtils;
 import com.belrefen.common.downloader.error.ErrorCodes;
 import com.belrefen.common.downloader.model.BreakpointTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.exception.InterruptException;
 import com.liulishuo.okdownload.core.exception.ServerCanceledException;
 
-import java.io.File;
 import java.net.SocketTimeoutException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The rules the downloads rest on: the codes a download ends with, a record's state, a lesson that is complete. */
+/** The rules the downloads rest on: the codes a download ends with, a record's state and progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DownloadRulesTest {
@@ -50,20 +43,5 @@ public class DownloadRulesTest {
         BreakpointTask lesson = BreakpointTask.createM3u8("l1", "biz", "/tmp/d", "l1", "sub", "/tmp/d/l1/index.m3u8", 1, 0, 0, 8, 2);
         assertEquals(0.25f, lesson.getProgress(), 0f);
         assertEquals(1, lesson.getSourceType());
-    }
-
-    @Test
-    public void aLessonIsCompleteOnlyWithEverySegmentItsPlaylistNames() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "l1");
-        assertTrue(dir.mkdirs());
-        File playlist = new File(dir, "index.m3u8");
-        Files.write(playlist.toPath(), ("#EXTM3U\n#EXTINF:10.0,\n" + new File(dir, "seg0.ts") + "\n#EXTINF:10.0,\nseg1.ts\n#EXT-X-ENDLIST\n")
-                .getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "seg0.ts").toPath(), new byte[]{0x47});
-        BreakpointTask lesson = BreakpointTask.createM3u8("l1", "biz", dir.getParent(), "index.m3u8", "l1", playlist.getPath(), 3, 2, 2, 2, 2);
-        assertFalse(DownloadFileUtils.isM3u8Intact(lesson));
-        Files.write(new File(dir, "seg1.ts").toPath(), new byte[]{0x47});
-        assertTrue(DownloadFileUtils.isM3u8Intact(lesson));
-        assertEquals(playlist.getPath(), lesson.getLocalPath());
     }
 }

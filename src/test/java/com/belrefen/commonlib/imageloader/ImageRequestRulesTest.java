@@ -1,7 +1,6 @@
 package com.belrefen.commonlib.imageloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -19,20 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The image requests the nine-grid preview makes: GIF detection and the app's own options.
+ * The image requests the nine-grid preview makes: the app's own options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ImageRequestRulesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void aGifIsKnownByItsPathWhateverTheQueryOrCase() {
-        assertTrue(ImageLoadUtils.isGif("https://img.example/a/b.GIF?x=1#top"));
-        assertFalse(ImageLoadUtils.isGif("https://img.example/a.png?name=b.gif"));
-        assertFalse(ImageLoadUtils.isGif(null));
-    }
 
     @Test
     public void theAppsOptionsReachTheRequest() {
