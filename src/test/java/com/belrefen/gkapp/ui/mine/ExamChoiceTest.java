@@ -72,7 +72,12 @@ public class ExamChoiceTest {
         s.tap(item);
         await(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
+            // The picker, not the loading dialog shown while its list comes.
+            List<View> shownViews = new ArrayList<>();
             if (shown != before && shown.isShowing()) {
+                collect(shown.getWindow().getDecorView(), shownViews);
+            }
+            if (shownViews.stream().anyMatch(view -> view instanceof WheelView)) {
                 return true;
             }
             if (tapAgain) {
