@@ -63,7 +63,7 @@ public class StartApp {
         backend = Backend.startForApp();
         // The "device" knows the media it is given: a WAV the back end serves plays for its length.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            try (java.io.InputStream in = new java.net.URL(source.toString()).openStream()) {
+            try (java.io.InputStream in = new java.net.URL(com.belrefen.gkapp.ui.login.AccountTestSupport.url(source)).openStream()) {
                 byte[] wav = in.readAllBytes();
                 int bytesPerSecond = java.nio.ByteBuffer.wrap(wav, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
                 return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(

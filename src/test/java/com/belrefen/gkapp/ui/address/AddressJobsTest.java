@@ -102,7 +102,7 @@ public class AddressJobsTest {
         screens.tap("iv_edit");
         screens.showNext();
         screens.awaitText("Edit address");
-        assertEquals("北京市北京市东城区", ((EditText) screens.view("editText3")).getText().toString());
+        await(() -> "北京市北京市东城区".equals(((EditText) screens.view("editText3")).getText().toString()));
         screens.type("editText1", "建国路8号");
         screens.tap("Save");
         await(() -> screens.top() instanceof AddressActivity);

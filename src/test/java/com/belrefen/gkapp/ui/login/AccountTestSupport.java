@@ -187,7 +187,8 @@ public final class AccountTestSupport {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
-    private static String url(org.robolectric.shadows.util.DataSource source) throws ReflectiveOperationException {
+    /** The address a media source was given (Robolectric's DataSource keeps it in a field). */
+    public static String url(org.robolectric.shadows.util.DataSource source) throws ReflectiveOperationException {
         java.lang.reflect.Field url = source.getClass().getDeclaredField("dataSource");
         url.setAccessible(true);
         return (String) url.get(source);
