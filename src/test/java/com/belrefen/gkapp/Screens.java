@@ -201,7 +201,7 @@ public class Screens {
         return windows;
     }
 
-    private static View find(View view, String name) {
+    static View find(View view, String name) {
         if (!view.isShown()) {
             return null;
         }

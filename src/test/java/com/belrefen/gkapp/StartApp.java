@@ -62,16 +62,7 @@ public class StartApp {
     public static void startBackend() throws IOException {
         backend = Backend.startForApp();
         // The "device" knows the media it is given: a WAV the back end serves plays for its length.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            try (java.io.InputStream in = new java.net.URL(com.belrefen.gkapp.ui.login.AccountTestSupport.url(source)).openStream()) {
-                byte[] wav = in.readAllBytes();
-                int bytesPerSecond = java.nio.ByteBuffer.wrap(wav, 28, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt();
-                return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(
-                        (int) ((wav.length - 44) * 1000L / bytesPerSecond), 200);
-            } catch (Exception e) {
-                return null;
-            }
-        });
+        com.belrefen.gkapp.ui.login.AccountTestSupport.mediaPlays();
     }
 
     @AfterClass
@@ -248,36 +239,9 @@ public class StartApp {
     private static View find(Activity activity, String name) throws Exception {
         List<View> windows = windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), name);
+            View found = Screens.find(windows.get(i), name);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String name) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() != View.NO_ID && view.getId() > 0) {
-            try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) {
-                    return view;
-                }
-            } catch (android.content.res.Resources.NotFoundException ignored) {
-                // an id made at run time
-            }
-        }
-        if (view instanceof TextView && name.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -169,6 +169,16 @@ public final class AccountTestSupport {
      * main screen's update install looks there).
      */
     public void device() throws ReflectiveOperationException {
+        mediaPlays();
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        com.belrefen.gkapp.Screens.forgetFileRoots();
+    }
+
+    /** The media player plays a WAV the back end serves for its length. */
+    public static void mediaPlays() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try (java.io.InputStream in = new java.net.URL(url(source)).openStream()) {
                 byte[] wav = in.readAllBytes();
@@ -178,17 +188,10 @@ public final class AccountTestSupport {
                 return null;
             }
         });
-        android.net.ConnectivityManager network = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** The address a media source was given (Robolectric's DataSource keeps it in a field). */
-    public static String url(org.robolectric.shadows.util.DataSource source) throws ReflectiveOperationException {
+    private static String url(org.robolectric.shadows.util.DataSource source) throws ReflectiveOperationException {
         java.lang.reflect.Field url = source.getClass().getDeclaredField("dataSource");
         url.setAccessible(true);
         return (String) url.get(source);
