@@ -101,6 +101,8 @@ public class EssayCorrectionTest {
         // My subject: the chances left and the last answer, whose correction opens.
         page.tap("My subject");
         page.awaitText("4 of 5 correction chances left");
+        // The last answer (its status) comes by a request of its own: View opens it once it has come.
+        page.awaitText("Corrected");
         page.tap("View");
         assertEquals(EssayCorrectDetailsActivity.class, page.showNext().getClass());
         page.awaitText("Corrected by 王老师");
