@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gdwidget.sudoko.ImageInfo;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
@@ -37,11 +38,13 @@ import com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchActivity;
 import com.belrefen.gkapp.ui.mine.invite.InviteNewActivity;
 import com.belrefen.gkapp.ui.mine.message.MessageActivity;
 import com.belrefen.gkapp.ui.mine.score.exchange.ExchangeCenterActivity;
+import com.belrefen.gkapp.ui.picture.ImagePreviewActivity;
 import com.belrefen.gkapp.ui.web.WebViewActivity;
 import com.belrefen.repository.network.feedback.model.FeedbackHistoryDTO;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,7 +110,9 @@ public class MineJobsTest {
         s.tap("vipBadge");
         assertTrue(s.next() instanceof AboutUsActivity);
         assertTrue(s.texts(), s.texts().contains("v1.4.1"));
-        s.tap("itemFirst");
+        s.tap("User agreement");
+        assertTrue(s.nextPage().getStringExtra("PAGE_HTML_URL").contains("usageProtocol.html"));
+        s.tap("Privacy policy");
         Intent opened = s.nextPage();
         assertTrue(opened.getStringExtra("PAGE_HTML_URL").contains("privicay.html"));
         assertTrue(s.show(opened) instanceof WebViewActivity);
@@ -167,6 +172,11 @@ public class MineJobsTest {
         Screens.idle();
         assertTrue(s.shown("previewImage"));
         assertTrue(s.shown("deleteImage"));
+        s.tap("previewImage");
+        Activity preview = s.showNext();
+        assertTrue(preview instanceof ImagePreviewActivity);
+        assertTrue(((List<ImageInfo>) preview.getIntent().getSerializableExtra("IMAGE_INFO")).get(0).getImageUrl().endsWith(picture.getName()));
+        s.back();
 
         s.tap("Submit");
         Activity history = s.showNext();

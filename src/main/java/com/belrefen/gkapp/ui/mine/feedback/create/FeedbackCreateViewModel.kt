@@ -8,10 +8,12 @@ import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
+import com.belrefen.gdwidget.sudoko.ImageInfo
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.ui.mine.feedback.history.FeedbackHistoryActivity
+import com.belrefen.gkapp.ui.picture.ImagePreviewActivity
 import com.belrefen.repository.network.converter.ConverterStore
 import com.belrefen.repository.network.session.FileUploader
 import com.garbenor.commonsdk.widget.picture.PictureSelector
@@ -40,7 +42,12 @@ class FeedbackCreateViewModel @Inject constructor(
     private var pictureSelector: PictureSelector? = null
 
     val adapter = FeedbackImageAdapter(
-        onItemClick = { },
+        onItemClick = { position ->
+            launcher.putExtras(
+                "CURRENT_ITEM", position,
+                "IMAGE_INFO", pictures.map { ImageInfo().apply { imageUrl = it; thumbnailUrl = it } }
+            ).startActivity(ImagePreviewActivity::class.java)
+        },
         onItemAddClick = { onAddImage() },
         onItemDeleteClick = { removePicture(it) }
     )
