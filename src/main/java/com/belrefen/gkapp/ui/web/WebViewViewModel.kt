@@ -25,9 +25,9 @@ import javax.inject.Inject
  * 网页: the page at PAGE_HTML_URL under the title PAGE_TILE. The page reaches the app through the
  * bridge ([bridgeHandlers], data as the web module's pages send it): setTitle ({"label"}),
  * showTitleBar / hideTitleBar, navigateTo ({"text"}: a router path or an app link, opened by
- * [NativeJumpHelper]), share (a link: {"street": title, "city": text, "zip": image, "country":
- * address}, offered in the bottom share sheet and sent by [ShareHelper], the page told how it
- * ended) and popWindow (closes the page).
+ * [NativeJumpHelper], the page told ERROR_EMPTY when nothing opened), share (a link: {"street":
+ * title, "city": text, "zip": image, "country": address}, offered in the bottom share sheet and
+ * sent by [ShareHelper], the page told how it ended) and popWindow (closes the page).
  */
 class WebViewViewModel @Inject constructor(
     private val shareHelper: ShareHelper,
@@ -66,8 +66,9 @@ class WebViewViewModel @Inject constructor(
             if (link.isNullOrBlank()) {
                 callback.onFailure(ErrorCode.ERROR_EMPTY.toJson())
             } else {
-                nativeJumpHelper.jump(link)
-                callback.onSuccess(null)
+                nativeJumpHelper.jump(link) { opened ->
+                    if (opened) callback.onSuccess(null) else callback.onFailure(ErrorCode.ERROR_EMPTY.toJson())
+                }
             }
         },
         SHARE to MessageHandler { data, callback ->

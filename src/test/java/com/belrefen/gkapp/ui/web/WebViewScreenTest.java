@@ -1,7 +1,9 @@
 package com.belrefen.gkapp.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -22,9 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The app's web page screen (WebViewActivity under the manifest's App) with a page of the back-end
  * stand-in: the page's calls set the title and open a replay by its app link, whose parameters
- * reach the replay screen; a title without text is refused; a share the page asks for goes to the
- * channel the user picks in the share sheet, and the page hears that it failed when the channel's
- * app (WeChat) is not on the device.
+ * reach the replay screen, and a link that opens nothing is answered as failed; a title without
+ * text is refused; a share the page asks for goes to the channel the user picks in the share
+ * sheet, and the page hears that it failed when the channel's app (WeChat) is not on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewScreenTest {
@@ -64,6 +66,14 @@ public class WebViewScreenTest {
                 replay.getComponent().getClassName());
         assertEquals("rec-5001", replay.getStringExtra("recordId"));
         assertEquals("room-1001", replay.getStringExtra("roomId"));
+
+        // the page hears that its link opened; a link the router has nothing for opens nothing and fails
+        host.call(webView, WebViewViewModel.NAVIGATE_TO, loaded.bridge.getJSONObject(1).getString("data"), "cb_a");
+        assertEquals("success", JSON.parseObject(WebPageHost.lastMessageToPage(webView).getString("responseData")).getString("status"));
+        screens.nextPage();
+        host.call(webView, WebViewViewModel.NAVIGATE_TO, "{\"text\":\"exampleapp://gd/nowhere/page?x=1\"}", "cb_b");
+        assertEquals("-1001", answerCode(webView));
+        assertNull(shadowOf(support.app).getNextStartedActivity());
 
         // a title without text is refused, and the title stays
         host.call(webView, WebViewViewModel.SET_TITLE, "{}", "cb_1");
