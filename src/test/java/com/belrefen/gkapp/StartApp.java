@@ -179,6 +179,8 @@ public class StartApp {
                 if (view == null) {
                     throw new IllegalArgumentException("nothing shown to tap: " + target);
                 }
+                // A user scrolls to what they tap.
+                view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 view.performClick();
                 break;
             case "sms":

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -110,11 +112,26 @@ public class ScheduleJobsTest {
         int lead = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
         int cell = lead + day.getDayOfMonth() - 1;
         int rows = (lead + day.lengthOfMonth() + 6) / 7;
-        float x = (cell % 7 + 0.5f) * (month.getWidth() / 7);
-        float y = (cell / 7 + 0.5f) * (month.getHeight() / rows);
+        int width = month.getWidth() / 7, height = month.getHeight() / rows;
+        touch(month, new Rect(cell % 7 * width, cell / 7 * height, (cell % 7 + 1) * width, (cell / 7 + 1) * height));
+    }
+
+    /** The user's tap on the calendar's arrow. */
+    private void tapArrow() {
+        View arrow = page.view("iv_switch");
+        touch(arrow, new Rect(0, 0, arrow.getWidth(), arrow.getHeight()));
+    }
+
+    /** The user's finger on the part of the view, scrolled into the window, as the window passes it on. */
+    private void touch(View view, Rect part) {
+        view.requestRectangleOnScreen(new Rect(part), true);
+        Screens.idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + part.exactCenterX(), y = at[1] + part.exactCenterY();
         long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        page.top().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.top().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         Screens.idle();
     }
 
@@ -128,7 +145,7 @@ public class ScheduleJobsTest {
         // Yesterday (in the plan): its reading is no longer on offer.
         LocalDate yesterday = LocalDate.now().minusDays(1);
         if (yesterday.getMonthValue() != LocalDate.now().getMonthValue()) {
-            page.tap("iv_switch");
+            tapArrow();
         }
         tapDay(yesterday);
         page.awaitText("已下架");
@@ -136,8 +153,10 @@ public class ScheduleJobsTest {
 
         // The first of last month, before the plan: nothing.
         if (yesterday.getMonthValue() == LocalDate.now().getMonthValue()) {
-            page.tap("iv_switch");
+            tapArrow();
         }
+        YearMonth last = YearMonth.now().minusMonths(1);
+        page.awaitText(last.getYear() + "年" + last.getMonthValue() + "月");
         tapDay(LocalDate.now().minusMonths(1).withDayOfMonth(1));
         Screens.await(() -> !page.texts().contains("专项练习：言语理解与表达"));
     }
