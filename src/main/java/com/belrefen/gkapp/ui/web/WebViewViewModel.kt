@@ -121,7 +121,8 @@ class WebViewViewModel @Inject constructor(
             }
         }
         BottomShareDialog(bottomShareVm).apply {
-            arguments = bundleOf("DIALOG_SHARE_LISTENER" to onChannel as Serializable)
+            arguments = bundleOf("DIALOG_SHARE_LISTENER" to onChannel as Serializable,
+                "DIALOG_CANCEL_LISTENER" to { callback.onFailure(ErrorCode.ERROR_SHARE.toJson()) } as Serializable)
         }.show(activity.supportFragmentManager, SHARE)
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * stand-in: the page's calls set the title and open a replay by its app link, whose parameters
  * reach the replay screen; a title without text is refused; a share the page asks for goes to the
  * channel the user picks in the share sheet, and the page hears that it failed when the channel's
- * app (WeChat) is not on the device.
+ * app (WeChat) is not on the device or the sheet is closed with Back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewScreenTest {
@@ -77,6 +77,14 @@ public class WebViewScreenTest {
         screens.tap("wechatIcon");
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         assertEquals("cb_2", WebPageHost.lastMessageToPage(webView).getString("responseId"));
+        assertEquals("-3001", answerCode(webView));
+
+        // The sheet closed with Back, no channel picked: the page hears the share was cancelled.
+        host.call(webView, WebViewViewModel.SHARE, "{\"country\":\"" + loaded.url + "\"}", "cb_3");
+        screens.awaitText("WeChat");
+        screens.lastDialog().requireDialog().onBackPressed();
+        Screens.idle();
+        assertEquals("cb_3", WebPageHost.lastMessageToPage(webView).getString("responseId"));
         assertEquals("-3001", answerCode(webView));
 
         host.call(webView, WebViewViewModel.HIDE_TITLE_BAR, "", null);
