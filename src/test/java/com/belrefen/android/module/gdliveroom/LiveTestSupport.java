@@ -11,14 +11,14 @@ import com.belrefen.gkapp.ui.login.AccountTestSupport;
  * (App.initSdks: GLiveRoomService, which adds the live token to that network) on it, and the data
  * user signed in.
  */
-final class LiveTestSupport {
+public final class LiveTestSupport {
     static final String PHONE = "13800000001";
     static final String USER_ID = "u1";
 
     private LiveTestSupport() {
     }
 
-    static AccountTestSupport startApp(boolean signedIn) throws Exception {
+    public static AccountTestSupport startApp(boolean signedIn) throws Exception {
         AccountTestSupport support = new AccountTestSupport();
         // A fresh start: the app makes its API client (ApiServiceFactory) after the set-up below,
         // so it carries the live token interceptor; one made by an earlier test would not.

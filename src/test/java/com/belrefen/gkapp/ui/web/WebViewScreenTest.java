@@ -2,15 +2,21 @@ package com.belrefen.gkapp.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.belrefen.android.module.gdliveroom.LiveTestSupport;
 import com.belrefen.commonlib.jsbridge.BridgeWebView;
 import com.belrefen.commonlib.jsbridge.WebPageHost;
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
+import com.belrefen.module.player.ui.videoview.GDStandardVideoView;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The app's web page screen (WebViewActivity under the manifest's App) with a page of the back-end
  * stand-in: the page's calls set the title and open a replay by its app link, whose parameters
- * reach the replay screen; a title without text is refused; a share the page asks for goes to the
- * channel the user picks in the share sheet, and the page hears that it failed when the channel's
- * app (WeChat) is not on the device.
+ * reach the replay screen, which plays it; a title without text is refused; a share the page
+ * asks for goes to the channel the user picks in the share sheet, and the page hears that it
+ * failed when the channel's app (WeChat) is not on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewScreenTest {
@@ -33,7 +39,8 @@ public class WebViewScreenTest {
 
     @Before
     public void start() throws Exception {
-        support = new AccountTestSupport();
+        support = LiveTestSupport.startApp(true);
+        support.device();
         screens = new Screens(support.app);
     }
 
@@ -81,5 +88,12 @@ public class WebViewScreenTest {
 
         host.call(webView, WebViewViewModel.HIDE_TITLE_BAR, "", null);
         Screens.await(() -> !screens.shown("toolbar"));
+
+        // the replay the link opens plays, as the VIP live list's does
+        screens.show(replay);
+        Screens.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((GDStandardVideoView) screens.view("videoView")).isPlaying();
+        });
     }
 }
