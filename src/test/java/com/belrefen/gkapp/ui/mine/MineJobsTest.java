@@ -224,6 +224,10 @@ public class MineJobsTest {
         assertTrue(shown, shown.contains("邀1人得50积分"));
         assertTrue(shown, shown.contains("邀3人得100积分"));
         assertTrue(shown, shown.contains("2"));
+        // The rows it takes taps on say what they do: the invited list, the link, refresh, the rules.
+        for (String row : new String[] {"Invited friends", "Share the link", "Refresh", "Rules"}) {
+            assertOnScreen(row, s.view(row));
+        }
     }
 
     @Test

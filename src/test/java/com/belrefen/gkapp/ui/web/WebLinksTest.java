@@ -1,8 +1,10 @@
 package com.belrefen.gkapp.ui.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.belrefen.commonlib.jsbridge.BridgeWebView;
@@ -63,9 +65,16 @@ public class WebLinksTest {
         BridgeWebView webView = (BridgeWebView) screens.view("webView");
         host.sendDeclaredCalls(webView, host.open(webView));
 
-        assertTrue(screens.showNext() instanceof GdWebViewActivity);
+        Activity landscape = screens.showNext();
+        assertTrue(landscape instanceof GdWebViewActivity);
         WebPageHost.Page slides = host.open((WebView) screens.view("wv_web"));
         assertEquals("https://static.vipapp.example/courseware/slides.html", slides.url);
         assertTrue(screens.texts().contains("行测图形推理课件"));
+        // The loaded page sits under its title bar, with no error panel; the bar's close ends it.
+        assertTrue(screens.view("rl_title_close").getHeight() > 0);
+        assertTrue(screens.view("layoutWebTitle").getBottom() <= screens.view("wv_web").getTop());
+        assertFalse(screens.shown("Reload"));
+        screens.tap("rl_title_close");
+        assertTrue(landscape.isFinishing());
     }
 }
