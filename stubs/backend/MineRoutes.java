@@ -5,13 +5,16 @@
 // (appMessages), the invitation activity and who was invited (inviteActivity, invitations), the
 // credit ledger (creditRecords), the benefits to exchange (exchangePowers) and the exchanges made
 // (myExchanges). A user's credit is users[].userCredit (other parts add to it too); each change
-// made here also writes a line of the ledger.
+// made here also writes a line of the ledger. The two rules are pages of data-web.json (WebRoutes),
+// answered as their addresses; a benefit with termDays is a VIP term, granted as VipOrderRoutes does.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -24,7 +27,8 @@ final class MineRoutes {
     private MineRoutes() {
     }
 
-    static void register(Backend b) {
+    static void register(Backend b) throws IOException {
+        String pages = WebRoutes.startPages();
         // ---- help centre ----
         b.route("kb/api/helpCenter/queryUseGuideList", c -> c.list("useGuides"));
         b.route("kb/api/helpCenter/queryUseGuideDetail", c -> found(c.find("useGuides", "id", c.field("id")), "没有这个指南"));
@@ -139,7 +143,7 @@ final class MineRoutes {
             dto.put("invitedNum", invited);
             dto.put("progress", progress);
             dto.put("labels", labels);
-            dto.put("rule", activity.get("rule"));
+            dto.put("rule", pages + activity.getString("rule"));
             dto.put("firstShared", user.getBooleanValue("firstShareCredited"));
             dto.put("firstShareCredit", activity.getIntValue("firstShareCredit"));
             return dto;
@@ -196,7 +200,7 @@ final class MineRoutes {
             JSONObject user = AccountRoutes.signedIn(c);
             JSONObject dto = new JSONObject(true);
             dto.put("surplusCredit", user.getIntValue("userCredit"));
-            dto.put("rule", c.data.getString("exchangeRule"));
+            dto.put("rule", pages + c.data.getString("exchangeRule"));
             dto.put("pic", user.get("pictureUrl"));
             return dto;
         });
@@ -212,7 +216,8 @@ final class MineRoutes {
             }
             return Backend.Page.of(c, powers, "pageNum", "pageSize");
         });
-        // Spends the benefit's credit: refused when the credit left is less than its price.
+        // Spends the benefit's credit: refused when the credit left is less than its price. A VIP
+        // term's days are added to the user's membership.
         b.route("gk-member/api/exchangeCenter/exchangePower", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
             JSONObject power = found(c.find("exchangePowers", "id", c.field("exchangePowerId")), "权益不存在");
@@ -221,6 +226,9 @@ final class MineRoutes {
                 throw new Backend.Failure(1, "积分不足");
             }
             book(c, user, "兑换" + power.getString("powerName"), cost, false);
+            if (power.containsKey("termDays")) {
+                VipOrderRoutes.grantTerm(user, power.getString("memberType"), power.getIntValue("termDays"), LocalDateTime.now());
+            }
             JSONObject exchange = new JSONObject(true);
             exchange.put("userId", user.get("userId"));
             exchange.put("powerId", power.get("id"));

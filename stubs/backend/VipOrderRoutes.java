@@ -1,8 +1,9 @@
 // Part of the back-end stand-in (see Backend): the VIP centre (RetrySource), orders and their
 // payment (CourseApi.createOrder, OrderApiService), coupons and delivery addresses (MemberService).
 // Purchase stays in force: every order starts unpaid and every user non-VIP; only a test's own
-// call to stub/pay marks an order paid (and so its user VIP). The cashier page (stub/cashier) is
-// a plain stand-in that takes no money.
+// call to stub/pay marks an order paid (and so its user VIP); an exchange of earned credit for a VIP
+// term (MineRoutes) grants that term. The cashier page (stub/cashier) is a plain stand-in that takes
+// no money.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -117,6 +118,18 @@ final class VipOrderRoutes {
         }
         String end = user.getString("vipEndTime");
         return end == null || end.isEmpty() || LocalDateTime.parse(end, TIME).isAfter(LocalDateTime.now());
+    }
+
+    /** The user is a member for days more: from the end of a term still running, else from now. */
+    static void grantTerm(JSONObject user, String memberType, int days, LocalDateTime now) {
+        LocalDateTime start = isVip(user) && user.getString("vipEndTime") != null
+                ? LocalDateTime.parse(user.getString("vipEndTime"), TIME) : now;
+        if (!isVip(user)) {
+            user.put("vipStartTime", now.format(TIME));
+        }
+        user.put("vipMember", true);
+        user.put("memberType", memberType);
+        user.put("vipEndTime", start.plusDays(days).format(TIME));
     }
 
     // ---- orders and payment ----
@@ -259,14 +272,7 @@ final class VipOrderRoutes {
                 order.put("finishTime", now.format(TIME));
             }
             JSONObject user = c.find("users", "userId", order.getString("userId"));
-            LocalDateTime start = isVip(user) && user.getString("vipEndTime") != null
-                    ? LocalDateTime.parse(user.getString("vipEndTime"), TIME) : now;
-            if (!isVip(user)) {
-                user.put("vipStartTime", now.format(TIME));
-            }
-            user.put("vipMember", true);
-            user.put("memberType", goods.getString("memberType"));
-            user.put("vipEndTime", start.plusDays(goods.getIntValue("termDays")).format(TIME));
+            grantTerm(user, goods.getString("memberType"), goods.getIntValue("termDays"), now);
             order.put("validTimeStart", now.format(TIME));
             order.put("validTimeEnd", user.getString("vipEndTime"));
             return null;

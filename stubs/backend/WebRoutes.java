@@ -44,7 +44,8 @@ final class WebRoutes {
         });
     }
 
-    private static synchronized String startPages() throws IOException {
+    /** Starts the page server once; its base address. */
+    static synchronized String startPages() throws IOException {
         if (pages == null) {
             Path file = Paths.get(System.getProperty(Backend.DATA_PROPERTY, "stubs/backend/data.json"))
                     .toAbsolutePath().resolveSibling("data-web.json");

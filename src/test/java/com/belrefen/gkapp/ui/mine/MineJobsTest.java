@@ -53,7 +53,8 @@ import org.robolectric.RobolectricTestRunner;
  * The Mine tab's jobs as a user does them, from the main screen's Me tab under the manifest's App,
  * signed in as the data file's u1 (120 credits): about and its policy page, the help centre, its
  * search and a question, feedback with a picture and its history, a message deleted, the invitation
- * page, the exchange centre (its rules and an exchange), and the login asked for first.
+ * page and its rules, the exchange centre (its rules, an exchange, a VIP term exchanged for credit),
+ * and the login asked for first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -89,6 +90,13 @@ public class MineJobsTest {
             }
         }
         return null;
+    }
+
+    /** The page the dialog's web view loaded, as its address serves it. */
+    private static String loadedPage(DialogFragment dialog) throws Exception {
+        View web = ((com.tencent.smtt.sdk.WebView) dialog.requireView().findViewById(R.id.webView)).getView();
+        String url = shadowOf((android.webkit.WebView) web).getLastLoadedUrl();
+        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().string();
     }
 
     /** Shown, with a size, and inside the window (the layouts rebuilt from their bindings). */
@@ -224,6 +232,8 @@ public class MineJobsTest {
         assertTrue(shown, shown.contains("邀1人得50积分"));
         assertTrue(shown, shown.contains("邀3人得100积分"));
         assertTrue(shown, shown.contains("2"));
+        s.tap("textTitle");
+        assertTrue(loadedPage(s.lastDialog()).contains("邀请人数达到档位即得对应积分"));
     }
 
     @Test
@@ -238,6 +248,7 @@ public class MineJobsTest {
         s.tap("Rules");
         DialogFragment rules = dialog(centre);
         assertEquals("Rules", ((TextView) rules.requireView().findViewById(R.id.titleText)).getText().toString());
+        assertTrue(loadedPage(rules).contains("积分不足时不能兑换"));
         // Its close button.
         ((ViewGroup) rules.requireView()).getChildAt(3).performClick();
         assertNull(dialog(centre));
@@ -251,6 +262,23 @@ public class MineJobsTest {
         await(() -> "兑换成功".equals(lastToast()));
         s.awaitText("当前积分： 20");
         await(() -> !s.texts().contains("\nExchange\n"));
+    }
+
+    @Test
+    public void aVipTermExchangedForCreditMakesAMember() throws Exception {
+        account.signIn("13800000002");
+        s.showMain();
+        s.tap("Me");
+        s.tap("Exchange centre");
+        s.next();
+        ((View) s.holding("VIP会员7天").getParent()).findViewById(R.id.tv_confirm).performClick();
+        Screens.idle();
+        s.tap("titleText");
+        s.awaitText("当前积分： 100");
+        s.back();
+        s.tap("Become a VIP now");
+        s.next();
+        s.holding("到期");
     }
 
     @Test
