@@ -86,6 +86,27 @@ final class CollectRoutes {
         return newestFirst(found);
     }
 
+    /** The schedule's correction task (otherId): the wrong questions waiting, 0 once all are right since, -1 if none ever. */
+    static int wrongTask(Backend.Call c, JSONObject user) throws Backend.Failure {
+        int waiting = wrongs(c, user).size();
+        if (waiting > 0) {
+            return waiting;
+        }
+        List<Object> handedIn = new ArrayList<>(c.list("practicePapers"));
+        handedIn.addAll(c.list("yearsSittings"));
+        for (Object o : handedIn) {
+            JSONObject paper = (JSONObject) o;
+            if (mine(paper, user) && paper.getBooleanValue("submitted") && paper.getJSONObject("answers") != null) {
+                for (Map.Entry<String, Object> e : paper.getJSONObject("answers").entrySet()) {
+                    if ("N".equals(PracticeRoutes.status(question(c, e.getKey()), (JSONObject) e.getValue()))) {
+                        return 0;
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
     /** Each question's last answer in the user's handed-in papers and sittings, with its time as "at". */
     private static Map<String, JSONObject> lastAnswers(Backend.Call c, JSONObject user) {
         Map<String, JSONObject> last = new LinkedHashMap<>();

@@ -56,13 +56,16 @@ final class ScheduleRoutes {
             }
             return status;
         });
-        // The credit of a finished task, once.
+        // The credit of a finished task, once (the correction task's once no wrong question waits).
         b.route("gk-schedule/api/schedule/drawTaskCredit", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
             JSONObject task = todaysTask(c, user, c.required("taskId"));
             if (!task.getString("btnStatus").endsWith("_DRAW")) {
                 throw new Backend.Failure(1, "DOCUMENT_AGAIN".equals(task.getString("btnStatus"))
                         || "TEST_FINISHED".equals(task.getString("btnStatus")) ? "积分已领取" : "任务未完成");
+            }
+            if ("WRONG".equals(task.getString("type")) && task.getIntValue("otherId") > 0) {
+                throw new Backend.Failure(1, "请先订正错题");
             }
             JSONObject state = state(c, user, task);
             state.put("btnStatus", "DOCUMENT".equals(task.getString("type")) ? "DOCUMENT_AGAIN" : "TEST_FINISHED");
@@ -292,7 +295,7 @@ final class ScheduleRoutes {
     }
 
     /** A task of the day from its template, with the user's state (or the day's default). */
-    private static JSONObject task(Backend.Call c, JSONObject user, LocalDate day, JSONObject template) {
+    private static JSONObject task(Backend.Call c, JSONObject user, LocalDate day, JSONObject template) throws Backend.Failure {
         String type = template.getString("type");
         JSONObject task = new JSONObject(true);
         task.put("taskId", day + "-" + template.getString("id"));
@@ -309,7 +312,7 @@ final class ScheduleRoutes {
                 name = "阅读：" + article.getString("title");
             }
         } else if ("WRONG".equals(type)) {
-            task.put("otherId", "-1");
+            task.put("otherId", String.valueOf(CollectRoutes.wrongTask(c, user)));
         }
         task.put("taskName", name);
         boolean past = day.isBefore(LocalDate.now());

@@ -19,6 +19,7 @@ import com.belrefen.gkapp.ui.schedule.calendar.CalendarActivity;
 import com.belrefen.gkapp.ui.schedule.report.MonthlyReportActivity;
 import com.belrefen.gkapp.ui.test.paper.TestPaperActivity;
 import com.belrefen.repository.network.request.ScheduleRepository;
+import com.belrefen.repository.network.response.ExamRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +71,18 @@ public class ScheduleJobsTest {
         page.tap("Clock-in locked");
         assertEquals("完成至少一项任务后才能打卡", lastToast());
 
-        // The wrong-answers task is done: its credit, then the clock-in with a note.
+        // The wrong-answers task waits on q7, answered wrongly in the data file's past paper of 2024.
+        page.tap("领取积分");
+        Screens.await(() -> "请先订正错题".equals(lastToast()));
+
+        // q7 answered right in its point's practice paper: the task's credit, then the clock-in with a note.
+        ExamRepository exams = new ExamRepository(support.module.testService());
+        String paperId = exams.queryTestPaper("e1", "", "p21").blockingFirst().getPaperId();
+        exams.submitAnswer(paperId, "q7", "20", "20", "B").blockingFirst();
+        exams.submitAnswer(paperId, "", "20", "0", "").blockingFirst();
+        page.closeScreens();
+        page = new Screens(support.app);
+        scheduleTab("Corrected");
         page.tap("领取积分");
         page.awaitText("今日已学习 130 分钟，已获得 5/20 积分");
         page.tap("Clock in");
