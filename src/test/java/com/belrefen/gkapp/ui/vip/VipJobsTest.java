@@ -148,10 +148,19 @@ public class VipJobsTest {
         centre("Not a VIP yet");
         screens.tap("crownIcon");
         assertEquals(VipCourseActivity.class, screens.showNext().getClass());
+        // The advanced tab's courses are tagged as the centre tags them.
+        screens.tap("强化课");
+        TextView advanced = screens.holding("资料分析强化");
+        assertTrue(advanced.getText().toString(), advanced.getText().toString().contains("Advanced"));
+        assertEquals(0xFF3D1A19, tagColour(advanced));
+        screens.tap("入门课");
+        // A non-member's VIP course has no price, and its button leads to open VIP.
         screens.tapHolding("行测入门");
-        Intent details = screens.nextPage();
-        assertEquals(CourseDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getBooleanExtra("KEY_VIP_WATCH_COURSE", false));
+        assertEquals(CourseDetailsActivity.class, screens.showNext().getClass());
+        screens.awaitText("Enrol now");
+        assertFalse(screens.texts(), screens.texts().contains("null"));
+        screens.tap("Enrol now");
+        assertEquals(VipOpenActivity.class.getName(), screens.nextPage().getComponent().getClassName());
 
         support.get("stub/pay?orderNumber=" + support.createOrder("vg1", null));
         screens.show(VipActivity.class);

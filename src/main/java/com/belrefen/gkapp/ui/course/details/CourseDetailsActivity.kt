@@ -18,7 +18,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * 课程详情 (extras COURSE_ID, COURSE_DETAILS_PAGE: the tab to open with): the course above, its
  * introduction, timetable and teachers in three tabs, and the button at the bottom. A paid course's
- * button shows the member-buy choice (dialog_course_menber_buy) over the page while it is shown.
+ * button shows the member-buy choice (dialog_course_menber_buy) over the page while it is shown; a
+ * VIP course's (KEY_VIP_WATCH_COURSE) sends a non-member to open VIP.
  */
 class CourseDetailsActivity : Hilt_CourseDetailsActivity<CourseDetailsViewModel, CourseDetailsBinding2>() {
 

@@ -20,6 +20,7 @@ import com.belrefen.gkapp.ui.course.details.style.ThemeOutlineStyle
 import com.belrefen.gkapp.ui.course.details.style.ThemeStyle
 import com.belrefen.gkapp.ui.course.play.PlayCourseActivity
 import com.belrefen.gkapp.ui.mine.course.CourseItemViewModel
+import com.belrefen.gkapp.ui.vip.open.VipOpenActivity
 import com.belrefen.repository.network.course.api.CourseRepository
 import com.belrefen.repository.network.course.model.CourseDetailsDTO
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,6 +59,9 @@ class CourseDetailsViewModel @Inject constructor(
 
     private val courseId get() = arguments("COURSE_ID")
 
+    /** A VIP course (opened from the VIP course list): members have it, anyone else opens VIP. */
+    private val vipWatchCourse get() = arguments.getBoolean("KEY_VIP_WATCH_COURSE")
+
     override fun onShown() {
         super.onShown()
         load()
@@ -72,7 +76,7 @@ class CourseDetailsViewModel @Inject constructor(
 
     private fun show(dto: CourseDetailsDTO) {
         details = dto
-        val info = CourseDetailsViewModel2(dto, launcher)
+        val info = CourseDetailsViewModel2(dto, launcher, vipWatchCourse)
         courseInfo.set(info)
         title.set(dto.courseName)
         name.set(dto.teacherVoList?.mapNotNull { it.name }?.joinToString("、"))
@@ -90,6 +94,10 @@ class CourseDetailsViewModel @Inject constructor(
     fun onPrimaryClick() {
         val dto = details ?: return
         if (!login()) {
+            return
+        }
+        if (vipWatchCourse && !SpUtilHolder.spUtil.get<Boolean>("IS_VIP")) {
+            launcher.startActivity(VipOpenActivity::class.java)
             return
         }
         when (courseInfo.get()?.button?.get()) {

@@ -51,6 +51,8 @@ private val vipService: VipApi
         // unless arguments hold an OnlineCourseTypeDTO under COURSE_TYPE_KEY, and a null childCode
         // falls back to INTRO_TYPE.
         courseType = (arguments[COURSE_TYPE_KEY] as OnlineCourseTypeDTO).childCode ?: INTRO_TYPE
+        // The rows' tag (Recommended or Advanced) follows the tab's type.
+        adapter.setEntryLevel(courseType == INTRO_TYPE)
         loadData()
     }
 

@@ -2,6 +2,8 @@ package com.belrefen.gkapp.ui.course.details.model
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.belrefen.common.util.ResourceUtilHolder
+import com.belrefen.gkapp.R
 import com.belrefen.gkapp.launcher.Launcher
 import com.belrefen.gkapp.ui.course.details.sales.CourseDetailsStatus
 import com.belrefen.gkapp.ui.course.details.status.ButtonStateFactory
@@ -9,7 +11,7 @@ import com.belrefen.gkapp.ui.course.details.status.SalesStateFactory
 import com.belrefen.gkapp.ui.course.details.style.StyleSource
 import com.belrefen.repository.network.course.model.CourseDetailsDTO
 
-class CourseDetailsViewModel2(private val courseDetailsDTO: CourseDetailsDTO, launcher: Launcher) {
+class CourseDetailsViewModel2(private val courseDetailsDTO: CourseDetailsDTO, launcher: Launcher, vipWatchCourse: Boolean) {
 
     val button = ObservableField<StyleSource>()
 
@@ -21,7 +23,10 @@ class CourseDetailsViewModel2(private val courseDetailsDTO: CourseDetailsDTO, la
 
     init {
         button.set(ButtonStateFactory().create(courseDetailsDTO, launcher))
-        classInfo.set(SalesStateFactory().resolveSalesState(courseDetailsDTO))
+        // A VIP course has no price: it comes with VIP.
+        classInfo.set(if (vipWatchCourse) object : CourseDetailsStatus() {
+            override fun getText(): String = ResourceUtilHolder.getResource().getString(R.string.vip_can_see)
+        } else SalesStateFactory().resolveSalesState(courseDetailsDTO))
         // This reads classInfo, so it must run after classInfo is set. A null state counts as not
         // multi-line, which makes singleLine true.
         singleLine.set(!(classInfo.get()?.isMultiLine() ?: false))
