@@ -82,6 +82,13 @@ public class ExamContestJobsTest {
         }
     }
 
+    /** The view is drawn in the window, not below its bottom. */
+    private static boolean inWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.getHeight() > 0 && at[1] < view.getRootView().getHeight();
+    }
+
     /** A new user signed up for the running contest (site1), in its room. */
     private void signUpAndEnter(String phone) throws Exception {
         support.signIn(phone);
@@ -155,6 +162,9 @@ public class ExamContestJobsTest {
         FragmentActivity paper = (FragmentActivity) page.show(ExamPaperActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
         page.awaitText("我国的根本政治制度是");
         await(() -> Boolean.TRUE.equals(RxBus2.INSTANCE.getStickyData().get("EXAM_EVENT_STARTED")));
+        // The title bar is at the top of the window: back and the timer.
+        android.view.View bar = paper.findViewById(R.id.toolbarLayout);
+        assertTrue(inWindow(bar.findViewById(R.id.backIcon)) && inWindow(bar.findViewById(R.id.subtitleText)));
 
         // A on the first question, then the next page and C on the second.
         page.tap("人民代表大会制度");
@@ -214,6 +224,12 @@ public class ExamContestJobsTest {
         assertEquals(ExamRankActivity.class, page.showNext().getClass());
         page.awaitText("考生甲");
         assertTrue(page.texts().contains("4"));
+        // The rows follow the podium: the page scrolls down to them.
+        androidx.core.widget.NestedScrollView scroll = page.top().findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        await(() -> true);
+        android.view.ViewGroup rows = page.top().findViewById(R.id.rankList);
+        assertTrue(rows.getChildCount() > 0 && inWindow(rows.getChildAt(0)));
 
         page.back();
         page.tap("rankText");
