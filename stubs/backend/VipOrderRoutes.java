@@ -1,8 +1,8 @@
 // Part of the back-end stand-in (see Backend): the VIP centre (RetrySource), orders and their
 // payment (CourseApi.createOrder, OrderApiService), coupons and delivery addresses (MemberService).
 // Purchase stays in force: every order starts unpaid and every user non-VIP; only a test's own
-// call to stub/pay marks an order paid (and so its user VIP). The cashier page (stub/cashier) is
-// a plain stand-in that takes no money.
+// call to stub/pay marks an order paid (and so its user VIP, or a course theirs). The cashier page
+// (stub/cashier) is a plain stand-in that takes no money.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -126,11 +126,13 @@ final class VipOrderRoutes {
         // coupon discount and amount to pay are worked out here.
         b.route("gk-course/api/order/createOrder", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
-            JSONObject goods = c.find("vipGoodsList", "goodsId", c.required("goodsId"));
+            JSONObject goods = goods(c, c.required("goodsId"));
             if (goods == null) {
                 throw new Backend.Failure(1, "商品不存在");
             }
-            BigDecimal total = money(goods.getString("tradePrice"));
+            // Priced as matchOrder prices it: the VIP price while the user is a member.
+            String vipPrice = goods.getString("vipPrice");
+            BigDecimal total = money(isVip(user) && vipPrice != null && !vipPrice.isEmpty() ? vipPrice : goods.getString("tradePrice"));
             BigDecimal discount = BigDecimal.ZERO;
             String couponId = c.field("couponId");
             if (couponId != null && !couponId.isEmpty()) {
@@ -249,7 +251,7 @@ final class VipOrderRoutes {
             if (!"createNew".equals(order.getString("orderStatus"))) {
                 throw new Backend.Failure(6, "订单不可支付");
             }
-            JSONObject goods = c.find("vipGoodsList", "goodsId", order.getString("goodsId"));
+            JSONObject goods = goods(c, order.getString("goodsId"));
             LocalDateTime now = LocalDateTime.now();
             order.put("orderStatus", goods.getBooleanValue("isDelivery") ? "waitDelivered" : "finished");
             order.put("payTime", now.format(TIME));
@@ -257,6 +259,15 @@ final class VipOrderRoutes {
             order.put("tradeNo", "T" + order.getString("orderNumber"));
             if ("finished".equals(order.getString("orderStatus"))) {
                 order.put("finishTime", now.format(TIME));
+            }
+            // A course bought is the user's as a sign-up is (CourseRoutes' courseSignUps).
+            if (goods.containsKey("courseId")) {
+                JSONObject signUp = new JSONObject(true);
+                signUp.put("userId", order.getString("userId"));
+                signUp.put("courseId", goods.getString("courseId"));
+                signUp.put("signUpTime", now.format(TIME));
+                c.list("courseSignUps").add(signUp);
+                return null;
             }
             JSONObject user = c.find("users", "userId", order.getString("userId"));
             LocalDateTime start = isVip(user) && user.getString("vipEndTime") != null
@@ -302,8 +313,20 @@ final class VipOrderRoutes {
         }
     }
 
+    /** The goods of goodsId as matchOrder finds them: a course (named goodsName too), else VIP goods. */
+    private static JSONObject goods(Backend.Call c, String goodsId) {
+        JSONObject course = c.find("courses", "goodsId", goodsId);
+        if (course == null) {
+            return c.find("vipGoodsList", "goodsId", goodsId);
+        }
+        JSONObject goods = new JSONObject(true);
+        goods.putAll(course);
+        goods.put("goodsName", course.get("courseName"));
+        return goods;
+    }
+
     private static JSONObject goodsLine(Backend.Call c, JSONObject order) {
-        JSONObject goods = c.find("vipGoodsList", "goodsId", order.getString("goodsId"));
+        JSONObject goods = goods(c, order.getString("goodsId"));
         JSONObject line = new JSONObject(true);
         line.put("goodsId", goods.get("goodsId"));
         line.put("goodsName", goods.get("goodsName"));
@@ -368,7 +391,7 @@ final class VipOrderRoutes {
         b.route("gk-member/api/coupon/queryCouponPage", c -> {
             JSONObject user = AccountRoutes.signedIn(c);
             String goodsId = c.field("goodsId");
-            JSONObject goods = goodsId == null || goodsId.isEmpty() ? null : c.find("vipGoodsList", "goodsId", goodsId);
+            JSONObject goods = goodsId == null || goodsId.isEmpty() ? null : goods(c, goodsId);
             BigDecimal price = goods == null ? null : money(goods.getString("tradePrice"));
             boolean wantUsable = !"1".equals(c.field("status"));
             JSONArray out = new JSONArray();
