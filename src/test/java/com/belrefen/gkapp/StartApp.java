@@ -173,14 +173,14 @@ public class StartApp {
         switch (kind) {
             case "tap":
                 View view = find(activity, target);
-                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
                 if (view == null) {
                     throw new IllegalArgumentException("nothing shown to tap: " + target);
                 }
                 // A user scrolls to what they tap.
                 view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 break;
             case "sms":
