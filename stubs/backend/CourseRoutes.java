@@ -536,23 +536,18 @@ final class CourseRoutes {
      */
     private static JSONObject matchOrder(Backend.Call c, JSONObject user) throws Backend.Failure {
         String goodsId = c.required("goodsId");
-        JSONObject goods = c.find("courses", "goodsId", goodsId);
-        boolean course = goods != null;
-        if (goods == null) {
-            goods = c.find("vipGoodsList", "goodsId", goodsId);
-        }
+        JSONObject goods = VipOrderRoutes.goods(c, goodsId);
         if (goods == null) {
             throw new Backend.Failure(1, "商品不存在");
         }
-        if (course && "FREE".equals(goods.getString("courseType"))) {
+        if (goods.containsKey("courseId") && "FREE".equals(goods.getString("courseType"))) {
             throw new Backend.Failure(5, "免费课程无需下单，请直接报名");
         }
         String vipPrice = goods.getString("vipPrice");
-        boolean member = VipOrderRoutes.isVip(user);
-        String pay = member && vipPrice != null && !vipPrice.isEmpty() ? vipPrice : goods.getString("tradePrice");
+        String pay = VipOrderRoutes.price(goods, user);
         JSONObject detail = new JSONObject(true);
         detail.put("goodsId", goodsId);
-        detail.put("goodsName", course ? goods.get("courseName") : goods.get("goodsName"));
+        detail.put("goodsName", goods.get("goodsName"));
         detail.put("tradePrice", goods.get("tradePrice"));
         detail.put("vipPrice", vipPrice);
         detail.put("payAmount", pay);

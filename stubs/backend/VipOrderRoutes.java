@@ -143,9 +143,7 @@ final class VipOrderRoutes {
             if (goods == null) {
                 throw new Backend.Failure(1, "商品不存在");
             }
-            // Priced as matchOrder prices it: the VIP price while the user is a member.
-            String vipPrice = goods.getString("vipPrice");
-            BigDecimal total = money(isVip(user) && vipPrice != null && !vipPrice.isEmpty() ? vipPrice : goods.getString("tradePrice"));
+            BigDecimal total = money(price(goods, user));
             BigDecimal discount = BigDecimal.ZERO;
             String couponId = c.field("couponId");
             if (couponId != null && !couponId.isEmpty()) {
@@ -319,8 +317,8 @@ final class VipOrderRoutes {
         }
     }
 
-    /** The goods of goodsId as matchOrder finds them: a course (named goodsName too), else VIP goods. */
-    private static JSONObject goods(Backend.Call c, String goodsId) {
+    /** The goods of goodsId: a course (named goodsName too, with its courseId), else VIP goods. */
+    static JSONObject goods(Backend.Call c, String goodsId) {
         JSONObject course = c.find("courses", "goodsId", goodsId);
         if (course == null) {
             return c.find("vipGoodsList", "goodsId", goodsId);
@@ -329,6 +327,12 @@ final class VipOrderRoutes {
         goods.putAll(course);
         goods.put("goodsName", course.get("courseName"));
         return goods;
+    }
+
+    /** What the user pays for the goods: the VIP price while a member, else the trade price. */
+    static String price(JSONObject goods, JSONObject user) {
+        String vipPrice = goods.getString("vipPrice");
+        return isVip(user) && vipPrice != null && !vipPrice.isEmpty() ? vipPrice : goods.getString("tradePrice");
     }
 
     private static JSONObject goodsLine(Backend.Call c, JSONObject order) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.belrefen.gkapp.Screens;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * A new user in the manifest's App, from the main screen's Courses tab: a course's details with
  * their three tabs, a free course signed up for and its lesson played (Robolectric's MediaPlayer
  * under the player learns each lesson's length from its media) with the learning kept, and a paid
- * course's member-buy choice leading to its order.
+ * course's member-buy choice leading to its order, made unpaid and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsScreenTest {
@@ -109,7 +110,7 @@ public class CourseDetailsScreenTest {
     }
 
     @Test
-    public void aPaidCoursesMemberBuyChoiceLeadsToItsOrder() throws Exception {
+    public void aPaidCoursesMemberBuyChoiceLeadsToItsUnpaidOrder() throws Exception {
         details("申论系统提升班", 1);
         screens.awaitText("2 课时");
         screens.tap("Enrol now");
@@ -121,5 +122,20 @@ public class CourseDetailsScreenTest {
         assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("cg102", order.getStringExtra("KEY_GOODS_ID"));
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        // The order, ¥399.00 less the member coupon's ¥10.00, is made unpaid and listed.
+        screens.show(order);
+        screens.awaitText("¥389.00");
+        screens.tap("Submit order");
+        String number = Uri.parse(screens.nextPage().getDataString()).getQueryParameter("orderNumber");
+        String owed = support.get("stub/cashier?orderNumber=" + number);
+        assertTrue(owed, owed.contains("应付 ￥389.00"));
+        screens.show(MainActivity.class);
+        screens.tap("Me");
+        screens.awaitText("My orders");
+        screens.tap("My orders");
+        screens.showNext();
+        screens.awaitText("申论系统提升班");
+        assertTrue(screens.texts().contains("Cancel order"));
     }
 }

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
-import com.belrefen.gkapp.ui.course.order.CreateOrderActivity;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.order.coupon.OrderCouponActivity;
 import com.belrefen.gkapp.ui.order.detail.OrderDetailsActivity;
@@ -58,40 +56,6 @@ public class OrderJobsTest {
         screens.awaitText(entry);
         screens.tap(entry);
         screens.showNext();
-    }
-
-    @Test
-    public void aPaidCourseOrderedFromItsDetailsIsMadeUnpaidAndListed() throws Exception {
-        screens.show(MainActivity.class);
-        screens.tap("Courses");
-        screens.awaitText("行测高分入门课");
-        // The user scrolls the course list (the refresh layout's) down to the paid course.
-        android.view.ViewGroup refresh = (android.view.ViewGroup) screens.view("refreshLayout");
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof androidx.recyclerview.widget.RecyclerView) {
-                ((androidx.recyclerview.widget.RecyclerView) refresh.getChildAt(i)).scrollToPosition(1);
-            }
-        }
-        Screens.idle();
-        screens.tap("申论系统提升班");
-        screens.showNext();
-        screens.awaitText("2 课时");
-        screens.tap("Enrol now");
-        screens.awaitText("立即购买");
-        screens.tap("立即购买");
-        assertEquals(CreateOrderActivity.class, screens.showNext().getClass());
-        // ¥399.00 less the member coupon's ¥10.00.
-        screens.awaitText("¥389.00");
-        screens.tap("Submit order");
-        String number = Uri.parse(screens.nextPage().getDataString()).getQueryParameter("orderNumber");
-        String owed = support.get("stub/cashier?orderNumber=" + number);
-        assertTrue(owed, owed.contains("应付 ￥389.00"));
-
-        fromMe("My orders");
-        screens.awaitText("申论系统提升班");
-        // Unpaid: the row offers to cancel it.
-        assertTrue(screens.texts().contains("￥389.00"));
-        assertTrue(screens.texts().contains("Cancel order"));
     }
 
     @Test
