@@ -16,7 +16,7 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
     private static int maxRetries = 3;
     private static volatile int retryCount = 0;
     public GdHlsServer() {
-        super(port);
+        super(java.net.URI.create(host).getHost(), port);
     }
 
     public static void startServer() {
@@ -26,6 +26,7 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
             server.start(5000, false);
         } catch (Exception e) {
             Log.e(TAG, "启动服务失败：\n" + e);
+            server = null;
             synchronized (GdHlsServer.class) {
                 if (retryCount < maxRetries) {
                     retryCount++;
@@ -33,6 +34,7 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
                     startServer();
                 }
             }
+            return;
         }
         Log.i(TAG, "--aa--服务启动成功\n");
         try {
