@@ -241,10 +241,10 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         if (chatSetBean.chatList.isNotEmpty()) {
             when (bean.msgType) {
                 0 -> {
-                    mView?.addChatHistory(bean.chatList)
+                    mView?.addChatHistory(chatSetBean.chatList)
                 }
                 1 -> {
-                    bean.chatList.forEach { mView?.addNewChat(it) }
+                    chatSetBean.chatList.forEach { mView?.addNewChat(it) }
                 }
                 else -> {
                     Logger2.tag(TAG).debug("不存在的类型")
