@@ -317,7 +317,9 @@ override fun onQuestion(question: Question?) {
  */
 override fun onPublishQuestion(questionId: String?) {
     Logger2.tag(TAG).debug("onPublishQuestion questionId : $questionId")
-    questionId?.apply { publishQuestion(questionId) }
+    viewModelScope.launch(Dispatchers.Main) {
+        questionId?.apply { publishQuestion(questionId) }
+    }
 }
 
 /**
@@ -349,6 +351,7 @@ override fun onAttach(view: LiveRoomQAContract.View?) {
 }
 
 override fun onDetach() {
+    mView = null
 }
 
 
