@@ -290,7 +290,7 @@ public class SlotMachineView extends LinearLayout {
         private Bitmap loadImage(int res) {
             Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), res);
             Bitmap scaled = Bitmap.createScaledBitmap(bmp, IMAGE_WIDTH, IMAGE_HEIGHT, true);
-            bmp.recycle();
+            if (scaled != bmp) bmp.recycle();
             return scaled;
         }
 
