@@ -14,16 +14,17 @@ class LiveRoomBounceInterpolator : Interpolator {
     override fun getInterpolation(input: Float): Float {
         // Each segment is 8·(t−c)² plus an offset. At 0.3535 the first arc gives 8·0.125 ≈ 1.0, so
         // it reaches full value before rebounding.
-        return if (input < 0.3535) {
-            bounce(input)
+        val t = input * 1.1226f
+        return if (t < 0.3535) {
+            bounce(t)
         } else {
-            if (input < 0.7408) {
-                bounce(input - 0.54719f) + 0.7f
+            if (t < 0.7408) {
+                bounce(t - 0.54719f) + 0.7f
             } else {
-                if (input < 0.9644) {
-                    bounce(input - 0.8526f) + 0.9f
+                if (t < 0.9644) {
+                    bounce(t - 0.8526f) + 0.9f
                 } else {
-                    bounce(input - 1.0435f) + 0.95f
+                    bounce(t - 1.0435f) + 0.95f
                 }
             }
         }
