@@ -17,6 +17,8 @@ import com.belrefen.android.module.gdliveroom.live.bean.ChatBean;
 import com.belrefen.android.module.gdliveroom.live.widget.chat.adapter.LiveChatAdapter;
 import com.belrefen.android.module.gdliveroom.live.widget.qa.QABean;
 import com.belrefen.android.module.gdliveroom.live.widget.qa.adapter.QAAdapter;
+import com.belrefen.android.module.gdliveroom.replay.model.LivePlaybackModel;
+import com.belrefen.android.module.gdliveroom.replay.progress.LivePlaybackRoomDatabase;
 import com.belrefen.android.module.gdliveroom.replay.view.LivePlaybackActivity;
 import com.belrefen.android.module.gdliveroom.replay.widget.LivePlaybackChatQAView;
 import com.belrefen.module.player.ui.videoview.GDStandardVideoView;
@@ -27,6 +29,7 @@ import com.dueeeke.videoplayer.player.VideoViewManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,6 +165,25 @@ public class LiveReplayTest {
             return video(again).isPlaying();
         });
         assertTrue("starts at " + video(again).getCurrentPosition(), video(again).getCurrentPosition() >= 8_000);
+    }
+
+    @Test
+    public void aSpanTheGatewayRefusesIsKeptOnTheDevice() throws Exception {
+        // The gateway refuses a span that ends before it starts (its envelope's status 400, over HTTP 200).
+        new LivePlaybackModel(app).uploadDuration(RECORD, "room-1001", "course-21", 5L, 10L, 5L);
+        // Room answers off the main thread only.
+        Screens.await(() -> {
+            AtomicBoolean kept = new AtomicBoolean();
+            Thread query = new Thread(() -> kept.set(!LivePlaybackRoomDatabase.getInstance(app)
+                    .getLivePlaybackStudyRecordDao().queryStudyRecords(LiveTestSupport.USER_ID).isEmpty()));
+            query.start();
+            try {
+                query.join();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return kept.get();
+        });
     }
 
     private static TextView find(View view, String text) {

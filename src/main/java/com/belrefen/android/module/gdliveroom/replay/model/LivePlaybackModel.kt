@@ -12,6 +12,9 @@ import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
 import com.belrefen.commonlib.log.Logger2
 import com.belrefen.network.ApiServiceFactory
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import com.garbenor.commonsdk.model.network.response.HttpHazyResponse
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.viewmodel.CallTrackingViewModel
 import io.reactivex.Observable
@@ -72,10 +75,15 @@ class LivePlaybackModel(application: Application) : CallTrackingViewModel(applic
         }
         val dao = database.getLivePlaybackStudyRecordDao()
         api.uploadDuration(req, roomId ?: "", did ?: "")
+            // The gateway answers in its envelope, handed over as raw text: its status tells a refusal.
+            .map { JSON.parseObject(it, object : TypeReference<HttpHazyResponse<String>>() {}) }
+            .compose(GliveRoomRxUtils.applyResponseObject())
             .flatMap {
                 val kept = dao.queryStudyRecords(userId())
                 if (kept.isEmpty()) Observable.just(it)
                 else api.batchUploadProgress(kept).compose(GliveRoomRxUtils.applyResponseObject()).map { dao.deleteStudyRecord(kept); it }
+                    .doOnError { e -> Logger2.tag(TAG).error("batchUploadProgress failed, kept spans stay on the device: $e") }
+                    .onErrorResumeNext(Observable.empty())
             }
             .subscribeOn(Schedulers.io())
             .subscribe({}, {
