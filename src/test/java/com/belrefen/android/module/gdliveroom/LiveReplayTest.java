@@ -121,12 +121,12 @@ public class LiveReplayTest {
         List<QABean> qa = ((QAAdapter) recordQA.getQaView().getAdapter()).getData();
         Screens.await(() -> !qa.isEmpty());
         assertTrue(recordQA.getQaView().isShown());
-        // q-1 with its answer, then q-2 (asked by someone else), whose private answer is not shown.
+        // q-1 with its answer; q-2, a private question asked by someone else, is not shown.
         List<String> rows = new ArrayList<>();
         for (QABean row : qa) {
             rows.add(row.getContent());
         }
-        assertEquals(List.of("概括题要不要写序号？", "要，分条写更清楚", "字数超了扣分吗？"), rows);
+        assertEquals(List.of("概括题要不要写序号？", "要，分条写更清楚"), rows);
         Screens.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return video(record).isPlaying();

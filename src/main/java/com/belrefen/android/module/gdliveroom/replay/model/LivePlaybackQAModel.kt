@@ -77,6 +77,7 @@ class LivePlaybackQAModel(application: Application): CallTrackingViewModel(appli
         // Each question is followed by its answers. The question gets answerIndex 0 and its
         // answers 1, 2, 3 in list order. An answer whose question is absent is never output.
         for (questionBean in questionMap) {
+            if (questionBean.isPrivate == 1 && questionBean.userId != userId) continue
             var answerIndex = 0
             questionBean.answerIndex = answerIndex
             newList.add(questionBean)
