@@ -90,6 +90,16 @@ public abstract class BaseVideoController extends FrameLayout
         }
     }
 
+    /** A private component's view is placed by the caller itself: it is attached, not added. */
+    public void addControlComponent(IControlComponent component, boolean isPrivate) {
+        if (!isPrivate) {
+            addControlComponent(component);
+            return;
+        }
+        mControlComponents.put(component, true);
+        if (mControlWrapper != null) component.attach(mControlWrapper);
+    }
+
     public void setDismissTimeout(int timeout) {
         if (timeout > 0) mDefaultTimeout = timeout;
     }

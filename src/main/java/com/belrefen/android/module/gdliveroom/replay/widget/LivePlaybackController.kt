@@ -65,7 +65,7 @@ class LivePlaybackController(context: Context) : GDGestureVideoController(contex
             addView(vodView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         addView(errorView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        addControlComponent(stateComponent, vodView, chatQAView, errorView)
+        listOf<IControlComponent>(stateComponent, vodView, chatQAView, errorView).forEach { addControlComponent(it, true) }
         vodView.setOnSpeedClickListener(object : LivePlaybackVodView.OnSpeedClickListener {
             override fun onSpeedClick(tvSpeed: TextView) {
                 val wrapper = mControlWrapper ?: return
