@@ -234,6 +234,7 @@ class LivePlaybackVodView(context: Context) : FrameLayout(context), GDPlayerCont
                 // Example: max 1000, position 30000, duration 120000 gives progress 250.
                 val pos: Int = (position * 1.0 / duration * mSeekBar!!.getMax()).toInt()
                 mSeekBar!!.setProgress(pos)
+                mSeekBar!!.setEnabled(true)
             } else {
                 // With no positive duration the ratio cannot be computed, so the bar is disabled
                 // instead.
@@ -348,6 +349,7 @@ class LivePlaybackVodView(context: Context) : FrameLayout(context), GDPlayerCont
                 // The upload comes before seekTo and uses the target as the next span's start, so
                 // the skipped part is never counted as watched.
                 uploadDuration(newPosition)
+                mStartTime = newPosition
                 mControlWrapper!!.seekTo(newPosition)
                 // mDragging is cleared before progress restarts so the next tick updates the bar
                 // again.
