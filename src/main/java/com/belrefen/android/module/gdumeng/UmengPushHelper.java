@@ -204,7 +204,7 @@ public class UmengPushHelper {
             Intent intent = new Intent(context, notifyActivityClass);
             intent.putExtra(MESSAGE_EXTRA_KEY, uMessage.getRaw().toString());
             PendingIntent pendingIntent =
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getActivity(context, uMessage.getRaw().toString().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // With no listener nothing is shown and the badge is left untouched.
             if (null != messageListener) {
                 messageListener.showNotification(context, pendingIntent, uMessage);
