@@ -169,6 +169,8 @@ private fun <T> subscribeWithLoading(
                 if (o.errorMsg) {
                     toastUtil.show(it.message)
                 }
+            }, {
+                notifyLoading(false)
             })
     }
 
