@@ -351,7 +351,11 @@ public class GdDownloadManager {
             }
         }
         if (!adapterList.isEmpty()) {
-            GdDownloadDispatcher.cancelTasks(adapterList);
+            for (GdDownloadTask task : tasks) {
+                if (null != task.getAdapter()) {
+                    startTask(task);
+                }
+            }
         }
     }
 
