@@ -580,8 +580,8 @@ public class GdDownloadTask {
 
         public GdDownloadTask build() {
             GdDownloadTask target = new GdDownloadTask(url, fileName, etag, resolvedPath, mimeType,
-                    extra, connectionCount, preAllocate, headers, acceptRanges, forceRestart,
-                    chunked, autoCallback, priority, tag, parentDir, taskType, listener,
+                    extra, connectionCount, preAllocate, headers, acceptRanges, autoCallback,
+                    chunked, forceRestart, priority, tag, parentDir, taskType, listener,
                     taskInfo);
             // The resolve callback is passed in after construction, since the GdDownloadTask
             // constructor has no parameter for it.
