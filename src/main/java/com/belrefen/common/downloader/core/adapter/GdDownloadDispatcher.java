@@ -409,11 +409,11 @@ public class GdDownloadDispatcher {
     }
 
     public static boolean isDownloading() {
-        return TaskAdapterDispatcher.getInstance().isIdle();
+        return !TaskAdapterDispatcher.getInstance().isIdle();
     }
 
     public static boolean isBizTaskRunning(@NonNull String bizType) {
-        return TaskAdapterDispatcher.getInstance().isBizTypeIdle(bizType);
+        return !TaskAdapterDispatcher.getInstance().isBizTypeIdle(bizType);
     }
 
     /**
