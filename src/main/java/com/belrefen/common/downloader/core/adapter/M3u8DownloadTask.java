@@ -635,42 +635,44 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private void downloadSegments(@NonNull List<M3u8Segment> needSegments) {
         // Tasks left over from an earlier round go through the same call cancelDownload uses for
         // running segments, before every queue and counter is reset.
-        GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
-        pendingSegments.clear();
-        runningSegments.clear();
-        segmentOffsets.clear();
-        segmentProgress.clear();
-        endedCount.set(0);
-        runningCount.set(0);
-        retryCounts.clear();
-        segmentCount.set(needSegments.size());
-        for (M3u8Segment segment : needSegments) {
-            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
-                    .setGroupId(groupKey)
-                    .setGroupCount(1)
-                    .setPreAllocate(false)
-                    .setHeaderMapFields(GdDownloadManager.getInstance().getHeaders())
-                    .setPassIfAlreadyCompleted(true)
-                    .build();
-            task.setListener(new SegmentListener());
-            pendingSegments.add(task);
-        }
-        int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
-        Util.i(TAG, "downloadSegments   unusedParallelCount=" + unusedParallelCount + ";canceled:" + canceled);
-        // At least 3 segments start even when the dispatcher reports fewer free slots; 8 free
-        // starts 6, 4 free starts 3.
-        int poolParallelCount = Math.max(3, unusedParallelCount - 2);
-        for (int index = 0; index < poolParallelCount; index++) {
-            if (!pendingSegments.isEmpty()) {
-                runningSegments.addLast(pendingSegments.removeFirst());
+        synchronized (lock) {
+            GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+            pendingSegments.clear();
+            runningSegments.clear();
+            segmentOffsets.clear();
+            segmentProgress.clear();
+            endedCount.set(0);
+            runningCount.set(0);
+            retryCounts.clear();
+            segmentCount.set(needSegments.size());
+            for (M3u8Segment segment : needSegments) {
+                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
+                        .setGroupId(groupKey)
+                        .setGroupCount(1)
+                        .setPreAllocate(false)
+                        .setHeaderMapFields(GdDownloadManager.getInstance().getHeaders())
+                        .setPassIfAlreadyCompleted(true)
+                        .build();
+                task.setListener(new SegmentListener());
+                pendingSegments.add(task);
             }
-        }
+            int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
+            Util.i(TAG, "downloadSegments   unusedParallelCount=" + unusedParallelCount + ";canceled:" + canceled);
+            // At least 3 segments start even when the dispatcher reports fewer free slots; 8 free
+            // starts 6, 4 free starts 3.
+            int poolParallelCount = Math.max(3, unusedParallelCount - 2);
+            for (int index = 0; index < poolParallelCount; index++) {
+                if (!pendingSegments.isEmpty()) {
+                    runningSegments.addLast(pendingSegments.removeFirst());
+                }
+            }
 
-        //初始保存的下载数量
-        runningCount.set(runningSegments.size());
-        // The first batch goes to stopTasks in one call; later segments go one at a time through
-        // stopTaskInBiz in pollNext.
-        GdDownloadDispatcher.stopTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+            //初始保存的下载数量
+            runningCount.set(runningSegments.size());
+            // The first batch goes to stopTasks in one call; later segments go one at a time through
+            // stopTaskInBiz in pollNext.
+            GdDownloadDispatcher.stopTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+        }
     }
 
     private void finishDownload(long expectSize) {
@@ -909,6 +911,10 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 // The expected size falls back to the segment count when the server gave no
                 // content size.
                 finishDownload(contentSize > 0 ? contentSize : totalCount);
+            } else if (!canceled && endCount >= segmentCount.get()) {
+                Exception failCause = new IOException("failed to download all segments of " + resourceId);
+                long errorCode = ErrorCodes.toErrorCode(com.liulishuo.okdownload.core.cause.EndCause.ERROR, failCause);
+                saveErrorState(errorCode, new GdDownloadException(errorCode, failCause), false);
             }
         } else if (!isFailed()) {
             if (cause == com.liulishuo.okdownload.core.cause.EndCause.ERROR || cause == com.liulishuo.okdownload.core.cause.EndCause.PRE_ALLOCATE_FAILED) {
