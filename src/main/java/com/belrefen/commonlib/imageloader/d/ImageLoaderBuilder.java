@@ -553,7 +553,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> errorDrawable(@Nullable Drawable drawable) {
-        imageRequest = imageRequest.fallback(drawable);
+        imageRequest = imageRequest.error(drawable);
         return this;
     }
 
