@@ -14,6 +14,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -22,8 +23,8 @@ import java.security.MessageDigest;
 class RoundedCornerTransformation extends BitmapTransformation {
 
     /**
-     * Fixed identity string. The equals, hashCode and disk cache key methods below all rest on
-     * this string alone.
+     * Fixed identity string. The equals, hashCode and disk cache key methods below rest on this
+     * string together with the radius.
      */
     private static final String ID = "com.belrefen.commonlib.imageloader" + RoundedCornerTransformation.class.getSimpleName();
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
@@ -61,6 +62,7 @@ class RoundedCornerTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 
     @Override
@@ -69,16 +71,17 @@ class RoundedCornerTransformation extends BitmapTransformation {
     }
 
     /**
-     * Any two instances compare equal. This must stay consistent with hashCode and with the cache
-     * key.
+     * Two instances compare equal when their radii match. This must stay consistent with hashCode
+     * and with the cache key.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornerTransformation;
+        return o instanceof RoundedCornerTransformation
+                && Float.compare(((RoundedCornerTransformation) o).radius, radius) == 0;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() + Float.floatToIntBits(radius) * 31;
     }
 }
