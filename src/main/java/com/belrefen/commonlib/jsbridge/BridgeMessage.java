@@ -61,10 +61,9 @@ public class BridgeMessage {
                 m.setResponseId(jObjectType.has(RESPONSE_ID_KEY) ? jObjectType
                         .getString(RESPONSE_ID_KEY) : null);
 
-                jObjectType.has(DATA_KEY);
-                // getString throws when "data" is absent. That aborts the loop, so this message
-                // and every later one in the array are dropped.
-                String dataStr = jObjectType.getString(DATA_KEY);
+                // An absent "data" key becomes null, like the other optional keys.
+                String dataStr = jObjectType.has(DATA_KEY) ? jObjectType
+                        .getString(DATA_KEY) : null;
 
                 if (BridgeUtils.isEmpty(dataStr)) {
                     dataStr = dataStr.replace("\\", "");
