@@ -39,6 +39,8 @@ public class AliyunAppender implements LogAppender {
 
     private LOGClient client;
 
+    private com.aliyun.sls.android.sdk.ClientConfiguration conf;
+
     private String endpoint = DEFAULT_ENDPOINT;
     private String project = DEFAULT_PROJECT;
     private String logStore = DEFAULT_LOG_STORE;
@@ -90,7 +92,7 @@ public class AliyunAppender implements LogAppender {
                 = new com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
 
 
-        com.aliyun.sls.android.sdk.ClientConfiguration conf = new com.aliyun.sls.android.sdk.ClientConfiguration();
+        conf = new com.aliyun.sls.android.sdk.ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
@@ -130,6 +132,12 @@ public class AliyunAppender implements LogAppender {
                     if (refreshing.compareAndSet(false, true)) {
                         Log.d("AliLog", "token expired. expiration time: " + tokenExpireTime);
                         secretProvider.release();
+                    }
+                } else {
+                    refreshing.set(false);
+                    if (!TextUtils.isEmpty(secretInfo.securityToken) && !secretInfo.securityToken.equals(securityToken)) {
+                        updateConfig();
+                        client = new LOGClient(application, endpoint, new com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken), conf);
                     }
                 }
             }
@@ -294,7 +302,7 @@ public class AliyunAppender implements LogAppender {
                     @Nullable String className, String methodName, int lineNumber) {
 
         // Nothing is uploaded when BuildConfig.DEBUG, read in initialize(), is true.
-        if (debug) return;
+        if (debug || client == null) return;
         String realTag = valueOrDefault(tag, defaultTag);
         com.aliyun.sls.android.sdk.model.Log logItem = new com.aliyun.sls.android.sdk.model.Log();
 
