@@ -13,7 +13,7 @@ import com.belrefen.commonlib.log.LogUtils;
 public class ConsoleAppender implements LogAppender {
 
     /**
-     * buildTag() uses this as the base of a StringBuilder, so appName must not be set to null.
+     * buildTag() uses this as the base of a StringBuilder; a null appName leaves only the call's tag.
      */
     @Nullable
     private final String tag;
@@ -31,6 +31,9 @@ public class ConsoleAppender implements LogAppender {
     private static String buildTag(@Nullable String tag, String baseTag) {
         // "GdApp" with tag "net" gives "GdApp:net". A null tag, an empty tag or "GdApp" itself
         // gives "GdApp".
+        if (baseTag == null) {
+            return tag;
+        }
         StringBuilder baseTagBuilder = new StringBuilder(baseTag);
         if (!LogUtils.isEmpty(tag) && !LogUtils.contentEquals(baseTag, tag)) {
             baseTagBuilder.append(SEPARATOR_COLON).append(tag);
