@@ -43,6 +43,9 @@ public class XlogAppender implements LogAppender {
     private final static String DEFAULT_NAME_PREFIX = "gdLog";
 
     private static String buildName(@Nullable String tag, String baseName) {
+        if (baseName == null) {
+            return tag == null ? "" : tag;
+        }
         StringBuilder baseTagBuilder = new StringBuilder(baseName);
         if (!LogUtils.isEmpty(tag) && !LogUtils.contentEquals(baseName, tag)) {
             baseTagBuilder.append(LOG_PREFIX).append(tag);
