@@ -34,7 +34,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
     private List<OnProgressListener> progressListeners;
 
     /**
-     * Only start(), pause(), the completion callback and state callbacks 3 and 4 change this flag; every
+     * Only start(), pause(), stop(), the completion callback and state callbacks 3 and 4 change this flag; every
      * other state leaves the last value in place.
      */
     private boolean playing;
@@ -140,6 +140,8 @@ public class GDAliyunPlayer extends GDBasePlayer {
             return;
         }
         player.stop();
+        playing = false;
+        updatePlayedTime();
     }
 
     @Override
