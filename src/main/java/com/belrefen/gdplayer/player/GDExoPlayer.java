@@ -95,10 +95,14 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         // Only a url ending in ".m3u8" gets the HLS source here. One with a query string such as
         // "x.m3u8?k=1" does not.
         MediaItem mediaItem = MediaItem.fromUri(url);
+        com.google.android.exoplayer2.upstream.DataSource.Factory dataSourceFactory = buildDataSourceFactory();
+        if (header != null) {
+            httpDataSourceFactory.getDefaultRequestProperties().clearAndSet(header);
+        }
         if (url.endsWith(".m3u8")) {
-            mediaSource = new HlsMediaSource.Factory(buildDataSourceFactory()).createMediaSource(mediaItem);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         } else {
-            mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSourceFactory()).createMediaSource(mediaItem);
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         }
     }
 
