@@ -94,6 +94,7 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 	 * unchanged.
 	 */
 	protected void addSecureFlag() {
+		if (screenRecordEnabled) return;
 		Context context = getContext();
 		if (ActivityUtils.isContextAlive(context)) {
 			if (context instanceof Activity) {
@@ -202,7 +203,7 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 	}
 
 	/**
-	 * FLAG_SECURE is lifted only for the capture and added again right after.
+	 * FLAG_SECURE is lifted only for the capture and added again right after unless screen recording is enabled.
 	 */
 	@Override
 	public Bitmap getVideoScreenshot() {
