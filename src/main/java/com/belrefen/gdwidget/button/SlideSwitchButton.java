@@ -307,6 +307,10 @@ public class SlideSwitchButton extends View {
                 }
                 animateSwitch(isOpen);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                startX = thumbX;
+                animateSwitch(startX > openX / 2);
+                break;
             default:
                 break;
         }
