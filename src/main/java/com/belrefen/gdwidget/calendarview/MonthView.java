@@ -52,10 +52,11 @@ public abstract class MonthView extends BaseView {
             int y = (i / 7) * itemHeight;
             boolean hasScheme = day.hasScheme();
             boolean isSelected = day.equals(selected);
+            boolean drawScheme = hasScheme;
             if (isSelected) {
-                onDrawSelected(canvas, day, x, y, hasScheme);
+                drawScheme = onDrawSelected(canvas, day, x, y, hasScheme) && hasScheme;
             }
-            if (hasScheme) {
+            if (drawScheme) {
                 onDrawScheme(canvas, day, x, y);
             }
             onDrawText(canvas, day, x, y, hasScheme, isSelected);
