@@ -40,10 +40,11 @@ public abstract class WeekView extends BaseView {
             int x = i * itemWidth;
             boolean hasScheme = day.hasScheme();
             boolean isSelected = day.equals(selected);
+            boolean drawScheme = true;
             if (isSelected) {
-                onDrawSelected(canvas, day, x, hasScheme);
+                drawScheme = onDrawSelected(canvas, day, x, hasScheme);
             }
-            if (hasScheme) {
+            if (hasScheme && drawScheme) {
                 onDrawScheme(canvas, day, x);
             }
             onDrawText(canvas, day, x, hasScheme, isSelected);
