@@ -100,7 +100,7 @@ public abstract class BaseNodeAdapter<T> extends RecyclerView.Adapter{
         if (position < 0 || position > data.size() - 1) {
             return;
         }
-        if (node.getChildren() == null) {
+        if (node.getChildren() == null || node.getDepth() >= maxDepth) {
             return;
         }
         List<TreeNode<T>> subNodes = new ArrayList<>();
