@@ -221,9 +221,9 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @return true为无效
      */
     private boolean isEmptyOrDot(String str) {
-        // Only reached after isEmptyInput passed, so in practice it rejects a lone "." that
-        // Double.parseDouble could not parse.
-        return TextUtils.isEmpty(str) || ".".equals(str);
+        // Only reached after isEmptyInput passed, so in practice it rejects a lone "." or "-."
+        // that Double.parseDouble could not parse.
+        return TextUtils.isEmpty(str) || ".".equals(str) || "-.".equals(str);
     }
 
     /**
@@ -517,6 +517,10 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             replaceInputFlag = 1;
             lastClickedView = v;
         } else if (v.getId() == R.id.btn_cal_dot) {
+            if (replaceInputFlag == 1) {
+                input = "";
+                replaceInputFlag = 0;
+            }
             if (input == "") {
                 input = input + ".";
                 resultText.setText(input);
