@@ -183,7 +183,7 @@ public class GDUIBannerView extends ViewPager {
             setAdapter(adapter);
             // Starts deep inside the virtual range so the user can also swipe backwards. With 3
             // items it starts at page 30000, and 30000 % 3 = 0 shows the first item.
-            setCurrentItem(itemList.size() * 10000);
+            setCurrentItem(itemList == null ? 0 : itemList.size() * 10000);
         }
 
         handler.removeCallbacksAndMessages(null);
@@ -196,16 +196,19 @@ public class GDUIBannerView extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // Stops auto-scroll while a finger is down so the page does not move under it.
-        // onTouchEvent restarts the full delay on release.
+        // The full delay restarts on release or when the gesture is cancelled.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             handler.removeCallbacksAndMessages(null);
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacksAndMessages(null);
+            handler.postDelayed(autoScrollRunnable, time);
         }
         return super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             handler.removeCallbacksAndMessages(null);
             handler.postDelayed(autoScrollRunnable, time);
         }
