@@ -58,7 +58,7 @@ class PageEventReporter @Inject constructor() {
      */
     fun reportMainPageAccess() {
         // Reports only while MainActivity, or a subclass of it, is the last activity on the stack.
-        if (ActivityStack.getLastActivity() is MainActivity) {
+        if (topActivity() is MainActivity) {
             EventTracker.trackEvent(MAIN_PAGE_ACCESS, getUserId())
         }
     }
@@ -68,7 +68,7 @@ class PageEventReporter @Inject constructor() {
      */
     fun reportPageLeave() {
         // A top activity that is not a BaseActivity, or none at all, reports nothing.
-        val lastActivity = ActivityStack.getLastActivity() as? BaseActivity<*, *>
+        val lastActivity = topActivity() as? BaseActivity<*, *>
         lastActivity?.let {
             // Matches the exact runtime class, so subclasses of the listed pages still report a
             // leave.
@@ -76,6 +76,13 @@ class PageEventReporter @Inject constructor() {
                 EventTracker.trackEvent(PAGE_LEAVE_EVENT, getUserId())
             }
         }
+    }
+
+    // Returns null when no activity is registered.
+    private fun topActivity(): Any? = try {
+        ActivityStack.getLastActivity()
+    } catch (e: NoSuchElementException) {
+        null
     }
 
     // 读取保存的用户ID，SharedPreferences 不可用时抛出异常
