@@ -101,7 +101,7 @@ public abstract class BasePagingViewModel extends BaseViewModel {
      * Asks for the next page, unless the last one was reached or a page is still on its way.
      */
     public void loadMore() {
-        if (!canLoadMore() || loading.get()) {
+        if (!canLoadMore() || loading.get() || refreshing.get()) {
             return;
         }
         page++;
