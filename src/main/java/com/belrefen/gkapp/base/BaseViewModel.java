@@ -95,6 +95,9 @@ public class BaseViewModel {
         if (lifecycle != null) {
             lifecycle.addObserver(lifecycleObserver);
         }
+        for (BaseViewModel vm : subViewModels) {
+            vm.setLifecycleOwner(lifecycle);
+        }
     }
 
     /**
