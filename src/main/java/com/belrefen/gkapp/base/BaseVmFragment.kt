@@ -102,7 +102,7 @@ abstract class BaseVmFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragm
     private fun dispatchHidden(fm: FragmentManager?) {
         fm?.run {
             val fragments = fragments
-                .filter { it.isAdded && it.isResumed && isHidden }
+                .filter { it.isAdded && it.isResumed && !it.isHidden }
             fragments.forEach {
                 if (it is BaseVmFragment<*, *>) {
                     it.vm.onHidden()
