@@ -162,7 +162,7 @@ object BindingAdapters {
             drawable.colors = intArrayOf(color(startColor), color(endColor))
             drawable.orientation = orientation ?: GradientDrawable.Orientation.LEFT_RIGHT
         } else {
-            val fill = if (!isEnabled && disabledColor != null) disabledColor else solidColor
+            val fill = if (!isEnabled && set(disabledColor)) disabledColor else solidColor
             if (set(fill)) drawable.setColor(color(fill))
         }
         if (strokeWidth != null && set(strokeColor)) {
@@ -183,7 +183,7 @@ object BindingAdapters {
         if (enabled != null) {
             view.isEnabled = enabled
             // Without a colour of its own for the disabled state, a disabled view is dimmed.
-            view.alpha = if (enabled || disabledColor != null) 1f else 0.5f
+            view.alpha = if (enabled || set(disabledColor)) 1f else 0.5f
         }
     }
 
