@@ -232,11 +232,11 @@ public class CouponItemBinding extends ItemCouponBinding {
 
                 PaperBindingAdapters.setVisible(this.statusText, itemIsShowUnavailable);
                 PaperBindingAdapters.setVisible(this.unavailableMask, itemIsUnavailable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemConditions);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityText, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conditionText, itemValid);
-            this.conditionText.setTextColor(itemValidTextColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityText, itemValid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conditionText, itemConditions);
+            this.validityText.setTextColor(itemValidTextColorValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.MainActivity;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
@@ -111,6 +112,7 @@ public class OrderJobsTest {
         fromMe("My coupons");
         assertEquals(OrderCouponActivity.class, screens.top().getClass());
         screens.awaitText("会员立减券");
+        assertEquals(R.id.titleText, screens.view("会员立减券").getId());
         assertFalse(screens.texts().contains("过期券"));
         screens.tap("Used or expired");
         // c2 is taken by the open order, c3 has expired.
