@@ -148,7 +148,7 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
                 }
         }
         // 0x6 means the dialog model changed (0x2) or a full invalidate happened. With a null
-        // model, the title, URL and icon go out as 0, null and 0.
+        // model, the URL and icon go out as null and 0, and the title is cleared.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -175,7 +175,11 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setWebContent(this.webView, javaLangStringDialogModelGetUrl, true);
-            this.titleText.setText(dialogModelGetTitle);
+            if (dialogModelGetTitle != 0) {
+                this.titleText.setText(dialogModelGetTitle);
+            } else {
+                this.titleText.setText(null);
+            }
             BindingAdapters.setImageRes(this.closeImage, dialogModelIcon, null);
         }
     }
