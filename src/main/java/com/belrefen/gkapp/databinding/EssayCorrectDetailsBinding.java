@@ -996,10 +996,10 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         }
         if ((dirtyFlags & 0xe00000L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelStrDateGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelStrDateGet);
         }
         if ((dirtyFlags & 0xc40000L) != 0) {
             TextViewBindingAdapter.setText(this.stateText, viewModelStrWordStatusGet);
-            TextViewBindingAdapter.setText(this.dateText, viewModelStrWordStatusGet);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelStrCoreUnitGet);
