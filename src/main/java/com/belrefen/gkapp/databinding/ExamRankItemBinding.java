@@ -148,8 +148,8 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadImage(this.avatar, examRankAvatarPath, R.mipmap.ic_launcher);
-            TextViewBindingAdapter.setText(this.mboundView3, examRankUserName);
-            TextViewBindingAdapter.setText(this.nameText, examRankGradeText);
+            TextViewBindingAdapter.setText(this.mboundView3, examRankGradeText);
+            TextViewBindingAdapter.setText(this.nameText, examRankUserName);
             TextViewBindingAdapter.setText(this.scoreText, examRankRanking);
         }
     }

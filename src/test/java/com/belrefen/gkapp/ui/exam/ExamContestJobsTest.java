@@ -230,6 +230,8 @@ public class ExamContestJobsTest {
         await(() -> true);
         android.view.ViewGroup rows = page.top().findViewById(R.id.rankList);
         assertTrue(rows.getChildCount() > 0 && inWindow(rows.getChildAt(0)));
+        // 8.5, 4 (this user), 3.5, then 考生丙's 2: the first row is 考生丙, by name.
+        assertEquals("考生丙", ((TextView) rows.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
 
         page.back();
         page.tap("rankText");
