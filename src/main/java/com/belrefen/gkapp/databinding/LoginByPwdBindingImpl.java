@@ -272,7 +272,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
             this.includedLayout.setLoginByWeChatViewModel(loginByWeChatViewModel);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            BindingAdapters.setShapeBackground(this.tvForgot, null,
+            BindingAdapters.setShapeBackground(this.tvLogin, null,
                     null,
                     null,
                     null,

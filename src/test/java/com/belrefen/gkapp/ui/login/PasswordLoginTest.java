@@ -70,6 +70,9 @@ public class PasswordLoginTest {
 
     @Test
     public void aResetChecksThePasswordAndTheCodeThenLogsInWithTheNewPassword() throws Exception {
+        // Only "Log in" waits for the phone and the password; "Forgot password?" works on an empty form.
+        assertTrue(s.view("tvForgot").isEnabled());
+        assertFalse(s.view("tvLogin").isEnabled());
         s.tap("tvForgot");
         assertTrue(s.next() instanceof ResetPwdActivity);
         s.type("et_phone", "13800000001");
