@@ -485,7 +485,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
                         ViewModelEmptyGet = ViewModelEmpty.get();
                     }
                 }
-                if ((dirtyFlags & 0x1820L) != 0) {
+                if ((dirtyFlags & 0x1860L) != 0) {
                         if (ViewModel != null) {
                             // read ViewModel.tags
                             ViewModelTags = ViewModel.getTags();
@@ -663,7 +663,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, ViewModelHintGet);
         }
-        if ((dirtyFlags & 0x1820L) != 0) {
+        if ((dirtyFlags & 0x1860L) != 0) {
 
             // When both hint and tags are dirty this runs after footerText's setText above, so the
             // highlight is applied to the new text.
