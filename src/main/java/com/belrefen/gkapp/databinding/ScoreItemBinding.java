@@ -136,10 +136,10 @@ public class ScoreItemBinding extends ItemScoreDetailBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataScoreTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataScoreTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dataScoreNumber);
             this.valueText.setTextColor(dataScoreNumberColorUnboxed);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataScoreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, dataScoreTime);
         }
     }
     // dirty flag
