@@ -246,7 +246,7 @@ public class TestReportBinding2 extends IncludeReportHeaderBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, loadingText);
-            BindingAdapters.setVisible(this.timeText, !notLoading);
+            BindingAdapters.setVisible(this.timeText, notLoading);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
