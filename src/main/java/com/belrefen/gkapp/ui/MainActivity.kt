@@ -10,12 +10,14 @@ import com.belrefen.gkapp.ui.mine.MineFragment
 import com.belrefen.gkapp.ui.mine.course.MainCourseFragment
 import com.belrefen.gkapp.ui.schedule.ScheduleFragment
 import com.flyco.tablayout.fragment.FragmentChangeManager
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * 主页面: the four tabs of the bottom NavigationView (Home, Schedule, Courses, Me), shown one at a
  * time in the container by a FragmentChangeManager; the debug environment entry (AppEnvViewModel).
  */
+@AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     @Inject
