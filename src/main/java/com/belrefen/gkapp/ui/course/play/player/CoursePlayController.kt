@@ -189,7 +189,7 @@ class CoursePlayController(
         controllerView.hideControlView()
     }
     fun isPlaying(): Boolean {
-        return videoView.currentPlayState == 4
+        return videoView.currentPlayState == 3
     }
 
     fun pausePlayer() {
@@ -197,7 +197,7 @@ class CoursePlayController(
     }
 
     fun resumeIfPlaying() {
-        // This resumes only in the same state value that isPlaying treats as playing.
+        // This resumes only when the player is in the paused state.
         if ( 4 ==  videoView.currentPlayState) {
             videoView.resumePlay()
         }
