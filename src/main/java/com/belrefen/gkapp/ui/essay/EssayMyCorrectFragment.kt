@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EssayMyCorrectFragment : Hilt_EssayMyCorrectFragment<EssayMyCorrectViewModel, MyEssayCorrectBinding>() {
     private var viewCache: HashMap<Int, View?>? = null
+    private var remainingCallback: Observable.OnPropertyChangedCallback? = null
     override var layoutId: Int = R.layout.fragment_my_essay_correct
 
     fun clearViewCache() {
@@ -23,14 +24,16 @@ class EssayMyCorrectFragment : Hilt_EssayMyCorrectFragment<EssayMyCorrectViewMod
         // The correction chances left, above the list.
         val header = TextView(requireContext()).apply { text = vm.remaining.get() }
         vm.adapter.setHeaderView(header)
-        vm.remaining.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        remainingCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 header.text = vm.remaining.get()
             }
-        })
+        }.also { vm.remaining.addOnPropertyChangedCallback(it) }
     }
 
     override fun onDestroyView() {
+        remainingCallback?.let { vm.remaining.removeOnPropertyChangedCallback(it) }
+        remainingCallback = null
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy. Clearing them stops stale views being
         // returned after the view is recreated.
