@@ -96,11 +96,14 @@ public abstract class Hilt_EssayCorrectFragment<
     }
 
     /**
-     * Returns null before the first attach, and afterwards the Hilt wrapper rather than the host's
+     * Returns null while not attached, and otherwise the Hilt wrapper rather than the host's
      * own context.
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 
