@@ -40,12 +40,14 @@ class EssayMaterialActivity : Hilt_EssayMaterialActivity<EssayMaterialViewModel,
                 // are.
                 if (position < 0 || position == (recyclerView.adapter as EssayMaterialAdapter).data.size) return
                 if (lastPosition != position) tab.setScrollPosition(position, 0f, true)
-                lastPosition = firstVisiblePosition
+                lastPosition = position
             }
         })
         tab.onTabSelected {
             // Tab 0 jumps to the very top at item 0, and tab n jumps to item n+1, the same offset
             // onScrolled uses.
+            isRecyclerScroll = false
+            lastPosition = it.position
             if (it.position == 0) (rcy.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
             else (rcy.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.position + 1, 0)
         }
