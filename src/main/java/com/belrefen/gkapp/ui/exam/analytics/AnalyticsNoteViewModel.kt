@@ -135,6 +135,7 @@ class AnalyticsNoteViewModel @Inject constructor(
     override fun onDestroy() {
         super.onDestroy()
         rxBus().remove("SHOW_ANALYTICS_NOTE_LAYER")
+        RxBusRegistry.callbackLists()["SHOW_ANALYTICS_NOTE_LAYER"]?.remove(notesCallback)
     }
 
     fun clearSelection() {
