@@ -79,10 +79,10 @@ class AnswerCardViewModel @Inject constructor(private val examService: ExamServi
         if (stuAnswer.isNullOrEmpty()) {
             return AnswerResult.DEFAULT
         }
-        // A student answer counts as correct when the reference answer contains it as a substring.
-        // For example, reference "ABD" with student answer "AB" gives CORRECT.
+        // A student answer counts as correct only when it equals the reference answer.
+        // For example, reference "ABD" with student answer "AB" gives INCORRECT.
         return analyticsDTO?.referenceAnswer?.let {
-            if (it.contains(stuAnswer ?: "")) {
+            if (it == stuAnswer) {
                 AnswerResult.CORRECT
             } else {
                 AnswerResult.INCORRECT
