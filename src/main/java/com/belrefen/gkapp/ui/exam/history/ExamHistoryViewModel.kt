@@ -109,7 +109,7 @@ class ExamHistoryViewModel @Inject constructor(private val examService: ExamServ
     override fun onCreate() {
         super.onCreate()
         val bus = rxBus()
-        val onExamId: (String) -> Unit = { loadHistory(it) }
+        val onExamId: (String) -> Unit = { pageNum = 1; loadHistory(it) }
         bus.callbacks["EXAM_ID"] = onExamId as (Any) -> Unit
         // Register the callback globally once per key
         if (RxBusRegistry.subscribers.containsKey("EXAM_ID")) {
