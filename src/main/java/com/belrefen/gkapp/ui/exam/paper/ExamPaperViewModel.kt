@@ -55,6 +55,10 @@ class ExamPaperViewModel @Inject constructor(
                 if (now >= it.examStartTime()) {
                     // 考试开始: the question pages take answers and marks from now on.
                     rxBus.post("EXAM_EVENT_STARTED", true)
+                } else {
+                    onCreateDisposables.add(rxCountdown.countdown(it.examStartTime() - now).subscribe { left ->
+                        if (left == 0L) rxBus.post("EXAM_EVENT_STARTED", true)
+                    })
                 }
                 startCountdown(it.examEndTime() - now)
             })
