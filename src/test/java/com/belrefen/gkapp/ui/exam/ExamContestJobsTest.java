@@ -187,9 +187,9 @@ public class ExamContestJobsTest {
         assertEquals(ExamReportActivity.class, page.showNext().getClass());
     }
 
-    @Test
-    public void theReportOfAHandInShowsItsSummaryAfterTheEndAndOpensTheRankAndTheAnalysis() throws Exception {
-        signUpAndEnter("13900000034");
+    /** A hand-in of q1 and q2 right by a new sitter, and its report opened from the contest list once the results are out. */
+    private void openTheReportOfAHandIn(String phone) throws Exception {
+        signUpAndEnter(phone);
         ExamService answers = new ExamService(support.module.examApiService());
         answers.submitAnswer("site1", "paper1", "q1", "A", "30").blockingFirst();
         answers.submitAnswer("site1", "paper1", "q2", "C", "20").blockingFirst();
@@ -212,6 +212,11 @@ public class ExamContestJobsTest {
             }
         });
         clock.advanceTimeBy(2, TimeUnit.HOURS);
+    }
+
+    @Test
+    public void theReportOfAHandInShowsItsSummaryAfterTheEndAndOpensTheRankAndTheAnalysis() throws Exception {
+        openTheReportOfAHandIn("13900000034");
         page.awaitText("4.00");
         String report = page.texts();
         // q1 and q2 right (2 + 2 points), three unanswered: second of the four hand-ins.
@@ -238,5 +243,20 @@ public class ExamContestJobsTest {
         assertEquals(ExamAnalyticsActivity.class, page.showNext().getClass());
         page.awaitText("常识判断");
         page.awaitText("人民代表大会制度是我国的根本政治制度");
+    }
+
+    @Test
+    public void theReportShowsItsSummaryWhereTheDecimalMarkIsAComma() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            openTheReportOfAHandIn("13900000035");
+            // The grade reads 4,00 here; the rest of the report follows it.
+            page.awaitText("4,00");
+            String report = page.texts();
+            assertTrue(report, report.contains("5 questions: 2 right, 0 wrong, 3 unanswered"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
     }
 }

@@ -114,7 +114,7 @@ class ExamReportViewModel @Inject constructor(
             // The grade is rounded through the same two-decimal text, so the float value matches
             // the displayed myGrade.
             val s = DecimalFormat("#0.00").format(it.grade)
-            grade.set(s.toFloat())
+            grade.set(DecimalFormat("#0.00").parse(s)!!.toFloat())
             highestScore.set(DecimalFormat("#0.00").format(it.highestScore))
             averageScore.set(DecimalFormat("#0.00").format(it.averageScore))
 
