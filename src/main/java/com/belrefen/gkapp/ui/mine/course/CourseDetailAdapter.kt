@@ -39,7 +39,7 @@ class CourseDetailAdapter : BaseQuickAdapter<CourseDetailInfo, BaseViewHolder>(R
             return
         }
         // For example, a diff of 3725 seconds shows as 01:02:05.
-        val hour = diff / 3600 % 24
+        val hour = diff / 3600
         val minute = diff / 60 % 60
         val sec = diff % 60
         item.countdownText.set(
