@@ -39,7 +39,7 @@ class InviteShareActivity : Hilt_InviteShareActivity<InviteShareViewModel, Invit
         // 1080×3000 is about 13 MB.
         val bitmap = Bitmap.createBitmap(currentWidth, totalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        scrollView.draw(canvas)
+        rootLayout.draw(canvas)
 
         if (needAddBackground) {
             // 清除临时添加的背景
