@@ -35,11 +35,12 @@ class PendingOrderViewModel @Inject constructor(
         // Only the first page of 20 is requested, so pending orders beyond it are not counted.
         orderService.getOrderList(PAGE_NUM, PAGE_SIZE, "createNew")
             .subscribeOnCreate(this, {
-                showOrderList(toPendingItems(it))
+                val pending = toPendingItems(it)
+                showOrderList(pending)
                 // Tested on the unfiltered response, so the countdown can start even when every
                 // order has already closed.
                 if (it.isNotEmpty()) {
-                    scheduleCountdown(orderAdapter.getData())
+                    scheduleCountdown(pending)
                 }
             })
     }
