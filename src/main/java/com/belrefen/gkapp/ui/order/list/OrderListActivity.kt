@@ -28,10 +28,10 @@ class OrderListActivity : Hilt_OrderListActivity<EmptyViewModel, OrderListBindin
      * The first page gets no status argument. Each of the others gets one status string.
      */
     private val fragmentList = listOf(
-        OrderListFragmentEntryPoint(),
-        OrderListFragmentEntryPoint("createNew"),
-        OrderListFragmentEntryPoint("cancelled"),
-        OrderListFragmentEntryPoint("finished")
+        { OrderListFragmentEntryPoint() },
+        { OrderListFragmentEntryPoint("createNew") },
+        { OrderListFragmentEntryPoint("cancelled") },
+        { OrderListFragmentEntryPoint("finished") }
     )
 
     override var layoutId: Int = R.layout.activity_order_list
@@ -40,7 +40,7 @@ class OrderListActivity : Hilt_OrderListActivity<EmptyViewModel, OrderListBindin
         // The tabs page through fragmentList (ViewPager2 wants a FragmentStateAdapter).
         val adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragmentList.size
-            override fun createFragment(position: Int): Fragment = fragmentList[position]
+            override fun createFragment(position: Int): Fragment = fragmentList[position]()
         }
         binding.apply {
             viewPager.adapter = adapter
