@@ -101,6 +101,16 @@ class ScheduleViewModel @Inject constructor(
     fun load() {
         if (!SpUtilHolder.spUtil.get<Boolean>("LOGIN_STATE", false)) {
             today = null
+            date.set(null)
+            subtitle.set(null)
+            footer.set(null)
+            progress.set(0)
+            flag.set(false)
+            btnType.set(ItemScheduleBtnType.NOT_ENABLE)
+            tags.set(emptyList())
+            hint.set(null)
+            weekListAdapter.setList(emptyList())
+            dayListAdapter.setList(emptyList())
             title.set(ResourceUtilHolder.resource.getString(R.string.schedule_no_plan))
             loading.set(false)
             empty.set(false)

@@ -118,6 +118,19 @@ public class ScheduleJobsTest {
         assertFalse(page.texts().contains("去阅读"));
     }
 
+    @Test
+    public void afterALogOutTheTabAsksForASignInInsteadOfThePreviousPlan() throws Exception {
+        scheduleTab("去阅读");
+        page.tap("Me");
+        page.tap("levelText");
+        page.showNext();
+        page.tap("Log out");
+        page.tap("Confirm");
+        page.tap("Schedule");
+        page.awaitText("登录后查看你的学习计划");
+        assertFalse(page.texts().contains("去阅读"));
+    }
+
     /** The user's tap on the day's cell of the calendar's month (rows of seven, Sunday first). */
     private void tapDay(LocalDate day) {
         View month = ((ViewGroup) page.view("calendarView")).getChildAt(0);
