@@ -33,7 +33,7 @@ class ArticleDetailActivity : Hilt_ArticleDetailActivity<ArticleDetailViewModel,
             val stickLayout = binding.scrollView
             val stickWidth = stickLayout.width
             // The capture height follows the width, scaled by the MAX_HEIGHT to MAX_WIDTH ratio.
-            val stickHeight = UMImage.MAX_HEIGHT / UMImage.MAX_WIDTH * stickWidth
+            val stickHeight = UMImage.MAX_HEIGHT * stickWidth / UMImage.MAX_WIDTH
             // Needs a laid-out scroll view: a zero width gives a zero-size bitmap request, which
             // throws. Each pixel takes four bytes.
             val bmp = Bitmap.createBitmap(stickWidth, stickHeight, Bitmap.Config.ARGB_8888)
