@@ -97,8 +97,9 @@ class MonthlyReportViewModel3() {
                 showBestRank.set(true)
             }
 
-            // These lists are appended to, never cleared, so each call to bindReport adds more
+            // These lists are cleared before each add, so they hold only the current report's
             // entries.
+            bestTimes.clear()
             bestTimes.add(bestExam.bestDay.toString())
             bestTimeText.set(
                 String.format(
@@ -108,6 +109,7 @@ class MonthlyReportViewModel3() {
                 )
             )
 
+            bestRanks.clear()
             bestRanks.add("${bestExam.topN}/${bestExam.totalUser}")
             bestRankText.set(
                 String.format(
@@ -148,6 +150,7 @@ class MonthlyReportViewModel3() {
             // The rounded rate is computed once so the list entry and the formatted text always
             // match.
             val rate = NumberUtilHolder.numberUtil.roundValue(durationRate.learnTimeRanking)
+            percentileTexts.clear()
             percentileTexts.add("${rate}%")
             percentileText.set(
                 String.format(
@@ -157,6 +160,7 @@ class MonthlyReportViewModel3() {
 
             // When all four rates sum to zero, one grey slice with an empty label fills the whole
             // chart instead of leaving it blank.
+            chartData.clear()
             if (durationRate.videoRate + durationRate.examRate + durationRate.articleRate + durationRate.learnRate == 0) {
                 chartData.add(
                     GkPieChart.Slice(
