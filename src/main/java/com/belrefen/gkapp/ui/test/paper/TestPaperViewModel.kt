@@ -101,14 +101,15 @@ open class TestPaperViewModel @Inject constructor(
         // A null favorite state counts as not collected, so the request then adds the question to
         // favorites.
         val collect = hasCollected.get() != true
-        val questionId = pageData[currentItem.get()].questionId
+        val question = pageData[currentItem.get()]
+        val questionId = question.questionId
         collectService?.toggleFavorite(questionId, collect)
             ?.withLoadingOrMessage()
             ?.subscribeOnCreate(this, {
                 // The flag and the cached question are updated only after the request succeeds. On
                 // failure the old state stays.
-                hasCollected.set(collect)
-                pageData[currentItem.get()].isFavorite = collect
+                question.isFavorite = collect
+                if (pageData.getOrNull(currentItem.get()) === question) hasCollected.set(collect)
                 toastUtil.show(if (collect) R.string.gk_f3a7e4f831b3 else R.string.gk_3a906c714ae3)
             })
     }
