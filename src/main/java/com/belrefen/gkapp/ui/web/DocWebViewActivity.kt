@@ -1,6 +1,7 @@
 package com.belrefen.gkapp.ui.web
 
 import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ActivityDocWebViewBinding
 import com.tencent.smtt.sdk.WebView
@@ -11,6 +12,7 @@ import com.tencent.smtt.sdk.WebViewClient
  * online document viewer (see [DocWebViewViewModel]). With CHECK_VIP the document is for VIP
  * members: the check runs each time the page has loaded and each time the screen comes back.
  */
+@AndroidEntryPoint
 class DocWebViewActivity : Hilt_DocWebViewActivity<DocWebViewViewModel, ActivityDocWebViewBinding>() {
 
     override var layoutId: Int = R.layout.activity_doc_web_view
