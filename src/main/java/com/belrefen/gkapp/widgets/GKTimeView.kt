@@ -28,12 +28,14 @@ class GKTimeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         @BindingAdapter(value = ["app:time", "app:timeStyle"], requireAll = false)
         fun GKTimeView.setTime(time: Long?, timeStyle: GKTimeView.TimeStyle? = GKTimeView.TimeStyle.SIMPLE): Unit? {
             // A null time leaves the views untouched and returns null. Seconds round down to whole
-            // minutes. Up to 60 minutes only tv1 is written, so 3600 shows "60". Above that, 3700
+            // minutes. Up to 60 minutes only tv1 is filled and tv2 is cleared, so 3600 shows "60". Above that, 3700
             // shows 1 hour and 1 minute.
             return time?.let {
                 if (it / 60 <= 60) {
                     findViewById<TextView>(R.id.tv1)!!.text = (it / 60).toString()
                     findViewById<TextView>(R.id.tv_unit1)!!.text = timeStyle?.minuteUnit
+                    findViewById<TextView>(R.id.tv2)!!.text = ""
+                    findViewById<TextView>(R.id.tv_unit2)!!.text = ""
                 } else {
                     findViewById<TextView>(R.id.tv1)!!.text = (it / 60 / 60).toString()
                     findViewById<TextView>(R.id.tv_unit1)!!.text = timeStyle?.hourUnit
