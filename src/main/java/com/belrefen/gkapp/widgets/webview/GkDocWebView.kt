@@ -8,12 +8,14 @@ import android.webkit.WebViewClient
 import com.belrefen.gkapp.launcher.Launcher
 import com.belrefen.gkapp.ui.web.WebViewActivity
 import com.belrefen.gkapp.ui.web.WebViewViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Shows a document's HTML (an article's text) in place; a link in it opens in the app's web page
  * screen, titled with the document's title, instead of replacing the document.
  */
+@AndroidEntryPoint
 class GkDocWebView : Hilt_GkDocWebView {
 
     @Inject
