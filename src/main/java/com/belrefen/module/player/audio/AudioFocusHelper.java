@@ -87,6 +87,7 @@ class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener {
 
         // Clearing this stops a later gain from starting playback.
         resumePending = false;
+        focusState = 0;
         audioManager.abandonAudioFocus(this);
     }
 
