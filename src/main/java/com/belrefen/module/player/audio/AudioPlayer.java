@@ -27,8 +27,8 @@ import java.util.Map;
 
 /**
  * Playback states used here: 0 idle, 1 loading, 2 prepared, 3 playing, 4 paused, 5 completed, 6
- * and 7 buffering start and end, -1 error. isCompleted checks 8, and start() reopens the source
- * from either 0 or 8.
+ * and 7 buffering start and end, -1 error. isCompleted checks 5, and start() reopens the source
+ * from either 0 or 5.
  */
 public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.dueeeke.videoplayer.player.AbstractPlayer.PlayerEventListener {
 
@@ -72,7 +72,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     }
 
     private boolean isCompleted() {
-        return playState == 8;
+        return playState == 5;
     }
 
     public int getPlayState() {
@@ -406,6 +406,10 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         // An idle or completed player is rebuilt from scratch. A paused or prepared one just
         // starts.
         if (isIdle() || isCompleted()) {
+            if (player != null) {
+                player.release();
+                position = 0;
+            }
             started = initAndOpen();
         } else if (isPlayable()) {
             startPlayer();
@@ -461,6 +465,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
                 } catch (IOException e) {
                     Logger2.tag(TAG).errorWithThrowable(e, "close AssetFileDescriptor onError");
                 }
+                assetFd = null;
             }
             if (tracker != null) {
                 tracker.abandonFocus();
