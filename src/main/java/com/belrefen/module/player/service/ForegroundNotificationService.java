@@ -203,8 +203,8 @@ public class ForegroundNotificationService extends Service {
             Intent intent = new Intent(context, ForegroundNotificationService.class);
             intent.setAction(ACTION_SHOW_BACKGROUND_NOTIFICATION);
             intent.putExtra(EXTRA_ACTIVITY_CLASS_NAME, notifier.getTargetClass());
-            intent.putExtra(EXTRA_CHANNEL_ID, notifier.getTitle());
-            intent.putExtra(EXTRA_CHANNEL_NAME, notifier.getText());
+            intent.putExtra(EXTRA_CHANNEL_ID, notifier.getChannelId());
+            intent.putExtra(EXTRA_CHANNEL_NAME, notifier.getTitle());
             intent.putExtra(EXTRA_ICON_ID, notifier.getNotificationId());
             intent.putExtra(EXTRA_CONTENT_TITLE, notifier.getSubText());
             intent.putExtra(EXTRA_SUB_TITLE, notifier.getChannelId());
