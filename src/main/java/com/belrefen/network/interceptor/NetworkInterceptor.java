@@ -113,6 +113,24 @@ public class NetworkInterceptor implements Interceptor {
         return applyHeaderTimeouts(timeoutChain);
     }
 
+    private Chain applyAllTimeoutsToChain(Chain chain) {
+        Chain timeoutChain = applyHostTimeouts(chain);
+        Headers headers = timeoutChain.request().headers();
+        int connectTimeout = TimeoutHeaders.getConnectTimeout(headers);
+        int readTimeout = TimeoutHeaders.getReadTimeout(headers);
+        int writeTimeout = TimeoutHeaders.getWriteTimeout(headers);
+        if (connectTimeout != 0) {
+            timeoutChain = timeoutChain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+        }
+        if (readTimeout != 0) {
+            timeoutChain = timeoutChain.withReadTimeout(readTimeout, TimeUnit.MILLISECONDS);
+        }
+        if (writeTimeout != 0) {
+            timeoutChain = timeoutChain.withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS);
+        }
+        return timeoutChain;
+    }
+
     private Request applyUserAgent(Request httpRequest) {
         Headers headers = httpRequest.headers();
         // Only added when the request has no User-Agent, so a per-request value wins.
@@ -127,8 +145,9 @@ public class NetworkInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Order: timeouts, then User-Agent, then the rewriter last, so the rewriter sees the final
         // headers.
+        Chain timeoutChain = applyAllTimeoutsToChain(chain);
         Request httpRequest = applyUserAgent(applyAllTimeouts(chain));
-        return chain.proceed(rewriteRequest(httpRequest));
+        return timeoutChain.proceed(rewriteRequest(httpRequest));
     }
 
     private NetworkInterceptor(NetworkInterceptorBuilder builder) {
