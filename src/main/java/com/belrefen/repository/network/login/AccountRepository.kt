@@ -155,13 +155,13 @@ class AccountRepository(var accountApiService: LoginApi) {
         // is reused here.
         return if (gdSSId.isNullOrEmpty()){
                 makeIdentify2().flatMap(Function {
-                    accountApiService.loginBySms(phone, code, phone, gdSSId)
+                    accountApiService.loginBySms(phone, code, gdSSId, null)
                             .onErrorResumeNext(errorConverter())
                             .flatMap(IdentifiedPhoneLoginResultMapper)
                 })
 
         } else {
-            accountApiService.loginBySms(phone, code, phone, gdSSId)
+            accountApiService.loginBySms(phone, code, gdSSId, null)
                     .onErrorResumeNext(errorConverter())
                     .flatMap(PhoneLoginResultMapper)
         }
