@@ -17,11 +17,12 @@ import kotlin.math.ceil
 class ExamRepository(var testService: TestService) {
 
     /**
-     * These caches live as long as this repository and are not keyed by any argument. Once one
-     * holds a value, later calls return it without a network request.
+     * These caches live as long as this repository. The point list cache holds the list of one
+     * exam id only. Once one holds a value, later calls return it without a network request.
      */
     private var examPlaceDTO = BehaviorSubject.create<List<TestPointDTO>>()
     private var pointListDTO = BehaviorSubject.create<List<TestPointListDTO>>()
+    private var pointListExamId: String? = null
 
     // 考试基本信息
     fun queryExamDetail(paperId: String?, pointId: String?, examId: String?): Observable<HistoryExamDTO> {
@@ -201,9 +202,9 @@ class ExamRepository(var testService: TestService) {
                 Observable.empty()
             }
             // needForceLoad skips the cache. The fresh list then replaces it through onNext, and
-            // current subscribers of the cached subject receive it as well. Any non-empty examId
-            // gets the last cached list, whatever exam it came from.
-            pointListDTO.hasValue() && !needForceLoad -> {
+            // current subscribers of the cached subject receive it as well. The cached list is
+            // returned only for the exam id it was loaded for.
+            pointListDTO.hasValue() && !needForceLoad && examId == pointListExamId -> {
                 pointListDTO
             }
             else -> {
@@ -212,6 +213,7 @@ class ExamRepository(var testService: TestService) {
                     .onErrorResumeNext(errorConverter())
                     .flatMap(TestPointListMapper)
                     .doOnNext {
+                        pointListExamId = examId
                         pointListDTO.onNext(it)
                     }
             }
