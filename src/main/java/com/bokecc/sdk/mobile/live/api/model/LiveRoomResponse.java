@@ -94,7 +94,7 @@ public class LiveRoomResponse {
 
 		// With the marquee switched on (1) and none sent by the server, a text marquee is built
 		// from the viewer's name, so the viewer carries one either way.
-		if (room.getOpenMarquee() == 1){
+		if (room != null && viewer != null && room.getOpenMarquee() == 1){
 			if (viewer.getMarquee() == null) {
 				String text = Marquee.buildTextMarquee(viewer.getName());
 				viewer.setMarquee(new Marquee(text));
