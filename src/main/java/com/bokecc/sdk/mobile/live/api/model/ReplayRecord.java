@@ -80,7 +80,7 @@ public class ReplayRecord {
 
         // Same defaulting as the live response: with the marquee on (1) and none from the server,
         // a text marquee is built from the viewer's name.
-        if (room.getOpenMarquee() == 1){
+        if (room != null && room.getOpenMarquee() == 1 && viewer != null){
             if (viewer.getMarquee() == null) {
                 String text = Marquee.buildTextMarquee(viewer.getName());
                 viewer.setMarquee(new Marquee(text));
