@@ -93,7 +93,7 @@ public class PlayInfo {
                 aliHost = ((VideoUrl) this.hosts.get(i)).getUrl();
             }
         }
-        if (!hls || this.multiQualities.size() <= 0) {
+        if (!hls || this.multiQualities.size() <= 0 || this.hosts.isEmpty()) {
             if (qualityIndex >= this.qualities.size() || qualityIndex < 0) {
                 qualityIndex = 0;
             }
@@ -101,6 +101,9 @@ public class PlayInfo {
         } else {
             if (qualityIndex >= this.multiQualities.size() || qualityIndex < 0) {
                 qualityIndex = 0;
+            }
+            if (hostIndex >= this.hosts.size()) {
+                hostIndex = 0;
             }
             if (((VideoUrl) this.hosts.get(hostIndex)) == null || !((VideoUrl) this.hosts.get(hostIndex)).getUrl().contains("ali1")) {
                 String format;
