@@ -105,7 +105,7 @@ public class PlayUrlInfo {
                 List<String> urls = video.getUrls();
                 for (int j = 0; j < urls.size(); j++) {
                     ReplayLineInfo replayLineInfo = new ReplayLineInfo();
-                    replayLineInfo.setLine("line" + (i + 1));
+                    replayLineInfo.setLine("line" + (j + 1));
                     lineList.add(replayLineInfo);
                 }
                 break;
