@@ -163,6 +163,7 @@ public class PracticeStatisInfo {
          * are all required.
          */
         public OptionStatis(JSONObject json) throws JSONException {
+            id = json.optString("id");
             index = json.getInt("index");
             count = json.getInt("count");
             percent = json.getString("percent");
