@@ -104,6 +104,7 @@ public class PrivateMessage {
             jsonObject.put(FROM_USER_ROLE_KEY,fromUserRole);
             jsonObject.put(FROM_USER_AVATAR_KEY,fromUserAvatar);
             jsonObject.put(TO_USER_ID_KEY,toUserId);
+            jsonObject.put(TO_USER_NAME_KEY,toUserName);
             jsonObject.put(MSG_KEY,msg);
             jsonObject.put(TIME_KEY,time);
 
