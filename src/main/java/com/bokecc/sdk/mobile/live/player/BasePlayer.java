@@ -52,7 +52,11 @@ public class BasePlayer {
     }
 
     public void setPaused(boolean paused) {
-        engine.setMute(paused);
+        if (paused) {
+            engine.pause();
+        } else {
+            engine.start3();
+        }
     }
 
     public long getCurrentPosition() {
