@@ -429,7 +429,7 @@ public class DWLiveReplay {
         }
 
         if (player.getMediaType() != type) {
-            if (type == BasePlayer.MediaType2.VIDEO) {
+            if (player.getMediaType() == BasePlayer.MediaType2.VIDEO) {
                 listener.onQualityInfo(playLines, ReplayQualityInfo.findByQuality(playLines, player.getTrackIndex()));
                 listener.onPlayLines(videoInfo.getVideoLines(player.getTrackIndex()), player.getDisplayMode());
             } else {
@@ -442,7 +442,9 @@ public class DWLiveReplay {
                 listener.onPlayLines(videoInfo.getVideoLines(player.getTrackIndex()), player.getDisplayMode());
             } else if (lastDisplayMode != player.getDisplayMode()) {
                 //切换线路
-                listener.onPlayLines(videoInfo.getSoundLines(), player.getDisplayMode());
+                listener.onPlayLines(player.getMediaType() == BasePlayer.MediaType2.VIDEO
+                        ? videoInfo.getVideoLines(player.getTrackIndex())
+                        : videoInfo.getSoundLines(), player.getDisplayMode());
             }
         }
     }
