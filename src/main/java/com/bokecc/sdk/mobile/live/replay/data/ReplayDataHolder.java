@@ -74,8 +74,8 @@ public class ReplayDataHolder {
             this.type = jsonInfo.getInt("type");
             this.status = jsonInfo.getInt("status");
             this.publishTime = jsonInfo.getString("publishTime");
-            // Read as an int and widened to long.
-            this.recordId = jsonInfo.getInt("recordId");
+            // Read as a long.
+            this.recordId = jsonInfo.getLong("recordId");
             this.recordTime = jsonInfo.getInt("recordTime");
             this.stopRecordTime = jsonInfo.getInt("stopRecordTime");
             this.closeRecordTime = jsonInfo.getInt("closeRecordTime");
