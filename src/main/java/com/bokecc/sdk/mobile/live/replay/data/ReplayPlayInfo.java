@@ -205,18 +205,18 @@ public class ReplayPlayInfo {
 
     /**
      * The sound type steps through soundUrls; any other type steps through the lines of
-     * selectQuality. When selectLine is not below the line count, it restarts at 0.
+     * selectQuality. When the next index would not be below the line count, it restarts at 0.
      */
     public int getNextIndex(MediaType2 type, int selectQuality, int selectLine) {
         if (type == MediaType2.SOUND){
-            if (soundUrls!=null&&selectLine<soundUrls.size()){
+            if (soundUrls!=null&&selectLine+1<soundUrls.size()){
                 selectLine++;
             }else{
                 selectLine = 0;
             }
         }else{
             List<ReplayLineInfo> videoLines = getVideoLines(selectQuality);
-            if (videoLines!=null&&selectLine<videoLines.size()){
+            if (videoLines!=null&&selectLine+1<videoLines.size()){
                 selectLine++;
             }else{
                 selectLine = 0;
