@@ -51,7 +51,7 @@ public class ReplayTimeRange {
             case "startTime":
                 this.startTime = String.valueOf(value);
                 break;
-            case "name":
+            case "endTime":
                 this.endTime = String.valueOf(value);
                 break;
             default:
