@@ -74,7 +74,9 @@ public class DocDownloadHandler implements ReplayDataListener {
         // empty summary list to the listener, not null.
         Logger2.i(TAG, "downloadPageFinish");
         downloadFinished.set(true);
-        drawDownloader.onPagesLoaded(pages);
+        if (drawDownloader != null) {
+            drawDownloader.onPagesLoaded(pages);
+        }
         if (listener != null) {
             ArrayList<ReplayDocInfo> docInfos = new ArrayList<>();
             if (pages != null) {
