@@ -29,8 +29,8 @@ public class MetaDataLoader {
             @Override
             public void run() {
                 String result = null;
-                // An empty host list skips the loop and ends in onFailure.
-                while (hosts.size() > 0 && result == null) {
+                // An empty host list skips the request and ends in onFailure.
+                if (hosts.size() > 0) {
                     result = HttpUtil.get(hosts.get(0), 5000);
                 }
                 if (result != null) {
