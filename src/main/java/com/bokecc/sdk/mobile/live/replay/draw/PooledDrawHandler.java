@@ -168,7 +168,9 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
 
     @Override
     public void release() {
-        params.clear();
+        if (params != null) {
+            params.clear();
+        }
         if (executor != null) {
             executor.shutdown();
         }
