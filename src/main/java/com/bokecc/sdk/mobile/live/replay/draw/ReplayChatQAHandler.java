@@ -64,6 +64,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
     }
 
     private int retryCount = 0;
+    private boolean retrying = false;
 
     /**
      * 请求获取问答、聊天数据
@@ -72,7 +73,9 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                                final String recordId, final String nickName, final ReplayCallbackAdapter listener) {
 
         // Uses the listener and roomId passed in, not the fields set by init.
-        retryCount = 0;
+        if (!retrying) {
+            retryCount = 0;
+        }
         new ReplayChatQaRequest(userId, roomId, recordId, nickName,
                 new ResultCallback<PageCollection>() {
                     @Override
@@ -83,7 +86,9 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                             if (retryCount < 3) {
                                 Logger2.error(TAG2, "request chat&qa data failed, try again");
                                 retryCount++;
+                                retrying = true;
                                 requestChatQa(userId, roomId, recordId, nickName, listener);
+                                retrying = false;
                             } else {
                                 Logger2.error(TAG2, "request chat&qa data error");
                             }
