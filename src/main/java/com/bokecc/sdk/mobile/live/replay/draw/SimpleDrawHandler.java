@@ -137,6 +137,7 @@ public class SimpleDrawHandler implements DrawHandler {
     public void setParams(Map<String, String> params) {
         this.params = params;
         retryCount = 0;
+        nextStart = 0;
         // Clears stopped, so a released handler can be used again, and restarts DrawManager with
         // the new params.
         stopped = false;
