@@ -72,7 +72,7 @@ public class AnimationLoader {
      * Removes every playable item at or before currentTime but reports only the last one. This
      * relies on the time sort done in sortAndFinish. Before a backward seek, call resetAnimations.
      */
-    public void playAnimations(long currentTime) {
+    public synchronized void playAnimations(long currentTime) {
         if (playableAnimations != null && playableAnimations.size() > 0) {
 
             ReplayDocPosition i = null;
@@ -225,15 +225,17 @@ public class AnimationLoader {
                 });
             }
 
-            if (playableAnimations != null) {
-                playableAnimations.clear();
-                playableAnimations = null;
-            }
+            synchronized (AnimationLoader.this) {
+                if (playableAnimations != null) {
+                    playableAnimations.clear();
+                    playableAnimations = null;
+                }
 
-            playableAnimations = new ArrayList<>();
+                playableAnimations = new ArrayList<>();
 
-            if (animations != null && animations.size() > 0) {
-                playableAnimations.addAll(animations);
+                if (animations != null && animations.size() > 0) {
+                    playableAnimations.addAll(animations);
+                }
             }
             Logger2.info(TAG, "download animation finish");
         }
