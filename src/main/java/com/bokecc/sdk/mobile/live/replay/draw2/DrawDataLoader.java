@@ -94,8 +94,9 @@ public class DrawDataLoader implements PageCallback {
     }
 
     /**
-     * Only the global task ever sets globalLoaded, and onPageChanged dispatches nothing until it
-     * is set. If globalName is empty, no global task starts here.
+     * The global task sets globalLoaded, or start sets it when there is no globalName, and
+     * onPageChanged dispatches nothing until it is set. If globalName is empty, no global task
+     * starts here.
      */
     @Override
     public void start() {
@@ -104,6 +105,8 @@ public class DrawDataLoader implements PageCallback {
             String url = hosts.get(hostIndex) + this.docId + this.docInfo.globalName;
             globalTask = new GlobalDrawTask(url);
             globalTask.start();
+        } else {
+            globalLoaded = true;
         }
     }
 
@@ -174,12 +177,13 @@ public class DrawDataLoader implements PageCallback {
             List<ReplayDrawData> relatedDoc = new ArrayList<ReplayDrawData>();
             // Events are in time order, so the scan stops at the first event later than
             // currentTime. For times 100, 200 and 300, with drawIndex 0 and currentTime 250, it
-            // dispatches 100 and 200 and sets drawIndex to 2. drawIndex only moves when such a
-            // later event is found.
+            // dispatches 100 and 200 and sets drawIndex to 2. drawIndex moves past every
+            // dispatched event.
             for (int i=drawIndex;i<pageDraws.size();i++) {
                 ReplayDrawData drawData = pageDraws.get(i);
                 if (drawData.getTime() <= currentTime) {
                     relatedDoc.add(drawData);
+                    drawIndex = i + 1;
                 } else {
                     drawIndex = i;
                     break;
@@ -226,9 +230,14 @@ public class DrawDataLoader implements PageCallback {
             }
             Logger2.info(TAG, "start download draw");
             pageIndex = 0;
+            lastPage = null;
+            pageDraws = new ArrayList<ReplayDrawData>();
             downloadPage(0);
             // drawIndex and lastPage are set only after every shard is fetched and merged, so
             // onPageChanged never dispatches a half-loaded page.
+            if (cancelled) {
+                return;
+            }
             drawIndex = 0;
             lastPage = page;
         }
@@ -381,6 +390,7 @@ public class DrawDataLoader implements PageCallback {
                         ReplayDrawData value = it.next();
                         if (value.getTime() <= tempDraw.getTime()) {
                             pageDraws.add(i, value);
+                            i++;
                             // The list has grown by one, so the bound is raised to still reach the
                             // original last element.
                             size++;
