@@ -76,7 +76,7 @@ public class DrawDataStore {
 
         List<ReplayDrawData> drawDataList = pageDraws.get(pageIndex);
         if (drawDataList == null) {
-            return new LinkedList<ReplayDrawData>();
+            drawDataList = new LinkedList<ReplayDrawData>();
         }
 
         // Works on a copy, so sorting and later removals by callers never reorder the stored
