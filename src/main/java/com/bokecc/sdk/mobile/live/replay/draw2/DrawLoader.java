@@ -64,11 +64,12 @@ public class DrawLoader implements PageCallback {
     public void startDownload() {
         // 先下载全局
         if (!TextUtils.isEmpty(drawUrlInfo.globalName)) {
-            // If globalName is empty, no thread starts, globalLoaded stays false and onPageChanged
-            // never emits draws.
+            // If globalName is empty, no thread starts and page draws play without global ones.
             String url = hosts.get(drawState.getLineNum()) + docPath + drawUrlInfo.globalName;
             globalThread = new GlobalDrawDownloadThread(url);
             globalThread.start();
+        } else {
+            globalLoaded = true;
         }
     }
 
@@ -413,7 +414,7 @@ public class DrawLoader implements PageCallback {
                             // 单页中的每一个都需要和全局比较
                             ReplayDrawData globalData = iterator.next();
                             if (globalData.getTime() <= drawData.getTime()) {
-                                drawItems.add(i, globalData);
+                                drawItems.add(i++, globalData);
                                 length++;
                                 iterator.remove();
                             }
