@@ -75,15 +75,15 @@ public class DrawManager {
     }
 
     /**
-     * Expects success and datas.meta.draw. A false flag or any missing level gives an empty list,
-     * and a missing success key throws JSONException. The result is sorted by time.
+     * Expects success and datas.meta.draw. A false flag gives null, any missing level gives an
+     * empty list, and a missing success key throws JSONException. The result is sorted by time.
      */
     private List<ReplayDrawData> parseSnapshot(String response) throws JSONException {
         List<ReplayDrawData> result = new ArrayList<ReplayDrawData>();
         final JSONObject json = new JSONObject(response);
         if (!json.getBoolean("success")) {
             Logger2.error(TAG, "parse replay snap data failed . success = false");
-            return result;
+            return null;
         }
         JSONObject dataField = json.has("datas") ? json.getJSONObject("datas") : null;
         if (dataField == null) {
@@ -137,13 +137,14 @@ public class DrawManager {
         String response = HttpUtil.get(url, 10000);
         if (response == null) {
             Logger2.info(TAG, "[-->end<--] request snap draw data failed:" + url);
+            return null;
         } else {
             Logger2.info(TAG, "[-->end<--] request snap draw finished");
             try {
                 result = parseSnapshot(response);
             } catch (JSONException e) {
                 Logger2.error(TAG, "requestSnapShot:" + e.toString());
-                return result;
+                return null;
             }
         }
         return result;
@@ -223,6 +224,9 @@ public class DrawManager {
         this.currentTime = currentTime;
         cachedDraws = loadDraws(docId, recordId, currentPageNum);
         JSONArray jsonArray = new JSONArray();
+        if (cachedDraws == null) {
+            return jsonArray;
+        }
         List<ReplayDrawData> destroyChatList = new ArrayList<ReplayDrawData>();
         try {
             for (ReplayDrawData data : cachedDraws) {
