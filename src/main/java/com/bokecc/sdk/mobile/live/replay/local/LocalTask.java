@@ -278,7 +278,7 @@ public class LocalTask extends Thread {
                     public int compare(ReplayDocInfo lhs, ReplayDocInfo rhs) {
                         Integer lhsTime = lhs.getTime();
                         Integer rhsTime = rhs.getTime();
-                        return lhsTime.equals(rhsTime) ? 1 : lhsTime.compareTo(rhsTime);
+                        return lhsTime.compareTo(rhsTime);
                     }
 
                 });
@@ -479,7 +479,7 @@ public class LocalTask extends Thread {
                                     public int compare(ReplayDocInfo lhs, ReplayDocInfo rhs) {
                                         Integer lhsTime = lhs.getTime();
                                         Integer rhsTime = rhs.getTime();
-                                        return lhsTime.equals(rhsTime) ? 1 : lhsTime.compareTo(rhsTime);
+                                        return lhsTime.compareTo(rhsTime);
                                     }
 
                                 });
