@@ -680,10 +680,9 @@ public class ChatRoomController extends AbstractSocketClient {
                 if (jn.has("expireTime")) {
                     punchInfo.setExpireTime(jn.getString("expireTime"));
                 }
-                // remainDuration is filled from "expireTime" here, so an expireTime that does not
-                // read as an int throws and the stop event is not delivered.
-                if (jn.has("expireTime")) {
-                    punchInfo.setRemainDuration(jn.getInt("expireTime"));
+                // remainDuration is filled from "remainDuration", as in the start punch event.
+                if (jn.has("remainDuration")) {
+                    punchInfo.setRemainDuration(jn.getInt("remainDuration"));
                 }
                 punchInfo.setType(PunchInfo.PunchType.STOP_PUNCH);
             } catch (JSONException e) {
