@@ -126,7 +126,12 @@ public class QuestionnaireHandler {
                             JSONObject data = new JSONObject(json.getString("datas"));
                             JSONObject questionnaireJson = data.getJSONObject("questionnaire");
                             final QuizInfo quiz = new QuizInfo(questionnaireJson);
-                            listener.onQuestionnairePublish(quiz);
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onQuestionnairePublish(quiz);
+                                }
+                            });
 
                         } else {
                             // errorCode is read only on failure. If it is absent, getInt throws
@@ -167,6 +172,8 @@ public class QuestionnaireHandler {
                 String response = HttpUtil.requestString(UrlUtil.resolve("https://api.example/api/questionnaire/submit", isEncrypt) + "?" + UrlUtil.toQuery(params), TIMEOUT_MS,
                         "sessionid=" + groupInfo.getKey());
                 if (response == null) {
+                    callback.onSubmitResult(false, "提交问卷失败！");
+                    ReplayCacheManager.getInstance().finish(this);
                     return;
                 }
                 try {
