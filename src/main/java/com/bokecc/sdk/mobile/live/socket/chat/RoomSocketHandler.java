@@ -610,7 +610,7 @@ public final class RoomSocketHandler {
                             JSONObject jsonTeacher = teachers.getJSONObject(i);
                             teacherInfo.setId(jsonTeacher.getString("id"));
                             teacherInfo.setName(jsonTeacher.getString("name"));
-                            teacherInfo.setRole("role");
+                            teacherInfo.setRole(jsonTeacher.optString("role"));
                             teacherInfoList.add(teacherInfo);
                         }
                     }
