@@ -72,7 +72,8 @@ public final class SocketEventHandler {
                         // is swallowed, so a repeated socket message reaches the listener only
                         // once.
                         if (LiveManager.getInstance().isLotteryCacheEnabled()) {
-                            if (LiveManager.getInstance().getLastLottery().equals(lotteryInfo)) {
+                            LotteryInfo lastLotts = LiveManager.getInstance().getLastLottery();
+                            if (lastLotts != null && lastLotts.equals(lotteryInfo)) {
                                 Logger2.d(TAG, "registLotteryCancelListener:LotteryAction repeats");
                                 return;
                             }
