@@ -155,6 +155,8 @@ public class PlayEventReporter {
         }
         params.put("data", PlayEventReporter.buildDataJson(data));
 
+        ReportManager.getInstance().report(params);
+
     }
 
     /**
