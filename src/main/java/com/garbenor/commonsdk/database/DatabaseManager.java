@@ -61,12 +61,14 @@ public class DatabaseManager {
      * class.
      */
     public <T extends RoomDatabase> T getDatabase(Class<T> databaseClass) {
-        if (databases.containsKey(databaseClass.getName())) {
-            return (T) databases.get(databaseClass.getName());
+        synchronized (DatabaseManager.class) {
+            if (databases.containsKey(databaseClass.getName())) {
+                return (T) databases.get(databaseClass.getName());
+            }
+            RoomDatabase database = createDatabase(databaseClass);
+            databases.put(databaseClass.getName(), database);
+            return (T) database;
         }
-        RoomDatabase database = createDatabase(databaseClass);
-        databases.put(databaseClass.getName(), database);
-        return (T) database;
     }
 
     /**
