@@ -34,6 +34,11 @@ public class DebugActivity extends BaseActivity<DebugActivityBinding, DebugViewM
     return null;
   }
 
+  private Fragment freshCopy(Fragment fragment) {
+    Bundle args = fragment.getArguments() == null ? null : new Bundle(fragment.getArguments());
+    return Fragment.instantiate(this, fragment.getClass().getName(), args);
+  }
+
   public static void start(Context context) {
     Intent intent = new Intent(context, DebugActivity.class);
     // NEW_TASK is required when starting from a non-Activity Context such as the application.
@@ -77,7 +82,7 @@ public class DebugActivity extends BaseActivity<DebugActivityBinding, DebugViewM
       // Each fragment is given to the fragment manager with its own frame's id.
       getSupportFragmentManager()
           .beginTransaction()
-          .replace(frameLayout.getId(), fragments.get(i))
+          .replace(frameLayout.getId(), freshCopy(fragments.get(i)))
           .commit();
     }
 
