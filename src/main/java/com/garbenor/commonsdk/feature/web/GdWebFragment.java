@@ -306,7 +306,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     @Override
     @SuppressLint("CheckResult")
     public void setResultUri(Uri uri) {
-        AppUtils.with(ActivityUtils.getTopActivity()).request(Manifest.permission.SEND_SMS)
+        Observable.just(true)
                 .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
