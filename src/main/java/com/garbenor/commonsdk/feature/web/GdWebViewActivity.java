@@ -109,11 +109,11 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     /*旋转屏幕时是否隐藏标题栏*/
     private boolean titleBarHiddenByFullScreen = false;
     /**
-     * This is the orientation last set through setTitleStyle. It starts at 0, which is the value
-     * of SCREEN_ORIENTATION_LANDSCAPE, so exitFullScreen does not force portrait until
-     * setTitleStyle stores another value.
+     * This is the orientation last set through setTitleStyle. It starts at
+     * SCREEN_ORIENTATION_UNSPECIFIED, so exitFullScreen restores portrait until setTitleStyle
+     * stores landscape.
      */
-    private int requestedOrientation;
+    private int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
 
     @Override
