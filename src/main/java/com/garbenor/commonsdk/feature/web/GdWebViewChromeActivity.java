@@ -201,12 +201,13 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
                 final String url = request.getUrl().toString();
                 boolean visible = false;
                 // Only a failure of the loaded URL shows the panel. A failure of any other
-                // resource calls setErrorPanelVisible(false), which also hides a panel already
-                // showing.
+                // resource leaves the panel as it is.
                 if (isSameTarget(url, GdWebViewChromeActivity.this.url)) {
                     visible = true;
                 }
-                setErrorPanelVisible(visible);
+                if (visible) {
+                    setErrorPanelVisible(true);
+                }
             }
 
             @RequiresApi(api = 21)
@@ -218,7 +219,9 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
                 if (isSameTarget(url, GdWebViewChromeActivity.this.url)) {
                     visible = true;
                 }
-                setErrorPanelVisible(visible);
+                if (visible) {
+                    setErrorPanelVisible(true);
+                }
             }
 
 
@@ -238,7 +241,9 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
                 if (isSameTarget(url, GdWebViewChromeActivity.this.url)) {
                     visible = true;
                 }
-                setErrorPanelVisible(visible);
+                if (visible) {
+                    setErrorPanelVisible(true);
+                }
             }
         });
 
