@@ -247,6 +247,9 @@ public class JBContextEventPresenter extends BaseViewModel implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null) {
+            return;
+        }
         String json = data.getStringExtra("COMMON_JUMP_KEY_VALUE");
         if (!TextUtils.isEmpty(json)) {
             com.alibaba.fastjson.JSONObject bundle = com.alibaba.fastjson.JSON.parseObject(json);
