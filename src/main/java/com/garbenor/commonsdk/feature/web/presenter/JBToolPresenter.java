@@ -59,8 +59,10 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class JBToolPresenter extends BaseViewModel implements WebFileContract.WebFilePresenter {
 
@@ -85,6 +87,8 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
     private WebFileContract.WebFileView view;
 
     private Map<String, GdDownloadTask> downloaders = new HashMap<>();
+
+    private final Set<String> chosenPaths = new HashSet<>();
 
     public JBToolPresenter(@NonNull Application application) {
         super(application);
@@ -297,6 +301,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                             return;
                         }
                         for (String s1 : list) {
+                            chosenPaths.add(s1);
                             long l1 = FileUtils.getFileLength(s1);
                             list1.add(new TimedValueBean(s1, l1));
                         }
@@ -327,6 +332,10 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         }
         UploadBean d1 = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
         if (StringUtils2.isEmpty(d1.url) || StringUtils2.isEmpty(d1.filePath) || StringUtils2.isEmpty(d1.fileName)) {
+            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            return;
+        }
+        if (!chosenPaths.contains(d1.filePath)) {
             a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
