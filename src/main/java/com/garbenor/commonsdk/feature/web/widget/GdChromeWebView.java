@@ -69,9 +69,9 @@ public class GdChromeWebView extends WebView {
         setting.setLoadWithOverviewMode(true);
         setUserAgent(setting);
 
-        //5.0 and above: allow mixed content
+        //5.0 and above: mixed content handled in browser compatibility mode
         if (apiVersion >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setting.setPluginState(WebSettings.PluginState.ON);
         setting.setRenderPriority(WebSettings.RenderPriority.HIGH);
