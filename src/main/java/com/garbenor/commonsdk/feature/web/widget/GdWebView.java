@@ -386,9 +386,6 @@ public class GdWebView extends BridgeWebView {
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
                 showCustomViewInternal(view, callback);
-                if (webChromeClientListener != null) {
-                    webChromeClientListener.onShowCustomView(view, callback);
-                }
             }
 
             @Override
@@ -443,6 +440,7 @@ public class GdWebView extends BridgeWebView {
                     ViewGroup parent = (ViewGroup) customView.getParent();
                     parent.removeView(customView);
                     parent.addView(videoLayout);
+                    customView = null;
                 }
                 if (webChromeClientListener != null) {
                     webChromeClientListener.onHideCustomView();
