@@ -42,7 +42,7 @@ public class NetworkChangedManager {
             return;
         }
         // onReceive runs on the main thread by default, so listeners are called there.
-        for (NetworkChangedListener listener : listeners) {
+        for (NetworkChangedListener listener : new ArrayList<>(listeners)) {
             // addListener accepts null, so null entries are skipped here.
             if (listener != null) {
                 listener.onChanged(networkState);
