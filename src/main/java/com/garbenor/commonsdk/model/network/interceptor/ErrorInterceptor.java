@@ -55,8 +55,10 @@ public class ErrorInterceptor implements Interceptor {
     private void checkResponse(Response response) throws IOException {
         int code = response.code();
         if (code >= 500) {
+            response.close();
             throw new ErrorHeadersException(code, serverMessage, response.headers());
         } else if (code >= 400) {
+            response.close();
             throw new HeaderResponseException(code, clientMessage, response.headers());
         }
     }
