@@ -460,7 +460,7 @@ public class LoggingInterceptor implements Interceptor {
         long costMsTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
         //处理返回结果
 
-        if (!logFilter.isSuccessCode(code) && code != -1) {
+        if (logFilter != null && !logFilter.isSuccessCode(code) && code != -1) {
             StringBuilder sb = buildResponseLog(RESPONSE_FAILURE_LABEL,
                     originRequest, originResponse.code(), responseStr, costMsTime, requestId);
             Logger2.tag(LOG_TAG).warn(sb);
