@@ -646,15 +646,13 @@ public class ImagePicker {
     }
 
     /**
-     * Returns null until a result intent has been stored. Mime type and size come from the picker
+     * Without a stored result intent, every item gets null and 0. Mime type and size come from the picker
      * result, matched to paths by position, not read from the files at those paths. A missing
      * entry gives null and 0.
      */
     private List<FileInfo> toMediaItems(List<String> paths) {
-        if (resultIntent == null)
-            return null;
-        List<String> subMimes = MediaSelector.obtainMimeTypeResult(resultIntent);
-        final long[] sizes = MediaSelector.obtainSizeResult(resultIntent);
+        List<String> subMimes = resultIntent == null ? null : MediaSelector.obtainMimeTypeResult(resultIntent);
+        final long[] sizes = resultIntent == null ? null : MediaSelector.obtainSizeResult(resultIntent);
         List<FileInfo> result = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             String path = paths.get(i);
