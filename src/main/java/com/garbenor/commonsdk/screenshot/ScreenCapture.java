@@ -97,6 +97,9 @@ public class ScreenCapture {
             notifyFailure();
             return;
         }
+        if (mediaProjection != null) {
+            mediaProjection.stop();
+        }
         mediaProjection = projectionManager.getMediaProjection(resultCode, resultData);
     }
 
@@ -111,6 +114,10 @@ public class ScreenCapture {
         }
         // maxImages is 1, so each acquired Image must be closed before the reader can hand over
         // the next frame.
+        releaseVirtualDisplay();
+        if (imageReader != null) {
+            imageReader.close();
+        }
         imageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 1);
         // 设置监听，处理onImageAvailable
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
