@@ -252,10 +252,13 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
             if (binding == null) {
                 binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
                 binding.setLifecycleOwner(this);
-                final View contentView = binding.getRoot();
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                pageBinding.content.addView(contentView, params);
             }
+            final View contentView = binding.getRoot();
+            if (contentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            pageBinding.content.addView(contentView, params);
             return pageBinding.getRoot();
         } else {
             // binding is kept until onDestroy, so a view recreated after onDestroyView returns the
