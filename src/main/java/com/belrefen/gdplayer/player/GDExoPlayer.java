@@ -161,6 +161,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
             return;
         }
         player.stop();
+        updatePlayedTime();
     }
 
     @Override

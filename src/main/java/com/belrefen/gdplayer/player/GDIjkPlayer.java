@@ -183,6 +183,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 		try {
 			if (mediaPlayer == null) return;
 			mediaPlayer.stop();
+			accumulatePlayTime();
 		} catch (IllegalStateException e) {
 			if (mPlayerEventListener != null) {
 				mPlayerEventListener.onError();
