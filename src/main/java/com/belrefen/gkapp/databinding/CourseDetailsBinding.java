@@ -263,7 +263,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
                 // read !TextUtils.isEmpty(course.CountdownText.get())
                 courseCountdownTextDIsEmpty =!TextUtils.isEmpty(courseCountdownTextGet);
             }
-            if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0xfL) != 0) {
 
 
                 if (course != null) {
@@ -305,7 +305,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
                 com.belrefen.gkapp.databinding.BindingAdapters.setHtmlText(this.priceText, courseCountdownTextGet);
                 com.belrefen.gkapp.databinding.BindingAdapters.setVisible(this.priceText, courseCountdownTextDIsEmpty);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
                 // When both bits are dirty, the HTML text above is set first and then highlighted.
                 // When only DateParts changes, the highlight runs on the text already shown.

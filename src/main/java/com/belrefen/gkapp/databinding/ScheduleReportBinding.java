@@ -450,7 +450,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
                         viewModelBestTimeTextGet = viewModelBestTimeText.get();
                     }
             }
-            if ((dirtyFlags & 0x60004L) != 0) {
+            if ((dirtyFlags & 0x60006L) != 0) {
 
                     if (viewModel != null) {
                         viewModelBestTimes = viewModel.getBestTimes();
@@ -536,7 +536,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
                         viewModelFullMarksTextGet = viewModelFullMarksText.get();
                     }
             }
-            if ((dirtyFlags & 0x60400L) != 0) {
+            if ((dirtyFlags & 0x60480L) != 0) {
 
                     if (viewModel != null) {
                         viewModelPercentileTexts = viewModel.getPercentileTexts();
@@ -561,7 +561,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
                     }
                 updateRegistration(12, viewModelChartData);
             }
-            if ((dirtyFlags & 0x62000L) != 0) {
+            if ((dirtyFlags & 0x62001L) != 0) {
 
                     if (viewModel != null) {
                         viewModelBestRanks = viewModel.getBestRanks();
@@ -652,13 +652,13 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
             // order.
             TextViewBindingAdapter.setText(this.textSix, viewModelPercentileTextGet);
         }
-        if ((dirtyFlags & 0x60400L) != 0) {
+        if ((dirtyFlags & 0x60480L) != 0) {
             CommonBindingAdapters.setHighlightTexts(this.textSix, viewModelPercentileTexts, R.color.color_theme, null);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             TextViewBindingAdapter.setText(this.textSeven, viewModelBestTimeTextGet);
         }
-        if ((dirtyFlags & 0x60004L) != 0) {
+        if ((dirtyFlags & 0x60006L) != 0) {
             CommonBindingAdapters.setHighlightTexts(this.textSeven, viewModelBestTimes, R.color.color_theme, null);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
@@ -669,7 +669,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         if ((dirtyFlags & 0x60001L) != 0) {
             TextViewBindingAdapter.setText(this.textNine, viewModelBestRankTextGet);
         }
-        if ((dirtyFlags & 0x62000L) != 0) {
+        if ((dirtyFlags & 0x62001L) != 0) {
             CommonBindingAdapters.setHighlightTexts(this.textNine, viewModelBestRanks, R.color.color_theme, null);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
