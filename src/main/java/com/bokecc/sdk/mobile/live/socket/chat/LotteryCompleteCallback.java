@@ -29,7 +29,8 @@ class LotteryCompleteCallback implements ResultCallback<LotteryResult> {
             // The repeat check runs after the result is attached, so equality covers the completed
             // state.
             if (LiveManager.getInstance().isLotteryCacheEnabled()) {
-                if (LiveManager.getInstance().getLastLottery().equals(this.lotteryInfo)) {
+                LotteryInfo lastLotts = LiveManager.getInstance().getLastLottery();
+                if (lastLotts != null && lastLotts.equals(this.lotteryInfo)) {
                     Logger2.d("SocketEventHandler", "registLotteryCancelListener:LotteryAction repeats");
                     return;
                 }
