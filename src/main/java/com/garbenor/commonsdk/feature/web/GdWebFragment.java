@@ -90,7 +90,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     private ImagePicker permissionRequest;
     private ImagePicker cameraRequest;
 
-    private int orientation;
+    private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private boolean titleBarHiddenForLandscape = false;
 
     private void setLoadingVisible2(boolean visible) {
