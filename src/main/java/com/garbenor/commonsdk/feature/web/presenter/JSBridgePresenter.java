@@ -328,10 +328,11 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
 
     @Override
     public void onReceivedError(WebView webView, String url) {
-        // True when the failing URL has the same host, path and query as the current page. The
-        // view is told even when there is no service.
-        boolean isWrongUrl = isSameUrl(url, currentUrl);
-        view.showPageError(isWrongUrl);
+        // Only a failure of the current page shows the error panel; another resource's failure
+        // leaves it as it is.
+        if (isSameUrl(url, currentUrl)) {
+            view.showPageError(true);
+        }
         if (null == webService) {
             return;
         }
