@@ -451,9 +451,6 @@ public class GdWebView extends BridgeWebView {
             public void onShowCustomView(View view, int requestedOrientation, IX5WebChromeClient.CustomViewCallback callback) {
                 super.onShowCustomView(view, requestedOrientation, callback);
                 showCustomViewInternal(view, callback);
-                if (webChromeClientListener != null) {
-                    webChromeClientListener.onShowCustomView(view, callback);
-                }
             }
 
             // Needs a view with id frame_web_video somewhere in the root view, and it must be a
