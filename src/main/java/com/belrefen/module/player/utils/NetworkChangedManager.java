@@ -47,9 +47,7 @@ public class NetworkChangedManager {
         if (CollectionUtils.isEmpty(listeners)) {
             return;
         }
-        // Listeners must not add or remove listeners inside onChanged. The list is iterated
-        // directly, and changing it mid-loop throws ConcurrentModificationException.
-        for (NetworkChangedListener listener : listeners) {
+        for (NetworkChangedListener listener : new ArrayList<>(listeners)) {
             if (listener != null) listener.onChanged(state);
         }
     }
