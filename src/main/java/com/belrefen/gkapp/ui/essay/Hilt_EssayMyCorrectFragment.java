@@ -105,6 +105,9 @@ public abstract class Hilt_EssayMyCorrectFragment<
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

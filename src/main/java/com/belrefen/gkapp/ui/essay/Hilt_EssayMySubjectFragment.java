@@ -104,6 +104,9 @@ public abstract class Hilt_EssayMySubjectFragment<VM extends BaseViewModel, VDB 
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -69,6 +69,9 @@ public abstract class Hilt_CourseDetailsFragment<VM extends BaseViewModel, VDB e
   @Override
   public Context getContext() {
     // Null until the first onAttach has run.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

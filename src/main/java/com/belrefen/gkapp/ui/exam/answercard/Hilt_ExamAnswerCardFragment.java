@@ -31,6 +31,9 @@ public abstract class Hilt_ExamAnswerCardFragment<VM extends BaseViewModel, VDB 
   public Context getContext() {
     // This is null before the first attach; after it, callers get the wrapper, not the host's
     // context.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

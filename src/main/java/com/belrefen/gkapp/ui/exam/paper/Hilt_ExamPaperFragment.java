@@ -47,6 +47,9 @@ public abstract class Hilt_ExamPaperFragment<VM extends TestPaperItemViewModel> 
   @Override
   public Context getContext() {
     // This is null until onAttach has run, because the wrapper is only set there.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

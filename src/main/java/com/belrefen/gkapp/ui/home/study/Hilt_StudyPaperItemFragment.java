@@ -71,6 +71,9 @@ public abstract class Hilt_StudyPaperItemFragment <VM extends TestAnalyticsItemV
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -79,6 +79,9 @@ public abstract class Hilt_OrderListFragment<VM extends BaseViewModel, VDB exten
     @Override
     public Context getContext() {
         // Returns null until the fragment has been attached at least once.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -68,6 +68,9 @@ public abstract class Hilt_TestAnalyticsFragment<VM extends TestAnalyticsItemVie
   public Context getContext() {
     // Returns null until onAttach has built the wrapper, even if the superclass already has a
     // context.
+    if (super.getContext() == null) {
+      return null;
+    }
     return contextWrapper;
   }
 

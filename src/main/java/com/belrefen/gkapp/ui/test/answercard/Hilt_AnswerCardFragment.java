@@ -77,6 +77,9 @@ public abstract class Hilt_AnswerCardFragment<VM extends BaseViewModel, VDB exte
     public Context getContext() {
         // Null before the first attach; once set the wrapper is never cleared, so it is still
         // returned after detach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -51,6 +51,9 @@ public abstract class Hilt_TestPaperItemFragment<VM extends TestPaperItemViewMod
     @Override
     public Context getContext() {
         // Null until first attach; never reset afterwards.
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

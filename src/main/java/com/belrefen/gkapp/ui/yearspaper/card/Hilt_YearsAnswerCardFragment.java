@@ -69,6 +69,9 @@ public abstract class Hilt_YearsAnswerCardFragment<VM extends BaseViewModel, VDB
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 

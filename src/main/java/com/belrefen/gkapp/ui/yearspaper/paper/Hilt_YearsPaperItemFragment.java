@@ -47,6 +47,9 @@ public abstract class Hilt_YearsPaperItemFragment<VM extends TestPaperItemViewMo
     @Override
     public Context getContext() {
         // Returns null until onAttach has set the wrapper, not the plain host context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 

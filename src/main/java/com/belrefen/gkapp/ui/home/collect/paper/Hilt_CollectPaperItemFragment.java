@@ -67,6 +67,9 @@ public abstract class Hilt_CollectPaperItemFragment<VM extends TestAnalyticsItem
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

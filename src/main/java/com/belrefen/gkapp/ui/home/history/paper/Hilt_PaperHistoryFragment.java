@@ -72,6 +72,9 @@ public abstract class Hilt_PaperHistoryFragment <VM extends BaseViewModel, VDB e
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

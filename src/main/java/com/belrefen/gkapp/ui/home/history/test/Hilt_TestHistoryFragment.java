@@ -72,6 +72,9 @@ public abstract class Hilt_TestHistoryFragment <VM extends BaseViewModel, VDB ex
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
