@@ -13,12 +13,14 @@ import com.belrefen.gkapp.ui.mine.about.PrivacyViewModel
 import com.belrefen.gkapp.widgets.GkCountDownText
 import com.belrefen.gkapp.widgets.GkEditText
 import com.belrefen.gkapp.widgets.SeparatorTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * 验证码登录页面: phone and SMS code, the agreement (the included wechat_login_layout with its
  * WeChat login), and a way to the password login.
  */
+@AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity<LoginViewModel, LoginBinding>() {
 
     @Inject

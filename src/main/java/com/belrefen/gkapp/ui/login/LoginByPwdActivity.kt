@@ -12,11 +12,13 @@ import com.belrefen.gkapp.databinding.ActivityLoginPwdBinding
 import com.belrefen.gkapp.ui.mine.about.PrivacyViewModel
 import com.belrefen.gkapp.widgets.GkEditText
 import com.belrefen.gkapp.widgets.SeparatorTextWatcher
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * 密码登录页面, opened from the code login page.
  */
+@AndroidEntryPoint
 class LoginByPwdActivity : Hilt_LoginByPwdActivity<LoginByPwdViewModel, ActivityLoginPwdBinding>() {
 
     @Inject

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.MineFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 我的 tab.
  */
+@AndroidEntryPoint
 class MineFragment : HiltMineFragment<MineViewModel, MineFragmentBinding>() {
 
     override var layoutId: Int = R.layout.fragment_mine

@@ -14,6 +14,7 @@ import com.belrefen.gkapp.databinding.DialogCourseMemberBuyBinding
 import com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeFragment
 import com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 课程详情 (extras COURSE_ID, COURSE_DETAILS_PAGE: the tab to open with): the course above, its
@@ -21,6 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * button shows the member-buy choice (dialog_course_menber_buy) over the page while it is shown; a
  * VIP course's (KEY_VIP_WATCH_COURSE) sends a non-member to open VIP.
  */
+@AndroidEntryPoint
 class CourseDetailsActivity : Hilt_CourseDetailsActivity<CourseDetailsViewModel, CourseDetailsBinding2>() {
 
     override var layoutId: Int = R.layout.activity_course_details

@@ -7,12 +7,14 @@ import com.belrefen.gkapp.databinding.PlayCourseBinding
 import com.belrefen.gkapp.ui.course.play.player.CoursePlayController
 import com.belrefen.module.player.e.strategy.PlayerConfig
 import com.belrefen.module.player.vm.PlayerBizViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 课程播放: the course player on top, the lessons below. The player's playlist
  * (PlayerBizViewModel) takes the lessons from the view model, which also loads each lesson's media
  * and reports the learning; CoursePlayController builds the player's controls.
  */
+@AndroidEntryPoint
 class PlayCourseActivity : Hilt_PlayCourseActivity<PlayCourseViewModel, PlayCourseBinding>() {
 
     override var layoutId: Int = R.layout.activity_play_course

@@ -11,12 +11,14 @@ import com.belrefen.gkapp.ui.essay.EssayMyCorrectFragment
 import com.belrefen.gkapp.ui.essay.EssayMySubjectFragment
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayCorrectViewModel
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 申论批改: the essay section, three tabs: the subjects to answer, "my subject" (chances left and
  * the last answer) and "my corrections". An answer sent, or a tap on an answered subject, posts
  * KEY_SET_CURRENT_INDEX_THREE, which brings "my corrections" forward.
  */
+@AndroidEntryPoint
 class EssayCorrectActivity : Hilt_EssayCorrectActivity<EssayCorrectViewModel, ActivityEssayCorrectBinding>() {
 
     override var layoutId: Int = R.layout.activity_essay_correct

@@ -7,10 +7,12 @@ import com.belrefen.gkapp.databinding.ExamPaperBinding2
 import com.belrefen.gkapp.ui.exam.answercard.AnswerCardFragment
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
 import com.belrefen.repository.network.test.model.TestPaperDTO
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 模考答题: one page per question of the contest paper, then the answer card.
  */
+@AndroidEntryPoint
 class ExamPaperActivity : Hilt_ExamPaperActivity<ExamPaperViewModel, ExamPaperBinding2>() {
 
     override var layoutId: Int = R.layout.activity_exam_paper

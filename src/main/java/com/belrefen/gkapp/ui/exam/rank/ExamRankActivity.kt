@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ActivityExamRankBinding
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 模考排名: the podium, the user's own place and the other sitters, page by page.
  */
+@AndroidEntryPoint
 class ExamRankActivity : Hilt_ExamRankActivity<ExamRankViewModel, ActivityExamRankBinding>() {
 
     override var layoutId: Int = R.layout.activity_exam_rank

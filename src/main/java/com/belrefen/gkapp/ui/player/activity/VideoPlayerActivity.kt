@@ -5,10 +5,12 @@ import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.ActivityVideoPlayerBinding
 import com.belrefen.gkapp.ui.player.viewmodel.VideoPlayerViewModel
 import com.belrefen.module.player.ui.controller.GDVideoStandardController
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 视频播放: one video with the standard controls, started at once.
  */
+@AndroidEntryPoint
 class VideoPlayerActivity : Hilt_VideoPlayerActivity<VideoPlayerViewModel, ActivityVideoPlayerBinding>() {
 
     override var layoutId: Int = R.layout.activity_video_player
