@@ -73,7 +73,7 @@ public class BundleWrapper {
         try {
             // Parses the string form, so a stored int 7 and a stored string "7" both read as 7.
             return Short.valueOf(obj.toString());
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
     }
