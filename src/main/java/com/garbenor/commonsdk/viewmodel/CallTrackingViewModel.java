@@ -57,5 +57,8 @@ public class CallTrackingViewModel extends ApplicationViewModel implements ViewM
     @Override
     public void onCleared() {
         clearCallStore();
+        if (mModelStore != null) {
+            mModelStore.clear();
+        }
     }
 }
