@@ -23,9 +23,9 @@ public class BreakpointRow {
         groupId = cursor.getString(cursor.getColumnIndex(BreakpointColumns.GROUP_ID));
         bizType = cursor.getString(cursor.getColumnIndex(BreakpointColumns.BIZ_TYPE));
 
-        startOffset = cursor.getInt(cursor.getColumnIndex(BreakpointColumns.START_OFFSET));
-        contentLength = cursor.getInt(cursor.getColumnIndex(BreakpointColumns.CONTENT_LENGTH));
-        currentOffset = cursor.getInt(cursor.getColumnIndex(BreakpointColumns.CURRENT_OFFSET));
+        startOffset = cursor.getLong(cursor.getColumnIndex(BreakpointColumns.START_OFFSET));
+        contentLength = cursor.getLong(cursor.getColumnIndex(BreakpointColumns.CONTENT_LENGTH));
+        currentOffset = cursor.getLong(cursor.getColumnIndex(BreakpointColumns.CURRENT_OFFSET));
     }
 
     public String getBizType() {
