@@ -55,7 +55,9 @@ public class MemoryBreakpointStore implements MutableBreakpointStore {
         // Only a completed task frees its pending key here; other causes keep it until releaseKey.
         // The info is removed for every cause.
         if (cause == EndCause.COMPLETED) {
-            pendingKeys.remove(key);
+            synchronized (pendingKeys) {
+                pendingKeys.remove(key);
+            }
         }
 
         infoMap.remove(key);
