@@ -361,7 +361,7 @@ class PacketBuffer {
      */
     public void writeStringList(ArrayList<String> val) {
         if (val == null) {
-            writeInt(0);
+            writeShort((short) 0);
             return;
         }
         int length = val.size();
