@@ -171,9 +171,9 @@ public class PacketTypes {
         @Override // io.agora.rtc.internal.PacketBuffer
         public void wrapBytes(byte[] bytes) {
             super.wrapBytes(bytes);
-            // count is read as a full int and level as a single byte.
+            // count and level are both read as full ints, matching finishPacket.
             this.count = readInt();
-            this.level = readByte();
+            this.level = readInt();
         }
 
         @Override // io.agora.rtc.internal.PacketBuffer
