@@ -46,7 +46,7 @@ public class BundleWrapper {
         }
         try {
             return StringUtils.toLong(obj.toString());
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
     }
@@ -337,7 +337,7 @@ public class BundleWrapper {
         try {
             // Same parsing as getLongOr: a stored "3.5" or a stored float 3.5f both read as 3.5.
             return StringUtils.toDouble(obj.toString());
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
     }
@@ -358,7 +358,7 @@ public class BundleWrapper {
         }
         try {
             return StringUtils.toFloat(obj.toString());
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
     }
@@ -381,7 +381,7 @@ public class BundleWrapper {
             // Same parsing as getLongOr: a stored int, a stored long or a string such as "12" all
             // go through the string form.
             return StringUtils.toInt(obj.toString());
-        } catch (ClassCastException e) {
+        } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
 

@@ -168,6 +168,14 @@ public class LiveReplayTest {
     }
 
     @Test
+    public void aLinkWithAnEmptyPositionPlaysTheReplay() throws Exception {
+        // A link gives its extras as text, the position left empty.
+        LivePlaybackActivity replay = screens.show(LivePlaybackActivity.class, "recordId", RECORD, "roomId", "room-1001",
+                "did", "course-21", "title", "申论冲刺直播课（回放）", "position", "");
+        continueOnMobileData(replay);
+    }
+
+    @Test
     public void aSpanTheGatewayRefusesIsKeptOnTheDevice() throws Exception {
         // The gateway refuses a span that ends before it starts (its envelope's status 400, over HTTP 200).
         new LivePlaybackModel(app).uploadDuration(RECORD, "room-1001", "course-21", 5L, 10L, 5L);
