@@ -85,7 +85,7 @@ final class AccountRoutes {
             user.put("examObjectName", exam.get("displayName"));
             return null;
         });
-        // The area tree (data-p2.json) and the member's area, which must be a district of a city of
+        // The area tree (data-areas.json) and the member's area, which must be a district of a city of
         // the province given.
         b.route("kb/api/memberUser/getGlobalAreaChina", c -> c.list("globalAreas"));
         b.route("kb/api/memberUser/handleMemberUserArea", c -> {

@@ -3,7 +3,7 @@
 // practice and past-paper routes keep, the wrong questions are worked out from the handed-in
 // practice papers ("practicePapers") and past-paper sittings ("yearsSittings") by the last answer
 // to each question, the notes are "practiceNotes"; questions and points are those of
-// data-practice.json. data-p3collect.json gives the days each time filter (queryType) reaches back.
+// data-practice.json. data-collect.json gives the days each time filter (queryType) reaches back.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -149,7 +149,7 @@ final class CollectRoutes {
 
     // ---- the filters the app sends: examId, pointId (the point and the points under it), queryType
 
-    /** queryType WEEK / MONTH keeps what is at most that many days old (data-p3collect.json). */
+    /** queryType WEEK / MONTH keeps what is at most that many days old (data-collect.json). */
     private static boolean within(Backend.Call c, String at) throws Backend.Failure {
         String type = c.field("queryType");
         if (type == null || type.isEmpty()) {

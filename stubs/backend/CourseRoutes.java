@@ -3,7 +3,7 @@
 // play (their media served from the stand-in, stub/media/) and the learning the app reports, from
 // which each lesson's progress, the user's courses and the lesson to go on with are worked out;
 // matchOrder prices a course or VIP goods for the user (createOrder is VipOrderRoutes'). The VIP courses
-// (data-p10.json, vipRecordingCourses) are courses too: a member whose term has not ended has them.
+// (data-vip.json, vipRecordingCourses) are courses too: a member whose term has not ended has them.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -210,13 +210,13 @@ final class CourseRoutes {
     // ---- courses ----
 
     /**
-     * The courses of data-p8.json and the VIP courses of data-p10.json, read when the routes
+     * The courses of data-course.json and the VIP courses of data-vip.json, read when the routes
      * register (the data may load after).
      */
     private static List<String> courseIds() throws IOException {
         Path data = Paths.get(System.getProperty(Backend.DATA_PROPERTY, "stubs/backend/data.json")).toAbsolutePath();
         List<String> ids = new ArrayList<>();
-        for (String[] part : new String[][]{{"data-p8.json", "courses"}, {"data-p10.json", "vipRecordingCourses"}}) {
+        for (String[] part : new String[][]{{"data-course.json", "courses"}, {"data-vip.json", "vipRecordingCourses"}}) {
             Path file = data.getParent().resolve(part[0]);
             if (Files.exists(file)) {
                 JSONArray courses = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getJSONArray(part[1]);

@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see Backend): what the downloader and the app update fetch. Files
-// (data-p14.json "downloadFiles"), HLS lessons ("lessons": a playlist and its .ts segments) and the
+// (data-download.json "downloadFiles"), HLS lessons ("lessons": a playlist and its .ts segments) and the
 // app's packages ("appVersions") are made of bytes worked out from their names, so every fetch of
 // one gives the same bytes; the version check (MemberService.queryAppVersion) publishes the newest
 // package with its MD5. Backend's raw answers are whole files, so the files are also served by a
@@ -127,7 +127,7 @@ final class DownloadRoutes {
     private static synchronized String startFiles() throws IOException {
         if (files == null) {
             fileData = JSON.parseObject(new String(Files.readAllBytes(Paths.get(System.getProperty(Backend.DATA_PROPERTY,
-                    "stubs/backend/data.json")).toAbsolutePath().resolveSibling("data-p14.json")), StandardCharsets.UTF_8))
+                    "stubs/backend/data.json")).toAbsolutePath().resolveSibling("data-download.json")), StandardCharsets.UTF_8))
                     .getJSONArray("downloadFiles");
             files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             files.createContext("/files/", DownloadRoutes::serveFile);

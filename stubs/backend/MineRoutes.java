@@ -1,6 +1,6 @@
 // Part of the back-end stand-in (see Backend): the Mine tab's services (P11), on the paths of
 // ConverterSource (help centre, feedback), MessageApi (messages, push binding) and MemberService
-// (invitations, credits and the exchange centre). Data in data-p11.json: the usage guide
+// (invitations, credits and the exchange centre). Data in data-mine.json: the usage guide
 // (useGuides), the questions (faqs), the feedback sent with its replies (feedbacks), the messages
 // (appMessages), the invitation activity and who was invited (inviteActivity, invitations), the
 // credit ledger (creditRecords), the benefits to exchange (exchangePowers) and the exchanges made

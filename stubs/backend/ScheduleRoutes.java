@@ -1,6 +1,6 @@
 // Part of the back-end stand-in (see Backend): the study schedule (ScheduleApi), the daily sign-in
 // (MemberService's signIn paths), the monthly report and the articles (ArticleApiService). Data in
-// data-p12.json: the plan and its day template (schedulePlan), the articles, the sign-in credits of
+// data-schedule.json: the plan and its day template (schedulePlan), the articles, the sign-in credits of
 // the week (signInCredits), the benefit the sign-in dialog offers (signExchangePower); what the
 // app sends is kept in signIns, scheduleClocks, scheduleTaskStates, studyLog and articleNotes.
 // Records in the data file may give their day as dayOffset (days from today) so that they stay

@@ -1,5 +1,5 @@
 // Part of the back-end stand-in (see Backend): past papers (历年真题) on the paths of TimeoutSource
-// and YearsPaperService. The papers (by exam and year) are in data-p5.json and draw their questions,
+// and YearsPaperService. The papers (by exam and year) are in data-years.json and draw their questions,
 // right answers and analyses from the practice bank (practiceQuestions, practicePoints); the signed-in
 // user's sittings of a paper (yearsSittings: answers, marks, struck-out options, time, hand-in) are
 // kept in the data, and the list's counts, the report and the analysis are worked out from them with
