@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): essays (P7) on the paths of EssayApi and the file
+// Part of the back-end stand-in (see Backend): essays on the paths of EssayApi and the file
 // upload of OssUploadApi. Subjects, their materials and questions come from data-essay.json; the
 // uploaded files and the submitted answers are kept; the user's remaining correction chances are
 // counted from the answers kept; each answer is returned with its status (2, corrected, once the

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): the Mine tab's services (P11), on the paths of
+// Part of the back-end stand-in (see Backend): the Mine tab's services, on the paths of
 // ConverterSource (help centre, feedback), MessageApi (messages, push binding) and MemberService
 // (invitations, credits and the exchange centre). Data in data-mine.json: the usage guide
 // (useGuides), the questions (faqs), the feedback sent with its replies (feedbacks), the messages
