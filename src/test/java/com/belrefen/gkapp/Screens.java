@@ -338,7 +338,7 @@ public class Screens {
         idle();
     }
 
-    // The downloads, web, push and debug tests' additions (t5).
+    // The downloads, web, push and debug tests' additions.
 
     /** The first start as a user makes it: the launcher (the splash), Agree, then on (past the advert) to the main screen. */
     public Activity firstStart() {
