@@ -163,7 +163,7 @@ public final class Backend {
     public static Backend start(int port) throws IOException {
         Path file = Paths.get(System.getProperty(DATA_PROPERTY, "stubs/backend/data.json"));
         Backend backend = new Backend(JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)));
-        // Each part keeps its data in its own data-<part>.json beside data.json and its paths in its
+        // Each part keeps its data in its own data-*.json files beside data.json and its paths in its
         // own *Routes class (static register(Backend)): both are found here by their file names.
         try (DirectoryStream<Path> parts = Files.newDirectoryStream(file.toAbsolutePath().getParent())) {
             for (Path part : parts) {
