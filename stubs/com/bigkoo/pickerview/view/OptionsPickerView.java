@@ -46,20 +46,20 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     private void fillSecond() {
-        int i1 = wheel1.getCurrentItem();
+        int firstIndex = wheel1.getCurrentItem();
         wheel2.setVisibility(items2 == null ? View.GONE : View.VISIBLE);
-        wheel2.setItems(items2 == null || i1 >= items2.size() ? Collections.emptyList() : items2.get(i1));
+        wheel2.setItems(items2 == null || firstIndex >= items2.size() ? Collections.emptyList() : items2.get(firstIndex));
         wheel2.setCurrentItem(0);
         fillThird();
     }
 
     private void fillThird() {
-        int i1 = wheel1.getCurrentItem();
-        int i2 = wheel2.getCurrentItem();
+        int firstIndex = wheel1.getCurrentItem();
+        int secondIndex = wheel2.getCurrentItem();
         wheel3.setVisibility(items3 == null ? View.GONE : View.VISIBLE);
         List<?> third = Collections.emptyList();
-        if (items3 != null && i1 < items3.size() && items3.get(i1) != null && i2 < items3.get(i1).size()) {
-            third = items3.get(i1).get(i2);
+        if (items3 != null && firstIndex < items3.size() && items3.get(firstIndex) != null && secondIndex < items3.get(firstIndex).size()) {
+            third = items3.get(firstIndex).get(secondIndex);
         }
         wheel3.setItems(third);
         wheel3.setCurrentItem(0);
