@@ -191,7 +191,7 @@ class MineViewModel @Inject constructor(
                 RxBusRegistry.subscribers["LOGIN_STATE"]?.add(loginListener)
             }
         } else {
-            RxBusRegistry.subscribers["LOGIN_STATE"] = mutableListOf(loginListener as (Any) -> Unit)
+            RxBusRegistry.subscribers["LOGIN_STATE"] = mutableListOf(loginListener)
         }
     }
 

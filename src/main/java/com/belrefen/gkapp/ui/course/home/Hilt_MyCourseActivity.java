@@ -46,7 +46,7 @@ public abstract class Hilt_MyCourseActivity<VM extends BaseViewModel, VDB extend
   }
 
   protected void inject() {
-    ((MyCourseActivityComponent) generatedComponent()).inject((MyCourseActivity) UnsafeCasts.<MyCourseActivity>unsafeCast(this));
+    ((MyCourseActivityComponent) generatedComponent()).inject(UnsafeCasts.<MyCourseActivity>unsafeCast(this));
   }
 
   @Override

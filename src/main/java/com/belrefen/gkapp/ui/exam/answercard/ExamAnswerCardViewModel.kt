@@ -57,7 +57,7 @@ class ExamAnswerCardViewModel @Inject constructor(
     /**
      * This is read once when the view model is built, with "" as the default.
      */
-    private val userId = spUtil.get("USER_ID", "") as String
+    private val userId = spUtil.get("USER_ID", "")
 
     private val defaultCommitText = resourceUtil.getString(R.string.gk_148599959461)
 

@@ -234,7 +234,7 @@ open class TestPaperViewModel @Inject constructor(
                 RxBusRegistry.subscribers["SWITCH_OUT_PAGER"]?.add(switchOutPager)
             }
         } else {
-            RxBusRegistry.subscribers["SWITCH_OUT_PAGER"] = mutableListOf(switchOutPager as (Any) -> Unit)
+            RxBusRegistry.subscribers["SWITCH_OUT_PAGER"] = mutableListOf(switchOutPager)
         }
 
         /*
@@ -249,7 +249,7 @@ open class TestPaperViewModel @Inject constructor(
                 RxBusRegistry.subscribers["APP_ON_FRONT"]?.add(appOnFront)
             }
         } else {
-            RxBusRegistry.subscribers["APP_ON_FRONT"] = mutableListOf(appOnFront as (Any) -> Unit)
+            RxBusRegistry.subscribers["APP_ON_FRONT"] = mutableListOf(appOnFront)
         }
 
         val appOnBackend: (Boolean) -> Unit = { onAppBackground() }
@@ -260,7 +260,7 @@ open class TestPaperViewModel @Inject constructor(
                 RxBusRegistry.subscribers["APP_ON_BACKEND"]?.add(appOnBackend)
             }
         } else {
-            RxBusRegistry.subscribers["APP_ON_BACKEND"] = mutableListOf(appOnBackend as (Any) -> Unit)
+            RxBusRegistry.subscribers["APP_ON_BACKEND"] = mutableListOf(appOnBackend)
         }
 
     }

@@ -17,7 +17,7 @@ open class QuestionPageViewModel(
      * question.
      */
     fun updateNote(notes: String) {
-        (analyticsData.get() as QuestionAnalysisViewModel?)?.note?.set(notes)
+        analyticsData.get()?.note?.set(notes)
         question.note = notes
     }
 
