@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belrefen.gkapp.R;
 
 /**
- * Binds a CourseDetailViewModel2 whose avatar, title, synopsis and name are four separate
+ * Binds a TeacherSynopsisViewModel whose avatar, title, synopsis and name are four separate
  * observables in listener slots 0 to 3. Each has its own dirty bit, so a change to one field
  * rebinds only its own view.
  */
@@ -80,7 +80,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setTeacher((com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2) variable);
+            setTeacher((com.belrefen.gkapp.ui.course.details.model.TeacherSynopsisViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
     }
 
     @Override
-    public void setTeacher(@Nullable com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2 Teacher) {
+    public void setTeacher(@Nullable com.belrefen.gkapp.ui.course.details.model.TeacherSynopsisViewModel Teacher) {
         this.teacher = Teacher;
         synchronized(this) {
             // 0x10 is in each of 0x31, 0x32, 0x34 and 0x38, so a new teacher re-reads all four
@@ -164,7 +164,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
         ObservableField<java.lang.String> teacherFourthText = null;
         ObservableField<java.lang.String> teacherSecondText = null;
         ObservableField<java.lang.String> teacherThirdText = null;
-        com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2 teacher = this.teacher;
+        com.belrefen.gkapp.ui.course.details.model.TeacherSynopsisViewModel teacher = this.teacher;
         java.lang.String teacherFirstTextD = null;
         java.lang.String teacherFourthTextD = null;
         java.lang.String teacherThirdTextD = null;

@@ -14,7 +14,7 @@ import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.common.adapter.RecyclerAdapter;
 import com.belrefen.gkapp.ui.course.details.CourseDetailsViewModel;
-import com.belrefen.gkapp.ui.course.details.model.CourseDetailsViewModel2;
+import com.belrefen.gkapp.ui.course.details.model.CourseInfoViewModel;
 import com.belrefen.gkapp.ui.course.details.style.StyleSource;
 import com.belrefen.gkapp.widgets.GKCourseButton;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -153,7 +153,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
             case 1 :
                 return onTitleSizeChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onCourseInfoChanged((androidx.databinding.ObservableField<com.belrefen.gkapp.ui.course.details.model.CourseDetailsViewModel2>) object, fieldId);
+                return onCourseInfoChanged((androidx.databinding.ObservableField<com.belrefen.gkapp.ui.course.details.model.CourseInfoViewModel>) object, fieldId);
             case 3 :
                 return onIsFavoriteChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
@@ -199,7 +199,7 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
         }
         return false;
     }
-    private boolean onCourseInfoChanged(androidx.databinding.ObservableField<com.belrefen.gkapp.ui.course.details.model.CourseDetailsViewModel2> ViewModelCourseInfo, int fieldId) {
+    private boolean onCourseInfoChanged(androidx.databinding.ObservableField<com.belrefen.gkapp.ui.course.details.model.CourseInfoViewModel> ViewModelCourseInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -342,8 +342,8 @@ public class CourseDetailsBinding3 extends CourseDetailsBinding2  {
             // 0x20, 0x400, 0x800 and 0x1000, plus 0x4000 and 0x8000. The nested price and style
             // blocks can therefore only run inside this one.
             if ((dirtyFlags & 0xdc37L) != 0) {
-                ObservableField<CourseDetailsViewModel2> ViewModelCourseInfo = null;
-                CourseDetailsViewModel2 ViewModelCourseInfoValue = null;
+                ObservableField<CourseInfoViewModel> ViewModelCourseInfo = null;
+                CourseInfoViewModel ViewModelCourseInfoValue = null;
                 if (viewModel != null) {
                     // read viewModel.courseInfo
                     ViewModelCourseInfo = viewModel.getCourseInfo();

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2;
+import com.belrefen.gkapp.ui.course.details.model.TeacherSynopsisViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 /**
@@ -36,11 +36,11 @@ public abstract class ItemTeacherSynopsisBinding extends ViewDataBinding {
   public final View divider;
 
   /**
-   * teacher is typed as the whole CourseDetailViewModel2, not a row model. It is null until
+   * teacher is typed as the whole TeacherSynopsisViewModel, not a row model. It is null until
    * setTeacher runs.
    */
   @Bindable
-  protected CourseDetailViewModel2 teacher;
+  protected TeacherSynopsisViewModel teacher;
 
   /**
    * Parameter order must match what the concrete binding passes. Three TextViews sit side by side,
@@ -57,10 +57,10 @@ public abstract class ItemTeacherSynopsisBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setTeacher(@Nullable CourseDetailViewModel2 teacher);
+  public abstract void setTeacher(@Nullable TeacherSynopsisViewModel teacher);
 
   @Nullable
-  public CourseDetailViewModel2 getTeacher() {
+  public TeacherSynopsisViewModel getTeacher() {
     return teacher;
   }
 

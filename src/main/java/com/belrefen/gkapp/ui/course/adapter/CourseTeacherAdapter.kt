@@ -5,6 +5,6 @@ import com.belrefen.gkapp.ui.common.adapter.RecyclerAdapter
 
 /**
  * The teachers of a course (item_teacher_synopsis; its binding's variable 5 is the teacher, a
- * CourseDetailViewModel2).
+ * TeacherSynopsisViewModel).
  */
 class CourseTeacherAdapter : RecyclerAdapter(R.layout.item_teacher_synopsis, 5)

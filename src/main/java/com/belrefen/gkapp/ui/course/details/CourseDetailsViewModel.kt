@@ -12,8 +12,8 @@ import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBus2
 import com.belrefen.gkapp.ui.common.adapter.RecyclerAdapter
 import com.belrefen.gkapp.ui.course.details.member.CourseMemberBuyViewModel
-import com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2
-import com.belrefen.gkapp.ui.course.details.model.CourseDetailsViewModel2
+import com.belrefen.gkapp.ui.course.details.model.TeacherSynopsisViewModel
+import com.belrefen.gkapp.ui.course.details.model.CourseInfoViewModel
 import com.belrefen.gkapp.ui.course.details.style.GreyStyle
 import com.belrefen.gkapp.ui.course.details.style.PlainStyle
 import com.belrefen.gkapp.ui.course.details.style.ThemeOutlineStyle
@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**
- * 课程详情: a course's name, teachers, sale line and button (CourseDetailsViewModel2), with its
+ * 课程详情: a course's name, teachers, sale line and button (CourseInfoViewModel), with its
  * introduction and teachers handed to the tabs. The button does what it shows: start learning a
  * course the user has, enrol in a free one (a sign-up, then the teacher's group is offered), buy a paid one (the member-buy choice, then
  * the order page), or, before the sale opens, switch the sale reminder on or off.
@@ -37,7 +37,7 @@ class CourseDetailsViewModel @Inject constructor(
     private val repository: CourseRepository
 ) : BaseViewModel() {
 
-    val courseInfo = ObservableField<CourseDetailsViewModel2>()
+    val courseInfo = ObservableField<CourseInfoViewModel>()
     /** The sale reminder is on. */
     val isFavorite = ObservableBoolean()
     /** The teachers' avatars (item_teacher_avatar, variable 5). */
@@ -76,7 +76,7 @@ class CourseDetailsViewModel @Inject constructor(
 
     private fun show(dto: CourseDetailsDTO) {
         details = dto
-        val info = CourseDetailsViewModel2(dto, launcher, vipWatchCourse)
+        val info = CourseInfoViewModel(dto, launcher, vipWatchCourse)
         courseInfo.set(info)
         title.set(dto.courseName)
         name.set(dto.teacherVoList?.mapNotNull { it.name }?.joinToString("、"))
@@ -86,7 +86,7 @@ class CourseDetailsViewModel @Inject constructor(
         adapter.setItems(dto.teacherVoList?.map { CourseItemViewModel(it.profile_photo, it.name) })
         // What the synopsis and teacher tabs show.
         getRxBus().post(KEY_SYNOPSIS, dto.introduction ?: "")
-        RxBus2.stickyData["COURSE_TEACHER_SOURCE"] = dto.teacherVoList?.map { CourseDetailViewModel2(it) }
+        RxBus2.stickyData["COURSE_TEACHER_SOURCE"] = dto.teacherVoList?.map { TeacherSynopsisViewModel(it) }
         loading.set(false)
     }
 

@@ -11,7 +11,7 @@ import com.belrefen.gkapp.ui.course.details.status.SalesStateFactory
 import com.belrefen.gkapp.ui.course.details.style.StyleSource
 import com.belrefen.repository.network.course.model.CourseDetailsDTO
 
-class CourseDetailsViewModel2(private val courseDetailsDTO: CourseDetailsDTO, launcher: Launcher, vipWatchCourse: Boolean) {
+class CourseInfoViewModel(private val courseDetailsDTO: CourseDetailsDTO, launcher: Launcher, vipWatchCourse: Boolean) {
 
     val button = ObservableField<StyleSource>()
 

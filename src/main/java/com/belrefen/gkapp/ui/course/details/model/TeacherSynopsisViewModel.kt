@@ -6,7 +6,7 @@ import com.belrefen.repository.network.course.model.TeacherDTO
 /**
  * One teacher of a course on its teacher tab (item_teacher_synopsis).
  */
-class CourseDetailViewModel2(teacher: TeacherDTO) {
+class TeacherSynopsisViewModel(teacher: TeacherDTO) {
     val avatar = ObservableField<String>(teacher.profile_photo ?: "")
     val name = ObservableField<String>(teacher.name ?: "")
     val title = ObservableField<String>(teacher.title ?: "")
