@@ -39,8 +39,7 @@ class CoursePlayController(
             ToastUtil.show("当前视频资源为空")
             return
         }
-        val link = ClickUtil.isFastClick(videoView)
-        if (link) return
+        if (ClickUtil.isFastClick(videoView)) return
         ToastUtil.show("下载")
     }
 
@@ -51,8 +50,7 @@ class CoursePlayController(
     }
 
     override fun createControlComponents(): Array<ControllerListener> {
-        val list = arrayOf<ControllerListener>(ComponentListener())
-        return list
+        return arrayOf<ControllerListener>(ComponentListener())
     }
 
     override fun onVideoSelected(videoInfo: VideoInfo?, index: Int) {
