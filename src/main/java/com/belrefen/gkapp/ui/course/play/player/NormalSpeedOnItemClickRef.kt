@@ -8,7 +8,7 @@ import kotlin.reflect.KDeclarationContainer
  * This is a bound mutable property reference to NormalSpeedAdapter.onItemClick, and get and set
  * act on the given adapter.
  */
-internal class PlayerOnItemClickRef(
+internal class NormalSpeedOnItemClickRef(
     receiver: NormalSpeedAdapter
 ) : MutablePropertyReference0(
     receiver

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 /**
  * This is the same bound reference, here for PlaySpeedAdapter.onItemClick.
  */
-internal class ListOnItemClickRef(receiver: PlaySpeedAdapter) :
+internal class PlaySpeedOnItemClickRef(receiver: PlaySpeedAdapter) :
     MutablePropertyReference0(receiver) {
         override fun get(): Any? = (receiver as PlaySpeedAdapter).onItemClick
         /**
