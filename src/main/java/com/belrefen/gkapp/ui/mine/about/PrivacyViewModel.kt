@@ -17,25 +17,21 @@ class PrivacyViewModel @Inject constructor() : BaseViewModel() {
             "https://s.example/static-resource/app/privicay.html?appType=superapp&platformType=iOS"
         // Title and page address travel as extras, and the keys must match the ones
         // WebViewActivity reads.
-        val bundle =
-            launcher.putExtras(
-                "PAGE_TILE",
-                ResourceUtilHolder.resource.getString(R.string.gk_be8324441679),
-                "PAGE_HTML_URL",
-                appPrivacyUrl
-            )
-
-        bundle.startActivity(WebViewActivity::class.java)
+        launcher.putExtras(
+            "PAGE_TILE",
+            ResourceUtilHolder.resource.getString(R.string.gk_be8324441679),
+            "PAGE_HTML_URL",
+            appPrivacyUrl
+        ).startActivity(WebViewActivity::class.java)
     }
 
     fun openUsageAgreement() {
         val appPrivacyUrl =
             "https://s.example/static-resource/app/usageProtocol.html?appType=superapp&platformType=iOS"
-        val bundle = launcher.putExtras(
+        launcher.putExtras(
             "PAGE_TILE",
             ResourceUtilHolder.resource.getString(R.string.gk_ae47f086f2b6),
             "PAGE_HTML_URL", appPrivacyUrl
-        )
-        bundle.startActivity(WebViewActivity::class.java)
+        ).startActivity(WebViewActivity::class.java)
     }
 }

@@ -91,8 +91,7 @@ class CourseDetailInfo(val courseDetails: CourseMainDetailsDTO) {
             val secs = timeDifference % 60
             countdownText.set("剩<span style=color:#FFAA26;>${DisplayUtil.formatTimeUnit(hours)}:${DisplayUtil.formatTimeUnit(minutes)}:${DisplayUtil.formatTimeUnit(secs)}</span>结束")
         } else if (courseDetails.isOnSale == true && isWithinThreeDays()) {
-            val remain = java.lang.String.format(ResourceUtilHolder.getResource().getString2(R.string.gk_7cf28ebd2bba), getRemainingDays());
-            countdownText.set(remain)
+            countdownText.set(java.lang.String.format(ResourceUtilHolder.getResource().getString2(R.string.gk_7cf28ebd2bba), getRemainingDays()))
             dateParts.set(listOf(getRemainingDays()))
         } else if (courseDetails.isOnSale == false) {
             // The target pattern joins date and time with '-', so the split gives year, month, day
@@ -103,10 +102,9 @@ class CourseDetailInfo(val courseDetails: CourseMainDetailsDTO) {
 
         // Only the first three teachers get an avatar. A null list is passed on as null.
         if (courseDetails.teacherVoList != null && courseDetails.teacherVoList!!.count() > 3) {
-            val teacherVoList: List<CourseItemViewModel> = courseDetails.teacherVoList!!.subList(0, 3).map {
+            avatarAdapter.setList(courseDetails.teacherVoList!!.subList(0, 3).map {
                 CourseItemViewModel(it.profile_photo, it.name)
-            }
-            avatarAdapter.setList(teacherVoList)
+            })
         } else {
             avatarAdapter.setList(courseDetails.teacherVoList?.map {
                 CourseItemViewModel(it.profile_photo, it.name)
