@@ -34,9 +34,9 @@ class ExamViewModel @Inject constructor(
     private fun loadAndDisplayExams(){
         view.showOptionsPicker(
             examPlaceDTO,
-            navigate={ i1, _, _ ->
-                if (i1?.examId!=spUtil.sharedPreferences?.getString("EXAM_ID","")){
-                    ExamChoiceStore.instance.save(i1?.examId, i1?.displayName)
+            navigate={ picked, _, _ ->
+                if (picked?.examId!=spUtil.sharedPreferences?.getString("EXAM_ID","")){
+                    ExamChoiceStore.instance.save(picked?.examId, picked?.displayName)
                 }
             }
         )

@@ -23,9 +23,9 @@ class ExamContestAdapter :
     private fun countdownSeconds(startTime: String?, advanceTime: Int?): Int {
         // Both values are seconds. E.g. start 10:00:00 with advance 5 gives a 09:55:00 target, so
         // at 09:54:30 this returns 30.
-        val startMillis = TimeUtilHolder.getInstance().parseToSeconds(startTime, "yyyy-MM-dd HH:mm:ss")
-        val advanceMillis = (advanceTime ?: 0) * 60
-        return ((startMillis - advanceMillis) - System.currentTimeMillis() / 1000).toInt()
+        val startSeconds = TimeUtilHolder.getInstance().parseToSeconds(startTime, "yyyy-MM-dd HH:mm:ss")
+        val advanceSeconds = (advanceTime ?: 0) * 60
+        return ((startSeconds - advanceSeconds) - System.currentTimeMillis() / 1000).toInt()
     }
 
     /** 倒计时结束回调，参数为当前数据和在列表中的位置 */

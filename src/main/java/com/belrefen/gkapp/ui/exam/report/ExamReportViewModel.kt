@@ -113,8 +113,8 @@ class ExamReportViewModel @Inject constructor(
             myGrade.set(DecimalFormat("#0.00").format(it.grade))
             // The grade is rounded through the same two-decimal text, so the float value matches
             // the displayed myGrade.
-            val s = DecimalFormat("#0.00").format(it.grade)
-            grade.set(DecimalFormat("#0.00").parse(s)!!.toFloat())
+            val gradeText = DecimalFormat("#0.00").format(it.grade)
+            grade.set(DecimalFormat("#0.00").parse(gradeText)!!.toFloat())
             highestScore.set(DecimalFormat("#0.00").format(it.highestScore))
             averageScore.set(DecimalFormat("#0.00").format(it.averageScore))
 

@@ -26,12 +26,12 @@ class PrivacyViewModel @Inject constructor() : BaseViewModel() {
     }
 
     fun openUsageAgreement() {
-        val appPrivacyUrl =
+        val usageAgreementUrl =
             "https://s.example/static-resource/app/usageProtocol.html?appType=superapp&platformType=iOS"
         launcher.putExtras(
             "PAGE_TILE",
             ResourceUtilHolder.resource.getString(R.string.gk_ae47f086f2b6),
-            "PAGE_HTML_URL", appPrivacyUrl
+            "PAGE_HTML_URL", usageAgreementUrl
         ).startActivity(WebViewActivity::class.java)
     }
 }

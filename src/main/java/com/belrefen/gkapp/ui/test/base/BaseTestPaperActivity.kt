@@ -28,8 +28,8 @@ abstract class BaseTestPaperActivity<VM:TestPaperViewModel,VDB: ViewDataBinding>
         super.onCreate(savedInstanceState)
         // The listener is registered before the adapter exists, so it reads the adapter on each
         // call and reports a page count of 0 while it is null.
-        DisplayUtil.setOnPageSelectedListener(getPager()) { p ->
-            vm.onPageSelected(p, if (adapter!=null) adapter!!.count else 0)
+        DisplayUtil.setOnPageSelectedListener(getPager()) { position ->
+            vm.onPageSelected(position, if (adapter!=null) adapter!!.count else 0)
         }
         adapter = FragmentListAdapter(this.supportFragmentManager, true)
         getPager().adapter = adapter

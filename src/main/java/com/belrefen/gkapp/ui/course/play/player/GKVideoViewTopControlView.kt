@@ -42,16 +42,16 @@ class GKVideoViewTopControlView(context: Context) : ConstraintLayout(context), G
     }
 
     private fun initSpeedList() {
-        val mList = mutableListOf<PlaySpeedItem>()
+        val speedItems = mutableListOf<PlaySpeedItem>()
         // The range 0..4 matches the five entries of speedList. Keep the two in step, or the
         // lookup below throws.
         for (i in 0..4) {
-            mList.add(
+            speedItems.add(
                 PlaySpeedItem("${speedList[i]}X", false, speedList[i])
             )
         }
         // Index 3 of speedList is 1f, so normal speed starts out selected.
-        mList[3].selected.set(true)
+        speedItems[3].selected.set(true)
         findViewById<RecyclerView>(R.id.rcy_play_speed).apply {
             layoutManager = LinearLayoutManager(context)
         }
@@ -66,10 +66,10 @@ class GKVideoViewTopControlView(context: Context) : ConstraintLayout(context), G
         findViewById<RecyclerView>(R.id.rcy_normal_play_speed).apply {
             this.adapter = normalAdapter
         }
-        adapter.data = mList
+        adapter.data = speedItems
         // Both adapters hold the same list, so selecting a speed in either one also changes the
         // selection the other shows.
-        normalAdapter.data = mList
+        normalAdapter.data = speedItems
 
         adapter.setOnSpeedSelectedListener {
             // Clear every item first so that only one speed is ever selected.

@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class FeedbackCreateViewModel @Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
-    private val createRepo: FileUploader,
+    private val fileUploader: FileUploader,
     private val feedbackRepo: ConverterStore
 ) : BaseViewModel() {
 
@@ -111,7 +111,7 @@ class FeedbackCreateViewModel @Inject constructor(
             toastUtil.show(message)
             return
         }
-        createRepo.uploadFiles(pictures.toList())
+        fileUploader.uploadFiles(pictures.toList())
             .flatMap { feedbackRepo.submitFeedback(type, text, content.get(), it) }
             .withLoadingOrMessage()
             .subscribeOnCreate(this, {
