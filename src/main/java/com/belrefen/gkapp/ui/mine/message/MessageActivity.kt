@@ -38,14 +38,13 @@ class MessageActivity : Hilt_MessageActivity<MessageViewModel, ActivityMessageBi
 
             override fun getSwipeDirection(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
 
-                return 1
+                return QMUIRVItemSwipeAction.SWIPE_LEFT
             }
         })
 
         touchHelper.attachToRecyclerView(rcy_message)
-        // 1 is the orientation value that DividerItemDecoration names VERTICAL, so dividers are
-        // drawn between rows.
-        DividerItemDecoration(this, 1).apply {
+        // A vertical list, so dividers are drawn between rows.
+        DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
             // The decoration is added only when the drawable resolves; otherwise the list shows no
             // dividers.
             ResourceUtilHolder.getResource()

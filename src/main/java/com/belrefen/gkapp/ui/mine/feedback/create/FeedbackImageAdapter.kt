@@ -39,7 +39,7 @@ open class FeedbackImageAdapter constructor(
      */
     override fun getItemCount(): Int {
         // 未满 5 张且可编辑时多出一个添加位
-        return if(data.size < 5 && canDelete) data.size + 1 else data.size
+        return if(data.size < FeedbackCreateViewModel.MAX_PICTURES && canDelete) data.size + 1 else data.size
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
