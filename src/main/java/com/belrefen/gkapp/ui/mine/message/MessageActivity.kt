@@ -19,7 +19,7 @@ class MessageActivity : Hilt_MessageActivity<MessageViewModel, ActivityMessageBi
         super.onCreate(savedInstanceState)
 
         // Both overrides below delete by the holder's current adapterPosition, not by the position
-        // argument that p receives.
+        // argument that onSwiped receives.
         val touchHelper = QMUIRVItemSwipeAction(false, object : QMUIRVItemSwipeAction.Callback() {
             override fun onClickAction(helper: QMUIRVItemSwipeAction?, viewHolder: RecyclerView.ViewHolder?, extra: QMUISwipeAction?) {
                 super.onClickAction(helper, viewHolder, extra)
