@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class ExamPointSelectViewModel @Inject constructor(
     private val pointRepository: ExamRepository,
-    private val scoreRepository: UserRepository
+    private val userRepository: UserRepository
 ) : BaseViewModel() {
     private var selectedData: TestPointDTO? = null
     val title = "请选择一个<font color='#FF9F15'>备考目标地区</font>"
@@ -25,7 +25,7 @@ class ExamPointSelectViewModel @Inject constructor(
 
     fun onActionClick() {
         // selectedData may still be null here, in which case a null exam id is sent.
-        scoreRepository.updateExamPlace(selectedData?.examId)
+        userRepository.updateExamPlace(selectedData?.examId)
             .withLoadingOrMessage()
             .subscribeOnCreate(this, {
                 // The local choice is written only after the server save succeeds.

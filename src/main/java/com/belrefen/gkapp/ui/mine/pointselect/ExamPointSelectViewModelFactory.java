@@ -9,18 +9,17 @@ import com.belrefen.gkapp.base.BaseViewModelMembersInjector;
 public final class ExamPointSelectViewModelFactory implements dagger.internal.Factory<com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel> {
     private final javax.inject.Provider<com.belrefen.repository.network.response.ExamRepository> pointRepositoryProvider;
     /**
-     * Named scoreRepository but typed UserRepository. It is always the second constructor
-     * argument.
+     * It is always the second constructor argument.
      */
-    private final javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> scoreRepositoryProvider;
+    private final javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> userRepositoryProvider;
     private final javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider;
 
     public ExamPointSelectViewModelFactory(
         javax.inject.Provider<com.belrefen.repository.network.response.ExamRepository> pointRepositoryProvider,
-        javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> scoreRepositoryProvider,
+        javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> userRepositoryProvider,
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
         this.pointRepositoryProvider = pointRepositoryProvider;
-        this.scoreRepositoryProvider = scoreRepositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
         this.launcherProvider = launcherProvider;
     }
 
@@ -29,7 +28,7 @@ public final class ExamPointSelectViewModelFactory implements dagger.internal.Fa
         // Order matters: the exam repository goes first and the user repository second, matching
         // the constructor.
         com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel examPointSelectViewModel = newInstance(
-                pointRepositoryProvider.get(), scoreRepositoryProvider.get());
+                pointRepositoryProvider.get(), userRepositoryProvider.get());
         // The launcher arrives only after construction, so the constructor cannot use it.
         BaseViewModelMembersInjector.injectLauncher(examPointSelectViewModel, launcherProvider.get());
         return examPointSelectViewModel;
@@ -37,14 +36,14 @@ public final class ExamPointSelectViewModelFactory implements dagger.internal.Fa
 
     public static ExamPointSelectViewModelFactory create(
         javax.inject.Provider<com.belrefen.repository.network.response.ExamRepository> pointRepositoryProvider,
-        javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> scoreRepositoryProvider,
+        javax.inject.Provider<com.belrefen.repository.network.memberapi.UserRepository> userRepositoryProvider,
         javax.inject.Provider<com.belrefen.gkapp.launcher.Launcher> launcherProvider) {
-        return new ExamPointSelectViewModelFactory(pointRepositoryProvider, scoreRepositoryProvider, launcherProvider);
+        return new ExamPointSelectViewModelFactory(pointRepositoryProvider, userRepositoryProvider, launcherProvider);
     }
 
     public static com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel newInstance(
         com.belrefen.repository.network.response.ExamRepository pointRepository,
-        com.belrefen.repository.network.memberapi.UserRepository scoreRepository) {
-        return new com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel(pointRepository, scoreRepository);
+        com.belrefen.repository.network.memberapi.UserRepository userRepository) {
+        return new com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel(pointRepository, userRepository);
     }
 }
