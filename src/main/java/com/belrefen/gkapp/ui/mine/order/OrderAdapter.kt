@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.belrefen.gkapp.BR
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.PendingOrderItemBinding
 
@@ -31,7 +32,7 @@ class OrderAdapter(private val vm: PendingOrderViewModel) :
     )
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.binding.setVariable(18, vm)
+        holder.binding.setVariable(BR.viewModel, vm)
         holder.binding.setPendingOrder(getItem(position))
         holder.binding.executePendingBindings()
     }
