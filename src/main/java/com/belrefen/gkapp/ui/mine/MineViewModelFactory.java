@@ -20,17 +20,14 @@ public final class MineViewModelFactory implements Factory<MineViewModel> {
     private final Provider<Context> context;
     private final Provider<PendingOrderViewModel> pendingOrderViewModel;
     private final Provider<UserRepository> repository;
-    /**
-     * Despite its name, this holds the AnalyticsTracker passed as the fourth constructor argument.
-     */
-    private final Provider<AnalyticsTracker> settings;
+    private final Provider<AnalyticsTracker> analyticsManager;
     private final Provider<Launcher> launcher;
 
-    public MineViewModelFactory(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsTracker> settings, Provider<Launcher> launcher) {
+    public MineViewModelFactory(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsTracker> analyticsManager, Provider<Launcher> launcher) {
         this.context = context;
         this.pendingOrderViewModel = pendingOrderViewModel;
         this.repository = repository;
-        this.settings = settings;
+        this.analyticsManager = analyticsManager;
         this.launcher = launcher;
     }
 
@@ -38,19 +35,19 @@ public final class MineViewModelFactory implements Factory<MineViewModel> {
     public MineViewModel get() {
         // Launcher is not a constructor argument. It is set only after construction, so the
         // MineViewModel constructor cannot see it.
-        MineViewModel instance = newInstance(context.get(), pendingOrderViewModel.get(), repository.get(), settings.get());
+        MineViewModel instance = newInstance(context.get(), pendingOrderViewModel.get(), repository.get(), analyticsManager.get());
         BaseViewModelMembersInjector.injectLauncher(instance, launcher.get());
         return instance;
     }
 
-    public static MineViewModelFactory create(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsTracker> settings, Provider<Launcher> launcher) {
-        return new MineViewModelFactory(context, pendingOrderViewModel, repository, settings, launcher);
+    public static MineViewModelFactory create(Provider<Context> context, Provider<PendingOrderViewModel> pendingOrderViewModel, Provider<UserRepository> repository, Provider<AnalyticsTracker> analyticsManager, Provider<Launcher> launcher) {
+        return new MineViewModelFactory(context, pendingOrderViewModel, repository, analyticsManager, launcher);
     }
 
     /**
      * Returns a view model without its launcher; callers must inject it separately, as get() does.
      */
-    public static MineViewModel newInstance(Context context, PendingOrderViewModel pendingOrderViewModel, UserRepository repository, AnalyticsTracker settings) {
-        return new MineViewModel(context, pendingOrderViewModel, repository, settings);
+    public static MineViewModel newInstance(Context context, PendingOrderViewModel pendingOrderViewModel, UserRepository repository, AnalyticsTracker analyticsManager) {
+        return new MineViewModel(context, pendingOrderViewModel, repository, analyticsManager);
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() call builds a new CreateOrderViewModel from the current provider values.
+ * Each get() call builds a new CreateOrderViewModel from the current courseApiProvider values.
  */
 public final class CreateOrderViewModelFactory implements Factory<CreateOrderViewModel> {
     private final Provider<CourseRepository> courseApiProvider;
@@ -21,14 +21,14 @@ public final class CreateOrderViewModelFactory implements Factory<CreateOrderVie
      * Parameter order is course, order, launcher, which differs from the field order. Callers must
      * pass providers in this order.
      */
-    public CreateOrderViewModelFactory(Provider<CourseRepository> provider, Provider<OrderRepository> provider2, Provider<Launcher> provider3) {
-        this.courseApiProvider = provider;
-        this.orderApiProvider = provider2;
-        this.launcherProvider = provider3;
+    public CreateOrderViewModelFactory(Provider<CourseRepository> courseApiProvider, Provider<OrderRepository> orderApiProvider, Provider<Launcher> launcherProvider) {
+        this.courseApiProvider = courseApiProvider;
+        this.orderApiProvider = orderApiProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static CreateOrderViewModelFactory create(Provider<CourseRepository> provider, Provider<OrderRepository> provider2, Provider<Launcher> provider3) {
-        return new CreateOrderViewModelFactory(provider, provider2, provider3);
+    public static CreateOrderViewModelFactory create(Provider<CourseRepository> courseApiProvider, Provider<OrderRepository> orderApiProvider, Provider<Launcher> launcherProvider) {
+        return new CreateOrderViewModelFactory(courseApiProvider, orderApiProvider, launcherProvider);
     }
 
     /**
@@ -40,10 +40,10 @@ public final class CreateOrderViewModelFactory implements Factory<CreateOrderVie
 
     @Override
     public CreateOrderViewModel get() {
-        CreateOrderViewModel newInstance = newInstance(this.courseApiProvider.get(), this.orderApiProvider.get());
+        CreateOrderViewModel instance = newInstance(this.courseApiProvider.get(), this.orderApiProvider.get());
         // The launcher is set after construction because it is a base view model member, not a
         // constructor argument.
-        BaseViewModelMembersInjector.injectLauncher(newInstance, this.launcherProvider.get());
-        return newInstance;
+        BaseViewModelMembersInjector.injectLauncher(instance, this.launcherProvider.get());
+        return instance;
     }
 }

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() call builds a new PlayCourseViewModel from the current provider values.
+ * Each get() call builds a new PlayCourseViewModel from the current contextProvider values.
  */
 public final class PlayCourseViewModelFactory implements Factory<PlayCourseViewModel> {
     private final Provider<Context> contextProvider;
@@ -24,15 +24,15 @@ public final class PlayCourseViewModelFactory implements Factory<PlayCourseViewM
      * Parameter order is context, share helper, course, launcher, which differs from the field
      * order. Callers must pass providers in this order.
      */
-    public PlayCourseViewModelFactory(Provider<Context> provider, Provider<ShareHelper> provider2, Provider<CourseRepository> provider3, Provider<Launcher> provider4) {
-        this.contextProvider = provider;
-        this.shareHelperProvider = provider2;
-        this.courseApiProvider = provider3;
-        this.launcherProvider = provider4;
+    public PlayCourseViewModelFactory(Provider<Context> contextProvider, Provider<ShareHelper> shareHelperProvider, Provider<CourseRepository> courseApiProvider, Provider<Launcher> launcherProvider) {
+        this.contextProvider = contextProvider;
+        this.shareHelperProvider = shareHelperProvider;
+        this.courseApiProvider = courseApiProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static PlayCourseViewModelFactory create(Provider<Context> provider, Provider<ShareHelper> provider2, Provider<CourseRepository> provider3, Provider<Launcher> provider4) {
-        return new PlayCourseViewModelFactory(provider, provider2, provider3, provider4);
+    public static PlayCourseViewModelFactory create(Provider<Context> contextProvider, Provider<ShareHelper> shareHelperProvider, Provider<CourseRepository> courseApiProvider, Provider<Launcher> launcherProvider) {
+        return new PlayCourseViewModelFactory(contextProvider, shareHelperProvider, courseApiProvider, launcherProvider);
     }
 
     /**
@@ -44,10 +44,10 @@ public final class PlayCourseViewModelFactory implements Factory<PlayCourseViewM
 
     @Override
     public PlayCourseViewModel get() {
-        PlayCourseViewModel newInstance = newInstance(this.contextProvider.get(), this.shareHelperProvider.get(), this.courseApiProvider.get());
+        PlayCourseViewModel instance = newInstance(this.contextProvider.get(), this.shareHelperProvider.get(), this.courseApiProvider.get());
         // The launcher is set after construction because it is a base view model member, not one
         // of the three constructor arguments.
-        BaseViewModelMembersInjector.injectLauncher(newInstance, this.launcherProvider.get());
-        return newInstance;
+        BaseViewModelMembersInjector.injectLauncher(instance, this.launcherProvider.get());
+        return instance;
     }
 }

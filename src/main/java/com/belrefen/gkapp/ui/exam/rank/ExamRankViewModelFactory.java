@@ -16,22 +16,22 @@ public final class ExamRankViewModelFactory implements Factory<ExamRankViewModel
      * Arguments are repository then launcher, the reverse of the field order; create() takes the
      * same order.
      */
-    public ExamRankViewModelFactory(Provider<ApiRepository> provider, Provider<Launcher> provider2) {
-        this.repositoryProvider = provider;
-        this.launcherProvider = provider2;
+    public ExamRankViewModelFactory(Provider<ApiRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.launcherProvider = launcherProvider;
     }
 
     @Override // javax.inject.Provider
     public ExamRankViewModel get() {
         // The launcher is set only after construction, so the view model's constructor never sees
         // it.
-        ExamRankViewModel newInstance = newInstance(this.repositoryProvider.get());
-        BaseViewModelMembersInjector.injectLauncher(newInstance, this.launcherProvider.get());
-        return newInstance;
+        ExamRankViewModel instance = newInstance(this.repositoryProvider.get());
+        BaseViewModelMembersInjector.injectLauncher(instance, this.launcherProvider.get());
+        return instance;
     }
 
-    public static ExamRankViewModelFactory create(Provider<ApiRepository> provider, Provider<Launcher> provider2) {
-        return new ExamRankViewModelFactory(provider, provider2);
+    public static ExamRankViewModelFactory create(Provider<ApiRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        return new ExamRankViewModelFactory(repositoryProvider, launcherProvider);
     }
 
     /**

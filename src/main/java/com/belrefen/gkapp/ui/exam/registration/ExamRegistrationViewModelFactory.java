@@ -11,12 +11,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ExamRegistrationViewModelFactory implements Factory<ExamRegistrationViewModel> {
-    /**
-     * Despite the field names, appDataProvider supplies the PageEventReporter and
-     * examPaperProvider the PaperDialogs.
-     */
-    private final Provider<PageEventReporter> appDataProvider;
-    private final Provider<PaperDialogs> examPaperProvider;
+    private final Provider<PageEventReporter> pageEventReporterProvider;
+    private final Provider<PaperDialogs> paperDialogsProvider;
     private final Provider<Launcher> launcherProvider;
     private final Provider<ApiRepository> repositoryProvider;
 
@@ -24,24 +20,24 @@ public final class ExamRegistrationViewModelFactory implements Factory<ExamRegis
      * Argument order is PaperDialogs, repository, reporter, launcher, not the field order;
      * create() must keep it.
      */
-    public ExamRegistrationViewModelFactory(Provider<PaperDialogs> provider, Provider<ApiRepository> provider2, Provider<PageEventReporter> provider3, Provider<Launcher> provider4) {
-        this.examPaperProvider = provider;
-        this.repositoryProvider = provider2;
-        this.appDataProvider = provider3;
-        this.launcherProvider = provider4;
+    public ExamRegistrationViewModelFactory(Provider<PaperDialogs> paperDialogsProvider, Provider<ApiRepository> repositoryProvider, Provider<PageEventReporter> pageEventReporterProvider, Provider<Launcher> launcherProvider) {
+        this.paperDialogsProvider = paperDialogsProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.pageEventReporterProvider = pageEventReporterProvider;
+        this.launcherProvider = launcherProvider;
     }
 
     @Override // javax.inject.Provider
     public ExamRegistrationViewModel get() {
         // Constructor order is PaperDialogs, repository, reporter. The launcher is set only
         // afterwards, so the constructor never sees it.
-        ExamRegistrationViewModel newInstance = newInstance(this.examPaperProvider.get(), this.repositoryProvider.get(), this.appDataProvider.get());
-        BaseViewModelMembersInjector.injectLauncher(newInstance, this.launcherProvider.get());
-        return newInstance;
+        ExamRegistrationViewModel instance = newInstance(this.paperDialogsProvider.get(), this.repositoryProvider.get(), this.pageEventReporterProvider.get());
+        BaseViewModelMembersInjector.injectLauncher(instance, this.launcherProvider.get());
+        return instance;
     }
 
-    public static ExamRegistrationViewModelFactory create(Provider<PaperDialogs> provider, Provider<ApiRepository> provider2, Provider<PageEventReporter> provider3, Provider<Launcher> provider4) {
-        return new ExamRegistrationViewModelFactory(provider, provider2, provider3, provider4);
+    public static ExamRegistrationViewModelFactory create(Provider<PaperDialogs> paperDialogsProvider, Provider<ApiRepository> repositoryProvider, Provider<PageEventReporter> pageEventReporterProvider, Provider<Launcher> launcherProvider) {
+        return new ExamRegistrationViewModelFactory(paperDialogsProvider, repositoryProvider, pageEventReporterProvider, launcherProvider);
     }
 
     /**

@@ -13,10 +13,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ExamReportViewModelFactory implements Factory<ExamReportViewModel> {
-    /**
-     * appDataProvider supplies the PageEventReporter, whatever its name suggests.
-     */
-    private final Provider<PageEventReporter> appDataProvider;
+    private final Provider<PageEventReporter> pageEventReporterProvider;
     private final Provider<Context> contextProvider;
     private final Provider<Launcher> launcherProvider;
     private final Provider<ApiRepository> repositoryProvider;
@@ -26,25 +23,25 @@ public final class ExamReportViewModelFactory implements Factory<ExamReportViewM
      * Argument order is ShareHelper, Context, reporter, repository, launcher, not the field order;
      * create() must keep it.
      */
-    public ExamReportViewModelFactory(Provider<ShareHelper> provider, Provider<Context> provider2, Provider<PageEventReporter> provider3, Provider<ApiRepository> provider4, Provider<Launcher> provider5) {
-        this.shareHelperProvider = provider;
-        this.contextProvider = provider2;
-        this.appDataProvider = provider3;
-        this.repositoryProvider = provider4;
-        this.launcherProvider = provider5;
+    public ExamReportViewModelFactory(Provider<ShareHelper> shareHelperProvider, Provider<Context> contextProvider, Provider<PageEventReporter> pageEventReporterProvider, Provider<ApiRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        this.shareHelperProvider = shareHelperProvider;
+        this.contextProvider = contextProvider;
+        this.pageEventReporterProvider = pageEventReporterProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.launcherProvider = launcherProvider;
     }
 
     @Override // javax.inject.Provider
     public ExamReportViewModel get() {
         // Constructor order matches the first four factory arguments. The launcher is set only
         // afterwards, so the constructor never sees it.
-        ExamReportViewModel newInstance = newInstance(this.shareHelperProvider.get(), this.contextProvider.get(), this.appDataProvider.get(), this.repositoryProvider.get());
-        BaseViewModelMembersInjector.injectLauncher(newInstance, this.launcherProvider.get());
-        return newInstance;
+        ExamReportViewModel instance = newInstance(this.shareHelperProvider.get(), this.contextProvider.get(), this.pageEventReporterProvider.get(), this.repositoryProvider.get());
+        BaseViewModelMembersInjector.injectLauncher(instance, this.launcherProvider.get());
+        return instance;
     }
 
-    public static ExamReportViewModelFactory create(Provider<ShareHelper> provider, Provider<Context> provider2, Provider<PageEventReporter> provider3, Provider<ApiRepository> provider4, Provider<Launcher> provider5) {
-        return new ExamReportViewModelFactory(provider, provider2, provider3, provider4, provider5);
+    public static ExamReportViewModelFactory create(Provider<ShareHelper> shareHelperProvider, Provider<Context> contextProvider, Provider<PageEventReporter> pageEventReporterProvider, Provider<ApiRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        return new ExamReportViewModelFactory(shareHelperProvider, contextProvider, pageEventReporterProvider, repositoryProvider, launcherProvider);
     }
 
     /**

@@ -14,20 +14,17 @@ import javax.inject.Provider;
 public final class UserInfoViewModel_Factory implements Factory<UserInfoViewModel> {
   private final Provider<Context> contextProvider;
 
-  /**
-   * Despite its name, this provider supplies a FileUploader, not a UserRepository.
-   */
-  private final Provider<FileUploader> userRepositoryProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
   private final Provider<UserRepository> repositoryProvider;
 
   private final Provider<Launcher> launcherProvider;
 
   public UserInfoViewModel_Factory(Provider<Context> contextProvider,
-      Provider<FileUploader> userRepositoryProvider, Provider<UserRepository> repositoryProvider,
+      Provider<FileUploader> fileUploaderProvider, Provider<UserRepository> repositoryProvider,
       Provider<Launcher> launcherProvider) {
     this.contextProvider = contextProvider;
-    this.userRepositoryProvider = userRepositoryProvider;
+    this.fileUploaderProvider = fileUploaderProvider;
     this.repositoryProvider = repositoryProvider;
     this.launcherProvider = launcherProvider;
   }
@@ -36,23 +33,23 @@ public final class UserInfoViewModel_Factory implements Factory<UserInfoViewMode
   public UserInfoViewModel get() {
     // Arguments follow the constructor order: context, FileUploader, then UserRepository. The
     // launcher is set only after construction.
-    UserInfoViewModel instance = newInstance(contextProvider.get(), userRepositoryProvider.get(), repositoryProvider.get());
+    UserInfoViewModel instance = newInstance(contextProvider.get(), fileUploaderProvider.get(), repositoryProvider.get());
     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     return instance;
   }
 
   public static UserInfoViewModel_Factory create(Provider<Context> contextProvider,
-      Provider<FileUploader> userRepositoryProvider, Provider<UserRepository> repositoryProvider,
+      Provider<FileUploader> fileUploaderProvider, Provider<UserRepository> repositoryProvider,
       Provider<Launcher> launcherProvider) {
-    return new UserInfoViewModel_Factory(contextProvider, userRepositoryProvider, repositoryProvider, launcherProvider);
+    return new UserInfoViewModel_Factory(contextProvider, fileUploaderProvider, repositoryProvider, launcherProvider);
   }
 
   /**
    * Takes only the constructor dependencies. An instance built here has no launcher until it is
    * injected separately.
    */
-  public static UserInfoViewModel newInstance(Context context, FileUploader userRepository,
+  public static UserInfoViewModel newInstance(Context context, FileUploader fileUploader,
       UserRepository repository) {
-    return new UserInfoViewModel(context, userRepository, repository);
+    return new UserInfoViewModel(context, fileUploader, repository);
   }
 }

@@ -12,31 +12,27 @@ import javax.inject.Provider;
  * then sets the launcher and the note dialog view model as fields.
  */
 public final class TestAnalyticsItemViewModelFactory implements dagger.internal.Factory<TestAnalyticsItemViewModel> {
-  /**
-   * Named itemRepositoryProvider but supplies ExamRepository. dataRepositoryProvider supplies
-   * CollectPaperRepository.
-   */
-  private final Provider<ExamRepository> itemRepositoryProvider;
+  private final Provider<ExamRepository> testServiceProvider;
 
-  private final Provider<CollectPaperRepository> dataRepositoryProvider;
+  private final Provider<CollectPaperRepository> paperServiceProvider;
 
   private final Provider<Launcher> launcherProvider;
 
   private final Provider<NoteDialogViewModel> noteDialogViewModelProvider;
 
-  public TestAnalyticsItemViewModelFactory(Provider<ExamRepository> itemRepositoryProvider,
-      Provider<CollectPaperRepository> dataRepositoryProvider,
+  public TestAnalyticsItemViewModelFactory(Provider<ExamRepository> testServiceProvider,
+      Provider<CollectPaperRepository> paperServiceProvider,
       Provider<Launcher> launcherProvider,
       Provider<NoteDialogViewModel> noteDialogViewModelProvider) {
-    this.itemRepositoryProvider = itemRepositoryProvider;
-    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.testServiceProvider = testServiceProvider;
+    this.paperServiceProvider = paperServiceProvider;
     this.launcherProvider = launcherProvider;
     this.noteDialogViewModelProvider = noteDialogViewModelProvider;
   }
 
   @Override
   public TestAnalyticsItemViewModel get() {
-    TestAnalyticsItemViewModel instance = newInstance(itemRepositoryProvider.get(), dataRepositoryProvider.get());
+    TestAnalyticsItemViewModel instance = newInstance(testServiceProvider.get(), paperServiceProvider.get());
     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     // Both field injections follow construction, so noteDialogVm has not yet been set by this
     // factory while the constructor runs and must not be used there.
@@ -45,15 +41,15 @@ public final class TestAnalyticsItemViewModelFactory implements dagger.internal.
   }
 
   public static TestAnalyticsItemViewModelFactory create(
-      Provider<ExamRepository> itemRepositoryProvider,
-      Provider<CollectPaperRepository> dataRepositoryProvider,
+      Provider<ExamRepository> testServiceProvider,
+      Provider<CollectPaperRepository> paperServiceProvider,
       Provider<Launcher> launcherProvider,
       Provider<NoteDialogViewModel> noteDialogViewModelProvider) {
-    return new TestAnalyticsItemViewModelFactory(itemRepositoryProvider, dataRepositoryProvider, launcherProvider, noteDialogViewModelProvider);
+    return new TestAnalyticsItemViewModelFactory(testServiceProvider, paperServiceProvider, launcherProvider, noteDialogViewModelProvider);
   }
 
-  public static TestAnalyticsItemViewModel newInstance(ExamRepository itemRepository,
-      CollectPaperRepository dataRepository) {
-    return new TestAnalyticsItemViewModel(itemRepository, dataRepository);
+  public static TestAnalyticsItemViewModel newInstance(ExamRepository testService,
+      CollectPaperRepository paperService) {
+    return new TestAnalyticsItemViewModel(testService, paperService);
   }
 }
