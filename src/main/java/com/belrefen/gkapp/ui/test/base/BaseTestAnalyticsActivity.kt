@@ -25,11 +25,11 @@ abstract class BaseTestAnalyticsActivity<VM : TestAnalyticsViewModel> :
     private fun addFragments(list: List<QuestionsDTO>) {
         adapter?.setFragments(createFragments(list))
         // 只在首次加载时定位页面
-        if (firstLoad) {
+        if (firstLoadDone) {
             return
         }
         // Once set, later callbacks keep the page the user is on.
-        firstLoad = true
+        firstLoadDone = true
         // The starting page arrives as a string extra.
         val pageIndex = DisplayUtil.parseInt(intent.getStringExtra("PAGE_INDEX"))
         if (pageIndex != 0) {
@@ -46,7 +46,7 @@ abstract class BaseTestAnalyticsActivity<VM : TestAnalyticsViewModel> :
         }
     }
 
-    private var firstLoad = false
+    private var firstLoadDone = false
     protected var adapter: FragmentListAdapter? = null
 
     override var layoutId: Int = R.layout.activity_test_analytics
@@ -62,9 +62,9 @@ abstract class BaseTestAnalyticsActivity<VM : TestAnalyticsViewModel> :
         pager.adapter = adapter
         DisplayUtil.setOnPageSelectedListener(
             pager,
-            { currentSet ->
+            { position ->
                 vm.onPageChanged(
-                    currentSet, pager.adapter?.count, true
+                    position, pager.adapter?.count, true
                 )
             })
         // Registered last, so the adapter and page listener exist when questions arrive.

@@ -164,13 +164,13 @@ open class VipOpenViewModel @Inject constructor(
 
     fun purchaseGoods() {
         if (login()) {
-            vipDTO?.let { mel ->
-                val goods = mel.prices.getOrNull(chooseItemPosition)
+            vipDTO?.let { vip ->
+                val goods = vip.prices.getOrNull(chooseItemPosition)
                 goods?.let {
                     launcher
                         .withData(
                             "KEY_GOODS_ID", it.goodsId,
-                            "KEY_MEMBER_TYPE_ID", mel.memberType
+                            "KEY_MEMBER_TYPE_ID", vip.memberType
                         )
                         .startActivity(CreateOrderActivity::class.java)
                 }
