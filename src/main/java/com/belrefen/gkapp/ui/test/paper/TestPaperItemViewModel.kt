@@ -109,8 +109,7 @@ open class TestPaperItemViewModel @Inject constructor(protected val testService:
     }
 
     open fun showVpPaper(data: QuestionsDTO) {
-        val materialVpItem  = MaterialPaperData(data)
-        pagerData.set(materialVpItem)
+        pagerData.set(MaterialPaperData(data))
         vpAdapter.setData(listOf(ChoiceQuestionPresenter(data,this::onPageClick)))
     }
 

@@ -147,8 +147,7 @@ open class TestPaperViewModel @Inject constructor(
 
         // getOrNull leaves hasCollected null for a position outside the loaded list rather than
         // throwing.
-        val future = pageData.getOrNull(position)
-        hasCollected.set(future?.isFavorite)
+        hasCollected.set(pageData.getOrNull(position)?.isFavorite)
     }
 
     open fun showExitDialog() {
