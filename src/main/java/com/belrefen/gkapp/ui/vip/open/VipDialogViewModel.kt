@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.vip.open
 
+import android.view.Gravity
 import com.belrefen.common.ObservableUtils
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.R
@@ -56,7 +57,7 @@ class VipDialogViewModel @Inject constructor(
         getLauncher().showCustomDialog(
             R.layout.dialog_vip_dialog,
             this,
-            DialogConfig(gravity = 17, title = R.string.gk_d67527036574, bgRes = R.mipmap.bg_vip_vertical, onClick = {
+            DialogConfig(gravity = Gravity.CENTER, title = R.string.gk_d67527036574, bgRes = R.mipmap.bg_vip_vertical, onClick = {
                 getLauncher().putExtra("isFormFreeVipDialog", true).startActivity(VipActivity::class.java)
             })
         )

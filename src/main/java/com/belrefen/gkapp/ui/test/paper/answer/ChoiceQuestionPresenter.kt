@@ -48,7 +48,7 @@ open class ChoiceQuestionPresenter(
         // this flag.
         isSingleChoice = question.questionType == 0
         questionNum.set("<font color='#FFAA26'>${question.currentNo} </font>/${question.questionTotal}")
-        tipText.set(decorateHtml(question.questionStem, if (isSingleChoice) "(单选题) " else "(多选题) "))
+        tipText.set(decorateHtml(question.questionStem, if (isSingleChoice) SINGLE_TEXT else MULTIPLE_TEXT))
     }
 
     override fun onPostInit() {

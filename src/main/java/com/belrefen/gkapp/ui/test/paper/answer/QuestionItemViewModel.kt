@@ -6,9 +6,7 @@ open class QuestionItemViewModel(data: QuestionsDTO) : com.belrefen.gkapp.ui.tes
     override fun initData() {
         title.set(question.examPointName)
         // 材料
-        val prefix = "(材料) "
-        val materialText = decorateHtml(question.materialContent, prefix)
-        tipText.set(materialText)
+        tipText.set(decorateHtml(question.materialContent, MATERIAL_TEXT))
         // Shows the current number in orange before the total. For example, "3 /10" has the 3
         // highlighted.
         questionNum.set("<font color='#FFAA26'>${question.currentNo} </font>/" + question.questionTotal)
