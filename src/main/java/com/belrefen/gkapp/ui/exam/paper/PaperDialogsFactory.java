@@ -7,18 +7,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this provides PaperDialogs, built from a launcher. Each get() returns a new
- * PaperDialogs.
+ * Provides PaperDialogs, built from a launcher. Each get() returns a new PaperDialogs.
  */
-public final class ExamPaperLauncherFactory implements Factory<PaperDialogs> {
+public final class PaperDialogsFactory implements Factory<PaperDialogs> {
   private final Provider<Launcher> launcherProvider;
 
-  public ExamPaperLauncherFactory(Provider<Launcher> launcherProvider) {
+  public PaperDialogsFactory(Provider<Launcher> launcherProvider) {
     this.launcherProvider = launcherProvider;
   }
 
-  public static ExamPaperLauncherFactory create(Provider<Launcher> launcherProvider) {
-    return new ExamPaperLauncherFactory(launcherProvider);
+  public static PaperDialogsFactory create(Provider<Launcher> launcherProvider) {
+    return new PaperDialogsFactory(launcherProvider);
   }
 
   public static PaperDialogs newInstance(Launcher launcher) {
