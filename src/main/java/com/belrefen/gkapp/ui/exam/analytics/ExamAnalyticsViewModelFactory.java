@@ -12,28 +12,28 @@ import javax.inject.Provider;
  * separate step.
  */
 public final class ExamAnalyticsViewModelFactory implements dagger.internal.Factory<ExamAnalyticsViewModel>	{
-    private final Provider<CollectRepository> examRepositoryProvider;
+    private final Provider<CollectRepository> collectRepositoryProvider;
     private final Provider<ApiRepository> testRepositoryProvider;
     private final Provider<Launcher> launcherProvider;
 
-    public ExamAnalyticsViewModelFactory(Provider<CollectRepository> examRepositoryProvider, Provider<ApiRepository> testRepositoryProvider, Provider<Launcher> launcherProvider)
+    public ExamAnalyticsViewModelFactory(Provider<CollectRepository> collectRepositoryProvider, Provider<ApiRepository> testRepositoryProvider, Provider<Launcher> launcherProvider)
 	{
-        this.examRepositoryProvider = examRepositoryProvider;
+        this.collectRepositoryProvider = collectRepositoryProvider;
         this.testRepositoryProvider = testRepositoryProvider;
         this.launcherProvider = launcherProvider;
     }
 
-    public static ExamAnalyticsViewModelFactory create(Provider<CollectRepository> examRepositoryProvider, Provider<ApiRepository> testRepositoryProvider, Provider<Launcher> launcherProvider)
+    public static ExamAnalyticsViewModelFactory create(Provider<CollectRepository> collectRepositoryProvider, Provider<ApiRepository> testRepositoryProvider, Provider<Launcher> launcherProvider)
 	{
-        return new ExamAnalyticsViewModelFactory(examRepositoryProvider, testRepositoryProvider, launcherProvider);
+        return new ExamAnalyticsViewModelFactory(collectRepositoryProvider, testRepositoryProvider, launcherProvider);
     }
 
     /**
      * Leaves the launcher unset; get() adds it afterwards, and any other caller must do the same.
      */
-    public static ExamAnalyticsViewModel newInstance(CollectRepository examRepository, ApiRepository testRepository)
+    public static ExamAnalyticsViewModel newInstance(CollectRepository collectRepository, ApiRepository testRepository)
 	{
-        return new ExamAnalyticsViewModel(examRepository, testRepository);
+        return new ExamAnalyticsViewModel(collectRepository, testRepository);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ExamAnalyticsViewModelFactory implements dagger.internal.Fact
 	{
 		// Every get() asks each provider again, so whether instances are shared depends on how
 		// those providers are bound.
-		ExamAnalyticsViewModel viewModel = newInstance(examRepositoryProvider.get(), testRepositoryProvider.get());
+		ExamAnalyticsViewModel viewModel = newInstance(collectRepositoryProvider.get(), testRepositoryProvider.get());
 		BaseViewModelMembersInjector.injectLauncher(viewModel, launcherProvider.get());
 
 		return viewModel;

@@ -12,15 +12,15 @@ import dagger.internal.Factory;
 @SuppressWarnings("unchecked")
 public final class TestPaperViewModel_Factory implements Factory<TestPaperViewModel> {
     private final Provider<ExamRepository> repositoryProvider;
-    private final Provider<CollectRepository> secondRepositoryProvider;
+    private final Provider<CollectRepository> collectServiceProvider;
     private final Provider<Launcher> launcherProvider;
 
     public TestPaperViewModel_Factory(
             Provider<ExamRepository> repositoryProvider,
-            Provider<CollectRepository> secondRepositoryProvider,
+            Provider<CollectRepository> collectServiceProvider,
             Provider<Launcher> launcherProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.secondRepositoryProvider = secondRepositoryProvider;
+        this.collectServiceProvider = collectServiceProvider;
         this.launcherProvider = launcherProvider;
     }
 
@@ -28,7 +28,7 @@ public final class TestPaperViewModel_Factory implements Factory<TestPaperViewMo
     public TestPaperViewModel get() {
         // Argument order must match the constructor: ExamRepository first, CollectRepository
         // second.
-        TestPaperViewModel instance = newInstance(repositoryProvider.get(), secondRepositoryProvider.get());
+        TestPaperViewModel instance = newInstance(repositoryProvider.get(), collectServiceProvider.get());
         // The launcher is set only after the constructor returns, so the constructor must not rely
         // on it.
         BaseViewModel_MembersInjector.injectLauncher(instance, launcherProvider.get());
@@ -37,12 +37,12 @@ public final class TestPaperViewModel_Factory implements Factory<TestPaperViewMo
 
     public static TestPaperViewModel_Factory create(
             Provider<ExamRepository> repositoryProvider,
-            Provider<CollectRepository> secondRepositoryProvider,
+            Provider<CollectRepository> collectServiceProvider,
             Provider<Launcher> launcherProvider) {
-        return new TestPaperViewModel_Factory(repositoryProvider, secondRepositoryProvider, launcherProvider);
+        return new TestPaperViewModel_Factory(repositoryProvider, collectServiceProvider, launcherProvider);
     }
 
-    public static TestPaperViewModel newInstance(ExamRepository repository, CollectRepository secondRepository) {
-        return new TestPaperViewModel(repository, secondRepository);
+    public static TestPaperViewModel newInstance(ExamRepository repository, CollectRepository collectService) {
+        return new TestPaperViewModel(repository, collectService);
     }
 }
