@@ -2,7 +2,7 @@ package com.belrefen.gkapp.ui.mine.examinfo
 
 import androidx.databinding.ObservableField
 import com.belrefen.common.subscribeOnCreate
-import com.belrefen.common.util.ResourceUtilHolder as ResourceUtil
+import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.util.DateRangeFormatter as TimeUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
@@ -29,12 +29,12 @@ class ExamInfoViewModel @Inject constructor(
     val userGender = ObservableField<String>()
     val vocationState = ObservableField<String>()
 
-    private val genders = listOf(ResourceUtil.getInstance().getString(
-        R.string.gk_36a4908a5577), ResourceUtil.getInstance().getString(
+    private val genders = listOf(ResourceUtilHolder.getInstance().getString(
+        R.string.gk_36a4908a5577), ResourceUtilHolder.getInstance().getString(
         R.string.gk_87c835a6b174))
-    private val vocationStates = listOf(ResourceUtil.getInstance().getString(
-        R.string.gk_35d9969dfa48), ResourceUtil.getInstance().getString(
-        R.string.gk_b5509be4c5c6), ResourceUtil.getInstance().getString(
+    private val vocationStates = listOf(ResourceUtilHolder.getInstance().getString(
+        R.string.gk_35d9969dfa48), ResourceUtilHolder.getInstance().getString(
+        R.string.gk_b5509be4c5c6), ResourceUtilHolder.getInstance().getString(
         R.string.gk_583e7924e9c5))
 
     private var globalAreaDTO: GlobalAreaDTO? = null
