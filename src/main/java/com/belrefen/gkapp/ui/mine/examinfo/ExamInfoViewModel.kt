@@ -57,12 +57,12 @@ class ExamInfoViewModel @Inject constructor(
         // Nothing opens while the areas are still loading or failed; the caller can tell from the
         // null result.
         globalAreaDTO?.let {
-            launcher.showPicker(it.item1, it.item2, it.item3, callback = { option1, option2, option3 ->
+            launcher.showPicker(it.item1, it.item2, it.item3, callback = { province, city, area ->
                 subscribeOnCreate(
-                    userService.updateArea(option1?.areaCode, option2?.areaCode, option3?.areaCode)
+                    userService.updateArea(province?.areaCode, city?.areaCode, area?.areaCode)
                         .withLoadingOrMessage(false), this,
                     onNext = {
-                        address.set("${option1?.name}${option2?.name}${option3?.name}")
+                        address.set("${province?.name}${city?.name}${area?.name}")
                     })
             })
 
