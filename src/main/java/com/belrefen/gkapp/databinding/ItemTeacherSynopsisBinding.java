@@ -36,8 +36,7 @@ public abstract class ItemTeacherSynopsisBinding extends ViewDataBinding {
   public final View divider;
 
   /**
-   * teacher is typed as the whole TeacherSynopsisViewModel, not a row model. It is null until
-   * setTeacher runs.
+   * teacher is the row's TeacherSynopsisViewModel. It is null until setTeacher runs.
    */
   @Bindable
   protected TeacherSynopsisViewModel teacher;
