@@ -19,7 +19,7 @@ class MessageActivity : Hilt_MessageActivity<MessageViewModel, ActivityMessageBi
         super.onCreate(savedInstanceState)
 
         // Both overrides below delete by the holder's current adapterPosition, not by the position
-        // argument that p receives.
+        // argument that onSwiped receives.
         val touchHelper = QMUIRVItemSwipeAction(false, object : QMUIRVItemSwipeAction.Callback() {
             override fun onClickAction(helper: QMUIRVItemSwipeAction?, viewHolder: RecyclerView.ViewHolder?, extra: QMUISwipeAction?) {
                 super.onClickAction(helper, viewHolder, extra)
@@ -38,14 +38,13 @@ class MessageActivity : Hilt_MessageActivity<MessageViewModel, ActivityMessageBi
 
             override fun getSwipeDirection(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
 
-                return 1
+                return QMUIRVItemSwipeAction.SWIPE_LEFT
             }
         })
 
         touchHelper.attachToRecyclerView(rcy_message)
-        // 1 is the orientation value that DividerItemDecoration names VERTICAL, so dividers are
-        // drawn between rows.
-        DividerItemDecoration(this, 1).apply {
+        // A vertical list, so dividers are drawn between rows.
+        DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
             // The decoration is added only when the drawable resolves; otherwise the list shows no
             // dividers.
             ResourceUtilHolder.getResource()

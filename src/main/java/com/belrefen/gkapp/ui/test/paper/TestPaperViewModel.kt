@@ -147,8 +147,7 @@ open class TestPaperViewModel @Inject constructor(
 
         // getOrNull leaves hasCollected null for a position outside the loaded list rather than
         // throwing.
-        val future = pageData.getOrNull(position)
-        hasCollected.set(future?.isFavorite)
+        hasCollected.set(pageData.getOrNull(position)?.isFavorite)
     }
 
     open fun showExitDialog() {
@@ -234,7 +233,7 @@ open class TestPaperViewModel @Inject constructor(
                 RxBusRegistry.subscribers["SWITCH_OUT_PAGER"]?.add(switchOutPager)
             }
         } else {
-            RxBusRegistry.subscribers["SWITCH_OUT_PAGER"] = mutableListOf(switchOutPager as (Any) -> Unit)
+            RxBusRegistry.subscribers["SWITCH_OUT_PAGER"] = mutableListOf(switchOutPager)
         }
 
         /*
@@ -249,7 +248,7 @@ open class TestPaperViewModel @Inject constructor(
                 RxBusRegistry.subscribers["APP_ON_FRONT"]?.add(appOnFront)
             }
         } else {
-            RxBusRegistry.subscribers["APP_ON_FRONT"] = mutableListOf(appOnFront as (Any) -> Unit)
+            RxBusRegistry.subscribers["APP_ON_FRONT"] = mutableListOf(appOnFront)
         }
 
         val appOnBackend: (Boolean) -> Unit = { onAppBackground() }
@@ -260,7 +259,7 @@ open class TestPaperViewModel @Inject constructor(
                 RxBusRegistry.subscribers["APP_ON_BACKEND"]?.add(appOnBackend)
             }
         } else {
-            RxBusRegistry.subscribers["APP_ON_BACKEND"] = mutableListOf(appOnBackend as (Any) -> Unit)
+            RxBusRegistry.subscribers["APP_ON_BACKEND"] = mutableListOf(appOnBackend)
         }
 
     }
