@@ -157,7 +157,7 @@ class PointListViewModel @Inject constructor(
                 RxBusRegistry.subscribers["EXAM_ID"]?.add(onExamIdChanged)
             }
         } else {
-            RxBusRegistry.subscribers["EXAM_ID"] = mutableListOf(onExamIdChanged as (Any) -> Unit)
+            RxBusRegistry.subscribers["EXAM_ID"] = mutableListOf(onExamIdChanged)
         }
         val anInt = spUtil.sharedPreferences2?.getInt("PAPER_TYPE", 0) as Int
         // PAPER_TYPE holds the index written by showPaperTypeDialog; only 0 and 1 are valid here.
@@ -174,7 +174,7 @@ class PointListViewModel @Inject constructor(
                 RxBusRegistry.subscribers["HAS_SUBMIT_ANSWER"]?.add(onSubmitAnswer)
             }
         } else {
-            RxBusRegistry.subscribers["HAS_SUBMIT_ANSWER"] = mutableListOf(onSubmitAnswer as (Any) -> Unit)
+            RxBusRegistry.subscribers["HAS_SUBMIT_ANSWER"] = mutableListOf(onSubmitAnswer)
         }
 
     }

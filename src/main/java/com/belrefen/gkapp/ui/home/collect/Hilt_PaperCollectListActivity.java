@@ -70,7 +70,7 @@ public abstract class Hilt_PaperCollectListActivity<VM extends BaseViewModel, VD
    */
   protected void inject() {
     ((PaperCollectListComponent) generatedComponent())
-        .injectPaperCollectListActivity((PaperCollectListActivity) UnsafeCasts.<PaperCollectListActivity>unsafeCast(this));
+        .injectPaperCollectListActivity(UnsafeCasts.<PaperCollectListActivity>unsafeCast(this));
   }
 
   @Override

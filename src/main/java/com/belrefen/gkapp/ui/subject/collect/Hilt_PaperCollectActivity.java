@@ -70,7 +70,7 @@ public abstract class Hilt_PaperCollectActivity<VM extends BaseViewModel, VDB ex
    */
   protected void inject() {
     ((PaperCollectActivityComponent) generatedComponent())
-        .injectPaperCollectActivity((PaperCollectActivity) UnsafeCasts.<PaperCollectActivity>unsafeCast(this));
+        .injectPaperCollectActivity(UnsafeCasts.<PaperCollectActivity>unsafeCast(this));
   }
 
   @Override

@@ -69,7 +69,7 @@ public abstract class Hilt_CollectPaperActivity<VM extends TestAnalyticsViewMode
    */
   protected void inject() {
     ((CollectPaperActivityComponent) generatedComponent())
-        .injectCollectPaperActivity((CollectPaperActivity) UnsafeCasts.<CollectPaperActivity>unsafeCast(this));
+        .injectCollectPaperActivity(UnsafeCasts.<CollectPaperActivity>unsafeCast(this));
   }
 
   @Override

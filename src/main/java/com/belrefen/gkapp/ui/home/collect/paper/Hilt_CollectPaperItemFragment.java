@@ -115,6 +115,6 @@ public abstract class Hilt_CollectPaperItemFragment<VM extends TestAnalyticsItem
     // Injects this fragment's dependencies through the generated component.
     protected void inject() {
     ((CollectPaperFragmentComponent) generatedComponent())
-        .injectCollectPaperItemFragment((CollectPaperFragment) UnsafeCasts.<CollectPaperFragment>unsafeCast(this));
+        .injectCollectPaperItemFragment(UnsafeCasts.<CollectPaperFragment>unsafeCast(this));
   }
 }
