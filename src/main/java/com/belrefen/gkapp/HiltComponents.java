@@ -1,7 +1,7 @@
 package com.belrefen.gkapp;
 
-import com.belrefen.gkapp.dialog.OptionsDialogComponent;
 import com.belrefen.gkapp.dialog.CustomDialogComponent;
+import com.belrefen.gkapp.dialog.MultipleOptionsDialogComponent;
 import com.belrefen.gkapp.ui.login.ResetPwdActivityComponent;
 import com.belrefen.gkapp.ui.web.DocWebViewActivity_GeneratedInjector;
 import com.belrefen.gkapp.ui.web.WebViewActivity_GeneratedInjector;
@@ -56,8 +56,8 @@ public final class HiltComponents {
       }
   )
   @dagger.hilt.android.scopes.FragmentScoped
-  public abstract static class FragmentComponent implements com.belrefen.gkapp.dialog.ShareDialogComponent,
-      com.belrefen.gkapp.dialog.ActionDialogComponent, OptionsDialogComponent, CustomDialogComponent,
+  public abstract static class FragmentComponent implements com.belrefen.gkapp.dialog.CommonDialogV2Component,
+      com.belrefen.gkapp.dialog.ActionDialogComponent, CustomDialogComponent, MultipleOptionsDialogComponent,
       com.belrefen.gkapp.ui.course.details.CourseDetailsFragmentComponent,
       com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeComponent,
       com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherComponent,

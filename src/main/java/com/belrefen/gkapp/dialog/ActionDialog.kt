@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * CommonDialogViewModel.onCreate.
  */
 @AndroidEntryPoint
-class ActionDialog : HiltDialogFragmentC<CommonDialogViewModel, DialogCommonBinding>() {
+class ActionDialog : Hilt_ActionDialog<CommonDialogViewModel, DialogCommonBinding>() {
     override var layoutId: Int = R.layout.dialog_common
 
     override fun getThemeStyle(): Int {

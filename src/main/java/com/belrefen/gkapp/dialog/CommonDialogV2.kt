@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CommonDialogV2(private val canCancel: Boolean = false) :
-    HiltDialogFragmentD<CommonDialogViewModelV2, CommonDialogBinding2>() {
+    Hilt_CommonDialogV2<CommonDialogViewModelV2, CommonDialogBinding2>() {
     override var layoutId: Int = R.layout.dialog_common_v2
 
     override fun isCancelableOnTouchOutside(): Boolean = canCancel

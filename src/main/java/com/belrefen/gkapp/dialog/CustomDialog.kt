@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CustomDialog(private val customVm: CustomDialogViewModel) :
-    HiltDialogFragmentK<CustomDialogViewModel, ViewDataBinding>() {
+    Hilt_CustomDialog<CustomDialogViewModel, ViewDataBinding>() {
 
     // The view model the launcher passed in, not an injected one.
     override var vm: CustomDialogViewModel

@@ -6,12 +6,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which the fragment component injects {@link CustomDialog2}.
+ * Entry point through which the fragment component injects {@link CustomDialog}.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = CustomDialog2.class)
+@OriginatingElement(topLevelClass = CustomDialog.class)
 @GeneratedEntryPoint
 public interface CustomDialogComponent {
 
-  void inject(CustomDialog2 test);
+  void inject(CustomDialog test);
 }

@@ -8,7 +8,7 @@ import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.dialog.ActionDialog
 import com.belrefen.gkapp.dialog.CommonDialogV2
 import com.belrefen.gkapp.dialog.CustomDialog
-import com.belrefen.gkapp.dialog.CustomDialog2
+import com.belrefen.gkapp.dialog.MultipleOptionsDialog
 import com.belrefen.gkapp.dialog.CustomDialogModel
 import com.belrefen.gkapp.dialog.CustomDialogViewModel
 import com.umeng.analytics.MobclickAgent
@@ -194,7 +194,7 @@ open class DialogLauncher @Inject constructor (
         highLightTexts: List<String> = emptyList(),
         option1Listener : (() -> Unit)? = null,
         option2Listener: (() -> Unit) ?= null){
-        CustomDialog2().apply {
+        MultipleOptionsDialog().apply {
             arguments =  Bundle().apply {
                 putString("DIALOG_TITLE", title.resolveText())
                 putString("DIALOG_CONTENT", content.resolveText())

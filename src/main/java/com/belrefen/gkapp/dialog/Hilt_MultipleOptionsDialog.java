@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltDialogFragmentT<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MultipleOptionsDialog<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private volatile FragmentComponentManager componentManagerField;
@@ -87,7 +87,7 @@ public abstract class HiltDialogFragmentT<VM extends BaseDialogViewModel, VDB ex
     }
 
     protected void inject() {
-        ((CustomDialogComponent) generatedComponent()).inject(((CustomDialog2) UnsafeCasts.unsafeCast(this)));
+        ((MultipleOptionsDialogComponent) generatedComponent()).inject(((MultipleOptionsDialog) UnsafeCasts.unsafeCast(this)));
     }
 
     @MainThread

@@ -6,12 +6,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which the fragment component injects {@link CommonDialogV2}.
+ * Entry point through which the fragment component injects {@link MultipleOptionsDialog}.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = CommonDialogV2.class)
+@OriginatingElement(topLevelClass = MultipleOptionsDialog.class)
 @GeneratedEntryPoint
-public interface ShareDialogComponent {
+public interface MultipleOptionsDialogComponent {
 
-  void inject(CommonDialogV2 test);
+  void inject(MultipleOptionsDialog test);
 }

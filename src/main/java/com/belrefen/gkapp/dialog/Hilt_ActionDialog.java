@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltDialogFragmentK<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ActionDialog<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private volatile FragmentComponentManager componentManagerField;
@@ -87,7 +87,7 @@ public abstract class HiltDialogFragmentK<VM extends BaseDialogViewModel, VDB ex
     }
 
     protected void inject() {
-        ((OptionsDialogComponent) generatedComponent()).inject(((CustomDialog) UnsafeCasts.unsafeCast(this)));
+        ((ActionDialogComponent) generatedComponent()).inject(((ActionDialog) UnsafeCasts.unsafeCast(this)));
     }
 
     @MainThread

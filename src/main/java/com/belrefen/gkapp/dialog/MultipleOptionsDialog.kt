@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * id.
  */
 @AndroidEntryPoint
-class CustomDialog2 : HiltDialogFragmentT<MultipleOptionsViewModel, DialogMultipleOptionsBinding>() {
+class MultipleOptionsDialog : Hilt_MultipleOptionsDialog<MultipleOptionsViewModel, DialogMultipleOptionsBinding>() {
     override var layoutId: Int = R.layout.dialog_multiple_options
 
     override fun getThemeStyle(): Int {

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltDialogFragmentD<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CustomDialog<VM extends BaseDialogViewModel, VDB extends ViewDataBinding> extends BaseDialogFragment<VM, VDB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private volatile FragmentComponentManager componentManagerField;
@@ -87,7 +87,7 @@ public abstract class HiltDialogFragmentD<VM extends BaseDialogViewModel, VDB ex
     }
 
     protected void inject() {
-        ((ShareDialogComponent) generatedComponent()).inject(((CommonDialogV2) UnsafeCasts.unsafeCast(this)));
+        ((CustomDialogComponent) generatedComponent()).inject(((CustomDialog) UnsafeCasts.unsafeCast(this)));
     }
 
     @MainThread

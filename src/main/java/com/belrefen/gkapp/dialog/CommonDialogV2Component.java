@@ -6,12 +6,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which the fragment component injects {@link CustomDialog}.
+ * Entry point through which the fragment component injects {@link CommonDialogV2}.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = CustomDialog.class)
+@OriginatingElement(topLevelClass = CommonDialogV2.class)
 @GeneratedEntryPoint
-public interface OptionsDialogComponent {
+public interface CommonDialogV2Component {
 
-  void inject(CustomDialog test);
+  void inject(CommonDialogV2 test);
 }
