@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface ActionDialogComponent {
 
-  void inject(ActionDialog test);
+  void inject(ActionDialog dialog);
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface CommonDialogV2Component {
 
-  void inject(CommonDialogV2 test);
+  void inject(CommonDialogV2 dialog);
 }

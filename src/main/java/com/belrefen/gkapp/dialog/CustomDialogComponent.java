@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface CustomDialogComponent {
 
-  void inject(CustomDialog test);
+  void inject(CustomDialog dialog);
 }

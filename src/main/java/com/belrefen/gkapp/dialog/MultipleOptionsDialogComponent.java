@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 public interface MultipleOptionsDialogComponent {
 
-  void inject(MultipleOptionsDialog test);
+  void inject(MultipleOptionsDialog dialog);
 }
