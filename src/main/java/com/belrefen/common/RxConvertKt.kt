@@ -6,7 +6,7 @@ import com.belrefen.common.util.toastUtil
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
 import com.belrefen.gkapp.rxbus.RxBus
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.repository.network.GkApiException
 import com.belrefen.repository.network.GkResponse
 import com.google.gson.JsonSyntaxException
@@ -130,7 +130,7 @@ fun <T> Observable<T>.loadingConvert() = withLoadingOrMessage()
  */
 private fun notifyLoading(loading: Boolean) {
     RxBus.getInstances()
-    val bus = RxBus2.instance
+    val bus = RxBusRegistry.instance
     bus.stickyEvents["NETWORK_LOADING"] = loading
     // 只回调类型为 (Boolean) -> Unit 的监听
     (bus.observers["NETWORK_LOADING"] as List<*>?)

@@ -7,7 +7,7 @@ import com.belrefen.android.module.gdliveroom.service.GLiveRoomService
 import com.belrefen.common.SdkInitialHelper
 import com.belrefen.common.config.AppEnvHolder
 import com.belrefen.gkapp.rxbus.RxBus
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.MainActivity
 import com.sankuai.waimai.router.Router
 import com.tencent.smtt.sdk.QbSdk
@@ -74,8 +74,8 @@ class App : Hilt_App() {
             RxBus.getInstances()
             val data = true
             // store the latest value and notify every registered observer of this key
-            RxBus2.stickyData["APP_ON_FRONT"] = data
-            (RxBus2.observers["APP_ON_FRONT"] as List<*>?)
+            RxBusRegistry.stickyData["APP_ON_FRONT"] = data
+            (RxBusRegistry.observers["APP_ON_FRONT"] as List<*>?)
                 ?.map { it as? ((Boolean) -> Unit) }
                 ?.forEach { it?.invoke(data) }
         }
@@ -96,8 +96,8 @@ class App : Hilt_App() {
             RxBus.getInstances()
             val data = true
             // store the latest value and notify every registered observer of this key
-            RxBus2.stickyData["APP_ON_BACKEND"] = data
-            (RxBus2.observers["APP_ON_BACKEND"] as List<*>?)
+            RxBusRegistry.stickyData["APP_ON_BACKEND"] = data
+            (RxBusRegistry.observers["APP_ON_BACKEND"] as List<*>?)
                 ?.map { it as? ((Boolean) -> Unit) }
                 ?.forEach { it?.invoke(data) }
         }

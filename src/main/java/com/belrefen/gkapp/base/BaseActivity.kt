@@ -12,7 +12,7 @@ import com.belrefen.gkapp.App
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.dialog.LoadingDialog
 import com.belrefen.gkapp.rxbus.RxBus
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 
@@ -81,14 +81,14 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
             if (isLoading) showLoadingDialog() else dismissLoadingDialog()
         }
         rxBus.callers["NETWORK_LOADING"] = call
-        // The global RxBus2 list may call every registered activity. The indexOf check stops this
+        // The global RxBusRegistry list may call every registered activity. The indexOf check stops this
         // exact lambda being added twice.
-        if (RxBus2.observers.containsKey("NETWORK_LOADING")) {
-            if (RxBus2.observers["NETWORK_LOADING"]?.indexOf(call) == -1) {
-                RxBus2.observers["NETWORK_LOADING"]?.add(call)
+        if (RxBusRegistry.observers.containsKey("NETWORK_LOADING")) {
+            if (RxBusRegistry.observers["NETWORK_LOADING"]?.indexOf(call) == -1) {
+                RxBusRegistry.observers["NETWORK_LOADING"]?.add(call)
             }
         } else {
-            RxBus2.observers["NETWORK_LOADING"] = mutableListOf(call)
+            RxBusRegistry.observers["NETWORK_LOADING"] = mutableListOf(call)
         }
         // arguments is never null. With no extras it is an empty Bundle.
         vm.arguments = intent.extras ?: Bundle()

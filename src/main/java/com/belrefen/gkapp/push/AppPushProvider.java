@@ -13,7 +13,7 @@ import com.belrefen.common.util.SpUtilHolder;
 import com.belrefen.commonlib.log.Logger2;
 import com.belrefen.gkapp.BuildConfig;
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.rxbus.RxBus2;
+import com.belrefen.gkapp.rxbus.RxBusRegistry;
 import com.garbenor.commonsdk.provider.PushProvider;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.umeng.message.entity.UMessage;
@@ -57,8 +57,8 @@ public class AppPushProvider implements PushProvider {
     @SuppressWarnings("unchecked")
     public void handleMessageTag(String messageTag) {
         Logger2.tag(TAG).info("device token to bind: " + messageTag);
-        RxBus2.INSTANCE.getStickyData().put(DEVICE_TOKEN, messageTag);
-        List<Function1<?, Unit>> observers = RxBus2.INSTANCE.getObservers().get(DEVICE_TOKEN);
+        RxBusRegistry.INSTANCE.getStickyData().put(DEVICE_TOKEN, messageTag);
+        List<Function1<?, Unit>> observers = RxBusRegistry.INSTANCE.getObservers().get(DEVICE_TOKEN);
         if (observers != null) {
             for (Function1<?, Unit> observer : new ArrayList<>(observers)) {
                 ((Function1<Object, Unit>) observer).invoke(messageTag);

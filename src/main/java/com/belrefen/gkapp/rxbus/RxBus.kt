@@ -35,32 +35,32 @@ class RxBus private constructor() {
         // Only the last caller this bus registered per event name is removed from the shared
         // listener lists.
         callers.keys.forEach { eventName ->
-            RxBus2.observers[eventName]?.removeAll { it == callers[eventName] }
+            RxBusRegistry.observers[eventName]?.removeAll { it == callers[eventName] }
         }
         callers.clear()
     }
 
     fun clearAll() {
-        RxBus2.stickyData.clear()
-        RxBus2.observers.clear()
+        RxBusRegistry.stickyData.clear()
+        RxBusRegistry.observers.clear()
         instances.clear()
     }
 
     inline fun <reified T> getStickyData(eventName: String?): T? {
-        val value = RxBus2.stickyData[eventName]
+        val value = RxBusRegistry.stickyData[eventName]
         return if (value is T) value else null
     }
 
     inline fun <reified T> register(eventName: String?, noinline caller: (T) -> Unit) {
         callers[eventName] = caller as (Any) -> Unit
-        if (RxBus2.observers.containsKey(eventName)) {
+        if (RxBusRegistry.observers.containsKey(eventName)) {
             // The same lambda instance is never added twice; callers keeps only the latest one per
             // name.
-            if (RxBus2.observers[eventName]?.indexOf(caller) == -1) {
-                RxBus2.observers[eventName]?.add(caller)
+            if (RxBusRegistry.observers[eventName]?.indexOf(caller) == -1) {
+                RxBusRegistry.observers[eventName]?.add(caller)
             }
         } else {
-            RxBus2.observers[eventName] = mutableListOf(caller as Function1<*, Unit>)
+            RxBusRegistry.observers[eventName] = mutableListOf(caller as Function1<*, Unit>)
         }
     }
 
@@ -68,8 +68,8 @@ class RxBus private constructor() {
         callers.remove(eventName)
         // This drops every bus's listeners for the name, not just this bus's, along with the
         // sticky value.
-        RxBus2.observers.remove(eventName)
-        RxBus2.stickyData.remove(eventName)
+        RxBusRegistry.observers.remove(eventName)
+        RxBusRegistry.stickyData.remove(eventName)
     }
 
     val callers: MutableMap<String?, Function1<*, Unit>> = mutableMapOf()
@@ -78,8 +78,8 @@ class RxBus private constructor() {
         if (eventName == null || data == null) return
         // Stored before delivery, so later registerSticky and registerPersisted callers receive
         // the last posted value.
-        RxBus2.stickyData[eventName] = data
-        RxBus2.observers[eventName]
+        RxBusRegistry.stickyData[eventName] = data
+        RxBusRegistry.observers[eventName]
             ?.map { it as? (T) -> Unit }
             ?.forEach { it?.invoke(data) }
     }
@@ -98,29 +98,29 @@ class RxBus private constructor() {
         // Called first with the stored preference, or 0, false or "" when missing; types other
         // than Int, Long, Float and Boolean are read as String.
         caller(value as T)
-        val sticky = RxBus2.stickyData[name]
+        val sticky = RxBusRegistry.stickyData[name]
         if (sticky is T) caller(sticky)
         callers[name] = caller as (Any) -> Unit
-        if (RxBus2.observers.containsKey(name)) {
-            if (RxBus2.observers[name]?.indexOf(caller) == -1) {
-                RxBus2.observers[name]?.add(caller)
+        if (RxBusRegistry.observers.containsKey(name)) {
+            if (RxBusRegistry.observers[name]?.indexOf(caller) == -1) {
+                RxBusRegistry.observers[name]?.add(caller)
             }
         } else {
-            RxBus2.observers[name] = mutableListOf(caller as Function1<*, Unit>)
+            RxBusRegistry.observers[name] = mutableListOf(caller as Function1<*, Unit>)
         }
     }
 
     inline fun <reified T> registerSticky(eventName: String?, noinline caller: (T) -> Unit) {
-        val sticky = RxBus2.stickyData[eventName]
+        val sticky = RxBusRegistry.stickyData[eventName]
         // The sticky value is delivered now, before the caller is added.
         if (sticky is T) caller(sticky)
         callers[eventName] = caller as (Any) -> Unit
-        if (RxBus2.observers.containsKey(eventName)) {
-            if (RxBus2.observers[eventName]?.indexOf(caller) == -1) {
-                RxBus2.observers[eventName]?.add(caller)
+        if (RxBusRegistry.observers.containsKey(eventName)) {
+            if (RxBusRegistry.observers[eventName]?.indexOf(caller) == -1) {
+                RxBusRegistry.observers[eventName]?.add(caller)
             }
         } else {
-            RxBus2.observers[eventName] = mutableListOf(caller as Function1<*, Unit>)
+            RxBusRegistry.observers[eventName] = mutableListOf(caller as Function1<*, Unit>)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.repository.network.login.AccountRepository
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class LoginByPwdViewModel @Inject constructor(
     private var password = ""
 
     private val agreed: Boolean
-        get() = RxBus2.stickyEvents["LOGIN_CHECK_BOX_STATUS"] as? Boolean ?: true
+        get() = RxBusRegistry.stickyEvents["LOGIN_CHECK_BOX_STATUS"] as? Boolean ?: true
 
     fun updatePhone(text: String) {
         phone = text.replace(" ", "")

@@ -8,7 +8,7 @@ import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectActivity
 import com.belrefen.repository.network.GkApiException
 import com.belrefen.repository.network.service.AccountService
@@ -45,8 +45,8 @@ class LoginByWeChatViewModel @Inject constructor(
         getRxBus()
         val checked = isChecked.get()
         // 保存最新值并通知订阅者
-        RxBus2.stickyEvents["LOGIN_CHECK_BOX_STATUS"] = checked
-        (RxBus2.subscribers["LOGIN_CHECK_BOX_STATUS"] as List<Any?>?)
+        RxBusRegistry.stickyEvents["LOGIN_CHECK_BOX_STATUS"] = checked
+        (RxBusRegistry.subscribers["LOGIN_CHECK_BOX_STATUS"] as List<Any?>?)
                 ?.map { it as? (Boolean) -> Unit }
                 ?.forEach { it?.invoke(checked) }
     }
@@ -88,8 +88,8 @@ class LoginByWeChatViewModel @Inject constructor(
         // with it.
         if (openid != null) {
             // 保存最新值并通知订阅者
-            RxBus2.stickyEvents["WX_OPENID"] = openid
-            (RxBus2.subscribers["WX_OPENID"] as List<Any?>?)
+            RxBusRegistry.stickyEvents["WX_OPENID"] = openid
+            (RxBusRegistry.subscribers["WX_OPENID"] as List<Any?>?)
                     ?.map { it as? (String) -> Unit }
                     ?.forEach { it?.invoke(openid) }
         }

@@ -7,7 +7,7 @@ import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.repository.network.login.AccountRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ class LoginViewModel @Inject constructor(
     private var code = ""
 
     private val agreed: Boolean
-        get() = RxBus2.stickyEvents["LOGIN_CHECK_BOX_STATUS"] as? Boolean ?: true
+        get() = RxBusRegistry.stickyEvents["LOGIN_CHECK_BOX_STATUS"] as? Boolean ?: true
 
     // 输入框内容可能带有分隔空格
     fun updatePhone(text: String) {

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.Screens;
-import com.belrefen.gkapp.rxbus.RxBus2;
+import com.belrefen.gkapp.rxbus.RxBusRegistry;
 import com.belrefen.gkapp.ui.exam.analytics.ExamAnalyticsActivity;
 import com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardActivity;
 import com.belrefen.gkapp.ui.exam.contest.ExamContestActivity;
@@ -56,7 +56,7 @@ public class ExamContestJobsTest {
         support = new AccountTestSupport();
         page = new Screens(support.app);
         contests = new ApiRepository(support.module.examApiService());
-        RxBus2.INSTANCE.getStickyData().clear();
+        RxBusRegistry.INSTANCE.getStickyData().clear();
     }
 
     @After
@@ -161,7 +161,7 @@ public class ExamContestJobsTest {
         signUpAndEnter("13900000033");
         FragmentActivity paper = (FragmentActivity) page.show(ExamPaperActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
         page.awaitText("我国的根本政治制度是");
-        await(() -> Boolean.TRUE.equals(RxBus2.INSTANCE.getStickyData().get("EXAM_EVENT_STARTED")));
+        await(() -> Boolean.TRUE.equals(RxBusRegistry.INSTANCE.getStickyData().get("EXAM_EVENT_STARTED")));
         // The title bar is at the top of the window: back and the timer.
         android.view.View bar = paper.findViewById(R.id.toolbarLayout);
         assertTrue(inWindow(bar.findViewById(R.id.backIcon)) && inWindow(bar.findViewById(R.id.subtitleText)));

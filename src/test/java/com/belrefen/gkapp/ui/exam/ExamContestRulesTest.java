@@ -129,7 +129,7 @@ public class ExamContestRulesTest {
         assertEquals(Integer.valueOf(20), site.getExamShortTimeSetting());
         for (int minutes : new int[]{20, 40}) {
             // The paper page's word that the exam has started, which the card takes.
-            com.belrefen.gkapp.rxbus.RxBus2.INSTANCE.getStickyData().put("EXAM_EVENT_STARTED", true);
+            com.belrefen.gkapp.rxbus.RxBusRegistry.INSTANCE.getStickyData().put("EXAM_EVENT_STARTED", true);
             site.setExamShortTimeSetting(minutes);
             com.belrefen.gkapp.ui.test.paper.answer.QuestionCache.INSTANCE.setExamSignUpDetail(site);
             page.show(new Intent(page.app, com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardActivity.class)

@@ -136,7 +136,7 @@ public class ExamChoiceTest {
         s.tap("itemSecond");
         assertTrue(s.next() instanceof ExamInfoActivity);
         // The user waits while the page's loading shows: the member's record it fills in has come.
-        await(() -> Boolean.FALSE.equals(com.belrefen.gkapp.rxbus.RxBus2.INSTANCE.getStickyEvents().get("NETWORK_LOADING")));
+        await(() -> Boolean.FALSE.equals(com.belrefen.gkapp.rxbus.RxBusRegistry.INSTANCE.getStickyEvents().get("NETWORK_LOADING")));
 
         // The second exam of the picker (e2 事业单位).
         pick("itemExamCard", false, 1);

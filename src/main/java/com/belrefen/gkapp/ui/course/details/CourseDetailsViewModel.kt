@@ -9,7 +9,7 @@ import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.common.adapter.RecyclerAdapter
 import com.belrefen.gkapp.ui.course.details.member.CourseMemberBuyViewModel
 import com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2
@@ -86,7 +86,7 @@ class CourseDetailsViewModel @Inject constructor(
         adapter.setItems(dto.teacherVoList?.map { CourseItemViewModel(it.profile_photo, it.name) })
         // What the synopsis and teacher tabs show.
         getRxBus().post(KEY_SYNOPSIS, dto.introduction ?: "")
-        RxBus2.stickyData["COURSE_TEACHER_SOURCE"] = dto.teacherVoList?.map { CourseDetailViewModel2(it) }
+        RxBusRegistry.stickyData["COURSE_TEACHER_SOURCE"] = dto.teacherVoList?.map { CourseDetailViewModel2(it) }
         loading.set(false)
     }
 

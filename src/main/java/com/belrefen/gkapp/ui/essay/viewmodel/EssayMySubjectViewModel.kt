@@ -9,7 +9,7 @@ import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.essay.activity.EssayCorrectDetailsActivity
 import com.belrefen.gkapp.ui.essay.activity.EssayMaterialActivity
 import com.belrefen.gkapp.ui.essay.adapter.PictureSelectorAdapter
@@ -96,8 +96,8 @@ class EssayMySubjectViewModel @Inject constructor(
 
     /** All corrections: the "my corrections" tab. */
     fun onThirdAction() {
-        RxBus2.stickyEvents["KEY_SET_CURRENT_INDEX_THREE"] = 0
-        RxBus2.subscribers["KEY_SET_CURRENT_INDEX_THREE"]?.forEach {
+        RxBusRegistry.stickyEvents["KEY_SET_CURRENT_INDEX_THREE"] = 0
+        RxBusRegistry.subscribers["KEY_SET_CURRENT_INDEX_THREE"]?.forEach {
             @Suppress("UNCHECKED_CAST")
             (it as? (Int?) -> Unit)?.invoke(0)
         }

@@ -16,7 +16,7 @@ import com.belrefen.gdwidget.sudoko.ImageInfo
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.dialog.CustomDialogViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.essay.adapter.PictureSelectorAdapter
 import com.belrefen.gkapp.ui.picture.ImagePreviewActivity
 import com.belrefen.gkapp.ui.picture.PictureItem
@@ -154,8 +154,8 @@ class PictureSelectViewModel @Inject constructor(
                     rightText = R.string.gk_fe033787b172,
                     confirmListener = {
                         rxBus
-                        RxBus2.stickyEvents.put("KEY_SET_CURRENT_INDEX_THREE", 0)
-                        RxBus2.subscribers.get("KEY_SET_CURRENT_INDEX_THREE")?.forEach {
+                        RxBusRegistry.stickyEvents.put("KEY_SET_CURRENT_INDEX_THREE", 0)
+                        RxBusRegistry.subscribers.get("KEY_SET_CURRENT_INDEX_THREE")?.forEach {
                             (it as? ((Int?) -> Unit)?)?.invoke(0)
                         }
                     }

@@ -14,7 +14,7 @@ import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.dialog.CustomDialogViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.essay.data.AnswerSubjectData
 import com.belrefen.repository.network.api.EssayRepository
 import com.belrefen.repository.network.essay.model.AnswerFile
@@ -121,8 +121,8 @@ class TextSelectViewModel @Inject constructor(
                     content = ResourceUtilHolder.resourceUtil.getString(R.string.gk_afba136691b7),
                     rightText = R.string.gk_fe033787b172,
                     confirmListener = {
-                        RxBus2.stickyEvents["KEY_SET_CURRENT_INDEX_THREE"] = 0
-                        RxBus2.subscribers["KEY_SET_CURRENT_INDEX_THREE"]?.forEach {
+                        RxBusRegistry.stickyEvents["KEY_SET_CURRENT_INDEX_THREE"] = 0
+                        RxBusRegistry.subscribers["KEY_SET_CURRENT_INDEX_THREE"]?.forEach {
                             @Suppress("UNCHECKED_CAST")
                             (it as? (Int?) -> Unit)?.invoke(0)
                         }

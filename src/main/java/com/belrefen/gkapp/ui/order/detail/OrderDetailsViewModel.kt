@@ -13,7 +13,7 @@ import com.belrefen.common.util.toastUtil
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.address.AddressActivity
 import com.belrefen.repository.network.order.model.DeliveryInfo
 import com.belrefen.repository.network.order.model.OrderDetailsDTO
@@ -366,8 +366,8 @@ class OrderDetailsViewModel @Inject constructor(private val orderService: OrderR
                     launcher.finishWithResult()
                     getRxBus()
                     // 记录并通知订单列表刷新
-                    RxBus2.stickyEvents["UPDATE_ORDER_LIST"] = true
-                    (RxBus2.subscribers["UPDATE_ORDER_LIST"] as List<*>?)
+                    RxBusRegistry.stickyEvents["UPDATE_ORDER_LIST"] = true
+                    (RxBusRegistry.subscribers["UPDATE_ORDER_LIST"] as List<*>?)
                             ?.map { subscriber -> subscriber as? (Boolean) -> Unit }
                             ?.forEach { subscriber -> subscriber?.invoke(true) }
                 }
@@ -383,8 +383,8 @@ class OrderDetailsViewModel @Inject constructor(private val orderService: OrderR
                     launcher.finishWithResult()
                     getRxBus()
                     // 记录并通知订单列表刷新
-                    RxBus2.stickyEvents["UPDATE_ORDER_LIST"] = true
-                    (RxBus2.subscribers["UPDATE_ORDER_LIST"] as List<*>?)
+                    RxBusRegistry.stickyEvents["UPDATE_ORDER_LIST"] = true
+                    (RxBusRegistry.subscribers["UPDATE_ORDER_LIST"] as List<*>?)
                             ?.map { subscriber -> subscriber as? (Boolean) -> Unit }
                             ?.forEach { subscriber -> subscriber?.invoke(true) }
                 }

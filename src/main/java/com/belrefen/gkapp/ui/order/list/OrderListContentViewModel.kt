@@ -6,7 +6,7 @@ import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BasePagingViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.order.detail.OrderDetailsActivity
 import com.belrefen.gkapp.ui.order.detail.OrderDetailsViewModel
 import com.belrefen.repository.network.order.model.OrderItemDTO
@@ -39,13 +39,13 @@ class OrderListContentViewModel @Inject constructor(
 
     override fun onCreate() {
         super.onCreate()
-        RxBus2.subscribers.getOrPut("UPDATE_ORDER_LIST") { mutableListOf() }.add(reload)
+        RxBusRegistry.subscribers.getOrPut("UPDATE_ORDER_LIST") { mutableListOf() }.add(reload)
         loadData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus2.subscribers["UPDATE_ORDER_LIST"]?.remove(reload)
+        RxBusRegistry.subscribers["UPDATE_ORDER_LIST"]?.remove(reload)
     }
 
     override fun loadData() {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.widgets.webview.RefererWebViewClient
 import com.belrefen.repository.network.service.OrderRepository
 import com.tencent.smtt.sdk.WebChromeClient
@@ -62,8 +62,8 @@ class PayingWebViewViewModel @Inject constructor(
 
     private fun onPaymentEnded(paid: Boolean) {
         if (paid) {
-            RxBus2.stickyEvents["UPDATE_ORDER_LIST"] = true
-            (RxBus2.subscribers["UPDATE_ORDER_LIST"] as List<*>?)
+            RxBusRegistry.stickyEvents["UPDATE_ORDER_LIST"] = true
+            (RxBusRegistry.subscribers["UPDATE_ORDER_LIST"] as List<*>?)
                 ?.map { subscriber -> subscriber as? (Boolean) -> Unit }
                 ?.forEach { subscriber -> subscriber?.invoke(true) }
         }

@@ -1,7 +1,7 @@
 package com.belrefen.gkapp.ui.course.details.teacher
 
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.rxbus.RxBus2
+import com.belrefen.gkapp.rxbus.RxBusRegistry
 import com.belrefen.gkapp.ui.course.adapter.CourseTeacherAdapter
 import javax.inject.Inject
 
@@ -12,10 +12,10 @@ class CourseTeacherViewModel @Inject constructor(): BaseViewModel(){
 
     override fun onCreate() {
         super.onCreate()
-        // Reads the teacher list from RxBus2 under "COURSE_TEACHER_SOURCE". If it is absent or not
+        // Reads the teacher list from RxBusRegistry under "COURSE_TEACHER_SOURCE". If it is absent or not
         // a List, the adapter stays unchanged.
         getRxBus()
-        RxBus2.stickyData["COURSE_TEACHER_SOURCE"]?.let {
+        RxBusRegistry.stickyData["COURSE_TEACHER_SOURCE"]?.let {
             if (it is List<*>){
                 adapter.setItems(it)
             }

@@ -5,7 +5,7 @@ package com.belrefen.gkapp.rxbus
  * (kept, so a later registerSticky still gets it) and every callback registered for that name.
  * An RxBus keeps only its own callbacks, so that it can take them out of these lists again.
  */
-object RxBus2 {
+object RxBusRegistry {
     val stickyData: MutableMap<String?, Any?> = mutableMapOf()
     val observers: MutableMap<String?, MutableList<Function1<*, Unit>>> = mutableMapOf()
 
@@ -14,8 +14,3 @@ object RxBus2 {
     val subscribers get() = observers
     val instance get() = this
 }
-
-/**
- * The view models' name for the same global tables.
- */
-typealias RxBusRegistry = RxBus2
