@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2;
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportBasicInfoViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 public abstract class IncludeMonthlyReportBasicInfoBinding extends ViewDataBinding {
 
     @Bindable
-    protected MonthlyReportViewModel2 viewModel2;
+    protected MonthlyReportBasicInfoViewModel viewModel2;
 
     @NonNull
     public final View topDivider;
@@ -144,13 +144,13 @@ public abstract class IncludeMonthlyReportBasicInfoBinding extends ViewDataBindi
      * The subclass must store the value into viewModel2. Otherwise getViewModel keeps returning
      * the old value.
      */
-    public abstract void setViewModel(@Nullable MonthlyReportViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable MonthlyReportBasicInfoViewModel viewModel);
 
     /**
      * Reads viewModel2, which may be null until the setter has run.
      */
     @Nullable
-    public MonthlyReportViewModel2 getViewModel() {
+    public MonthlyReportBasicInfoViewModel getViewModel() {
         return viewModel2;
     }
 }

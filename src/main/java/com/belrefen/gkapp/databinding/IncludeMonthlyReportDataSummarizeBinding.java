@@ -5,13 +5,13 @@ import android.view.View;
 import com.belrefen.gkapp.R;
 
 /**
- * Base binding for include_monthly_report_data_summarize, bound to MonthlyReportViewModel3. Only
+ * Base binding for include_monthly_report_data_summarize, bound to MonthlyReportDataSummaryViewModel. Only
  * setViewModel is left to the subclass; all view fields are final and set once.
  */
 public abstract class IncludeMonthlyReportDataSummarizeBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.databinding.Bindable
-    protected com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3 viewModel;
+    protected com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel viewModel;
 
   /**
    * Twenty-six views arrive positionally. Many share a type (View, ImageView, TextView), so a
@@ -50,10 +50,10 @@ public abstract class IncludeMonthlyReportDataSummarizeBinding extends androidx.
     this.footerDivider = footerDivider;
   }
 
-    public abstract void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3 ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel ViewModel);
 
     @androidx.annotation.Nullable
-    public com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3 getViewModel() {
+    public com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel getViewModel() {
         // Null until setViewModel runs; consumers must handle that.
         return viewModel;
     }

@@ -184,10 +184,10 @@ public class MonthlyReportBinding2 extends MonthlyReportBinding {
             mDirtyFlags = 0;
         }
         com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel viewModel = this.mViewModel;
-        com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3 dataSummaryViewModel1 = null;
+        com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel dataSummaryViewModel1 = null;
         com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyStudyStats viewModelCMonthlyStudyStats = null;
         MonthlyReportBackClickListener backClickListener = null;
-        com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2 basicInfoViewModel = null;
+        com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportBasicInfoViewModel basicInfoViewModel = null;
 
         // Only a new view model or a full rebind reads these values. Bits 0x1 to 0x4 alone never
         // reach this block.

@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2;
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportBasicInfoViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
 /**
- * Binds the monthly-report info block to a MonthlyReportViewModel2. Bits 0x1 through 0x100 are
+ * Binds the monthly-report info block to a MonthlyReportBasicInfoViewModel. Bits 0x1 through 0x100 are
  * registration slots 0 to 8: studyDays, leftDataText, userName, timeStartEnd, finishData,
  * studyDaysProgress, leftData, finishDataText and headUrl. 0x200 marks a new view model and 0x400
  * a full rebind.
@@ -162,7 +162,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        MonthlyReportViewModel2 viewModel2 = this.viewModel2;
+        MonthlyReportBasicInfoViewModel viewModel2 = this.viewModel2;
         String viewModel2GetStudyDaysGet = null;
         String viewModel2GetLeftDataTextGet = null;
         androidx.databinding.ObservableArrayList<String> viewModel2GetLeftData = null;
@@ -332,7 +332,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable MonthlyReportViewModel2 ViewModel) {
+    public void setViewModel(@Nullable MonthlyReportBasicInfoViewModel ViewModel) {
         this.viewModel2 = ViewModel;
         synchronized(this) {
             // 0x200 is in every field mask, so swapping the view model re-reads and re-registers
@@ -373,7 +373,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
         boolean variableSet = true;
         // 5 is the only variable id handled here. Any other id returns false.
         if (5 == variableId) {
-            setViewModel((MonthlyReportViewModel2) variable);
+            setViewModel((MonthlyReportBasicInfoViewModel) variable);
         }
         else {
             variableSet = false;

@@ -19,12 +19,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableArrayList;
 
 import com.belrefen.gkapp.R;
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3;
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel;
 import com.belrefen.gkapp.widgets.GKTimeView;
 import com.belrefen.gkapp.widgets.piechart.GkPieChart;
 
 /**
- * Binds the monthly report summary to MonthlyReportViewModel3. Bits 0x1 through 0x10000 belong to
+ * Binds the monthly report summary to MonthlyReportDataSummaryViewModel. Bits 0x1 through 0x10000 belong to
  * the 17 observed fields: local id n sets bit 1<<n. 0x20000 is the view model and 0x40000 a full
  * rebind. 0x7ffff covers all 19 bits.
  */
@@ -142,7 +142,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         boolean variableSet = true;
         // 5 is the id that setViewModel notifies. Other ids return false.
         if (5 == variableId) {
-            setViewModel((MonthlyReportViewModel3) variable);
+            setViewModel((MonthlyReportDataSummaryViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -150,7 +150,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     @Override
-    public void setViewModel(@Nullable MonthlyReportViewModel3 ViewModel) {
+    public void setViewModel(@Nullable MonthlyReportDataSummaryViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20000 is in every per-field mask, so a new view model re-reads every observable
@@ -401,7 +401,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
         ObservableBoolean viewModelThreeNum = null;
         ObservableField<String> viewModelBestTimeText = null;
         String viewModelBestTimeTextGet = null;
-        MonthlyReportViewModel3 viewModel = this.viewModel;
+        MonthlyReportDataSummaryViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelFullMarksText = null;
         String viewModelFullMarksTextGet = null;
         ObservableArrayList<String> viewModelBestTimes = null;

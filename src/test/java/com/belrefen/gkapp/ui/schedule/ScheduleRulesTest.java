@@ -16,10 +16,10 @@ import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.databinding.CourseCardBinding;
 import com.belrefen.gkapp.databinding.ItemLearnTaskBinding;
 import com.belrefen.gkapp.databinding.ItemScheduleExamBinding;
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2;
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportBasicInfoViewModel;
 import com.belrefen.gkapp.ui.sign.CreditItemViewModel;
 import com.belrefen.gkapp.ui.sign.SignDayAdapter;
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3;
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel;
 import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType;
 import com.belrefen.repository.network.schedule.model.LearnTaskDTO;
 import com.belrefen.repository.network.schedule.model.LearnTaskData;
@@ -178,7 +178,7 @@ public class ScheduleRulesTest {
 
     @Test
     public void theBestScoreIsDrawnDigitByDigitAndAnEmptyMonthIsOneGreySlice() {
-        MonthlyReportViewModel3 threeDigits = new MonthlyReportViewModel3();
+        MonthlyReportDataSummaryViewModel threeDigits = new MonthlyReportDataSummaryViewModel();
         threeDigits.bindReport(best(105));
         assertTrue(threeDigits.isThreeNum().get());
         assertEquals(R.mipmap.ic_num_one, threeDigits.getFractionHundredsPlace().get());
@@ -190,12 +190,12 @@ public class ScheduleRulesTest {
         // All four shares are 0: one grey slice fills the chart.
         assertEquals(1, threeDigits.getChartData().size());
 
-        MonthlyReportViewModel3 oneDigit = new MonthlyReportViewModel3();
+        MonthlyReportDataSummaryViewModel oneDigit = new MonthlyReportDataSummaryViewModel();
         oneDigit.bindReport(best(7));
         assertFalse(oneDigit.isTwoNum().get());
         assertEquals(R.mipmap.ic_num_seven, oneDigit.getFractionOnesPlace().get());
 
-        MonthlyReportViewModel3 none = new MonthlyReportViewModel3();
+        MonthlyReportDataSummaryViewModel none = new MonthlyReportDataSummaryViewModel();
         none.bindReport(new MonthlyReportDTO());
         assertFalse(none.getShowBest().get());
         assertNull(none.getRankText().get());
@@ -205,17 +205,17 @@ public class ScheduleRulesTest {
     public void studyDaysAreAShareOfTheMonthsLength() {
         MonthlyReportDTO report = new MonthlyReportDTO();
         report.setDayCount(29);
-        MonthlyReportViewModel2 leap = new MonthlyReportViewModel2();
+        MonthlyReportBasicInfoViewModel leap = new MonthlyReportBasicInfoViewModel();
         leap.bindReport(report, "2028-02-29");
         assertEquals(100, leap.getStudyDaysProgress().get());
         assertEquals("(2028.02.01-2028.02.29)", leap.getTimeStartEnd().get());
 
         report.setDayCount(14);
-        MonthlyReportViewModel2 common = new MonthlyReportViewModel2();
+        MonthlyReportBasicInfoViewModel common = new MonthlyReportBasicInfoViewModel();
         common.bindReport(report, "2027-02-10");
         assertEquals(50, common.getStudyDaysProgress().get());
         report.setDayCount(15);
-        MonthlyReportViewModel2 april = new MonthlyReportViewModel2();
+        MonthlyReportBasicInfoViewModel april = new MonthlyReportBasicInfoViewModel();
         april.bindReport(report, "2027-04-30");
         assertEquals(50, april.getStudyDaysProgress().get());
     }

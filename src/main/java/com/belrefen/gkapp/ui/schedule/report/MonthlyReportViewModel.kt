@@ -4,8 +4,8 @@ import com.belrefen.common.subscribeOnCreate
 import com.belrefen.common.util.SpUtilHolder
 import com.belrefen.common.withLoadingOrMessage
 import com.belrefen.gkapp.base.BaseViewModel
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2
-import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportBasicInfoViewModel
+import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportDataSummaryViewModel
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyStudyStats
 import com.belrefen.repository.network.request.ScheduleRepository
 import com.belrefen.repository.network.schedule.model.MonthlyReportDTO
@@ -21,8 +21,8 @@ class MonthlyReportViewModel @Inject constructor(
     private val scheduleService: ScheduleRepository
 ) : BaseViewModel() {
 
-    val basicInfo = MonthlyReportViewModel2()
-    val dataSummary = MonthlyReportViewModel3()
+    val basicInfo = MonthlyReportBasicInfoViewModel()
+    val dataSummary = MonthlyReportDataSummaryViewModel()
     val otherData = MonthlyStudyStats()
 
     var report: MonthlyReportDTO? = null

@@ -13,7 +13,7 @@ import com.belrefen.gkapp.R
 import com.belrefen.gkapp.widgets.piechart.GkPieChart
 import com.belrefen.repository.network.schedule.model.MonthlyReportDTO
 
-class MonthlyReportViewModel3() {
+class MonthlyReportDataSummaryViewModel() {
 
     /**月学习统计*/
     val monthlyStudyDuration = ObservableLong()

@@ -10,7 +10,7 @@ import com.belrefen.common.util.TimeUtilHolder
 import com.belrefen.gkapp.R
 import com.belrefen.repository.network.schedule.model.MonthlyReportDTO
 
-class MonthlyReportViewModel2 {
+class MonthlyReportBasicInfoViewModel {
 
     companion object {
         const val DAY_TEXT = "天"
