@@ -61,7 +61,7 @@ public final class HiltComponents {
       com.belrefen.gkapp.ui.course.details.CourseDetailsFragmentComponent,
       com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeComponent,
       com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherComponent,
-      com.belrefen.gkapp.ui.essay.ExamFragmentComponent,
+      com.belrefen.gkapp.ui.essay.EssayMyCorrectFragmentComponent,
       com.belrefen.gkapp.ui.essay.EssayCorrectFragmentComponent, com.belrefen.gkapp.ui.essay.EssayMySubjectFragmentComponent,
       com.belrefen.gkapp.ui.tabs.fragments.TabListFragmentComponent,
       com.belrefen.gkapp.ui.tabs.fragments.TabPageFragmentComponent,

@@ -87,7 +87,7 @@ public abstract class Hilt_EssayMyCorrectFragment<
      * 注入
      */
     protected void injectComponent() {
-        ((ExamFragmentComponent) generatedComponent())
+        ((EssayMyCorrectFragmentComponent) generatedComponent())
                 .inject(UnsafeCasts.<EssayMyCorrectFragment>unsafeCast(this));
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = EssayMyCorrectFragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ExamFragmentComponent {
+public interface EssayMyCorrectFragmentComponent {
     /**
      * 注入
      *
