@@ -53,11 +53,11 @@ public abstract class Hilt_OrderCouponFragment<VM extends BaseViewModel, VDB ext
     }
 
     /**
-     * The cast is unchecked, so the concrete subclass must be an OrderCouponFragmentEntryPoint or
+     * The cast is unchecked, so the concrete subclass must be an OrderCouponFragment or
      * the call fails at runtime.
      */
     protected void inject() {
-        ((OrderCouponFragmentComponent) generatedComponent()).injectFragment((OrderCouponFragmentEntryPoint)
+        ((OrderCouponFragmentComponent) generatedComponent()).injectFragment((OrderCouponFragment)
                 UnsafeCasts.unsafeCast(this));
     }
 

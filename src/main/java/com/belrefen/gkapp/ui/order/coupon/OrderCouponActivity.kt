@@ -20,8 +20,8 @@ class OrderCouponActivity : Hilt_OrderCouponActivity<EmptyViewModel, ActivityOrd
     )
 
     private val fragmentList = listOf(
-        OrderCouponFragmentEntryPoint(OrderCouponListViewModel.USABLE),
-        OrderCouponFragmentEntryPoint(OrderCouponListViewModel.INVALID)
+        OrderCouponFragment(OrderCouponListViewModel.USABLE),
+        OrderCouponFragment(OrderCouponListViewModel.INVALID)
     )
 
     override var layoutId: Int = R.layout.activity_order_coupon

@@ -9,9 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Fragment-scoped entry point; inject() casts generatedComponent() to this type before calling it.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = OrderCouponFragmentEntryPoint.class)
+@OriginatingElement(topLevelClass = OrderCouponFragment.class)
 @GeneratedEntryPoint
 public interface OrderCouponFragmentComponent {
     /** Injects dependencies into the injectee. */
-    void injectFragment(OrderCouponFragmentEntryPoint fragment);
+    void injectFragment(OrderCouponFragment fragment);
 }

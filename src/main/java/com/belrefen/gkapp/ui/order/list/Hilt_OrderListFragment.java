@@ -53,11 +53,11 @@ public abstract class Hilt_OrderListFragment<VM extends BaseViewModel, VDB exten
     }
 
     /**
-     * The cast is unchecked, so the concrete subclass must be an OrderListFragmentEntryPoint or
+     * The cast is unchecked, so the concrete subclass must be an OrderListFragment or
      * the call fails at runtime.
      */
     protected void inject() {
-        ((OrderListFragmentComponent) generatedComponent()).injectFragment((OrderListFragmentEntryPoint)
+        ((OrderListFragmentComponent) generatedComponent()).injectFragment((OrderListFragment)
                 UnsafeCasts.unsafeCast(this));
     }
 

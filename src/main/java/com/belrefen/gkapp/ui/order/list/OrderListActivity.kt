@@ -28,10 +28,10 @@ class OrderListActivity : Hilt_OrderListActivity<EmptyViewModel, OrderListBindin
      * The first page gets no status argument. Each of the others gets one status string.
      */
     private val fragmentList = listOf(
-        { OrderListFragmentEntryPoint() },
-        { OrderListFragmentEntryPoint("createNew") },
-        { OrderListFragmentEntryPoint("cancelled") },
-        { OrderListFragmentEntryPoint("finished") }
+        { OrderListFragment() },
+        { OrderListFragment("createNew") },
+        { OrderListFragment("cancelled") },
+        { OrderListFragment("finished") }
     )
 
     override var layoutId: Int = R.layout.activity_order_list

@@ -9,9 +9,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Fragment-scoped entry point; inject() casts generatedComponent() to this type before calling it.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = OrderListFragmentEntryPoint.class)
+@OriginatingElement(topLevelClass = OrderListFragment.class)
 @GeneratedEntryPoint
 public interface OrderListFragmentComponent {
     /** Injects dependencies into the injectee. */
-    void injectFragment(OrderListFragmentEntryPoint fragment);
+    void injectFragment(OrderListFragment fragment);
 }

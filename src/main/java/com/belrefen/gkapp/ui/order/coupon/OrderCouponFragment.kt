@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** One tab of OrderCouponActivity: the coupons of one status. */
 @AndroidEntryPoint
-class OrderCouponFragmentEntryPoint() : Hilt_OrderCouponFragment<OrderCouponListViewModel, FragmentListCouponBinding>() {
+class OrderCouponFragment() : Hilt_OrderCouponFragment<OrderCouponListViewModel, FragmentListCouponBinding>() {
 
     constructor(status: Int) : this() {
         arguments = Bundle().apply { putInt(OrderCouponListViewModel.STATUS, status) }

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** One tab of OrderListActivity: the orders of one status, or all with none. */
 @AndroidEntryPoint
-class OrderListFragmentEntryPoint() : Hilt_OrderListFragment<OrderListContentViewModel, FragmentListOrderBinding>() {
+class OrderListFragment() : Hilt_OrderListFragment<OrderListContentViewModel, FragmentListOrderBinding>() {
 
     constructor(orderStatus: String) : this() {
         arguments = Bundle().apply { putString(OrderListContentViewModel.ORDER_STATUS, orderStatus) }
