@@ -5,14 +5,14 @@ import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel.QuestionAction;
 
 import kotlin.Metadata;
 
-// Switch tables for the `when` expressions over CollectListType and TestClickEvent.Type.
+// Switch tables for the `when` expressions over CollectListType and QuestionAction.
 @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 0})
 public final class CollectPaperMappings {
   // Each table is indexed by enum ordinal and sized from values().length. A value is the branch
   // number of one `when`, and 0 means its else branch.
   public static final int[] $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType = new int[CollectListType.values().length];
   public static final int[] $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$;
-  public static final int[] $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type;
+  public static final int[] $SwitchMap$com$belrefen$gkapp$ui$test$base$QuestionItemViewModel$QuestionAction;
   public static final int[] $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$$;
 
   static {
@@ -29,9 +29,9 @@ public final class CollectPaperMappings {
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$[wrongList.ordinal()] = 2;
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$[collectList.ordinal()] = 3;
     // Only NOTES_EDIT and ANSWER_CLICK get cases; every other click type maps to 0.
-    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type = new int[QuestionAction.values().length];
-    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type[QuestionAction.NOTES_EDIT.ordinal()] = 1;
-    $SwitchMap$com$belrefen$gkapp$ui$test$base$TestClickEvent$Type[QuestionAction.ANSWER_CLICK.ordinal()] = 2;
+    $SwitchMap$com$belrefen$gkapp$ui$test$base$QuestionItemViewModel$QuestionAction = new int[QuestionAction.values().length];
+    $SwitchMap$com$belrefen$gkapp$ui$test$base$QuestionItemViewModel$QuestionAction[QuestionAction.NOTES_EDIT.ordinal()] = 1;
+    $SwitchMap$com$belrefen$gkapp$ui$test$base$QuestionItemViewModel$QuestionAction[QuestionAction.ANSWER_CLICK.ordinal()] = 2;
     // Only WRONG_LIST has a case here, so NOTES_LIST and COLLECT_LIST take the else branch.
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$$ = new int[CollectListType.values().length];
     $SwitchMap$com$belrefen$gkapp$ui$home$collect$CollectListType$$[wrongList.ordinal()] = 1;
