@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.belrefen.android.module.gdumeng.share.ShareController
 import com.belrefen.gkapp.App
+import com.belrefen.gkapp.BR
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.dialog.LoadingDialog
 import com.belrefen.gkapp.rxbus.RxBus
@@ -95,7 +96,7 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
         vm.lifecycleOwner = lifecycle
         binding = DataBindingUtil.setContentView(this, layoutId)
         //绑定vm到布局变量
-        binding.setVariable(18, vm)
+        binding.setVariable(BR.viewModel, vm)
     }
 
     override fun onDestroy() {

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import com.belrefen.gkapp.BR
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.dialog.CustomDialogModel
 import javax.inject.Inject
@@ -62,9 +63,9 @@ abstract class BaseDialogFragment<VM : BaseDialogViewModel, VDB : ViewDataBindin
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // data-binding variable id of the view model
-        binding.setVariable(18, vm)
+        binding.setVariable(BR.viewModel, vm)
         // and of the dialog's model (DialogLauncher.showCustomDialog's data), where it has one
-        (arguments?.getSerializable("PAGE_SOURCE") as? CustomDialogModel)?.let { binding.setVariable(5, it) }
+        (arguments?.getSerializable("PAGE_SOURCE") as? CustomDialogModel)?.let { binding.setVariable(BR.data, it) }
         return binding.root
     }
 

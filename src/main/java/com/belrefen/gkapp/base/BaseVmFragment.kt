@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.belrefen.gkapp.BR
 import javax.inject.Inject
 
 abstract class BaseVmFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragment() {
@@ -26,8 +27,8 @@ abstract class BaseVmFragment<VM : BaseViewModel, VDB : ViewDataBinding> : Fragm
     ): View {
         // False because the fragment manager attaches the returned root itself.
         this.binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        // 18 is the generated data-binding id of the view model variable
-        binding.setVariable(18, vm)
+        // the generated data-binding id of the view model variable
+        binding.setVariable(BR.viewModel, vm)
         return binding.root
     }
 
