@@ -43,9 +43,9 @@ class Launcher @Inject constructor(
             pageData.entries.forEach {
                 activity?.intent?.putExtra(it.key, it.value)
             }
-            // The extras go onto this page's own launching intent, returned with code 0, the value
-            // of Activity.RESULT_CANCELED.
-            activity?.setResult(0, activity?.intent)
+            // The extras go onto this page's own launching intent, returned with
+            // Activity.RESULT_CANCELED.
+            activity?.setResult(Activity.RESULT_CANCELED, activity?.intent)
         }
         activity?.finish()
         // Cleared so these values do not carry into the next navigation.
