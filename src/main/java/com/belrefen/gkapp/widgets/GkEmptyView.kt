@@ -16,8 +16,8 @@ import com.belrefen.gkapp.R
  */
 class GkEmptyView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     init {
-        // -1 is MATCH_PARENT, so the inflated layout fills this view.
-        addView(View.inflate(context, R.layout.item_empty_layout, null), LayoutParams(-1, -1))
+        // The inflated layout fills this view.
+        addView(View.inflate(context, R.layout.item_empty_layout, null), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     companion object {

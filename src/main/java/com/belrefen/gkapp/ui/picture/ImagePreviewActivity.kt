@@ -30,13 +30,15 @@ class ImagePreviewActivity : AppCompatActivity() {
         indexText = TextView(this).apply { setTextColor(Color.WHITE) }
         setContentView(FrameLayout(this).apply {
             setBackgroundColor(Color.BLACK)
-            addView(pager, FrameLayout.LayoutParams(-1, -1))
-            addView(indexText, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+            addView(pager, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(indexText, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            ))
         })
         pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                 object : RecyclerView.ViewHolder(ImageView(parent.context).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     scaleType = ImageView.ScaleType.FIT_CENTER
                     setOnClickListener { finish() }
                 }) {}

@@ -25,7 +25,7 @@ class PointRatingBar(
     private fun addStepImage() {
         addView(ImageView(context, attrs).also {
             it.setImageResource(R.mipmap.img_point_step2)
-        }, LayoutParams(-2, -2).also {
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).also {
             it.marginStart = DisplayUtil.dp2px(context, 5f)
         })
     }

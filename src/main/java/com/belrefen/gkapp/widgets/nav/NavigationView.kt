@@ -43,9 +43,8 @@ class NavigationView @JvmOverloads constructor(
         mDrawables.forEachIndexed { index, drawable ->
             with(MenuView(context, drawable, mSelectedDrawables[index], mTexts[index], index)) {
                 setOnClickListener(this@NavigationView)
-                // Zero width with weight 1 splits the bar's width equally among the items; -1 is
-                // MATCH_PARENT height.
-                val lp = LayoutParams(0, -1, 1f).apply { gravity = Gravity.CENTER }
+                // Zero width with weight 1 splits the bar's width equally among the items.
+                val lp = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f).apply { gravity = Gravity.CENTER }
                 this@NavigationView.addView(this, lp)
                 mMenuViews.add(this)
             }
