@@ -15,7 +15,7 @@ class NormalSpeedViewPager(
         // scroller.
         try {
             // Replace the pager's private scroller with one of fixed duration
-            val mField = ViewPager::class.java.getDeclaredField("j")
+            val mField = ViewPager::class.java.getDeclaredField("mScroller")
             mField.isAccessible = true
             FixedSpeedScroller(context)
                 .apply {
