@@ -65,8 +65,7 @@ public class CustomMonthView extends MonthView {
         // Starts at the circle's right edge. With x=0, itemWidth=120, radius=30 and spacing=3, the
         // text is drawn at 93.
         x = x + itemWidth / 2 + radius;
-        float h = y + spacing + textBaseline;
-        canvas.drawText(calendar.getScheme(), x + spacing, h, schemeTextPaint);
+        canvas.drawText(calendar.getScheme(), x + spacing, y + spacing + textBaseline, schemeTextPaint);
     }
 
     @Override

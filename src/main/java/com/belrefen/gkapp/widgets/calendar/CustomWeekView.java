@@ -63,8 +63,7 @@ public class CustomWeekView extends WeekView {
         // Scheme text begins at the circle's right edge plus spacing. With x=0, itemWidth=120,
         // radius=30 and spacing=3, that is 93.
         x = x + itemWidth / 2 + radius;
-        float h =  spacing + textBaseline;
-        canvas.drawText(calendar.getScheme(), x + spacing, h, schemeTextPaint);
+        canvas.drawText(calendar.getScheme(), x + spacing, spacing + textBaseline, schemeTextPaint);
     }
 
     @Override
