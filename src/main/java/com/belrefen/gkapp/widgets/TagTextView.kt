@@ -1,6 +1,7 @@
 package com.belrefen.gkapp.widgets
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -31,7 +32,7 @@ open class TagTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
             content.append(" $tag ")
             tagColor?.let {
                 content.setSpan(BackgroundColorSpan(it), 0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                content.setSpan(ForegroundColorSpan(textColor?.let { color -> ContextCompat.getColor(context, color) } ?: -1),
+                content.setSpan(ForegroundColorSpan(textColor?.let { color -> ContextCompat.getColor(context, color) } ?: Color.WHITE),
                     0, content.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             content.append(" ")

@@ -3,6 +3,7 @@ package com.belrefen.gkapp.widgets.piechart;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -239,7 +240,7 @@ public class GkPieChart extends View {
         pointRadius = 10;
         float textSize = getResources().getDimension(R.dimen.font_12sp);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xFFFF0000);
+        paint.setColor(Color.RED);
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(textSize);
@@ -290,7 +291,7 @@ public class GkPieChart extends View {
             currentAngle += (int) (slices.get(i).displayPercent / 100f * 360);
         }
 
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         // The centre hole has radius height/6 once onSizeChanged has run.
         canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, radius / 3, paint);
