@@ -34,7 +34,7 @@ class App : Hilt_App() {
 
 
     /* initialize sdks and data here */
-    private fun initSdks2() {
+    private fun initDebugEnv() {
         AppInfo.debug = !AppEnvHolder.appEnv.isRelease()
         DebugEnv.loadEnv()
     }
@@ -44,7 +44,7 @@ class App : Hilt_App() {
     override fun initSdks() {
         // Runs first because AppInfo.debug and DebugEnv set here are read below by the network and
         // live room setup.
-        initSdks2()
+        initDebugEnv()
         GdLoggerInit.initIfNeeded(this)
         //腾讯浏览器(非Wifi下载内核)
         QbSdk.preInit(this, null);

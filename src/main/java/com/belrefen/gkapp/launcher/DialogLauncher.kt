@@ -226,8 +226,8 @@ open class DialogLauncher @Inject constructor (
         if (items1 == null || items1.isEmpty())
             return
         // Index of the first preselected item in the first column
-        val op = if (selectData.isNotEmpty()) items1.indexOf(selectData[0]) else 0
-        val b = com.bigkoo.pickerview.builder.OptionsPickerBuilder(ActivityStack.getTopActivity(),
+        val selectedIndex = if (selectData.isNotEmpty()) items1.indexOf(selectData[0]) else 0
+        val builder = com.bigkoo.pickerview.builder.OptionsPickerBuilder(ActivityStack.getTopActivity(),
             { options1, options2, options3, _ ->
                 callback?.invoke(
                     items1.getOrNull(options1),
@@ -239,9 +239,9 @@ open class DialogLauncher @Inject constructor (
             .setDividerColor(0)
             .setCancelColor(ResourceUtilHolder.getResource().getColor(R.color.color_666666))
             .setSubmitColor(ResourceUtilHolder.getResource().getColor(R.color.color_theme))
-            .setContentTextSize(22).setLineSpacingMultiplier(1.8f).setSelectOptions(op)
+            .setContentTextSize(22).setLineSpacingMultiplier(1.8f).setSelectOptions(selectedIndex)
 
-        b.build().apply {
+        builder.build().apply {
             setOnDismissListener { dismissCallback?.invoke() }
             setPicker(items1, items2, items3)
             show()

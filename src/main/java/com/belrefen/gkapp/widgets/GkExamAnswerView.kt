@@ -32,10 +32,10 @@ class GkExamAnswerView(
     fun addAnswerViews(items: List<AnswerOptionViewModel>) {
         for (item in items) {
             // Inflated through its binding, with this view for the item XML's root layout params.
-            val bd = ItemQuestionAnswerBinding.inflate(inflater, this, false)
-            addView(bd.root)
-            bd.viewModel = item
-            bd.executePendingBindings()
+            val binding = ItemQuestionAnswerBinding.inflate(inflater, this, false)
+            addView(binding.root)
+            binding.viewModel = item
+            binding.executePendingBindings()
         }
     }
 }

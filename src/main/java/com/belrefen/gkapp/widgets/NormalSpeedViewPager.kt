@@ -15,14 +15,14 @@ class NormalSpeedViewPager(
         // scroller.
         try {
             // Replace the pager's private scroller with one of fixed duration
-            val mField = ViewPager::class.java.getDeclaredField("mScroller")
-            mField.isAccessible = true
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
+            scrollerField.isAccessible = true
             FixedSpeedScroller(context)
                 .apply {
                     // The scroller must be installed before the first page change for this
                     // duration to apply.
                     duration = 500
-                    mField.set(this@NormalSpeedViewPager, this)
+                    scrollerField.set(this@NormalSpeedViewPager, this)
                 }
         } catch (e: Exception) {
             e.printStackTrace()

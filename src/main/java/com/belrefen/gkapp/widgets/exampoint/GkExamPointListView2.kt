@@ -33,11 +33,11 @@ open class GkExamPointListView2(context: Context, attrs: AttributeSet) :
         items: List<ExamPointItem>?
     ) {
         items?.forEach {
-            val con = addPointView(parent, it)
+            val childRoot = addPointView(parent, it)
             // Children are built up front only for items reporting they can expand; the rest wait
             // for toggleExpand.
             if (it.refreshCanExpand()) {
-                addPointViews(con, it.child)
+                addPointViews(childRoot, it.child)
             }
 
         }

@@ -114,16 +114,16 @@ public class GkPieChart extends View {
         // Ascending by real percent; the subtraction cannot overflow for percentages.
         Collections.sort(ret, (o1, o2) -> o1.percent - o2.percent);
 
-        List<Integer> sort = new ArrayList<>(4);
+        List<Integer> displayPercents = new ArrayList<>(4);
         for (Slice slice : ret) {
-            sort.add(slice.displayPercent);
+            displayPercents.add(slice.displayPercent);
         }
         // Display shares are handed out by rank, so a larger real percent never gets a smaller arc
         // than a smaller one.
-        Collections.sort(sort, (o1, o2) -> o1 - o2);
+        Collections.sort(displayPercents, (o1, o2) -> o1 - o2);
 
         for (int i = 0; i < ret.size(); i++) {
-            ret.get(i).displayPercent = sort.get(i);
+            ret.get(i).displayPercent = displayPercents.get(i);
         }
         // With three or more slices, the second- and third-smallest swap drawing order.
         if (ret.size() > 2) {
@@ -265,13 +265,13 @@ public class GkPieChart extends View {
 
         // Reset so every draw starts at 0°.
         currentAngle = 0;
-        List<Point> ps = new ArrayList<>();
+        List<Point> midpoints = new ArrayList<>();
 
         // leave room around the pie for the labels
-        int tmp = lineLength + linePadding + textPadding + textBounds.height();
-        // A square of side height minus 2*tmp, centred horizontally; with a 20 px text height, tmp
+        int inset = lineLength + linePadding + textPadding + textBounds.height();
+        // A square of side height minus 2*inset, centred horizontally; with a 20 px text height, inset
         // = 15 + 10 + 10 + 20 = 55.
-        RectF rectF = new RectF(getWidth() / 2.0f - getHeight() / 2.0f + tmp, tmp, getWidth() / 2.0f + getHeight() / 2.0f - tmp, getHeight() - tmp);
+        RectF rectF = new RectF(getWidth() / 2.0f - getHeight() / 2.0f + inset, inset, getWidth() / 2.0f + getHeight() / 2.0f - inset, getHeight() - inset);
 
         // Draw each slice
         for (int i = 0; i < slices.size(); i++) {
@@ -283,9 +283,9 @@ public class GkPieChart extends View {
             } else {
                 canvas.drawArc(rectF, currentAngle, slices.get(i).displayPercent / 100f * 360, true, paint);
             }
-            addArcMidpoint(rectF, currentAngle, slices.get(i).displayPercent / 100f * 360 / 2, ps);
-            // ps gains exactly one point per iteration, so index i matches.
-            drawLabel(canvas, ps.get(i), i);
+            addArcMidpoint(rectF, currentAngle, slices.get(i).displayPercent / 100f * 360 / 2, midpoints);
+            // midpoints gains exactly one point per iteration, so index i matches.
+            drawLabel(canvas, midpoints.get(i), i);
             // Start angles are truncated: 17, 27, 56 give starts 61° and 158°, so the last slice
             // sweeps 202° instead of 201.6°.
             currentAngle += (int) (slices.get(i).displayPercent / 100f * 360);

@@ -25,14 +25,14 @@ class EssayMaterialAdapter :
             binding.viewModel = item
             // the last item fills the remaining screen height
             if (data.indexOf(item) == data.size - 1) {
-                val pt2 = binding.rootLayout.layoutParams
+                val rootLayoutParams = binding.rootLayout.layoutParams
                 // Example: with a 1920 px screen, 300 dp as 900 px at density 3 and a 72 px status
                 // bar, the height is 1920 - 900 - 72 = 948 px.
                 val realHeight = DisplayUtil.getScreenHeight(context) - DisplayUtil.dp2px(context, 300f)
 
                 // The adapter's context must be an Activity or this cast throws.
-                pt2.height = realHeight - ImmersionBar.getStatusBarHeight(context as Activity)
-                binding.rootLayout.layoutParams = pt2
+                rootLayoutParams.height = realHeight - ImmersionBar.getStatusBarHeight(context as Activity)
+                binding.rootLayout.layoutParams = rootLayoutParams
                 // Stretches the text to fill the resized parent.
                 binding.contentText.layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
