@@ -27,7 +27,7 @@ open class GkExamPointListView3(
         if (group == null) return null
         val normalView = getNormalView()
         normalView.viewModel = dto
-        // Only expandable items record their mark flag in the shared markMap, keyed by id.
+        // Only expandable items record their mark flag in the shared allMarkers, keyed by id.
         if (dto.canExpand.get()) {
             GkExamPointListView2.getAllMarkers()[dto.id] = dto.shouldMark
         }
