@@ -27,11 +27,11 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     private val userRepository: UserRepository,
-    private val courseRepository: CookieStore,
-    private val orderRepository: ScheduleRepository,
+    private val cookieStore: CookieStore,
+    private val scheduleRepository: ScheduleRepository,
     val updateVersionViewModel: UpdateVersionViewModel,
     private val oneKeyLoginViewModel: OneKeyLoginViewModel,
-    private val commonConfig: SdkInitialHelper,
+    private val sdkInitialHelper: SdkInitialHelper,
     private val nativeJumpHelper: NativeJumpHelper
 ) : BaseViewModel() {
 
@@ -66,7 +66,7 @@ class MainViewModel @Inject constructor(
             return
         }
         SpUtilHolder.spUtil.put(DEVICE_TOKEN, token)
-        courseRepository.bindDeviceToken(token).subscribeOnCreate(this)
+        cookieStore.bindDeviceToken(token).subscribeOnCreate(this)
     }
 
     // 切换环境入口
@@ -78,7 +78,7 @@ class MainViewModel @Inject constructor(
         // 上报本次使用时长 (秒); only for a logged-in user
         if (SpUtilHolder.spUtil.get<Boolean>(LOGIN_STATE)) {
             val seconds = (SystemClock.elapsedRealtime() - startedAt) / 1000
-            orderRepository.uploadStudyTime(seconds).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
+            scheduleRepository.uploadStudyTime(seconds).subscribeOn(Schedulers.io()).onErrorReturnItem(false).subscribe()
         }
         super.onDestroy()
     }

@@ -25,15 +25,15 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
     private final Provider<UserRepository> userRepositoryProvider;
 
-    private final Provider<CookieStore> courseRepositoryProvider;
+    private final Provider<CookieStore> cookieStoreProvider;
 
-    private final Provider<ScheduleRepository> orderRepositoryProvider;
+    private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
     private final Provider<UpdateVersionViewModel> updateVersionViewModelProvider;
 
     private final Provider<OneKeyLoginViewModel> oneKeyLoginViewModelProvider;
 
-    private final Provider<SdkInitialHelper> commonConfigProvider;
+    private final Provider<SdkInitialHelper> sdkInitialHelperProvider;
 
     private final Provider<NativeJumpHelper> nativeJumpHelperProvider;
 
@@ -41,48 +41,48 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
     public MainViewModelFactory(Provider<Context> contextProvider,
                                 Provider<UserRepository> userRepositoryProvider,
-                                Provider<CookieStore> courseRepositoryProvider,
-                                Provider<ScheduleRepository> orderRepositoryProvider,
+                                Provider<CookieStore> cookieStoreProvider,
+                                Provider<ScheduleRepository> scheduleRepositoryProvider,
                                 Provider<UpdateVersionViewModel> updateVersionViewModelProvider,
                                 Provider<OneKeyLoginViewModel> oneKeyLoginViewModelProvider,
-                                Provider<SdkInitialHelper> commonConfigProvider,
+                                Provider<SdkInitialHelper> sdkInitialHelperProvider,
                                 Provider<NativeJumpHelper> nativeJumpHelperProvider,
                                 Provider<Launcher> launcherProvider) {
         this.contextProvider = contextProvider;
         this.userRepositoryProvider = userRepositoryProvider;
-        this.courseRepositoryProvider = courseRepositoryProvider;
-        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.cookieStoreProvider = cookieStoreProvider;
+        this.scheduleRepositoryProvider = scheduleRepositoryProvider;
         this.updateVersionViewModelProvider = updateVersionViewModelProvider;
         this.oneKeyLoginViewModelProvider = oneKeyLoginViewModelProvider;
-        this.commonConfigProvider = commonConfigProvider;
+        this.sdkInitialHelperProvider = sdkInitialHelperProvider;
         this.nativeJumpHelperProvider = nativeJumpHelperProvider;
         this.launcherProvider = launcherProvider;
     }
 
     public static MainViewModelFactory create(Provider<Context> contextProvider,
                                               Provider<UserRepository> userRepositoryProvider,
-                                              Provider<CookieStore> courseRepositoryProvider,
-                                              Provider<ScheduleRepository> orderRepositoryProvider,
+                                              Provider<CookieStore> cookieStoreProvider,
+                                              Provider<ScheduleRepository> scheduleRepositoryProvider,
                                               Provider<UpdateVersionViewModel> updateVersionViewModelProvider,
                                               Provider<OneKeyLoginViewModel> oneKeyLoginViewModelProvider,
-                                              Provider<SdkInitialHelper> commonConfigProvider,
+                                              Provider<SdkInitialHelper> sdkInitialHelperProvider,
                                               Provider<NativeJumpHelper> nativeJumpHelperProvider,
                                               Provider<Launcher> launcherProvider) {
-        return new MainViewModelFactory(contextProvider, userRepositoryProvider, courseRepositoryProvider, orderRepositoryProvider, updateVersionViewModelProvider, oneKeyLoginViewModelProvider, commonConfigProvider, nativeJumpHelperProvider, launcherProvider);
+        return new MainViewModelFactory(contextProvider, userRepositoryProvider, cookieStoreProvider, scheduleRepositoryProvider, updateVersionViewModelProvider, oneKeyLoginViewModelProvider, sdkInitialHelperProvider, nativeJumpHelperProvider, launcherProvider);
     }
 
     /**
      * This takes no Launcher: an instance made here has none until injectLauncher is called on it.
      */
-    public static MainViewModel newInstance(Context context, UserRepository userRepository, CookieStore courseRepository, ScheduleRepository orderRepository, UpdateVersionViewModel updateVersionViewModel, OneKeyLoginViewModel oneKeyLoginViewModel, SdkInitialHelper commonConfig, NativeJumpHelper nativeJumpHelper) {
-        return new MainViewModel(context, userRepository, courseRepository, orderRepository, updateVersionViewModel, oneKeyLoginViewModel, commonConfig, nativeJumpHelper);
+    public static MainViewModel newInstance(Context context, UserRepository userRepository, CookieStore cookieStore, ScheduleRepository scheduleRepository, UpdateVersionViewModel updateVersionViewModel, OneKeyLoginViewModel oneKeyLoginViewModel, SdkInitialHelper sdkInitialHelper, NativeJumpHelper nativeJumpHelper) {
+        return new MainViewModel(context, userRepository, cookieStore, scheduleRepository, updateVersionViewModel, oneKeyLoginViewModel, sdkInitialHelper, nativeJumpHelper);
     }
 
     @Override
     public MainViewModel get() {
         // Arguments must follow the constructor's parameter order. Each provider is asked once per
         // get(), so calls share nothing unless a provider itself returns shared objects.
-        MainViewModel instance = newInstance(contextProvider.get(), userRepositoryProvider.get(), courseRepositoryProvider.get(), orderRepositoryProvider.get(), updateVersionViewModelProvider.get(), oneKeyLoginViewModelProvider.get(), commonConfigProvider.get(), nativeJumpHelperProvider.get());
+        MainViewModel instance = newInstance(contextProvider.get(), userRepositoryProvider.get(), cookieStoreProvider.get(), scheduleRepositoryProvider.get(), updateVersionViewModelProvider.get(), oneKeyLoginViewModelProvider.get(), sdkInitialHelperProvider.get(), nativeJumpHelperProvider.get());
         // The launcher is injected only after the constructor returns, so MainViewModel's
         // constructor cannot rely on it.
         BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
