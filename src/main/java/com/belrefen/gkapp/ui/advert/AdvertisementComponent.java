@@ -17,5 +17,5 @@ public interface AdvertisementComponent {
   /**
    * Fills the activity's injected fields. inject calls it from onCreate, before super.onCreate.
    */
-  void injectActivity(AdvertisementActivity aAdvertisementActivity);
+  void injectActivity(AdvertisementActivity activity);
 }

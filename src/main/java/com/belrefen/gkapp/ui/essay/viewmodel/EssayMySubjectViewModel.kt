@@ -28,7 +28,7 @@ import javax.inject.Inject
 class EssayMySubjectViewModel @Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     private val repository: EssayRepository,
-    private val otherRepository: FileUploader
+    private val fileUploader: FileUploader
 ) : BaseViewModel() {
 
     val adapter = PictureSelectorAdapter()

@@ -21,32 +21,32 @@ public final class EssayMySubjectViewModelFactory implements Factory<EssayMySubj
   private final Provider<EssayRepository> repositoryProvider;
 
   /**
-   * Supplies the FileUploader passed as the constructor's otherRepository argument.
+   * Supplies the FileUploader passed as the constructor's fileUploader argument.
    */
-  private final Provider<FileUploader> otherRepositoryProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
   private final Provider<Launcher> launcherProvider;
 
-  public EssayMySubjectViewModelFactory(Provider<Context> contextProvider, Provider<EssayRepository> repositoryProvider, Provider<FileUploader> otherRepositoryProvider, Provider<Launcher> launcherProvider) {
+  public EssayMySubjectViewModelFactory(Provider<Context> contextProvider, Provider<EssayRepository> repositoryProvider, Provider<FileUploader> fileUploaderProvider, Provider<Launcher> launcherProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
-    this.otherRepositoryProvider = otherRepositoryProvider;
+    this.fileUploaderProvider = fileUploaderProvider;
     this.launcherProvider = launcherProvider;
   }
 
-  public static EssayMySubjectViewModelFactory create(Provider<Context> contextProvider, Provider<EssayRepository> repositoryProvider, Provider<FileUploader> otherRepositoryProvider, Provider<Launcher> launcherProvider) {
-    return new EssayMySubjectViewModelFactory(contextProvider, repositoryProvider, otherRepositoryProvider, launcherProvider);
+  public static EssayMySubjectViewModelFactory create(Provider<Context> contextProvider, Provider<EssayRepository> repositoryProvider, Provider<FileUploader> fileUploaderProvider, Provider<Launcher> launcherProvider) {
+    return new EssayMySubjectViewModelFactory(contextProvider, repositoryProvider, fileUploaderProvider, launcherProvider);
   }
 
-  public static EssayMySubjectViewModel newInstance(Context context, EssayRepository repository, FileUploader otherRepository) {
-    return new EssayMySubjectViewModel(context, repository, otherRepository);
+  public static EssayMySubjectViewModel newInstance(Context context, EssayRepository repository, FileUploader fileUploader) {
+    return new EssayMySubjectViewModel(context, repository, fileUploader);
   }
 
   @Override
   public EssayMySubjectViewModel get() {
     // The order here is context, repository, uploader. PictureSelect and TextSelect take the
     // uploader before the repository instead.
-    EssayMySubjectViewModel instance = newInstance(contextProvider.get(), repositoryProvider.get(), otherRepositoryProvider.get());
+    EssayMySubjectViewModel instance = newInstance(contextProvider.get(), repositoryProvider.get(), fileUploaderProvider.get());
     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     return instance;
   }

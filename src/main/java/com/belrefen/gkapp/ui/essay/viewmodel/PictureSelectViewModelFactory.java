@@ -18,35 +18,35 @@ import javax.inject.Provider;
 public final class PictureSelectViewModelFactory implements Factory<PictureSelectViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<FileUploader> otherRepositoryProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
   private final Provider<EssayRepository> repositoryProvider;
 
   private final Provider<Launcher> launcherProvider;
 
-  public PictureSelectViewModelFactory(Provider<Context> contextProvider, Provider<FileUploader> otherRepositoryProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+  public PictureSelectViewModelFactory(Provider<Context> contextProvider, Provider<FileUploader> fileUploaderProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
     this.contextProvider = contextProvider;
-    this.otherRepositoryProvider = otherRepositoryProvider;
+    this.fileUploaderProvider = fileUploaderProvider;
     this.repositoryProvider = repositoryProvider;
     this.launcherProvider = launcherProvider;
   }
 
-  public static PictureSelectViewModelFactory create(Provider<Context> contextProvider, Provider<FileUploader> otherRepositoryProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
-    return new PictureSelectViewModelFactory(contextProvider, otherRepositoryProvider, repositoryProvider, launcherProvider);
+  public static PictureSelectViewModelFactory create(Provider<Context> contextProvider, Provider<FileUploader> fileUploaderProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+    return new PictureSelectViewModelFactory(contextProvider, fileUploaderProvider, repositoryProvider, launcherProvider);
   }
 
   /**
    * The uploader precedes the repository here, the reverse of EssayMySubjectViewModel's
    * constructor. Keep provider order aligned when editing.
    */
-  public static PictureSelectViewModel newInstance(Context context, FileUploader otherRepository, EssayRepository repository) {
-    return new PictureSelectViewModel(context, otherRepository, repository);
+  public static PictureSelectViewModel newInstance(Context context, FileUploader fileUploader, EssayRepository repository) {
+    return new PictureSelectViewModel(context, fileUploader, repository);
   }
 
   @Override
   public PictureSelectViewModel get() {
     // The launcher is set after construction, on the finished object.
-    PictureSelectViewModel instance = newInstance(contextProvider.get(), otherRepositoryProvider.get(), repositoryProvider.get());
+    PictureSelectViewModel instance = newInstance(contextProvider.get(), fileUploaderProvider.get(), repositoryProvider.get());
     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     return instance;
   }

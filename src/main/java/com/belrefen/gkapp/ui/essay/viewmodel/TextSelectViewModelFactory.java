@@ -18,35 +18,35 @@ import javax.inject.Provider;
 public final class TextSelectViewModelFactory implements Factory<TextSelectViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<FileUploader> otherRepositoryProvider;
+  private final Provider<FileUploader> fileUploaderProvider;
 
   private final Provider<EssayRepository> repositoryProvider;
 
   private final Provider<Launcher> launcherProvider;
 
-  public TextSelectViewModelFactory(Provider<Context> contextProvider, Provider<FileUploader> otherRepositoryProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+  public TextSelectViewModelFactory(Provider<Context> contextProvider, Provider<FileUploader> fileUploaderProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
     this.contextProvider = contextProvider;
-    this.otherRepositoryProvider = otherRepositoryProvider;
+    this.fileUploaderProvider = fileUploaderProvider;
     this.repositoryProvider = repositoryProvider;
     this.launcherProvider = launcherProvider;
   }
 
-  public static TextSelectViewModelFactory create(Provider<Context> contextProvider, Provider<FileUploader> otherRepositoryProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
-    return new TextSelectViewModelFactory(contextProvider, otherRepositoryProvider, repositoryProvider, launcherProvider);
+  public static TextSelectViewModelFactory create(Provider<Context> contextProvider, Provider<FileUploader> fileUploaderProvider, Provider<EssayRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+    return new TextSelectViewModelFactory(contextProvider, fileUploaderProvider, repositoryProvider, launcherProvider);
   }
 
   /**
    * The uploader comes before the repository, as in PictureSelectViewModel and unlike
    * EssayMySubjectViewModel.
    */
-  public static TextSelectViewModel newInstance(Context context, FileUploader otherRepository, EssayRepository repository) {
-    return new TextSelectViewModel(context, otherRepository, repository);
+  public static TextSelectViewModel newInstance(Context context, FileUploader fileUploader, EssayRepository repository) {
+    return new TextSelectViewModel(context, fileUploader, repository);
   }
 
   @Override
   public TextSelectViewModel get() {
     // The launcher is injected only once the constructor has returned.
-    TextSelectViewModel instance = newInstance(contextProvider.get(), otherRepositoryProvider.get(), repositoryProvider.get());
+    TextSelectViewModel instance = newInstance(contextProvider.get(), fileUploaderProvider.get(), repositoryProvider.get());
     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     return instance;
   }

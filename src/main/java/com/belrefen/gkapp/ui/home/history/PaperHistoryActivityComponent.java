@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface PaperHistoryActivityComponent {
-  void inject(PaperHistoryActivity singleFragmentActivity);
+  void inject(PaperHistoryActivity activity);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface StudyPaperItemFragmentComponent {
-  void inject(StudyPaperItemFragment singleFragment);
+  void inject(StudyPaperItemFragment fragment);
 }

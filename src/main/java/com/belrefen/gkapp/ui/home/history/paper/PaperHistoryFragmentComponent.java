@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface PaperHistoryFragmentComponent {
-  void inject(PaperHistoryFragment singleFragment);
+  void inject(PaperHistoryFragment fragment);
 }

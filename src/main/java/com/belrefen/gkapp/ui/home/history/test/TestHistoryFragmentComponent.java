@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface TestHistoryFragmentComponent {
-  void inject(TestHistoryFragment singleFragment);
+  void inject(TestHistoryFragment fragment);
 }
