@@ -16,13 +16,13 @@ public final class AppEnvViewModelFactory implements Factory<AppEnvViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<Launcher> launcherProvider;
 
-    public AppEnvViewModelFactory(Provider<Context> provider, Provider<Launcher> provider2) {
-        this.contextProvider = provider;
-        this.launcherProvider = provider2;
+    public AppEnvViewModelFactory(Provider<Context> contextProvider, Provider<Launcher> launcherProvider) {
+        this.contextProvider = contextProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static AppEnvViewModelFactory create(Provider<Context> provider, Provider<Launcher> provider2) {
-        return new AppEnvViewModelFactory(provider, provider2);
+    public static AppEnvViewModelFactory create(Provider<Context> contextProvider, Provider<Launcher> launcherProvider) {
+        return new AppEnvViewModelFactory(contextProvider, launcherProvider);
     }
 
     /**
@@ -34,9 +34,9 @@ public final class AppEnvViewModelFactory implements Factory<AppEnvViewModel> {
 
     @Override
     public AppEnvViewModel get() {
-        AppEnvViewModel newInstance = newInstance(this.contextProvider.get());
+        AppEnvViewModel instance = newInstance(this.contextProvider.get());
         // The launcher is injected after construction as a base view model member.
-        BaseViewModelMembersInjector.injectLauncher(newInstance, this.launcherProvider.get());
-        return newInstance;
+        BaseViewModelMembersInjector.injectLauncher(instance, this.launcherProvider.get());
+        return instance;
     }
 }

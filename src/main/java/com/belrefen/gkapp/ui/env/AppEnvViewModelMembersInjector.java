@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class AppEnvViewModelMembersInjector implements MembersInjector<AppEnvViewModel> {
     private final Provider<Launcher> launcherProvider;
 
-    public AppEnvViewModelMembersInjector(Provider<Launcher> provider) {
-        this.launcherProvider = provider;
+    public AppEnvViewModelMembersInjector(Provider<Launcher> launcherProvider) {
+        this.launcherProvider = launcherProvider;
     }
 
-    public static MembersInjector<AppEnvViewModel> create(Provider<Launcher> provider) {
-        return new AppEnvViewModelMembersInjector(provider);
+    public static MembersInjector<AppEnvViewModel> create(Provider<Launcher> launcherProvider) {
+        return new AppEnvViewModelMembersInjector(launcherProvider);
     }
 
     @Override
     public void injectMembers(AppEnvViewModel appEnvViewModel) {
-        // Queries the provider once for each injected view model.
+        // Queries the launcherProvider once for each injected view model.
         BaseViewModelMembersInjector.injectLauncher(appEnvViewModel, this.launcherProvider.get());
     }
 }

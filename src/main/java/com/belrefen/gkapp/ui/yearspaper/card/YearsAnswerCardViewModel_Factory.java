@@ -16,13 +16,13 @@ public final class YearsAnswerCardViewModel_Factory implements Factory<YearsAnsw
     private final Provider<Launcher> launcherProvider;
     private final Provider<YearsPaperRepository> repositoryProvider;
 
-    public YearsAnswerCardViewModel_Factory(Provider<YearsPaperRepository> provider, Provider<Launcher> provider2) {
-        this.repositoryProvider = provider;
-        this.launcherProvider = provider2;
+    public YearsAnswerCardViewModel_Factory(Provider<YearsPaperRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static YearsAnswerCardViewModel_Factory create(Provider<YearsPaperRepository> provider, Provider<Launcher> provider2) {
-        return new YearsAnswerCardViewModel_Factory(provider, provider2);
+    public static YearsAnswerCardViewModel_Factory create(Provider<YearsPaperRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        return new YearsAnswerCardViewModel_Factory(repositoryProvider, launcherProvider);
     }
 
     /**

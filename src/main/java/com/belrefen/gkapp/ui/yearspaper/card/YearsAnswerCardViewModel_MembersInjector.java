@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class YearsAnswerCardViewModel_MembersInjector implements MembersInjector<YearsAnswerCardViewModel> {
     private final Provider<Launcher> launcherProvider;
 
-    public YearsAnswerCardViewModel_MembersInjector(Provider<Launcher> provider) {
-        this.launcherProvider = provider;
+    public YearsAnswerCardViewModel_MembersInjector(Provider<Launcher> launcherProvider) {
+        this.launcherProvider = launcherProvider;
     }
 
-    public static MembersInjector<YearsAnswerCardViewModel> create(Provider<Launcher> provider) {
-        return new YearsAnswerCardViewModel_MembersInjector(provider);
+    public static MembersInjector<YearsAnswerCardViewModel> create(Provider<Launcher> launcherProvider) {
+        return new YearsAnswerCardViewModel_MembersInjector(launcherProvider);
     }
 
     @Override

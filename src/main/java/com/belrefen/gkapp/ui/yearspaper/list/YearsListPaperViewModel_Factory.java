@@ -16,13 +16,13 @@ public final class YearsListPaperViewModel_Factory implements Factory<YearsListP
     private final Provider<Launcher> launcherProvider;
     private final Provider<YearsPaperRepository> repositoryProvider;
 
-    public YearsListPaperViewModel_Factory(Provider<YearsPaperRepository> provider, Provider<Launcher> provider2) {
-        this.repositoryProvider = provider;
-        this.launcherProvider = provider2;
+    public YearsListPaperViewModel_Factory(Provider<YearsPaperRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static YearsListPaperViewModel_Factory create(Provider<YearsPaperRepository> provider, Provider<Launcher> provider2) {
-        return new YearsListPaperViewModel_Factory(provider, provider2);
+    public static YearsListPaperViewModel_Factory create(Provider<YearsPaperRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        return new YearsListPaperViewModel_Factory(repositoryProvider, launcherProvider);
     }
 
     /**

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class YearsListPaperViewModel_MembersInjector implements MembersInjector<YearsListPaperViewModel> {
     private final Provider<Launcher> launcherProvider;
 
-    public YearsListPaperViewModel_MembersInjector(Provider<Launcher> provider) {
-        this.launcherProvider = provider;
+    public YearsListPaperViewModel_MembersInjector(Provider<Launcher> launcherProvider) {
+        this.launcherProvider = launcherProvider;
     }
 
-    public static MembersInjector<YearsListPaperViewModel> create(Provider<Launcher> provider) {
-        return new YearsListPaperViewModel_MembersInjector(provider);
+    public static MembersInjector<YearsListPaperViewModel> create(Provider<Launcher> launcherProvider) {
+        return new YearsListPaperViewModel_MembersInjector(launcherProvider);
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class YearsPaperItemViewModel_Factory implements Factory<YearsPaper
     private final Provider<Launcher> launcherProvider;
     private final Provider<YearsPaperRepository> repositoryProvider;
 
-    public YearsPaperItemViewModel_Factory(Provider<YearsPaperRepository> provider, Provider<Launcher> provider2) {
-        this.repositoryProvider = provider;
-        this.launcherProvider = provider2;
+    public YearsPaperItemViewModel_Factory(Provider<YearsPaperRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static YearsPaperItemViewModel_Factory create(Provider<YearsPaperRepository> provider, Provider<Launcher> provider2) {
-        return new YearsPaperItemViewModel_Factory(provider, provider2);
+    public static YearsPaperItemViewModel_Factory create(Provider<YearsPaperRepository> repositoryProvider, Provider<Launcher> launcherProvider) {
+        return new YearsPaperItemViewModel_Factory(repositoryProvider, launcherProvider);
     }
 
     /**

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class YearsPaperItemViewModel_MembersInjector implements MembersInjector<YearsPaperItemViewModel> {
     private final Provider<Launcher> launcherProvider;
 
-    public YearsPaperItemViewModel_MembersInjector(Provider<Launcher> provider) {
-        this.launcherProvider = provider;
+    public YearsPaperItemViewModel_MembersInjector(Provider<Launcher> launcherProvider) {
+        this.launcherProvider = launcherProvider;
     }
 
-    public static MembersInjector<YearsPaperItemViewModel> create(Provider<Launcher> provider) {
-        return new YearsPaperItemViewModel_MembersInjector(provider);
+    public static MembersInjector<YearsPaperItemViewModel> create(Provider<Launcher> launcherProvider) {
+        return new YearsPaperItemViewModel_MembersInjector(launcherProvider);
     }
 
     @Override

@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class YearsPaperViewModel_Factory implements Factory<YearsPaperViewModel> {
     private final Provider<Launcher> launcherProvider;
-    private final Provider<CollectRepository> networkProvider;
-    private final Provider<YearsPaperRepository> userRepositoryProvider;
+    private final Provider<CollectRepository> collectRepositoryProvider;
+    private final Provider<YearsPaperRepository> yearsPaperRepositoryProvider;
 
     /**
      * Parameter order is collect, years paper, launcher. create() and newInstance() keep the same
      * order, so swapping arguments breaks the match with the constructor.
      */
-    public YearsPaperViewModel_Factory(Provider<CollectRepository> provider, Provider<YearsPaperRepository> provider2, Provider<Launcher> provider3) {
-        this.networkProvider = provider;
-        this.userRepositoryProvider = provider2;
-        this.launcherProvider = provider3;
+    public YearsPaperViewModel_Factory(Provider<CollectRepository> collectRepositoryProvider, Provider<YearsPaperRepository> yearsPaperRepositoryProvider, Provider<Launcher> launcherProvider) {
+        this.collectRepositoryProvider = collectRepositoryProvider;
+        this.yearsPaperRepositoryProvider = yearsPaperRepositoryProvider;
+        this.launcherProvider = launcherProvider;
     }
 
-    public static YearsPaperViewModel_Factory create(Provider<CollectRepository> provider, Provider<YearsPaperRepository> provider2, Provider<Launcher> provider3) {
-        return new YearsPaperViewModel_Factory(provider, provider2, provider3);
+    public static YearsPaperViewModel_Factory create(Provider<CollectRepository> collectRepositoryProvider, Provider<YearsPaperRepository> yearsPaperRepositoryProvider, Provider<Launcher> launcherProvider) {
+        return new YearsPaperViewModel_Factory(collectRepositoryProvider, yearsPaperRepositoryProvider, launcherProvider);
     }
 
     public static YearsPaperViewModel newInstance(CollectRepository collectRepository, YearsPaperRepository yearsPaperRepository) {
@@ -40,7 +40,7 @@ public final class YearsPaperViewModel_Factory implements Factory<YearsPaperView
     public YearsPaperViewModel get() {
         // Both repositories are fetched on every call, so whether instances are shared depends on
         // their scopes.
-        YearsPaperViewModel viewModel = newInstance(this.networkProvider.get(), this.userRepositoryProvider.get());
+        YearsPaperViewModel viewModel = newInstance(this.collectRepositoryProvider.get(), this.yearsPaperRepositoryProvider.get());
         BaseViewModelMembersInjector.injectLauncher(viewModel, this.launcherProvider.get());
         return viewModel;
     }

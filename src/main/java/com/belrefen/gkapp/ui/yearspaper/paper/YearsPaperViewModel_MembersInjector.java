@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class YearsPaperViewModel_MembersInjector implements MembersInjector<YearsPaperViewModel> {
     private final Provider<Launcher> launcherProvider;
 
-    public YearsPaperViewModel_MembersInjector(Provider<Launcher> provider) {
-        this.launcherProvider = provider;
+    public YearsPaperViewModel_MembersInjector(Provider<Launcher> launcherProvider) {
+        this.launcherProvider = launcherProvider;
     }
 
-    public static MembersInjector<YearsPaperViewModel> create(Provider<Launcher> provider) {
-        return new YearsPaperViewModel_MembersInjector(provider);
+    public static MembersInjector<YearsPaperViewModel> create(Provider<Launcher> launcherProvider) {
+        return new YearsPaperViewModel_MembersInjector(launcherProvider);
     }
 
     @Override
