@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class YearsAnalyticsViewModel @Inject constructor(
     analyticsRepository: CollectRepository,
-    private val statisticsRepository: YearsPaperRepository
+    private val yearsPaperRepository: YearsPaperRepository
 ) : TestAnalyticsViewModel(analyticsRepository, null) {
 
     private var hasMore = true
@@ -24,7 +24,7 @@ class YearsAnalyticsViewModel @Inject constructor(
         // The first request takes whole pages up to the question the analysis opens at
         // (PAGE_INDEX), so that page is there at once and later pages follow on from it.
         val pages = if (pageData.isEmpty()) DisplayUtil.parseInt(arguments("PAGE_INDEX")) / PAGE_SIZE + 1 else 1
-        statisticsRepository.getQuestions(pageData.size / PAGE_SIZE + 1, PAGE_SIZE * pages, arguments("SITE_ID"), paperId, status)
+        yearsPaperRepository.getQuestions(pageData.size / PAGE_SIZE + 1, PAGE_SIZE * pages, arguments("SITE_ID"), paperId, status)
             .withLoadingOrMessage()
             .subscribeOnCreate(this, {
                 hasMore = it.size >= PAGE_SIZE * pages

@@ -12,24 +12,24 @@ import javax.inject.Provider;
 public final class YearsAnalyticsViewModel_Factory implements Factory<YearsAnalyticsViewModel> {
   private final Provider<CollectRepository> analyticsRepositoryProvider;
 
-  private final Provider<YearsPaperRepository> statisticsRepositoryProvider;
+  private final Provider<YearsPaperRepository> yearsPaperRepositoryProvider;
 
   private final Provider<Launcher> launcherProvider;
 
   public YearsAnalyticsViewModel_Factory(
       Provider<CollectRepository> analyticsRepositoryProvider,
-      Provider<YearsPaperRepository> statisticsRepositoryProvider,
+      Provider<YearsPaperRepository> yearsPaperRepositoryProvider,
       Provider<Launcher> launcherProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
-    this.statisticsRepositoryProvider = statisticsRepositoryProvider;
+    this.yearsPaperRepositoryProvider = yearsPaperRepositoryProvider;
     this.launcherProvider = launcherProvider;
   }
 
   @Override
   public YearsAnalyticsViewModel get() {
     // The CollectRepository goes in as analyticsRepository and the YearsPaperRepository as
-    // statisticsRepository. Keep this order.
-    YearsAnalyticsViewModel instance = newInstance(analyticsRepositoryProvider.get(), statisticsRepositoryProvider.get());
+    // yearsPaperRepository. Keep this order.
+    YearsAnalyticsViewModel instance = newInstance(analyticsRepositoryProvider.get(), yearsPaperRepositoryProvider.get());
     // The launcher arrives only after construction, so the constructor cannot rely on it.
     BaseViewModelMembersInjector.injectLauncher(instance, launcherProvider.get());
     return instance;
@@ -37,16 +37,16 @@ public final class YearsAnalyticsViewModel_Factory implements Factory<YearsAnaly
 
   public static YearsAnalyticsViewModel_Factory create(
       Provider<CollectRepository> analyticsRepositoryProvider,
-      Provider<YearsPaperRepository> statisticsRepositoryProvider,
+      Provider<YearsPaperRepository> yearsPaperRepositoryProvider,
       Provider<Launcher> launcherProvider) {
-    return new YearsAnalyticsViewModel_Factory(analyticsRepositoryProvider, statisticsRepositoryProvider, launcherProvider);
+    return new YearsAnalyticsViewModel_Factory(analyticsRepositoryProvider, yearsPaperRepositoryProvider, launcherProvider);
   }
 
   /**
    * Creates the view model without its launcher. Direct callers must inject it separately.
    */
   public static YearsAnalyticsViewModel newInstance(CollectRepository analyticsRepository,
-      YearsPaperRepository statisticsRepository) {
-    return new YearsAnalyticsViewModel(analyticsRepository, statisticsRepository);
+      YearsPaperRepository yearsPaperRepository) {
+    return new YearsAnalyticsViewModel(analyticsRepository, yearsPaperRepository);
   }
 }
