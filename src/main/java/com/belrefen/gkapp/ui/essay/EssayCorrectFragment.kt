@@ -23,14 +23,14 @@ class EssayCorrectFragment : Hilt_EssayCorrectFragment<SelectSubjectFragmentView
 
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         if (viewCache == null) viewCache = HashMap()
-        var view = viewCache!!.get(i)
+        var view = viewCache!!.get(viewId)
         if (view == null) {
             // Before the view exists or after it is destroyed, this returns null without caching.
             view = this.getView() ?: return null
-            view = view.findViewById(i)
-            viewCache!!.put(i, view)
+            view = view.findViewById(viewId)
+            viewCache!!.put(viewId, view)
         }
         return view
     }

@@ -24,14 +24,14 @@ class EssayMySubjectFragment : Hilt_EssayMySubjectFragment<EssayMySubjectViewMod
     }
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         if (viewCache == null) viewCache = HashMap()
-        var view = viewCache!!.get(i)
+        var view = viewCache!!.get(viewId)
         // An id that was not found is stored as null, so the next call repeats the lookup.
         if (view == null) {
             view = this.getView() ?: return null
-            view = view.findViewById(i)
-            viewCache!!.put(i, view)
+            view = view.findViewById(viewId)
+            viewCache!!.put(viewId, view)
         }
         return view
     }

@@ -76,10 +76,10 @@ class PointListViewModel @Inject constructor(
 
     private fun updatePointList(list: List<TestPointListDTO>) {
         pageData.clear()
-        val l = list.map { testPointListDTO ->
+        val items = list.map { testPointListDTO ->
             testPointListDTO.toItem(ExamPointType.ROOT1)
         }
-        pageData.addAll(l)
+        pageData.addAll(items)
         // Keeps the list from reloading on every onShown until something re-enables it.
         canUpdateData = false
     }
@@ -159,9 +159,9 @@ class PointListViewModel @Inject constructor(
         } else {
             RxBusRegistry.subscribers["EXAM_ID"] = mutableListOf(onExamIdChanged)
         }
-        val anInt = spUtil.sharedPreferences2?.getInt("PAPER_TYPE", 0) as Int
+        val paperTypeIndex = spUtil.sharedPreferences2?.getInt("PAPER_TYPE", 0) as Int
         // PAPER_TYPE holds the index written by showPaperTypeDialog; only 0 and 1 are valid here.
-        paperType.set(paperTypes[anInt])
+        paperType.set(paperTypes[paperTypeIndex])
 
         // A submitted answer decides whether the next onShown refetches the counts.
         val onSubmitAnswer: (Boolean) -> Unit = {

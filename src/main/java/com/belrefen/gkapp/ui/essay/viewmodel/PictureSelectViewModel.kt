@@ -50,7 +50,7 @@ class PictureSelectViewModel @Inject constructor(
 
     val adapter = PictureSelectorAdapter()
 
-    private var flag = ""
+    private var essayId = ""
     private var commentId = ""
 
     private fun restoreFromCache() {
@@ -91,7 +91,7 @@ class PictureSelectViewModel @Inject constructor(
             answerList.add(AnswerFile(filename, FILE_TYPE, it))
         }
         val userId = SpUtilHolder.spUtil.get("USER_ID", "")
-        return EssayRequestData(answerList, cacheId, flag, commentId, userId)
+        return EssayRequestData(answerList, cacheId, essayId, commentId, userId)
     }
 
     private fun openPictureSelector() {
@@ -212,7 +212,7 @@ class PictureSelectViewModel @Inject constructor(
         answerSubjectData = arguments.getSerializable("PAGE_SOURCE") as AnswerSubjectData
         cacheId = answerSubjectData.cacheId
         commentId = answerSubjectData.commentId
-        flag = answerSubjectData.essayId
+        essayId = answerSubjectData.essayId
         adapter.run {
             addChildClickViewIds(R.id.iv_add, R.id.iv_picture, R.id.iv_del)
             setOnItemChildClickListener(this@PictureSelectViewModel)

@@ -77,14 +77,14 @@ class SelectSubjectFragmentViewModel @Inject constructor(
                 showEmptyView.set(true)
                 return@subscribeOnCreate
             }
-            val sub = it.subjectInfos!!.map {
+            val subjects = it.subjectInfos!!.map {
                 SubjectItem(
                     it,
                     solveQuestion.contains(it.questionId),
                     ResourceUtilHolder.resource.getString(R.string.gk_f645df1c2150)
                 )
             }
-            adapter.setList(sub)
+            adapter.setList(subjects)
         }
         adapter.notifyDataSetChanged()
     }

@@ -193,16 +193,16 @@ class OrderDetailsViewModel @Inject constructor(private val orderService: OrderR
             isShowShip.set(true)
             return
         }
-        val d = deliveryList[0]
-        if (d.deliveryTime.isNullOrEmpty()) {
+        val delivery = deliveryList[0]
+        if (delivery.deliveryTime.isNullOrEmpty()) {
             isShowShip.set(true)
             isShowLogisticsInfo.set(false)
         } else {
             isShowShip.set(false)
             isShowLogisticsInfo.set(true)
-            logisticsCompany.set(d.deliveryCompany)
-            trackingNumber.set(d.deliverySn)
-            shipTime.set(d.deliveryTime)
+            logisticsCompany.set(delivery.deliveryCompany)
+            trackingNumber.set(delivery.deliverySn)
+            shipTime.set(delivery.deliveryTime)
         }
 
     }

@@ -30,13 +30,13 @@ class CollectPaperFragment : Hilt_CollectPaperItemFragment<CollectPaperItemViewM
 
 
     // Looks views up by id once and keeps them until the view is destroyed.
-    fun getCachedView(i: Int): View? {
+    fun getCachedView(viewId: Int): View? {
         if (viewCache == null) viewCache = HashMap()
-        var view = viewCache!!.get(i)
+        var view = viewCache!!.get(viewId)
         if (view == null) {
             view = this.view ?: return null
-            view = view.findViewById(i)
-            viewCache!!.put(i, view)
+            view = view.findViewById(viewId)
+            viewCache!!.put(viewId, view)
         }
         return view
     }
