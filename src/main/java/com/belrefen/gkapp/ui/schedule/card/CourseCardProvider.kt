@@ -104,7 +104,8 @@ class CourseCardProvider : com.chad.library.adapter.base.provider.BaseItemProvid
      */
     override fun onChildClick(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
         val scheduleCardCallback = this.getAdapter()
-        // The click is dropped when e() is not a ScheduleCardCallback or the listener is null.
+        // The click is dropped when getAdapter() is not a ScheduleCardCallback or the listener is
+        // null.
         if (scheduleCardCallback is ScheduleCardCallback) {
             scheduleCardCallback.courseButtonListener()?.invoke(data, position)
         }

@@ -87,7 +87,8 @@ class ExamCardProvider : com.chad.library.adapter.base.provider.BaseItemProvider
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: ScheduleTaskCardDTO, position: Int) {
         val scheduleCardCallback = this.getAdapter()
-        // Nothing happens when e() is not a ScheduleCardCallback or examListener() returns null.
+        // Nothing happens when getAdapter() is not a ScheduleCardCallback or examListener() returns
+        // null.
         if (scheduleCardCallback is ScheduleCardCallback) {
             scheduleCardCallback.examListener()?.invoke(data, position)
         }
