@@ -37,7 +37,7 @@ class AddressActivity : Hilt_AddressActivity<AddressViewModel, TakeGoodsAddressB
 
             override fun getSwipeDirection(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 //返回支持的滑动方向
-                return 1
+                return QMUIRVItemSwipeAction.SWIPE_LEFT
             }
         })
         touchHelper.attachToRecyclerView(rcy_address)
