@@ -39,13 +39,13 @@ class AppEnvViewModel @Inject constructor(
         // Names other than these three leave DebugEnv unchanged.
         when (envTypeName) {
             EnvType.TEST.name -> {
-                DebugEnv.setEnv(2)
+                DebugEnv.setEnv(DebugEnv.ENV_TEST)
             }
             EnvType.PRE_PROD.name -> {
-                DebugEnv.setEnv(1)
+                DebugEnv.setEnv(DebugEnv.ENV_PRE)
             }
             EnvType.PROD.name -> {
-                DebugEnv.setEnv(0)
+                DebugEnv.setEnv(DebugEnv.ENV_RELEASE)
             }
         }
     }
