@@ -55,7 +55,6 @@ class AppEnvViewModel @Inject constructor(
         // events during one shake opens at most one picker.
         isExecuting = true
         val envTypes = EnvType.values().map { it.name }
-        val launcher = launcher
         val selectedIndex = listOf(AppEnvHolder.appEnv.getEnvType().name)
         launcher.showPicker(
             items1 = envTypes,
