@@ -55,7 +55,7 @@ class AppEnvViewModel @Inject constructor(
         // events during one shake opens at most one picker.
         isExecuting = true
         val envTypes = EnvType.values().map { it.name }
-        val selectedIndex = listOf(AppEnvHolder.appEnv.getEnvType().name)
+        val selectedNames = listOf(AppEnvHolder.appEnv.getEnvType().name)
         launcher.showPicker(
             items1 = envTypes,
             callback = { name, _, _ ->
@@ -76,7 +76,7 @@ class AppEnvViewModel @Inject constructor(
             dismissCallback = {
                 isExecuting = false
             },
-            selectData = selectedIndex
+            selectData = selectedNames
         )
     }
 

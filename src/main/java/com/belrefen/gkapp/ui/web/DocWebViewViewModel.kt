@@ -41,12 +41,12 @@ class DocWebViewViewModel @Inject constructor() : BaseViewModel() {
         title.set(arguments("PAGE_TILE"))
         val url = arguments("PAGE_HTML_URL")
         // PDFs open in the bundled viewer, other documents go through the online viewer
-        val copy = if (url.endsWith(".pdf", true)) {
+        val viewerUrl = if (url.endsWith(".pdf", true)) {
             "file:///android_asset/pdf-website/index.html?pdf=$url"
         } else {
             "https://view.xdocin.com/xdoc?_xdoc=${URLEncoder.encode(url, "UTF-8")}"
         }
-        htmlUrl.set(copy)
+        htmlUrl.set(viewerUrl)
     }
 
     /**
