@@ -1,7 +1,7 @@
 package com.belrefen.gkapp;
 
-import com.belrefen.gkapp.dialog.OptionsDialogComponent;
 import com.belrefen.gkapp.dialog.CustomDialogComponent;
+import com.belrefen.gkapp.dialog.MultipleOptionsDialogComponent;
 import com.belrefen.gkapp.ui.login.ResetPwdActivityComponent;
 import com.belrefen.gkapp.ui.web.DocWebViewActivity_GeneratedInjector;
 import com.belrefen.gkapp.ui.web.WebViewActivity_GeneratedInjector;
@@ -56,12 +56,12 @@ public final class HiltComponents {
       }
   )
   @dagger.hilt.android.scopes.FragmentScoped
-  public abstract static class FragmentComponent implements com.belrefen.gkapp.dialog.ShareDialogComponent,
-      com.belrefen.gkapp.dialog.ActionDialogComponent, OptionsDialogComponent, CustomDialogComponent,
+  public abstract static class FragmentComponent implements com.belrefen.gkapp.dialog.CommonDialogV2Component,
+      com.belrefen.gkapp.dialog.ActionDialogComponent, CustomDialogComponent, MultipleOptionsDialogComponent,
       com.belrefen.gkapp.ui.course.details.CourseDetailsFragmentComponent,
       com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeComponent,
       com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherComponent,
-      com.belrefen.gkapp.ui.essay.ExamFragmentComponent,
+      com.belrefen.gkapp.ui.essay.EssayMyCorrectFragmentComponent,
       com.belrefen.gkapp.ui.essay.EssayCorrectFragmentComponent, com.belrefen.gkapp.ui.essay.EssayMySubjectFragmentComponent,
       com.belrefen.gkapp.ui.tabs.fragments.TabListFragmentComponent,
       com.belrefen.gkapp.ui.tabs.fragments.TabPageFragmentComponent,

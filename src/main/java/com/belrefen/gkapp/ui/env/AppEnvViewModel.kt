@@ -39,13 +39,13 @@ class AppEnvViewModel @Inject constructor(
         // Names other than these three leave DebugEnv unchanged.
         when (envTypeName) {
             EnvType.TEST.name -> {
-                DebugEnv.setEnv(2)
+                DebugEnv.setEnv(DebugEnv.ENV_TEST)
             }
             EnvType.PRE_PROD.name -> {
-                DebugEnv.setEnv(1)
+                DebugEnv.setEnv(DebugEnv.ENV_PRE)
             }
             EnvType.PROD.name -> {
-                DebugEnv.setEnv(0)
+                DebugEnv.setEnv(DebugEnv.ENV_RELEASE)
             }
         }
     }
@@ -55,8 +55,7 @@ class AppEnvViewModel @Inject constructor(
         // events during one shake opens at most one picker.
         isExecuting = true
         val envTypes = EnvType.values().map { it.name }
-        val launcher = launcher
-        val selectedIndex = listOf(AppEnvHolder.appEnv.getEnvType().name)
+        val selectedNames = listOf(AppEnvHolder.appEnv.getEnvType().name)
         launcher.showPicker(
             items1 = envTypes,
             callback = { name, _, _ ->
@@ -77,7 +76,7 @@ class AppEnvViewModel @Inject constructor(
             dismissCallback = {
                 isExecuting = false
             },
-            selectData = selectedIndex
+            selectData = selectedNames
         )
     }
 
