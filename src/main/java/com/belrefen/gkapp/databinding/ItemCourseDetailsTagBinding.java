@@ -47,7 +47,7 @@ public abstract class ItemCourseDetailsTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCourseDetailsTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemCourseDetailsTagBinding)ViewDataBinding.<ItemCourseDetailsTagBinding>inflateInternal(inflater, R.layout.item_course_details_tag, null, false, bindingComponent);
+    return ViewDataBinding.<ItemCourseDetailsTagBinding>inflateInternal(inflater, R.layout.item_course_details_tag, null, false, bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemCourseDetailsTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCourseDetailsTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemCourseDetailsTagBinding)ViewDataBinding.<ItemCourseDetailsTagBinding>inflateInternal(inflater, R.layout.item_course_details_tag, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemCourseDetailsTagBinding>inflateInternal(inflater, R.layout.item_course_details_tag, parent, attachToParent, bindingComponent);
   }
 
   /**

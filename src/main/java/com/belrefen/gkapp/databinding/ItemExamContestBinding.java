@@ -125,7 +125,7 @@ public abstract class ItemExamContestBinding extends ViewDataBinding {
   @Deprecated
   public static ItemExamContestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemExamContestBinding)ViewDataBinding.<ItemExamContestBinding>inflateInternal(inflater, R.layout.item_exam_contest, null, false, bindingComponent);
+    return ViewDataBinding.<ItemExamContestBinding>inflateInternal(inflater, R.layout.item_exam_contest, null, false, bindingComponent);
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class ItemExamContestBinding extends ViewDataBinding {
   @Deprecated
   public static ItemExamContestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemExamContestBinding)ViewDataBinding.<ItemExamContestBinding>inflateInternal(inflater, R.layout.item_exam_contest, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemExamContestBinding>inflateInternal(inflater, R.layout.item_exam_contest, parent, attachToParent, bindingComponent);
   }
 
   /**

@@ -84,7 +84,7 @@ public abstract class ItemLearnTaskBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLearnTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemLearnTaskBinding)ViewDataBinding.<ItemLearnTaskBinding>inflateInternal(inflater, R.layout.item_learn_task, null, false, bindingComponent);
+    return ViewDataBinding.<ItemLearnTaskBinding>inflateInternal(inflater, R.layout.item_learn_task, null, false, bindingComponent);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ItemLearnTaskBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLearnTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemLearnTaskBinding)ViewDataBinding.<ItemLearnTaskBinding>inflateInternal(inflater, R.layout.item_learn_task, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemLearnTaskBinding>inflateInternal(inflater, R.layout.item_learn_task, parent, attachToParent, bindingComponent);
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class ItemScoreDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ItemScoreDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemScoreDetailBinding)ViewDataBinding.<ItemScoreDetailBinding>inflateInternal(inflater, R.layout.item_score_detail, null, false, bindingComponent);
+    return ViewDataBinding.<ItemScoreDetailBinding>inflateInternal(inflater, R.layout.item_score_detail, null, false, bindingComponent);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemScoreDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ItemScoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemScoreDetailBinding)ViewDataBinding.<ItemScoreDetailBinding>inflateInternal(inflater, R.layout.item_score_detail, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemScoreDetailBinding>inflateInternal(inflater, R.layout.item_score_detail, parent, attachToParent, bindingComponent);
   }
 
   /**

@@ -98,7 +98,7 @@ public abstract class ItemVipOnlineClassBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipOnlineClassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemVipOnlineClassBinding)ViewDataBinding.<ItemVipOnlineClassBinding>inflateInternal(inflater, R.layout.item_vip_online_class, null, false, bindingComponent);
+    return ViewDataBinding.<ItemVipOnlineClassBinding>inflateInternal(inflater, R.layout.item_vip_online_class, null, false, bindingComponent);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ItemVipOnlineClassBinding extends ViewDataBinding {
   @Deprecated
   public static ItemVipOnlineClassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemVipOnlineClassBinding)ViewDataBinding.<ItemVipOnlineClassBinding>inflateInternal(inflater, R.layout.item_vip_online_class, parent, attachToParent, bindingComponent);
+    return ViewDataBinding.<ItemVipOnlineClassBinding>inflateInternal(inflater, R.layout.item_vip_online_class, parent, attachToParent, bindingComponent);
   }
 
   /**

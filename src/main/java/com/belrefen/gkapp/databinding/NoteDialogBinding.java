@@ -63,7 +63,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
         noteDialogViewModelNoteJavaLangObjectNull = (noteDialogViewModelNote) != (null);
         if (noteDialogViewModelNoteJavaLangObjectNull) {
 
-          noteDialogViewModelNote.set(((java.lang.String) (callbackArg_0)));
+          noteDialogViewModelNote.set(callbackArg_0);
         }
       }
     }
