@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.belrefen.gkapp.databinding.ActivityConnectionTeacherBindingImpl;
 import com.belrefen.gkapp.databinding.ActivityPaperCollectBindingImpl;
 import com.belrefen.gkapp.databinding.ItemFeedbackImgSelectBindingImpl;
-import com.belrefen.gkapp.databinding.ActivityAddAddressBinding2;
+import com.belrefen.gkapp.databinding.ActivityAddAddressBindingImpl;
 import com.belrefen.gkapp.databinding.ActivityPaperBinding;
 import com.belrefen.gkapp.databinding.ActivityViewPagerBinding;
 import com.belrefen.gkapp.databinding.AddressBinding;
 import com.belrefen.gkapp.databinding.AddressItemBinding;
 import com.belrefen.gkapp.databinding.AdvertisementBindingImpl;
-import com.belrefen.gkapp.databinding.AnswerCardBinding2;
+import com.belrefen.gkapp.databinding.FragmentAnswerCardBindingImpl;
 import com.belrefen.gkapp.databinding.AnswerCardBindingImpl;
 import com.belrefen.gkapp.databinding.AnswerCardItemBinding;
 import com.belrefen.gkapp.databinding.AnswerSubjectItemBinding;
@@ -34,8 +34,8 @@ import com.belrefen.gkapp.databinding.CouponListBinding;
 import com.belrefen.gkapp.databinding.CourseDetailBinding;
 import com.belrefen.gkapp.databinding.CourseDetailItemBinding;
 import com.belrefen.gkapp.databinding.CourseDetailsBinding;
-import com.belrefen.gkapp.databinding.CourseDetailsBinding3;
-import com.belrefen.gkapp.databinding.CourseDetailsBinding4;
+import com.belrefen.gkapp.databinding.ActivityCourseDetailsBindingImpl;
+import com.belrefen.gkapp.databinding.ItemCourseTimeTablesBindingImpl;
 import com.belrefen.gkapp.databinding.CourseDiscountBinding;
 import com.belrefen.gkapp.databinding.CourseFragmentBinding;
 import com.belrefen.gkapp.databinding.CourseHomeItemBinding;
@@ -46,7 +46,7 @@ import com.belrefen.gkapp.databinding.CourseTitleBinding;
 import com.belrefen.gkapp.databinding.CourseVideoItemBinding;
 import com.belrefen.gkapp.databinding.CreateOrderBinding;
 import com.belrefen.gkapp.databinding.CustomDialogBinding;
-import com.belrefen.gkapp.databinding.CustomDialogBinding2;
+import com.belrefen.gkapp.databinding.DialogExchangeSuccessBindingImpl;
 import com.belrefen.gkapp.databinding.DialogCourseMemberBuyBindingImpl;
 import com.belrefen.gkapp.databinding.DividerBinding;
 import com.belrefen.gkapp.databinding.DocWebViewBinding;
@@ -56,24 +56,24 @@ import com.belrefen.gkapp.databinding.EbookListBinding;
 import com.belrefen.gkapp.databinding.EbookTypeItemBinding;
 import com.belrefen.gkapp.databinding.EssayCorrectBinding;
 import com.belrefen.gkapp.databinding.EssayCorrectDetailsBinding;
-import com.belrefen.gkapp.databinding.EssayMaterialBinding2;
+import com.belrefen.gkapp.databinding.ActivityEssayMaterialBindingImpl;
 import com.belrefen.gkapp.databinding.EssayMyCorrectBinding;
 import com.belrefen.gkapp.databinding.EssayMySubjectBinding;
 import com.belrefen.gkapp.databinding.ExamAnalysisBinding;
 import com.belrefen.gkapp.databinding.ExamAnswerBinding;
 import com.belrefen.gkapp.databinding.ExamAnswerCardBinding;
-import com.belrefen.gkapp.databinding.ExamAnswerCardBinding2;
+import com.belrefen.gkapp.databinding.ActivityExamAnswerCardBindingImpl;
 import com.belrefen.gkapp.databinding.ExamContestBinding;
-import com.belrefen.gkapp.databinding.ExamContestBinding2;
+import com.belrefen.gkapp.databinding.ActivityExamContestBindingImpl;
 import com.belrefen.gkapp.databinding.ExamContestReportBindingImpl;
-import com.belrefen.gkapp.databinding.ExamEntranceBinding2;
+import com.belrefen.gkapp.databinding.ActivityExamEntranceBindingImpl;
 import com.belrefen.gkapp.databinding.ExamInfoBinding;
 import com.belrefen.gkapp.databinding.ExamPaperBinding;
-import com.belrefen.gkapp.databinding.ExamPaperBinding3;
+import com.belrefen.gkapp.databinding.ActivityExamPaperBindingImpl;
 import com.belrefen.gkapp.databinding.ExamPaperPointBindingImpl;
 import com.belrefen.gkapp.databinding.ExamPointBinding;
-import com.belrefen.gkapp.databinding.ExamPointBinding2;
-import com.belrefen.gkapp.databinding.ExamPointBinding3;
+import com.belrefen.gkapp.databinding.ItemExamPointLayout3BindingImpl;
+import com.belrefen.gkapp.databinding.ItemExamPointLayoutBindingImpl;
 import com.belrefen.gkapp.databinding.ExamPointSelectBinding;
 import com.belrefen.gkapp.databinding.ExamRankBinding;
 import com.belrefen.gkapp.databinding.ExamRankItemBinding;
@@ -88,7 +88,7 @@ import com.belrefen.gkapp.databinding.ExchangeVipBinding;
 import com.belrefen.gkapp.databinding.FaqDetailBinding;
 import com.belrefen.gkapp.databinding.FaqItemBinding;
 import com.belrefen.gkapp.databinding.FaqSearchBinding;
-import com.belrefen.gkapp.databinding.FeedbackBinding2;
+import com.belrefen.gkapp.databinding.ActivityHelpFeedbackBindingImpl;
 import com.belrefen.gkapp.databinding.FeedbackCreateBinding;
 import com.belrefen.gkapp.databinding.FeedbackHistoryBinding;
 import com.belrefen.gkapp.databinding.FeedbackHistoryItemBinding;
@@ -98,47 +98,47 @@ import com.belrefen.gkapp.databinding.FragmentInviteShareBinding;
 import com.belrefen.gkapp.databinding.FragmentTestReportBinding;
 import com.belrefen.gkapp.databinding.HomeBannerBinding;
 import com.belrefen.gkapp.databinding.HomeBinding;
-import com.belrefen.gkapp.databinding.HomeBinding2;
+import com.belrefen.gkapp.databinding.IncludeHomeTitleBindingImpl;
 import com.belrefen.gkapp.databinding.ImageStateBinding;
 import com.belrefen.gkapp.databinding.InviteNewBinding;
 import com.belrefen.gkapp.databinding.InviteRankBinding;
 import com.belrefen.gkapp.databinding.InvitedItemBinding;
 import com.belrefen.gkapp.databinding.InvitedListBinding;
-import com.belrefen.gkapp.databinding.ItemBannerBinding2;
+import com.belrefen.gkapp.databinding.ItemBannerBindingImpl;
 import com.belrefen.gkapp.databinding.ItemCourseDetailBinding;
 import com.belrefen.gkapp.databinding.ItemHtmlTextBinding;
 import com.belrefen.gkapp.databinding.ItemVipCourseBinding;
 import com.belrefen.gkapp.databinding.LearnTaskItemBinding;
 import com.belrefen.gkapp.databinding.LinearLayoutBinding;
 import com.belrefen.gkapp.databinding.LiveListBinding;
-import com.belrefen.gkapp.databinding.LoginBinding2;
+import com.belrefen.gkapp.databinding.ActivityLoginBindingImpl;
 import com.belrefen.gkapp.databinding.LoginByPwdBindingImpl;
 import com.belrefen.gkapp.databinding.LoginPrivacyBinding;
 import com.belrefen.gkapp.databinding.MainNavigationBinding;
 import com.belrefen.gkapp.databinding.MessageBinding;
 import com.belrefen.gkapp.databinding.MessageItemBinding;
 import com.belrefen.gkapp.databinding.MineAboutBinding;
-import com.belrefen.gkapp.databinding.MineFragmentBinding2;
+import com.belrefen.gkapp.databinding.FragmentMineBindingImpl;
 import com.belrefen.gkapp.databinding.MineUserInfoBinding;
-import com.belrefen.gkapp.databinding.MonthlyReportBinding2;
+import com.belrefen.gkapp.databinding.ActivityMonthlyReportBindingImpl;
 import com.belrefen.gkapp.databinding.MultipleOptionsBinding;
 import com.belrefen.gkapp.databinding.MyCourseBinding;
 import com.belrefen.gkapp.databinding.MyExchangeBinding;
 import com.belrefen.gkapp.databinding.NoteDialogBinding;
 import com.belrefen.gkapp.databinding.OnlineClassItemBinding;
-import com.belrefen.gkapp.databinding.OnlineClassItemBinding2;
+import com.belrefen.gkapp.databinding.ItemVipOnlineClassBindingImpl;
 import com.belrefen.gkapp.databinding.OrderCouponListBinding;
 import com.belrefen.gkapp.databinding.OrderDetailBindingImpl;
 import com.belrefen.gkapp.databinding.OrderItemBinding;
 import com.belrefen.gkapp.databinding.OrderListContentBinding;
 import com.belrefen.gkapp.databinding.PaperCollectListBinding;
-import com.belrefen.gkapp.databinding.PaperHistoryBinding2;
+import com.belrefen.gkapp.databinding.FragmentPaperHistoryBindingImpl;
 import com.belrefen.gkapp.databinding.PaperItemBinding;
 import com.belrefen.gkapp.databinding.ActivityVipCourseBinding;
 import com.belrefen.gkapp.databinding.PayingWebViewBinding;
 import com.belrefen.gkapp.databinding.PendingOrderBinding;
 import com.belrefen.gkapp.databinding.PictureSelectBinding;
-import com.belrefen.gkapp.databinding.PlayCourseBinding2;
+import com.belrefen.gkapp.databinding.ActivityPlayCourseBindingImpl;
 import com.belrefen.gkapp.databinding.PlayerStateBinding;
 import com.belrefen.gkapp.databinding.PlayerStatusBinding;
 import com.belrefen.gkapp.databinding.PointListBinding;
@@ -150,7 +150,7 @@ import com.belrefen.gkapp.databinding.ReportExamPointBinding;
 import com.belrefen.gkapp.databinding.ResetPwdBindingImpl;
 import com.belrefen.gkapp.databinding.ScheduleBinding;
 import com.belrefen.gkapp.databinding.ScheduleItemBinding;
-import com.belrefen.gkapp.databinding.ScheduleItemBinding2;
+import com.belrefen.gkapp.databinding.ItemScheduleExamBindingImpl;
 import com.belrefen.gkapp.databinding.ScheduleReportBinding;
 import com.belrefen.gkapp.databinding.ScoreDetailBinding;
 import com.belrefen.gkapp.databinding.ScoreDetailListBinding;
@@ -161,27 +161,27 @@ import com.belrefen.gkapp.databinding.SignDialogBinding;
 import com.belrefen.gkapp.databinding.SignInCreditBinding;
 import com.belrefen.gkapp.databinding.SignUpDialogBinding;
 import com.belrefen.gkapp.databinding.SplashBinding;
-import com.belrefen.gkapp.databinding.SplashBinding2;
+import com.belrefen.gkapp.databinding.IncludeUserProtocolPopupBindingImpl;
 import com.belrefen.gkapp.databinding.StrengthenBinding;
 import com.belrefen.gkapp.databinding.StrengthenChildBinding;
-import com.belrefen.gkapp.databinding.StrengthenDialogBinding2;
+import com.belrefen.gkapp.databinding.DialogBottomStrengthenBindingImpl;
 import com.belrefen.gkapp.databinding.StrengthenListBinding;
 import com.belrefen.gkapp.databinding.StudyReportBinding;
 import com.belrefen.gkapp.databinding.SubjectItemBindingImpl;
 import com.belrefen.gkapp.databinding.TagTextBinding;
 import com.belrefen.gkapp.databinding.TestAnalyticsBinding;
-import com.belrefen.gkapp.databinding.TestAnalyticsBinding2;
+import com.belrefen.gkapp.databinding.IncludeAnalyticsTopLayoutBindingImpl;
 import com.belrefen.gkapp.databinding.TestAnalyticsItemBindingImpl;
 import com.belrefen.gkapp.databinding.TestHistoryBinding;
 import com.belrefen.gkapp.databinding.TestHistoryItemBinding;
 import com.belrefen.gkapp.databinding.TestPaperBinding;
-import com.belrefen.gkapp.databinding.TestPaperBinding2;
+import com.belrefen.gkapp.databinding.IncludeQuestionTitleBindingImpl;
 import com.belrefen.gkapp.databinding.TestPaperHeaderBinding;
 import com.belrefen.gkapp.databinding.TestPaperItemBinding;
-import com.belrefen.gkapp.databinding.TestPaperItemBinding2;
-import com.belrefen.gkapp.databinding.TestPaperItemBinding3;
+import com.belrefen.gkapp.databinding.IncludePaperMiddleLayoutBindingImpl;
+import com.belrefen.gkapp.databinding.IncludePaperTopLayoutBindingImpl;
 import com.belrefen.gkapp.databinding.TestReportBinding;
-import com.belrefen.gkapp.databinding.TestReportBinding2;
+import com.belrefen.gkapp.databinding.IncludeReportHeaderBindingImpl;
 import com.belrefen.gkapp.databinding.TextBinding;
 import com.belrefen.gkapp.databinding.TextItemBinding;
 import com.belrefen.gkapp.databinding.TextSelectBinding;
@@ -193,25 +193,25 @@ import com.belrefen.gkapp.databinding.VideoPlayerBinding;
 import com.belrefen.gkapp.databinding.ViewPagerBinding;
 import com.belrefen.gkapp.databinding.ViewPagerTabBinding;
 import com.belrefen.gkapp.databinding.VipBinding;
-import com.belrefen.gkapp.databinding.VipBinding3;
-import com.belrefen.gkapp.databinding.VipBinding4;
+import com.belrefen.gkapp.databinding.IncludeVipOnlineClassBindingImpl;
+import com.belrefen.gkapp.databinding.IncludeVipStrengthenBindingImpl;
 import com.belrefen.gkapp.databinding.VipBindingImpl;
-import com.belrefen.gkapp.databinding.VipBindingImpl2;
+import com.belrefen.gkapp.databinding.ActivityVipBindingImpl;
 import com.belrefen.gkapp.databinding.VipCourseBinding;
 import com.belrefen.gkapp.databinding.VipCourseDiscountBindingImpl;
 import com.belrefen.gkapp.databinding.VipFragmentBinding;
-import com.belrefen.gkapp.databinding.VipGoodsItemBinding2;
+import com.belrefen.gkapp.databinding.ItemVipGoodsBindingImpl;
 import com.belrefen.gkapp.databinding.VipItemBinding;
 import com.belrefen.gkapp.databinding.VipLiveBindingImpl;
 import com.belrefen.gkapp.databinding.VipLiveItemBinding;
-import com.belrefen.gkapp.databinding.VipOpenBinding2;
+import com.belrefen.gkapp.databinding.ActivityVipOpenBindingImpl;
 import com.belrefen.gkapp.databinding.VipOpenViewBinding;
 import com.belrefen.gkapp.databinding.VipStrengthenBindingImpl;
 import com.belrefen.gkapp.databinding.VipTitleBinding;
 import com.belrefen.gkapp.databinding.WebViewBinding;
 import com.belrefen.gkapp.databinding.YearsListPaperBinding;
 import com.belrefen.gkapp.databinding.YearsPaperItemBinding;
-import com.belrefen.gkapp.databinding.YearsReportBinding2;
+import com.belrefen.gkapp.databinding.ActivityYearsReportBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,7 +219,7 @@ import java.util.List;
 
 /**
  * Maps the app module's layouts to their binding classes. Several layouts are bound by a class
- * that is not named after the layout (for example activity_vip by VipBindingImpl2); the switch
+ * that is not named after the layout (for example activity_about_us by MineAboutBinding); the switch
  * below names the class for each layout. Layouts of other modules go to collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYADDADDRESS: {
         if ("layout/activity_add_address_0".equals(tag)) {
-          return new ActivityAddAddressBinding2(component, view);
+          return new ActivityAddAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
       }
@@ -691,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYCOURSEDETAILS: {
         if ("layout/activity_course_details_0".equals(tag)) {
-          return new CourseDetailsBinding3(component, view);
+          return new ActivityCourseDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_details is invalid. Received: " + tag);
       }
@@ -733,19 +733,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYESSAYMATERIAL: {
         if ("layout/activity_essay_material_0".equals(tag)) {
-          return new EssayMaterialBinding2(component, view);
+          return new ActivityEssayMaterialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_essay_material is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYEXAMANSWERCARD: {
         if ("layout/activity_exam_answer_card_0".equals(tag)) {
-          return new ExamAnswerCardBinding2(component, view);
+          return new ActivityExamAnswerCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_answer_card is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYEXAMCONTEST: {
         if ("layout/activity_exam_contest_0".equals(tag)) {
-          return new ExamContestBinding2(component, view);
+          return new ActivityExamContestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_contest is invalid. Received: " + tag);
       }
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYEXAMENTRANCE: {
         if ("layout/activity_exam_entrance_0".equals(tag)) {
-          return new ExamEntranceBinding2(component, view);
+          return new ActivityExamEntranceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_entrance is invalid. Received: " + tag);
       }
@@ -769,7 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYEXAMPAPER: {
         if ("layout/activity_exam_paper_0".equals(tag)) {
-          return new ExamPaperBinding3(component, view);
+          return new ActivityExamPaperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_paper is invalid. Received: " + tag);
       }
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYHELPFEEDBACK: {
         if ("layout/activity_help_feedback_0".equals(tag)) {
-          return new FeedbackBinding2(component, view);
+          return new ActivityHelpFeedbackBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_help_feedback is invalid. Received: " + tag);
       }
@@ -859,7 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYMONTHLYREPORT: {
         if ("layout/activity_monthly_report_0".equals(tag)) {
-          return new MonthlyReportBinding2(component, view);
+          return new ActivityMonthlyReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_monthly_report is invalid. Received: " + tag);
       }
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPLAYCOURSE: {
         if ("layout/activity_play_course_0".equals(tag)) {
-          return new PlayCourseBinding2(component, view);
+          return new ActivityPlayCourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_play_course is invalid. Received: " + tag);
       }
@@ -1003,13 +1003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYVIP: {
         if ("layout/activity_vip_0".equals(tag)) {
-          return new VipBindingImpl2(component, view);
+          return new ActivityVipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYVIPOPEN: {
         if ("layout/activity_vip_open_0".equals(tag)) {
-          return new VipOpenBinding2(component, view);
+          return new ActivityVipOpenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vip_open is invalid. Received: " + tag);
       }
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYYEARSREPORT: {
         if ("layout/activity_years_report_0".equals(tag)) {
-          return new YearsReportBinding2(component, view);
+          return new ActivityYearsReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_years_report is invalid. Received: " + tag);
       }
@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGBOTTOMSTRENGTHEN: {
         if ("layout/dialog_bottom_strengthen_0".equals(tag)) {
-          return new StrengthenDialogBinding2(component, view);
+          return new DialogBottomStrengthenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bottom_strengthen is invalid. Received: " + tag);
       }
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGEXCHANGESUCCESS: {
         if ("layout/dialog_exchange_success_0".equals(tag)) {
-          return new CustomDialogBinding2(component, view);
+          return new DialogExchangeSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
       }
@@ -1141,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTANSWERCARD: {
         if ("layout/fragment_answer_card_0".equals(tag)) {
-          return new AnswerCardBinding2(component, view);
+          return new FragmentAnswerCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_answer_card is invalid. Received: " + tag);
       }
@@ -1207,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTMINE: {
         if ("layout/fragment_mine_0".equals(tag)) {
-          return new MineFragmentBinding2(component, view);
+          return new FragmentMineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTPAPERHISTORY: {
         if ("layout/fragment_paper_history_0".equals(tag)) {
-          return new PaperHistoryBinding2(component, view);
+          return new FragmentPaperHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_paper_history is invalid. Received: " + tag);
       }
@@ -1279,7 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEANALYTICSTOPLAYOUT: {
         if ("layout/include_analytics_top_layout_0".equals(tag)) {
-          return new TestAnalyticsBinding2(component, view);
+          return new IncludeAnalyticsTopLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_analytics_top_layout is invalid. Received: " + tag);
       }
@@ -1315,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEHOMETITLE: {
         if ("layout/include_home_title_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new IncludeHomeTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_home_title is invalid. Received: " + tag);
       }
@@ -1351,13 +1351,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEPAPERMIDDLELAYOUT: {
         if ("layout/include_paper_middle_layout_0".equals(tag)) {
-          return new TestPaperItemBinding2(component, view);
+          return new IncludePaperMiddleLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_paper_middle_layout is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEPAPERTOPLAYOUT: {
         if ("layout/include_paper_top_layout_0".equals(tag)) {
-          return new TestPaperItemBinding3(component, view);
+          return new IncludePaperTopLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_paper_top_layout is invalid. Received: " + tag);
       }
@@ -1381,7 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEQUESTIONTITLE: {
         if ("layout/include_question_title_0".equals(tag)) {
-          return new TestPaperBinding2(component, view);
+          return new IncludeQuestionTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_question_title is invalid. Received: " + tag);
       }
@@ -1393,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEREPORTHEADER: {
         if ("layout/include_report_header_0".equals(tag)) {
-          return new TestReportBinding2(component, view);
+          return new IncludeReportHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_report_header is invalid. Received: " + tag);
       }
@@ -1411,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEUSERPROTOCOLPOPUP: {
         if ("layout/include_user_protocol_popup_0".equals(tag)) {
-          return new SplashBinding2(component, view);
+          return new IncludeUserProtocolPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_user_protocol_popup is invalid. Received: " + tag);
       }
@@ -1453,13 +1453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_INCLUDEVIPONLINECLASS: {
         if ("layout/include_vip_online_class_0".equals(tag)) {
-          return new VipBinding3(component, view);
+          return new IncludeVipOnlineClassBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_vip_online_class is invalid. Received: " + tag);
       }
       case LAYOUT_INCLUDEVIPSTRENGTHEN: {
         if ("layout/include_vip_strengthen_0".equals(tag)) {
-          return new VipBinding4(component, view);
+          return new IncludeVipStrengthenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_vip_strengthen is invalid. Received: " + tag);
       }
@@ -1489,7 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMBANNER: {
         if ("layout/item_banner_0".equals(tag)) {
-          return new ItemBannerBinding2(component, view);
+          return new ItemBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
       }
@@ -1537,7 +1537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMCOURSETIMETABLES: {
         if ("layout/item_course_time_tables_0".equals(tag)) {
-          return new CourseDetailsBinding4(component, view);
+          return new ItemCourseTimeTablesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_course_time_tables is invalid. Received: " + tag);
       }
@@ -1603,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMEXAMPOINTLAYOUT: {
         if ("layout/item_exam_point_layout_0".equals(tag)) {
-          return new ExamPointBinding3(component, view);
+          return new ItemExamPointLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_point_layout is invalid. Received: " + tag);
       }
@@ -1615,7 +1615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMEXAMPOINTLAYOUT3: {
         if ("layout/item_exam_point_layout3_0".equals(tag)) {
-          return new ExamPointBinding2(component, view);
+          return new ItemExamPointLayout3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_point_layout3 is invalid. Received: " + tag);
       }
@@ -1741,7 +1741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMSCHEDULEEXAM: {
         if ("layout/item_schedule_exam_0".equals(tag)) {
-          return new ScheduleItemBinding2(component, view);
+          return new ItemScheduleExamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_schedule_exam is invalid. Received: " + tag);
       }
@@ -1813,7 +1813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMVIPGOODS: {
         if ("layout/item_vip_goods_0".equals(tag)) {
-          return new VipGoodsItemBinding2(component, view);
+          return new ItemVipGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vip_goods is invalid. Received: " + tag);
       }
@@ -1825,7 +1825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMVIPONLINECLASS: {
         if ("layout/item_vip_online_class_0".equals(tag)) {
-          return new OnlineClassItemBinding2(component, view);
+          return new ItemVipOnlineClassBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_vip_online_class is invalid. Received: " + tag);
       }

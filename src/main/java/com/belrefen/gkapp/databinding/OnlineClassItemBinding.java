@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds OnlineClassData into three images, two visibility flags and two texts. Nothing is
  * observed, so only setCourse triggers a rebind.
  */
-public class OnlineClassItemBinding extends ItemVipCourseBinding2 {
+public class OnlineClassItemBinding extends VipCourseItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

@@ -19,7 +19,7 @@ import com.belrefen.gkapp.widgets.GkEmptyView;
  * Binds the view model to an empty view and a RecyclerView, observing its showEmptyView as local
  * field 0.
  */
-public class SelectSubjectFragmentBinding extends EssayCorrectBinding2 {
+public class SelectSubjectFragmentBinding extends FragmentEssayCorrectBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

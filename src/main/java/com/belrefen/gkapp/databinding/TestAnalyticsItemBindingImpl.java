@@ -17,7 +17,7 @@ import com.belrefen.gkapp.ui.test.paper.PaperPagerAdapter;
  * bits are 0x1 for local field 0, 0x2 for empty, 0x4 for loading, 0x8 for title, 0x10 for
  * paperItem, 0x20 for the view model and 0x40 for a full rebind.
  */
-public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding2 {
+public class TestAnalyticsItemBindingImpl extends FragmentTestAnalyticsItemBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,7 +1,7 @@
 package com.belrefen.gkapp.dialog
 
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.CommonDialogBinding2
+import com.belrefen.gkapp.databinding.DialogCommonV2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CommonDialogV2(private val canCancel: Boolean = false) :
-    HiltDialogFragmentD<CommonDialogViewModelV2, CommonDialogBinding2>() {
+    HiltDialogFragmentD<CommonDialogViewModelV2, DialogCommonV2Binding>() {
     override var layoutId: Int = R.layout.dialog_common_v2
 
     override fun isCancelableOnTouchOutside(): Boolean = canCancel

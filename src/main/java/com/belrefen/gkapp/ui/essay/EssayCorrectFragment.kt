@@ -2,12 +2,12 @@ package com.belrefen.gkapp.ui.essay
 
 import android.view.View
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.EssayCorrectBinding2
+import com.belrefen.gkapp.databinding.FragmentEssayCorrectBinding
 import com.belrefen.gkapp.ui.essay.viewmodel.SelectSubjectFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EssayCorrectFragment : Hilt_EssayCorrectFragment<SelectSubjectFragmentViewModel, EssayCorrectBinding2>() {
+class EssayCorrectFragment : Hilt_EssayCorrectFragment<SelectSubjectFragmentViewModel, FragmentEssayCorrectBinding>() {
     private var viewCache: HashMap<Int, View?>? = null
     override var layoutId: Int = R.layout.fragment_essay_correct
 

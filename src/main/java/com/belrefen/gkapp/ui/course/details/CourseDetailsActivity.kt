@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.CourseDetailsBinding2
+import com.belrefen.gkapp.databinding.ActivityCourseDetailsBinding
 import com.belrefen.gkapp.databinding.DialogCourseMemberBuyBinding
 import com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeFragment
 import com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherFragment
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * VIP course's (KEY_VIP_WATCH_COURSE) sends a non-member to open VIP.
  */
 @AndroidEntryPoint
-class CourseDetailsActivity : Hilt_CourseDetailsActivity<CourseDetailsViewModel, CourseDetailsBinding2>() {
+class CourseDetailsActivity : Hilt_CourseDetailsActivity<CourseDetailsViewModel, ActivityCourseDetailsBinding>() {
 
     override var layoutId: Int = R.layout.activity_course_details
 

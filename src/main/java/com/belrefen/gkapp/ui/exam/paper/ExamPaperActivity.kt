@@ -3,7 +3,7 @@ package com.belrefen.gkapp.ui.exam.paper
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.ExamPaperBinding2
+import com.belrefen.gkapp.databinding.ActivityExamPaperBinding
 import com.belrefen.gkapp.ui.exam.answercard.AnswerCardFragment
 import com.belrefen.gkapp.ui.test.paper.answer.QuestionCache
 import com.belrefen.repository.network.test.model.TestPaperDTO
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 模考答题: one page per question of the contest paper, then the answer card.
  */
 @AndroidEntryPoint
-class ExamPaperActivity : Hilt_ExamPaperActivity<ExamPaperViewModel, ExamPaperBinding2>() {
+class ExamPaperActivity : Hilt_ExamPaperActivity<ExamPaperViewModel, ActivityExamPaperBinding>() {
 
     override var layoutId: Int = R.layout.activity_exam_paper
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.belrefen.gkapp.R
 import com.belrefen.gkapp.base.BaseVmFragment
-import com.belrefen.gkapp.databinding.TestAnalyticsItemBinding2
+import com.belrefen.gkapp.databinding.FragmentTestAnalyticsItemBinding
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel
 
 /**
@@ -12,7 +12,7 @@ import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel
  * position and the question count go to the view model once the view exists.
  */
 abstract class TestBaseFragment<VM : TestAnalyticsItemViewModel> :
-    BaseVmFragment<VM, TestAnalyticsItemBinding2>() {
+    BaseVmFragment<VM, FragmentTestAnalyticsItemBinding>() {
 
     override var layoutId: Int = R.layout.fragment_test_analytics_item
 

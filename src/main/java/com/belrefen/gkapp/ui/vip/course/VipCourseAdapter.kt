@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrefen.common.util.ResourceUtilHolder
 import com.belrefen.gkapp.R
-import com.belrefen.gkapp.databinding.ItemVipCourseBinding2
+import com.belrefen.gkapp.databinding.VipCourseItemBinding
 import com.belrefen.repository.network.vip.model.OnlineClassData
 import com.belrefen.repository.network.vip.model.VipCourseDataDTO
 
@@ -20,7 +20,7 @@ class VipCourseAdapter : BaseQuickAdapter<VipCourseDataDTO, BaseViewHolder>(R.la
     private var entryLevel: Boolean = true
 
     override fun convert(holder: BaseViewHolder, item: VipCourseDataDTO) {
-        val itemBinding = DataBindingUtil.getBinding<ItemVipCourseBinding2>(holder.itemView)
+        val itemBinding = DataBindingUtil.getBinding<VipCourseItemBinding>(holder.itemView)
         val teacherAvatars = if (item.teacherIcons.isNullOrEmpty()) {
             emptyList()
         } else {
