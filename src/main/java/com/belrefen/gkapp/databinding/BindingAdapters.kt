@@ -200,7 +200,6 @@ object BindingAdapters {
     // The bindings call each behaviour below, and the ones above, under several names (the
     // other holders in this package too); those names forward here, one line each.
 
-    @JvmStatic fun E(view: View, visible: Boolean?) = setVisible(view, visible)
     @JvmStatic fun setVisibleIf(view: View, visible: Boolean?) = setVisible(view, visible)
     @JvmStatic fun visible(view: View, visible: Boolean?) = setVisible(view, visible)
     @JvmStatic fun setViewVisible(view: View, visible: Boolean?) = setVisible(view, visible)
@@ -209,7 +208,6 @@ object BindingAdapters {
     @JvmStatic fun setGroupVisible(view: View, visible: Boolean?) = setVisible(view, visible)
 
     @JvmStatic fun onClick(view: View, action: (() -> Unit)?) = setOnClick(view, action)
-    @JvmStatic fun s(view: View, action: (() -> Unit)?) = setOnClick(view, action)
     @JvmStatic fun setClickAction(view: View, action: (() -> Unit)?) = setOnClick(view, action)
     @JvmStatic fun setClickCallback(view: View, action: (() -> Unit)?) = setOnClick(view, action)
     @JvmStatic fun setClickListener(view: View, action: (() -> Unit)?) = setOnClick(view, action)
@@ -217,7 +215,6 @@ object BindingAdapters {
     @JvmStatic fun setOnTwoWayClickListener(view: View, action: (() -> Unit)?) = setOnClick(view, action)
     @JvmStatic fun setThumbnailClick(view: View, action: (() -> Unit)?) = setOnClick(view, action)
 
-    @JvmStatic fun o(view: ImageView, source: Any?, placeholder: Int?) = loadImage(view, source, placeholder)
     @JvmStatic fun setImage(view: ImageView, source: Any?, placeholder: Int?) = loadImage(view, source, placeholder)
     @JvmStatic fun setImageUrl(view: ImageView, source: Any?, placeholder: Int?) = loadImage(view, source, placeholder)
     @JvmStatic fun loadThumbnail(view: ImageView, source: Any?, placeholder: Int?) = loadImage(view, source, placeholder)
@@ -242,7 +239,6 @@ object BindingAdapters {
     @JvmStatic fun bindRetry(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?, onLoadMore: (() -> Unit)?) = bindRecyclerView(view, layoutManager, onLoadMore)
     @JvmStatic fun setListAction(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?, onLoadMore: (() -> Unit)?) = bindRecyclerView(view, layoutManager, onLoadMore)
     @JvmStatic fun setRecyclerListeners(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?, onLoadMore: (() -> Unit)?) = bindRecyclerView(view, layoutManager, onLoadMore)
-    @JvmStatic fun x(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?, onLoadMore: (() -> Unit)?) = bindRecyclerView(view, layoutManager, onLoadMore)
 
     @JvmStatic
     fun setViewStyle(

@@ -75,7 +75,7 @@ public class CourseTableTimeBinding extends FragmentCourseTableTimeBinding  {
         if ((dirtyFlags & 0x3) != 0) {
 
             this.recyclerView.setAdapter(viewModelDataAdapter);
-            BindingAdapters.x(this.recyclerView, null, viewModelListenerAndroidViewViewOnClickListener);
+            BindingAdapters.bindRecyclerView(this.recyclerView, null, viewModelListenerAndroidViewViewOnClickListener);
         }
     }
 

@@ -167,22 +167,22 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         // field changes.
         if ((dirtyFlags & 0x8) != 0) {
 
-            ViewStyleAdapters.b(this.rootView, R.dimen.x18_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.b(this.titleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.b(this.icon, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.rootView, R.dimen.x18_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.titleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.icon, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
-            BindingAdapters.s(this.titleText, viewModelExchangeAndroidViewOnClickListener);
-            BindingAdapters.s(this.icon, viewModelBackAndroidViewOnClickListener);
+            BindingAdapters.setOnClick(this.titleText, viewModelExchangeAndroidViewOnClickListener);
+            BindingAdapters.setOnClick(this.icon, viewModelBackAndroidViewOnClickListener);
         }
         if ((dirtyFlags & 0xd) != 0) {
 
-            BindingAdapters.E(this.subtitleText, viewModelShow);
+            BindingAdapters.setVisible(this.subtitleText, viewModelShow);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            BindingAdapters.o(this.avatarImage, viewModelUrl, null);
+            BindingAdapters.loadImage(this.avatarImage, viewModelUrl, null);
         }
     }
 

@@ -34,8 +34,6 @@ object ViewStyleAdapters {
         shape(v, r, tl, tr, bl, br, solid, dw, dg, sw, sc, start, end, o, pressed, disabled, enabled)
     @JvmStatic fun bindStyle(v: View, r: Int?, tl: Int?, tr: Int?, bl: Int?, br: Int?, solid: Int?, dw: Int?, dg: Int?, sw: Int?, sc: Int?, start: Int?, end: Int?, o: Orientation?, pressed: Int?, disabled: Int?, enabled: Boolean?) =
         shape(v, r, tl, tr, bl, br, solid, dw, dg, sw, sc, start, end, o, pressed, disabled, enabled)
-    @JvmStatic fun b(v: View, r: Int?, tl: Int?, tr: Int?, bl: Int?, br: Int?, solid: Int?, dw: Int?, dg: Int?, sw: Int?, sc: Int?, start: Int?, end: Int?, o: Orientation?, pressed: Int?, disabled: Int?, enabled: Boolean?) =
-        shape(v, r, tl, tr, bl, br, solid, dw, dg, sw, sc, start, end, o, pressed, disabled, enabled)
     @JvmStatic fun setShape(v: View, r: Int?, tl: Int?, tr: Int?, bl: Int?, br: Int?, solid: Int?, dw: Int?, dg: Int?, sw: Int?, sc: Int?, start: Int?, end: Int?, o: Orientation?, pressed: Int?, disabled: Int?, enabled: Boolean?) =
         shape(v, r, tl, tr, bl, br, solid, dw, dg, sw, sc, start, end, o, pressed, disabled, enabled)
     @JvmStatic fun setBackgroundStyle(v: View, r: Int?, tl: Int?, tr: Int?, bl: Int?, br: Int?, solid: Int?, dw: Int?, dg: Int?, sw: Int?, sc: Int?, start: Int?, end: Int?, o: Orientation?, pressed: Int?, disabled: Int?, enabled: Boolean?) =
