@@ -86,7 +86,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x80 is the only bit that redraws view1's background, so that shape is applied
+                // 0x80 is the only bit that redraws the divider's background, so that shape is applied
                 // only after invalidateAll.
                 mDirtyFlags = 0x80L;
         }

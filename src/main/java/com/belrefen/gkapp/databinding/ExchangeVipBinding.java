@@ -52,7 +52,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
      * Only field id 0 (the whole object changed) marks show dirty. Any other id returns false and
      * triggers no rebind.
      */
-    private boolean onBooleanFieldChange(ObservableBoolean arg1, int fieldId) {
+    private boolean onBooleanFieldChange(ObservableBoolean show, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -64,7 +64,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         return false;
     }
 
-    private boolean onStringFieldChange(ObservableField<String> arg1, int fieldId) {
+    private boolean onStringFieldChange(ObservableField<String> url, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

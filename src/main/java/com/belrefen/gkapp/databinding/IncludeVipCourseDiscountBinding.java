@@ -33,19 +33,18 @@ public abstract class IncludeVipCourseDiscountBinding extends ViewDataBinding {
     protected VipViewModel mViewModel;
 
     /**
-     * Views are stored by position. textView becomes priceText and textView2 becomes
-     * originalPriceText, so two TextViews passed in the wrong order still compile.
+     * Views are stored by position, so two TextViews passed in the wrong order still compile.
      */
     protected IncludeVipCourseDiscountBinding(
-        Object obj,
-        View view, int i2,
-        RecyclerView recyclerView, TextView textView,
-        TextView textView2) {
-        super(obj, view, i2);
+        Object bindingComponent,
+        View view, int localFieldCount,
+        RecyclerView courseList, TextView priceText,
+        TextView originalPriceText) {
+        super(bindingComponent, view, localFieldCount);
 
-        this.courseList = recyclerView;
-        this.priceText = textView;
-        this.originalPriceText = textView2;
+        this.courseList = courseList;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
     }
 
     /**
@@ -57,8 +56,8 @@ public abstract class IncludeVipCourseDiscountBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static IncludeVipCourseDiscountBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (IncludeVipCourseDiscountBinding) ViewDataBinding.bind(obj, view, R.layout.include_vip_course_discount);
+    public static IncludeVipCourseDiscountBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (IncludeVipCourseDiscountBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.include_vip_course_discount);
     }
 
     @NonNull
@@ -67,20 +66,20 @@ public abstract class IncludeVipCourseDiscountBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static IncludeVipCourseDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z2) {
-        return inflate(layoutInflater, viewGroup, z2, DataBindingUtil.getDefaultComponent());
+    public static IncludeVipCourseDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static IncludeVipCourseDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (IncludeVipCourseDiscountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_vip_course_discount, null, false, obj);
+    public static IncludeVipCourseDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (IncludeVipCourseDiscountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_vip_course_discount, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static IncludeVipCourseDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z2, @Nullable Object obj) {
-        return (IncludeVipCourseDiscountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_vip_course_discount, viewGroup, z2, obj);
+    public static IncludeVipCourseDiscountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (IncludeVipCourseDiscountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_vip_course_discount, viewGroup, attachToParent, bindingComponent);
     }
 
     @Nullable

@@ -54,23 +54,21 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
     protected com.belrefen.repository.network.order.model.CouponItemData mItem;
 
     /**
-     * Views are stored by position. imageView goes to checkIcon, imageView2 to statusIcon and
-     * imageView3 to logoIcon. textView through textView5 go to title, amount, validity, condition
-     * and type. Same-typed arguments in the wrong order still compile.
+     * Views are stored by position. Same-typed arguments in the wrong order still compile.
      */
-    protected ItemCouponBinding(Object obj, View view, int i2, ImageView imageView, ImageView imageView2,
-            ImageView imageView3, LinearLayout linearLayout, TextView textView, TextView textView2,
-            TextView textView3, TextView textView4, TextView textView5) {
-        super(obj, view, i2);
-        this.checkIcon = imageView;
-        this.statusIcon = imageView2;
-        this.logoIcon = imageView3;
-        this.contentLayout = linearLayout;
-        this.titleText = textView;
-        this.amountText = textView2;
-        this.validityText = textView3;
-        this.conditionText = textView4;
-        this.typeText = textView5;
+    protected ItemCouponBinding(Object bindingComponent, View view, int localFieldCount, ImageView checkIcon, ImageView statusIcon,
+            ImageView logoIcon, LinearLayout contentLayout, TextView titleText, TextView amountText,
+            TextView validityText, TextView conditionText, TextView typeText) {
+        super(bindingComponent, view, localFieldCount);
+        this.checkIcon = checkIcon;
+        this.statusIcon = statusIcon;
+        this.logoIcon = logoIcon;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.amountText = amountText;
+        this.validityText = validityText;
+        this.conditionText = conditionText;
+        this.typeText = typeText;
     }
 
     /**
@@ -81,8 +79,8 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemCouponBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemCouponBinding) ViewDataBinding.bind(obj, view, R.layout.item_coupon);
+    public static ItemCouponBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemCouponBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_coupon);
     }
 
     @NonNull
@@ -91,24 +89,24 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
     }
 
     /**
-     * When z is true, the row is added to viewGroup. When false, viewGroup only supplies layout
+     * When attachToParent is true, the row is added to viewGroup. When false, viewGroup only supplies layout
      * params.
      */
     @NonNull
-    public static ItemCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemCouponBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_coupon, null, false, obj);
+    public static ItemCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (ItemCouponBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_coupon, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ItemCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemCouponBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_coupon, viewGroup, z, obj);
+    public static ItemCouponBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ItemCouponBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_coupon, viewGroup, attachToParent, bindingComponent);
     }
 
     @Nullable

@@ -36,12 +36,12 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
     protected String mKeyword;
 
     /**
-     * recyclerView is stored as answerList and textView as titleText.
+     * Each view argument is stored in the field of the same name.
      */
-    protected ItemExamAnswerCardBinding(Object obj, View view, int i2, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i2);
-        this.answerList = recyclerView;
-        this.titleText = textView;
+    protected ItemExamAnswerCardBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView answerList, TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.answerList = answerList;
+        this.titleText = titleText;
     }
 
     /**
@@ -52,8 +52,8 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemExamAnswerCardBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemExamAnswerCardBinding) ViewDataBinding.bind(obj, view, R.layout.item_exam_answer_card);
+    public static ItemExamAnswerCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemExamAnswerCardBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_exam_answer_card);
     }
 
     @NonNull
@@ -62,24 +62,24 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
     }
 
     /**
-     * When z is true, the row is added to viewGroup. When false, viewGroup only supplies layout
+     * When attachToParent is true, the row is added to viewGroup. When false, viewGroup only supplies layout
      * params.
      */
     @NonNull
-    public static ItemExamAnswerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemExamAnswerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemExamAnswerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemExamAnswerCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_exam_answer_card, null, false, obj);
+    public static ItemExamAnswerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (ItemExamAnswerCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_exam_answer_card, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ItemExamAnswerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemExamAnswerCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_exam_answer_card, viewGroup, z, obj);
+    public static ItemExamAnswerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ItemExamAnswerCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_exam_answer_card, viewGroup, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -97,5 +97,5 @@ public abstract class ItemExamAnswerCardBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
-    public abstract void setKeyword(@Nullable String str);
+    public abstract void setKeyword(@Nullable String keyword);
 }

@@ -26,10 +26,10 @@ public abstract class ItemInvitedBinding extends ViewDataBinding {
     /**
      * The single view argument is stored as avatarView.
      */
-    protected ItemInvitedBinding(Object obj, View view, int i2,
-            com.qmuiteam.qmui.widget.QMUIRadiusImageView2 qMUIRadiusImageView2) {
-        super(obj, view, i2);
-        this.avatarView = qMUIRadiusImageView2;
+    protected ItemInvitedBinding(Object bindingComponent, View view, int localFieldCount,
+            com.qmuiteam.qmui.widget.QMUIRadiusImageView2 avatarView) {
+        super(bindingComponent, view, localFieldCount);
+        this.avatarView = avatarView;
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class ItemInvitedBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemInvitedBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemInvitedBinding) ViewDataBinding.bind(obj, view, R.layout.item_invited_layout);
+    public static ItemInvitedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemInvitedBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_invited_layout);
     }
 
     @NonNull
@@ -50,29 +50,29 @@ public abstract class ItemInvitedBinding extends ViewDataBinding {
     }
 
     /**
-     * When z is true, the row is added to viewGroup. When false, viewGroup only supplies layout
+     * When attachToParent is true, the row is added to viewGroup. When false, viewGroup only supplies layout
      * params.
      */
     @NonNull
     public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable Object obj) {
+            @Nullable Object bindingComponent) {
         return (ItemInvitedBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_invited_layout, null,
-                false, obj);
+                false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ItemInvitedBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+            @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (ItemInvitedBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_invited_layout,
-                viewGroup, z, obj);
+                viewGroup, attachToParent, bindingComponent);
     }
 
     /**

@@ -173,10 +173,10 @@ public abstract class MonthlyReportOtherDataBinding extends ViewDataBinding {
 
     /**
      * Each argument is stored by position, so the order must match what the subclass passes. Two
-     * TextViews swapped by mistake still compile but show each other's values. i2 is the count of
+     * TextViews swapped by mistake still compile but show each other's values. localFieldCount is the count of
      * observable fields the binding watches, passed straight to ViewDataBinding.
      */
-    protected MonthlyReportOtherDataBinding(Object obj, View view, int i2, TextView reportTitleText,
+    protected MonthlyReportOtherDataBinding(Object bindingComponent, View view, int localFieldCount, TextView reportTitleText,
             TextView captionText1, TextView captionText2, TextView captionText3, TextView captionText4,
             TextView captionText5, TextView captionText6, TextView captionText7, TextView captionText8,
             TextView captionText9, Guideline guideline1, Guideline guideline2, Guideline guideline3,
@@ -189,7 +189,7 @@ public abstract class MonthlyReportOtherDataBinding extends ViewDataBinding {
             TextView valueText16, TextView valueText17, TextView valueText18, TextView valueText19,
             TextView valueText20, TextView valueText21, TextView valueText22, View dividerView1,
             View dividerView2, View dividerView3, View dividerView4) {
-        super(obj, view, i2);
+        super(bindingComponent, view, localFieldCount);
         this.reportTitleText = reportTitleText;
         this.captionText1 = captionText1;
         this.captionText2 = captionText2;
@@ -249,8 +249,8 @@ public abstract class MonthlyReportOtherDataBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static MonthlyReportOtherDataBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (MonthlyReportOtherDataBinding) ViewDataBinding.bind(obj, view, R.layout.include_monthly_report_other_data);
+    public static MonthlyReportOtherDataBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (MonthlyReportOtherDataBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.include_monthly_report_other_data);
     }
 
     /**
@@ -263,28 +263,28 @@ public abstract class MonthlyReportOtherDataBinding extends ViewDataBinding {
     }
 
     /**
-     * When z2 is true, the inflated root is added to viewGroup. When false, viewGroup only
+     * When attachToParent is true, the inflated root is added to viewGroup. When false, viewGroup only
      * supplies layout params.
      */
     @NonNull
-    public static MonthlyReportOtherDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z2) {
-        return inflate(layoutInflater, viewGroup, z2, DataBindingUtil.getDefaultComponent());
+    public static MonthlyReportOtherDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MonthlyReportOtherDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (MonthlyReportOtherDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_monthly_report_other_data, null, false, obj);
+    public static MonthlyReportOtherDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (MonthlyReportOtherDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_monthly_report_other_data, null, false, bindingComponent);
     }
 
     /**
-     * The other inflate overloads lead here or to the two-argument variant. obj is the binding
+     * The other inflate overloads lead here or to the two-argument variant. bindingComponent is the binding
      * component and may be null.
      */
     @Deprecated
     @NonNull
-    public static MonthlyReportOtherDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z2, @Nullable Object obj) {
-        return (MonthlyReportOtherDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_monthly_report_other_data, viewGroup, z2, obj);
+    public static MonthlyReportOtherDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (MonthlyReportOtherDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.include_monthly_report_other_data, viewGroup, attachToParent, bindingComponent);
     }
 
     @Nullable

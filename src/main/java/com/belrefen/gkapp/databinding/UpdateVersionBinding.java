@@ -35,7 +35,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
     }
 
     @NonNull
-    private final ImageView imageView4;
+    private final ImageView closeIcon;
     /**
      * Created on first need and then reused. Each rebind points the same instance at the current
      * view model.
@@ -187,16 +187,16 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         }
         // Every mask below includes bit 3, so invalidateAll rewrites every view.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setOnClick(this.imageView4, viewModelOnBackClick);
+            BindingAdapters.setOnClick(this.closeIcon, viewModelOnBackClick);
             // the close button is hidden while an update is forced
-            BindingAdapters.setVisible(this.imageView4, viewModelInfoNotForceUpdate);
+            BindingAdapters.setVisible(this.closeIcon, viewModelInfoNotForceUpdate);
             TextViewBindingAdapter.setText(this.titleText, viewModelInfoTitle);
             BindingAdapters.setOnClick(this.contentText, viewModelOnRetryClick);
         }
         // Bit 3 alone: these backgrounds use only resource ids, so they are applied on a full
         // invalidate and never on later changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.imageView4, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.closeIcon, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
             ViewStyleAdapters.setShapeBackground(this.contentText, R.dimen.x20_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -266,9 +266,9 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         // must match the layout as mapped by mapBindings.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ConstraintLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        imageView4 = (ImageView) bindings[4];
+        closeIcon = (ImageView) bindings[4];
         // The tags mapBindings used to find these views are cleared once the views are held.
-        imageView4.setTag(null);
+        closeIcon.setTag(null);
         containerLayout.setTag(null);
         titleText.setTag(null);
         contentText.setTag(null);
