@@ -49,19 +49,19 @@ public class IncludeVipStrengthenBindingImpl extends IncludeVipStrengthenBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> noAuthText = null;
-        String title = null;
+        ObservableField<String> strengthenImage = null;
+        String imageUrl = null;
         VipActionHandler vipHandler = null;
 
         VipViewModel viewModel = this.viewModel;
-        // 7 = 1|2|4, so the image reloads on any change. A null model or field gives a null title.
+        // 7 = 1|2|4, so the image reloads on any change. A null model or field gives a null imageUrl.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                noAuthText = viewModel.getStrengthenImage();
+                strengthenImage = viewModel.getStrengthenImage();
             }
             // Slot 0 matches case 0 in onFieldChange, which sets bit 1.
-            updateRegistration(0, noAuthText);
-            title = noAuthText != null ? noAuthText.get() : null;
+            updateRegistration(0, strengthenImage);
+            imageUrl = strengthenImage != null ? strengthenImage.get() : null;
         }
 
         // 6 = 2|4. A field change alone keeps the existing click binding. With a null model, a
@@ -78,7 +78,7 @@ public class IncludeVipStrengthenBindingImpl extends IncludeVipStrengthenBinding
             BindingAdapters.onClick(this.coverImage,vipHandler);
         }
         if((dirtyFlags & 7)!=0){
-            BindingAdapters.setImage(this.coverImage,title,R.color.color_EEEEEE);
+            BindingAdapters.setImage(this.coverImage,imageUrl,R.color.color_EEEEEE);
         }
     }
 
@@ -128,12 +128,12 @@ public class IncludeVipStrengthenBindingImpl extends IncludeVipStrengthenBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleText((ObservableField<String>) object, fieldId);
+                return onChangeStrengthenImage((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField<String> titleText, int fieldId) {
+    private boolean onChangeStrengthenImage(ObservableField<String> strengthenImage, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
