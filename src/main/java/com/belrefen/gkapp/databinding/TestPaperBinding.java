@@ -198,9 +198,8 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
                 if ((dirtyFlags & 0x38L) != 0L) {
                     dirtyFlags |= pauseVisibleBoolean ? 0x80L : 0x40L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a missing or false flag hides the
-                // layer.
-                pauseVisibility = (pauseVisibleBoolean ? 0 : 8);
+                // A missing or false flag hides the layer.
+                pauseVisibility = (pauseVisibleBoolean ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x30L) != 0L) {
                 if (vm != null) {
