@@ -62,8 +62,7 @@ public class TagTextBinding extends PaperGesturePromptBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variable is stored, and every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
