@@ -161,7 +161,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false so the caller knows the
         // variable is not in this layout.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddAddressViewModel) variable);
         } else {
             variableSet = false;
@@ -178,7 +178,7 @@ public class ActivityAddAddressBindingImpl extends ActivityAddAddressBinding imp
             // listeners stay as installed. They read this.viewModel when an event fires.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

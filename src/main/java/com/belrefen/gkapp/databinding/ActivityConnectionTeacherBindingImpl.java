@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.common.adapter.ConnectAdapter;
 import com.belrefen.gkapp.ui.course.details.ConnectTeacherViewModel;
@@ -54,7 +55,7 @@ public class ActivityConnectionTeacherBindingImpl extends ActivityConnectionTeac
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ConnectTeacherViewModel) variable);
             return true;
         }
@@ -67,7 +68,7 @@ public class ActivityConnectionTeacherBindingImpl extends ActivityConnectionTeac
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

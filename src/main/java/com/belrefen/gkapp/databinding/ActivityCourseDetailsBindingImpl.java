@@ -123,7 +123,7 @@ public class ActivityCourseDetailsBindingImpl extends ActivityCourseDetailsBindi
         boolean variableSet = true;
         // Only id 18, the same id setViewModel notifies with, is accepted. Any other id returns
         // false so the caller knows the variable does not belong to this layout.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.course.details.CourseDetailsViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityCourseDetailsBindingImpl extends ActivityCourseDetailsBindi
             // ORing keeps any observable bits that are still pending.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.essay.adapter.EssayMaterialAdapter;
 import com.belrefen.gkapp.ui.essay.bean.EssayTabItem;
@@ -219,7 +220,7 @@ public class ActivityEssayMaterialBindingImpl extends ActivityEssayMaterialBindi
         boolean variableSet = true;
         // Only variable id 18 is accepted; any other id returns false. A value of another type
         // throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.essay.viewmodel.EssayMaterialViewModel) variable);
         }
         else {
@@ -236,7 +237,7 @@ public class ActivityEssayMaterialBindingImpl extends ActivityEssayMaterialBindi
             // registrations to it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -258,7 +259,7 @@ public class ActivityEssayMaterialBindingImpl extends ActivityEssayMaterialBindi
     }
     private boolean onLoadingChanged(ObservableBoolean ViewModelLoading, int fieldId) {
             // Only field id 0 dirties the view. Other ids return false, so no rebind is requested.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -267,7 +268,7 @@ public class ActivityEssayMaterialBindingImpl extends ActivityEssayMaterialBindi
         return false;
     }
     private boolean onTabModeChanged(ObservableInt ViewModelTabMode, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -276,7 +277,7 @@ public class ActivityEssayMaterialBindingImpl extends ActivityEssayMaterialBindi
         return false;
     }
     private boolean onItemsChanged(ObservableField<List<EssayTabItem>> ViewModelItems, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -285,7 +286,7 @@ public class ActivityEssayMaterialBindingImpl extends ActivityEssayMaterialBindi
         return false;
     }
     private boolean onSpanChanged(ObservableInt ViewModelDot, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

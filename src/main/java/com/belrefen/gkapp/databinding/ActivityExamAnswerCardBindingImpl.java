@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardViewModel;
 
 /**
@@ -98,7 +99,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
         boolean variableSet = true;
         // 18 is the only variable id accepted. Any other id returns false and changes nothing. A
         // value of the wrong type throws ClassCastException on the cast.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setAnswerCardViewModel((ExamAnswerCardViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
             // repeated.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
     }
     private boolean onChangeVmEditable(ObservableBoolean VmEditable, int fieldId) {
         // Only field id 0, the whole-value change, marks the view dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
         return false;
     }
     private boolean onChangeVmSubtitle(androidx.databinding.ObservableField<String> VmSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
         return false;
     }
     private boolean onChangeVmSelected(ObservableBoolean VmSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
         return false;
     }
     private boolean onChangeVmTitle(androidx.databinding.ObservableField<String> VmTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -175,7 +176,7 @@ public class ActivityExamAnswerCardBindingImpl extends ActivityExamAnswerCardBin
         return false;
     }
     private boolean onChangeVmHint(androidx.databinding.ObservableField<String> VmHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.databinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.html.GkHtmlTextView;
 
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -85,7 +86,7 @@ public class ActivityExamContestBindingImpl extends ActivityExamContestBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.exam.contest.ExamContestViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityExamContestBindingImpl extends ActivityExamContestBinding  
             // callbacks, title and empty.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityExamContestBindingImpl extends ActivityExamContestBinding  
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // fieldId 0 is the whole-object change an observable reports when set. Only that marks
         // title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ActivityExamContestBindingImpl extends ActivityExamContestBinding  
         return false;
     }
     private boolean onEmptyChanged(androidx.databinding.ObservableBoolean ViewModelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.exam.entrance.ExamPaperPointAdapter;
 import com.belrefen.gkapp.ui.exam.entrance.ExamEntranceViewModel;
@@ -129,7 +130,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
         boolean variableSet = true;
         // Only variable id 18 is handled, the same id notified by setViewModel; any other id
         // returns false and changes nothing.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExamEntranceViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
             // five observables and rebinds the listeners and adapter.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
             , int fieldId) {
         // Only fieldId 0, the change of the whole value, marks the field dirty; other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
 
     private boolean onChangeSecondText(ObservableField<java.lang.String> SecondText
             , int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -194,7 +195,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
 
     private boolean onChangeIsChecked(ObservableBoolean IsChecked
             , int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -205,7 +206,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
 
     private boolean onChangeThirdText(ObservableField<java.lang.String> ThirdText
             , int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -216,7 +217,7 @@ public class ActivityExamEntranceBindingImpl extends ExamEntranceBinding {
 
     private boolean onChangeTitle(ObservableField<java.lang.String> Title
             , int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

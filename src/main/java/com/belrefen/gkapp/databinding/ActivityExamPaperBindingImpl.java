@@ -74,7 +74,7 @@ public class ActivityExamPaperBindingImpl extends ActivityExamPaperBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.exam.paper.ExamPaperViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivityExamPaperBindingImpl extends ActivityExamPaperBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

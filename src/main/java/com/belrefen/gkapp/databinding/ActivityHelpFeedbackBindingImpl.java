@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.feedback.FeedbackAdapter;
 import com.belrefen.gkapp.ui.mine.feedback.FeedbackTopAdapter;
@@ -113,7 +114,7 @@ public class ActivityHelpFeedbackBindingImpl extends FeedbackBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is handled, the id notified by setViewModel; others return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ActivityHelpFeedbackBindingImpl extends FeedbackBinding {
             // and the 0x7 block, re-registering the tab titles.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityHelpFeedbackBindingImpl extends FeedbackBinding {
     private boolean onChangeTabTitles(androidx.databinding.ObservableArrayList<java.lang.String> TabTitles
             , int fieldId) {
         // Only fieldId 0, the whole-value change, marks the titles dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.login.LoginByWeChatViewModel;
 import com.belrefen.gkapp.ui.login.LoginViewModel;
@@ -128,13 +129,13 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         // Returns false for ids this layout does not declare: only 18, 12 and 19 are handled. A
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setLoginViewModel((com.belrefen.gkapp.ui.login.LoginViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.privacyVm == variableId) {
             setPrivacyViewModel((com.belrefen.gkapp.ui.mine.about.PrivacyViewModel) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.weChatVm == variableId) {
             setLoginByWeChatViewModel((com.belrefen.gkapp.ui.login.LoginByWeChatViewModel) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.privacyVm);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.weChatVm);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         return false;
     }
     private boolean onChangeWeChatLayout(com.belrefen.gkapp.databinding.WechatLoginLayoutBinding WeChatLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         return false;
     }
     private boolean onChangePasswordVisible(androidx.databinding.ObservableBoolean PasswordVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class ActivityLoginBindingImpl extends LoginBinding  {
         return false;
     }
     private boolean onChangeAgreement(androidx.databinding.ObservableBoolean Agreement, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -103,7 +103,7 @@ public class ActivityMonthlyReportBindingImpl extends MonthlyReportBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.schedule.report.MonthlyReportViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ActivityMonthlyReportBindingImpl extends MonthlyReportBinding {
             // view models.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel;
 import com.belrefen.gkapp.util.bind.IndexedProvideFunction;
@@ -78,7 +79,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((AnswerOptionViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
     private boolean onChangeIndexValue(androidx.databinding.ObservableInt IndexValue, int fieldId) {
         // Only fieldId 0, the whole-value notice sent on set, marks a slot dirty. Each handler
         // sets its slot's bit; for example slot 4 sets 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeScoreValue(androidx.databinding.ObservableInt ScoreValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeTotalValue(androidx.databinding.ObservableInt TotalValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
@@ -152,7 +153,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeTextValue(androidx.databinding.ObservableField<String> TextValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
@@ -161,7 +162,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeCountValue(androidx.databinding.ObservableInt CountValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -170,7 +171,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeColorValue(androidx.databinding.ObservableInt ColorValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
@@ -179,7 +180,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeFlagValue(androidx.databinding.ObservableBoolean FlagValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
@@ -188,7 +189,7 @@ public class ActivityPaperBinding extends ItemQuestionAnswerBinding implements I
         return false;
     }
     private boolean onChangeHintValue(androidx.databinding.ObservableField<String> HintValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.subject.collect.PaperCollectViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -43,7 +44,7 @@ public class ActivityPaperCollectBindingImpl extends ActivityPaperCollectBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId > 1) return false;
+        if (fieldId != BR._all || localFieldId > 1) return false;
         synchronized (this) {
             dirtyFlags |= localFieldId == 0 ? 1 : 2;
         }
@@ -97,7 +98,7 @@ public class ActivityPaperCollectBindingImpl extends ActivityPaperCollectBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         // 18 is the id of the view model variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaperCollectViewModel) object);
             return true;
         }
@@ -110,7 +111,7 @@ public class ActivityPaperCollectBindingImpl extends ActivityPaperCollectBinding
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.play.PlayCourseViewModel;
 
@@ -208,7 +209,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         // 18 is the variable id of the view model; it is the same id passed to
         // notifyPropertyChanged below. Any other id is declined by returning false, so the caller
         // can tell the variable was not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setPlayCourseViewModel((com.belrefen.gkapp.ui.course.play.PlayCourseViewModel) variable);
         }
         else {
@@ -226,7 +227,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
             // and the adapter.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -276,7 +277,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         // from set. Only that change marks bit 0 dirty and returns true to request a rebind. Any
         // other id is ignored and returns false. Every onXxxFieldChanged below follows the same
         // pattern with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -285,7 +286,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged1(androidx.databinding.ObservableField<String> PlayCourseViewModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -294,7 +295,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged2(androidx.databinding.ObservableField<String> PlayCourseViewModelComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -303,7 +304,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged3(androidx.databinding.ObservableBoolean PlayCourseViewModelBackVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -312,7 +313,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged4(androidx.databinding.ObservableBoolean PlayCourseViewModelTimetableVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -321,7 +322,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged5(androidx.databinding.ObservableField<String> PlayCourseViewModelCountdownLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -330,7 +331,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged6(androidx.databinding.ObservableField<String> PlayCourseViewModelBackgroundUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -339,7 +340,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged7(androidx.databinding.ObservableBoolean PlayCourseViewModelHourVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -348,7 +349,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged8(androidx.databinding.ObservableField<String> PlayCourseViewModelQuality, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -357,7 +358,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged9(androidx.databinding.ObservableBoolean PlayCourseViewModelLivingVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -366,7 +367,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged10(androidx.databinding.ObservableField<String> PlayCourseViewModelDownload, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -375,7 +376,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged11(androidx.databinding.ObservableBoolean PlayCourseViewModelCoverVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -384,7 +385,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged12(androidx.databinding.ObservableBoolean PlayCourseViewModelCountdownVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -393,7 +394,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged13(androidx.databinding.ObservableField<String> PlayCourseViewModelNext, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -402,7 +403,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onStringFieldChanged14(androidx.databinding.ObservableField<String> PlayCourseViewModelTeacher, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -411,7 +412,7 @@ public class ActivityPlayCourseBindingImpl extends PlayCourseBinding {
         return false;
     }
     private boolean onBoolFieldChanged15(androidx.databinding.ObservableBoolean PlayCourseViewModelReplayVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.base.EmptyViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
 
@@ -66,7 +67,7 @@ public class ActivityViewPagerBinding extends PaperHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.base.EmptyViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityViewPagerBinding extends PaperHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // dirty flag

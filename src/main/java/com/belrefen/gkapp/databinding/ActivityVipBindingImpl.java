@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.VipViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -249,7 +250,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.vip.VipViewModel) variable);
         }
         else {
@@ -266,7 +267,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules a pass rather than binding immediately, so several changes before the next
         // frame give one pass.
         super.requestRebind();
@@ -310,7 +311,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         // Only a whole-object change notification (fieldId 0) marks the name dirty. Returning true
         // asks for a rebind, while false ignores the notification. The other onChange handlers
         // below follow the same rule, each with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -319,7 +320,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeGift(IncludeVipGiftBinding IncludeGift, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -328,7 +329,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeLive(IncludeVipLiveBinding IncludeLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -337,7 +338,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeModelImage(ObservableField<Object> ModelImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -346,7 +347,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeModelTitle(ObservableField<String> ModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -355,7 +356,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeOnlineClass(IncludeVipOnlineClassBinding IncludeOnlineClass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -364,7 +365,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeCourseDiscount(IncludeVipCourseDiscountBinding IncludeCourseDiscount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -373,7 +374,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeArgument(HeaderBinding IncludeArgument, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -382,7 +383,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeModelVisible(ObservableBoolean ModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -391,7 +392,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeEbook(IncludeVipEbookBinding IncludeEbook, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -400,7 +401,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeGoods(VipGoodsBinding IncludeGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -409,7 +410,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeModelFlag(ObservableBoolean ModelFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -418,7 +419,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeModelSubtitle(ObservableField<String> ModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -427,7 +428,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeIncludeStrengthen(IncludeVipStrengthenBinding IncludeStrengthen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

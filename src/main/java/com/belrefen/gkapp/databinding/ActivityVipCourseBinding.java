@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.widgets.GkToolBar;
 import com.google.android.material.tabs.TabLayout;
@@ -58,7 +59,7 @@ public class ActivityVipCourseBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return 18 == variableId;
+    return BR.viewModel == variableId;
   }
 
   @Override

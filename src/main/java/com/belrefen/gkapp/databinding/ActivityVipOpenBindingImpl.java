@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.vip.open.VipOpenViewModel;
 
@@ -111,7 +112,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 18 is handled here. Any other id returns false.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setVipOpenViewModel((com.belrefen.gkapp.ui.vip.open.VipOpenViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         return false;
     }
     private boolean onChangeHasVip(androidx.databinding.ObservableBoolean HasVip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         return false;
     }
     private boolean onChangeSecondTitle(androidx.databinding.ObservableField<java.lang.String> SecondTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         return false;
     }
     private boolean onChangeGoodsBinding(com.belrefen.gkapp.databinding.VipGoodsBinding GoodsBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +187,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         return false;
     }
     private boolean onChangeHas(androidx.databinding.ObservableField<java.lang.String> Has, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         return false;
     }
     private boolean onChangeAvatar(androidx.databinding.ObservableField<java.lang.Object> Avatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -204,7 +205,7 @@ public class ActivityVipOpenBindingImpl extends VipOpenBinding  {
         return false;
     }
     private boolean onChangeTip(androidx.databinding.ObservableField<java.lang.String> Tip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.report.status.ReportSummary;
 import com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel;
@@ -131,7 +132,7 @@ public class ActivityYearsReportBindingImpl extends YearsReportBinding {
         boolean variableSet = true;
         // 18 is the id for viewModel, the same id notified in setViewModel. Any other id returns
         // false so the caller knows it was not handled.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.yearspaper.report.YearsReportViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class ActivityYearsReportBindingImpl extends YearsReportBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivityYearsReportBindingImpl extends YearsReportBinding {
             com.belrefen.gkapp.databinding.IncludeReportHeaderBinding HeaderBinding, int fieldId) {
         // fieldId 0 is the all-properties change id. A change to a single property is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -199,7 +200,7 @@ public class ActivityYearsReportBindingImpl extends YearsReportBinding {
 
     private boolean onChangeSummarizeBinding(
             com.belrefen.gkapp.databinding.IncludeReportSummarizeBinding SummarizeBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -210,7 +211,7 @@ public class ActivityYearsReportBindingImpl extends YearsReportBinding {
 
     private boolean onChangeTimeObservable(
             androidx.databinding.ObservableInt TimeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -221,7 +222,7 @@ public class ActivityYearsReportBindingImpl extends YearsReportBinding {
 
     private boolean onChangeAnswerCardBinding(
             com.belrefen.gkapp.databinding.IncludeReportAnswerCardBinding AnswerCardBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

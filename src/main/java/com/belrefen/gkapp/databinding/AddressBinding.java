@@ -2,6 +2,7 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.address.AddressAdapter;
 import com.belrefen.gkapp.ui.address.AddressViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -82,7 +83,7 @@ public class AddressBinding extends TakeGoodsAddressBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.address.AddressViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class AddressBinding extends TakeGoodsAddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.address.AddressItem;
 
@@ -83,7 +84,7 @@ public class AddressItemBinding extends ItemAddressBinding {
             mDirtyFlags |= 0x10L;
         }
         // 5 must match the id checked in setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class AddressItemBinding extends ItemAddressBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setAddress((AddressItem) variable);
         } else {
             variableSet = false;

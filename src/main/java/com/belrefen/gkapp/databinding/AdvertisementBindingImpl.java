@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.advert.AdvertisementViewModel;
 
 /**
@@ -80,7 +81,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
      */
     private boolean onSecondDataChanged(ObservableField<String> secondData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -97,7 +98,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
      */
     private boolean onFirstDataChanged(ObservableField<String> firstData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -237,7 +238,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
         boolean variableSet = true;
         // 18 is the id routed to setViewModel. setViewModel notifies with the same 18, so the two
         // must stay equal.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AdvertisementViewModel) variable);
         }
         else {
@@ -255,7 +256,7 @@ public class AdvertisementBindingImpl extends ActivityAdvertisementBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

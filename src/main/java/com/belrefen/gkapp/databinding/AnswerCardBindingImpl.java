@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds the answer-card screen to an AnswerCardViewModel. Each pass reads only the parts whose
  * dirty bits are set, so a change to the title alone leaves the adapter and click actions
@@ -103,7 +105,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
         boolean variableSet = true;
         // 18 is the only variable id accepted here. Any other id returns false, so callers can
         // tell it was ignored.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.test.answercard.AnswerCardViewModel) variable);
         }
         else {
@@ -121,7 +123,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
             // title, adapter and all actions.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +151,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
     private boolean onChangeShowing(androidx.databinding.ObservableBoolean ViewmModelShowing, int fieldId) {
         // Only fieldId 0, a whole-object change, dirties the slot; other property ids are ignored.
         // The same holds for enabled and title below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,7 +160,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
         return false;
     }
     private boolean onChangeEnabled(androidx.databinding.ObservableBoolean ViewmModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +169,7 @@ public class AnswerCardBindingImpl extends ActivityAnswerCardBinding  {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ViewmModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

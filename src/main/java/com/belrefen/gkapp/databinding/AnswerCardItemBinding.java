@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.answercard.AnswerCardItem;
 
@@ -45,7 +46,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
      * Local field 3, the fill colour. Marks 0x8.
      */
     private boolean onIndexChanged(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -58,7 +59,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
      * Local field 1, the stroke colour. Marks 0x2.
      */
     private boolean onTotalChanged(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -71,7 +72,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
      * Local field 2, the text colour. Marks 0x4.
      */
     private boolean onAnsweredChanged(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -84,7 +85,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
      * Local field 4, the mark flag. Marks 0x10.
      */
     private boolean onVisibleChanged(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -97,7 +98,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
      * Local field 0, the number text. Marks 0x1.
      */
     private boolean onLabelChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -258,7 +259,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the item's binding id, and the item is stored in mViewModel.
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setViewModel((AnswerCardItem) variable);
         }
         else {
@@ -291,7 +292,7 @@ public class AnswerCardItemBinding extends ItemAnswerCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.essay.viewmodel.AnswerSubjectViewModel;
 
@@ -161,7 +162,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
         boolean variableSet = true;
         // 18 is the same id setViewModel notifies. Any other id returns false, telling the caller
         // the variable does not belong to this layout.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnswerSubjectViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class AnswerSubjectItemBinding extends DialogAnswerSubjectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

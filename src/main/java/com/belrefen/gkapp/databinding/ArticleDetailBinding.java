@@ -17,6 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel;
 import com.belrefen.gkapp.ui.schedule.article.RelationAdapter;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -64,63 +65,63 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 	 * framework schedules a rebind.
 	 */
 	private boolean onChangeViewModelHeaderText(ObservableField<String> viewModelHeaderText, int fieldId) {
-		if (fieldId != 0)           { return false; }
+		if (fieldId != BR._all)           { return false; }
 		synchronized (this) { dirtyFlags |= 0x1L;               } return true;
 	}
 	private boolean onChangeViewModelCountField(ObservableInt viewModelCountField, int fieldId) {
-		if (fieldId != 0)           { return false; }
+		if (fieldId != BR._all)           { return false; }
 		synchronized (this) { dirtyFlags |= 0x2L;               } return true;
 	}
 	private boolean onChangeViewModelSecondaryText(ObservableField<String> viewModelSecondaryText, int fieldId) {
-		if (fieldId != 0)        { return false; }
+		if (fieldId != BR._all)        { return false; }
 		synchronized (this) { dirtyFlags |= 0x20L;              } return true;
 	}
 	private boolean onChangeViewModelTitleText(ObservableField<String> viewModelTitleText, int fieldId) {
-		if (fieldId != 0)            { return false; }
+		if (fieldId != BR._all)            { return false; }
 		synchronized (this) { dirtyFlags |= 0x200L;             } return true;
 	}
 	private boolean onChangeViewModelIconDrawable(ObservableField<Drawable> viewModelIconDrawable, int fieldId) {
-		if (fieldId != 0)         { return false; }
+		if (fieldId != BR._all)         { return false; }
 		synchronized (this) { dirtyFlags |= 0x4L;               } return true;
 	}
 	private boolean onChangeViewModelSubtitleText(ObservableField<String> viewModelSubtitleText, int fieldId) {
-		if (fieldId != 0)         { return false; }
+		if (fieldId != BR._all)         { return false; }
 		synchronized (this) { dirtyFlags |= 0x40L;              } return true;
 	}
 	private boolean onChangeViewModelLabelText(ObservableField<String> viewModelLabelText, int fieldId) {
-		if (fieldId != 0)            { return false; }
+		if (fieldId != BR._all)            { return false; }
 		synchronized (this) { dirtyFlags |= 0x10L;              } return true;
 	}
 	private boolean onChangeViewModelBadgeText(ObservableField<String> viewModelBadgeText, int fieldId) {
-		if (fieldId != 0)            { return false; }
+		if (fieldId != BR._all)            { return false; }
 		synchronized (this) { dirtyFlags |= 0x2000L;            } return true;
 	}
 	private boolean onChangeViewModelFlagBoolean(ObservableBoolean viewModelFlagBoolean, int fieldId) {
-		if (fieldId != 0)          { return false; }
+		if (fieldId != BR._all)          { return false; }
 		synchronized (this) { dirtyFlags |= 0x400L;             } return true;
 	}
 	private boolean onChangeViewModelHintText(ObservableField<String> viewModelHintText, int fieldId) {
-		if (fieldId != 0)             { return false; }
+		if (fieldId != BR._all)             { return false; }
 		synchronized (this) { dirtyFlags |= 0x1000L;            } return true;
 	}
 	private boolean onChangeViewModelToggle(ObservableBoolean viewModelToggle, int fieldId) {
-		if (fieldId != 0)               { return false; }
+		if (fieldId != BR._all)               { return false; }
 		synchronized (this) { dirtyFlags |= 0x8L;               } return true;
 	}
 	private boolean onChangeViewModelCaptionText(ObservableField<String> viewModelCaptionText, int fieldId) {
-		if (fieldId != 0)          { return false; }
+		if (fieldId != BR._all)          { return false; }
 		synchronized (this) { dirtyFlags |= 0x80L;              } return true;
 	}
 	private boolean onChangeViewModelFooterText(ObservableField<String> viewModelFooterText, int fieldId) {
-		if (fieldId != 0)           { return false; }
+		if (fieldId != BR._all)           { return false; }
 		synchronized (this) { dirtyFlags |= 0x4000L;            } return true;
 	}
 	private boolean onChangeViewModelColorField(ObservableInt viewModelColorField, int fieldId) {
-		if (fieldId != 0)           { return false; }
+		if (fieldId != BR._all)           { return false; }
 		synchronized (this) { dirtyFlags |= 0x800L;             } return true;
 	}
 	private boolean onChangeViewModelBannerDrawable(ObservableField<Drawable> viewModelBannerDrawable, int fieldId) {
-		if (fieldId != 0)       { return false; }
+		if (fieldId != BR._all)       { return false; }
 		synchronized (this) { dirtyFlags |= 0x100L;             } return true;
 	}
 
@@ -669,7 +670,7 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x8000L;
 		}
-		notifyPropertyChanged(18);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -695,7 +696,7 @@ public class ArticleDetailBinding extends ActivityArticleDetailBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (18 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.belrefen.gkapp.ui.schedule.article.ArticleDetailViewModel) variable);
 		}
 		else {

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.schedule.article.ArticleListAdapter;
 import com.belrefen.gkapp.ui.schedule.article.ArticleListViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
@@ -106,7 +107,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 18 is the id setViewModel notifies. Any other id is refused with false.
-      if (18 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((ArticleListViewModel) variable);
       }
       else {
@@ -121,7 +122,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -138,7 +139,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
   private boolean onChangeViewModelRefreshing(ObservableBoolean ViewModelRefreshing, int fieldId) {
     // Only fieldId 0, the whole-value change an ObservableBoolean reports, marks the refresh
     // layout dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -147,7 +148,7 @@ public class ArticleListBinding extends ActivityArticleListBinding  {
     return false;
   }
   private boolean onChangeViewModelNoData(ObservableBoolean ViewModelNoData, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

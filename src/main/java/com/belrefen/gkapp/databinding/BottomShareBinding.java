@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -84,7 +86,7 @@ public class BottomShareBinding extends DialogBottomShareBinding  {
         boolean variableSet = true;
         // 18 is the variable id for viewModel. Any other id is rejected, and false tells the
         // caller nothing was set.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.dialog.BottomShareViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class BottomShareBinding extends DialogBottomShareBinding  {
         }
         // Tells observers of this binding that the viewModel property changed, before the rebind
         // is queued.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -71,7 +72,7 @@ public class CaptionBinding extends ItemInvitationLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setInvitation((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class CaptionBinding extends ItemInvitationLayoutBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

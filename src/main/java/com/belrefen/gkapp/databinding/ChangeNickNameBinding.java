@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.userinfo.nickname.ChangeNickNameViewModel;
 import com.belrefen.gkapp.widgets.GkEditText;
@@ -125,7 +126,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
     private boolean onChangeViewModelNickName(ObservableField<String> ViewModelNickName, int fieldId) {
         // Only a whole-object change marks the flag and requests a rebind. Any other fieldId is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
         return false;
     }
     private boolean onChangeViewModelVisible(ObservableBoolean ViewModelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
         return false;
     }
     private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 18 is the id of the viewModel variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangeNickNameViewModel) variable);
             return true;
         }
@@ -171,7 +172,7 @@ public class ChangeNickNameBinding extends ActivityChangeNickNameBinding  {
             mDirtyFlags |= 0x8L;
         }
         // binding id of the viewModel variable
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

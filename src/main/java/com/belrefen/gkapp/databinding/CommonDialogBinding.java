@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.dialog.CommonDialogViewModel;
 
 import java.util.List;
@@ -101,7 +102,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         boolean variableSet = true;
         // 18 is the id of the viewModel variable, the same id passed to notifyPropertyChanged.
         // Other ids return false so the caller knows nothing was set.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommonDialogViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
             // observables and moves each registration to the new model's fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
      * its own bit.
      */
     private boolean onChangeTitle(ObservableField<String> viewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeSubtitleColor(ObservableInt viewModelSubtitleColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeHighLight(ObservableField<List<String>> viewModelHighLight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeHighLightColor(ObservableField<Integer> viewModelHighLightColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeContent(ObservableField<String> viewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -201,7 +202,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeRightText(ObservableField<String> viewModelRightText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -210,7 +211,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeTextColor(ObservableInt viewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -219,7 +220,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeEnabled(ObservableBoolean viewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -228,7 +229,7 @@ public class CommonDialogBinding extends DialogCommonBinding {
         return false;
     }
     private boolean onChangeLeftText(ObservableField<String> viewModelLeftText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

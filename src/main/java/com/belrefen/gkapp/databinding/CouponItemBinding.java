@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.order.model.CouponItemData;
 
@@ -108,7 +109,7 @@ public class CouponItemBinding extends ItemCouponBinding {
         boolean variableSet = true;
         // 5 is the id of the item variable. Any other id returns false, so the caller knows the
         // value was not taken. A value of another type fails the cast with ClassCastException.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setItem((CouponItemData) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class CouponItemBinding extends ItemCouponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds a keyword and a RecyclerView adapter. Bit 0x1 means the keyword changed, 0x2 the adapter
  * changed, and 0x4 a full rebind.
@@ -70,10 +72,10 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 selects the keyword and 1 the adapter. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.title == variableId) {
             setKeyword((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class CouponListBinding extends ItemExamAnswerCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.details.model.CourseGiftItem;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -82,7 +83,7 @@ public class CourseDetailBinding extends ItemBuyCourseGiftBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setGiftItem((CourseGiftItem) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class CourseDetailBinding extends ItemBuyCourseGiftBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

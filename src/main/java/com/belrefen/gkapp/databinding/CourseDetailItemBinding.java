@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -79,7 +80,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setTeacher((com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel2) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
             // fields but leaves the background alone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
     private boolean onChangeTeacherFirstText(ObservableField<java.lang.String> TeacherFirstText, int fieldId) {
         // Only field id 0, the observable's own value change, marks the bit. Other ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
         return false;
     }
     private boolean onChangeTeacherSecondText(ObservableField<java.lang.String> TeacherSecondText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
         return false;
     }
     private boolean onChangeTeacherThirdText(ObservableField<java.lang.String> TeacherThirdText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class CourseDetailItemBinding extends ItemTeacherSynopsisBinding  {
         return false;
     }
     private boolean onChangeTeacherFourthText(ObservableField<java.lang.String> TeacherFourthText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.course.CourseDetailInfo;
 import com.belrefen.gkapp.ui.mine.course.TagAdapter;
@@ -109,7 +110,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the course variable. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setCourse((CourseDetailInfo) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<String> Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class CourseDetailsBinding extends MainCourseDetailsBinding  {
     }
     private boolean onTagListChanged(androidx.databinding.ObservableField<List<String>> TagList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.discount.CourseDiscountViewModel;
 import com.belrefen.gkapp.ui.vip.discount.DiscountCourseAdapter;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
@@ -104,7 +105,7 @@ public class CourseDiscountBinding extends ActivityCourseDiscountBinding {
     private boolean onLoadingChanged(ObservableBoolean viewModelLoading, int fieldId) {
         // Field id 0 is the whole-object change an ObservableBoolean reports on set, so any new
         // value marks the loading bit. Returning true makes the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class CourseDiscountBinding extends ActivityCourseDiscountBinding {
         return false;
     }
     private boolean onEmptyChanged(ObservableBoolean viewModelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public class CourseDiscountBinding extends ActivityCourseDiscountBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 18 is the only variable id this layout accepts. Other ids return false.
-            if (18 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((CourseDiscountViewModel) variable);
             }
             else {
@@ -141,7 +142,7 @@ public class CourseDiscountBinding extends ActivityCourseDiscountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.course.CourseDetailAdapter;
 import com.belrefen.gkapp.ui.mine.course.MainCourseViewModel;
@@ -63,7 +64,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
      * Other ids return false.
      */
     private boolean onChangeLoadingState(ObservableBoolean loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -76,7 +77,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
      * Slot 1: sets bit 1, which rebinds only the empty view.
      */
     private boolean onChangeEmptyState(ObservableBoolean emptyState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -219,7 +220,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returning false for other ids reports that this layout declares no such variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainCourseViewModel) variable);
         } else {
             variableSet = false;
@@ -233,7 +234,7 @@ public class CourseFragmentBinding extends MainCourseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.home.lesson.LessonItem;
 
@@ -90,7 +91,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the id setItem notifies; any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setItem((LessonItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     }
 
     private boolean onChangeStudyTime(androidx.databinding.ObservableField<java.lang.String> StudyTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     }
 
     private boolean onChangeEnabled(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -150,7 +151,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     }
 
     private boolean onChangeLastWatched(androidx.databinding.ObservableField<java.lang.String> LastWatched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -160,7 +161,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     }
 
     private boolean onChangeLearnedProgress(androidx.databinding.ObservableField<java.lang.String> LearnedProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -170,7 +171,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     }
 
     private boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -180,7 +181,7 @@ public class CourseHomeItemBinding extends CourseListItemBinding {
     }
 
     private boolean onChangeStatusText(androidx.databinding.ObservableField<java.lang.String> StatusText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.course.CourseItemViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -85,7 +86,7 @@ public class CourseItemBinding extends ItemTeacherAvatarBinding {
         boolean variableSet = true;
             // Variable id 5 is the only one this layout accepts. Any other id returns false, so
             // the caller knows the value was not applied.
-            if (5 == variableId) {
+            if (BR.data == variableId) {
                 setViewModel((CourseItemViewModel) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class CourseItemBinding extends ItemTeacherAvatarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

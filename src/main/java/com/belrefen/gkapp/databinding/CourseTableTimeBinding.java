@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.course.adapter.TimeTableAdapter;
 import com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeViewModel;
 
@@ -101,7 +102,7 @@ public class CourseTableTimeBinding extends FragmentCourseTableTimeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 must match the id given to notifyPropertyChanged below. Other ids report false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.course.details.tabletime.CourseTableTimeViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class CourseTableTimeBinding extends FragmentCourseTableTimeBinding  {
         synchronized (this) {
             __dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

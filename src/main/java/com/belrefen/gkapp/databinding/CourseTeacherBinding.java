@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Puts the view model's adapter on teacherList. Dirty bits are 0x1 for the view model and 0x2 for
  * a full rebind.
@@ -71,7 +73,7 @@ public class CourseTeacherBinding extends FragmentCourseDetailsTeacherBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.course.details.teacher.CourseTeacherViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class CourseTeacherBinding extends FragmentCourseDetailsTeacherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem;
 
@@ -71,7 +72,7 @@ public class CourseTitleBinding extends EssayMaterialBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setHeaderItem((EssayMaterialHeaderItem) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class CourseTitleBinding extends EssayMaterialBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class CourseTitleBinding extends EssayMaterialBinding {
     }
 
     private boolean onTextChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.CourseVideo;
 
@@ -62,7 +63,7 @@ public class CourseVideoItemBinding extends ItemDialogStrengthenBinding {
             mDirtyFlags |= 0x1L;
         }
         // 5 must match the id checked in setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -79,7 +80,7 @@ public class CourseVideoItemBinding extends ItemDialogStrengthenBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setVideo((CourseVideo) variable);
         } else {
             variableSet = false;

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.order.CreateOrderViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -217,7 +218,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         boolean variableSet = true;
         // 18 is the variable id that setViewModel also reports through notifyPropertyChanged. Any
         // other id returns false, so the caller knows the variable was not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.course.order.CreateOrderViewModel) variable);
         }
         else {
@@ -234,7 +235,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
             // null model clears every text, visibility and listener.
             dirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -304,7 +305,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
         // Only fieldId 0, a change to the whole observable, marks the bit. Any other property id
         // is ignored and returns false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -315,7 +316,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField1(ObservableField<String> ViewModelCourseName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -326,7 +327,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField2(ObservableInt ViewModelGoodId, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -337,7 +338,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField3(ObservableField<String> ViewModelInfoText6, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -351,7 +352,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField4(ObservableField<String> ViewModelTitleField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
@@ -362,7 +363,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField5(ObservableField<String> ViewModelInfoText5, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
@@ -376,7 +377,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField6(ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x40L;
                 }
@@ -387,7 +388,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField7(ObservableBoolean ViewModelShowDiscount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x80L;
                 }
@@ -398,7 +399,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField8(ObservableBoolean ViewModelCanSubmit, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x100L;
                 }
@@ -409,7 +410,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField9(ObservableBoolean ViewModelShowMoreCoupon, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x200L;
                 }
@@ -420,7 +421,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField10(ObservableBoolean ViewModelHideInfoText8, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x400L;
                 }
@@ -431,7 +432,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField11(ObservableField<String> ViewModelOrderNo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x800L;
                 }
@@ -442,7 +443,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField12(ObservableField<String> ViewModelTotal, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1000L;
                 }
@@ -456,7 +457,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField13(ObservableBoolean ViewModelTicketGeniusExempt, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2000L;
                 }
@@ -467,7 +468,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField14(ObservableField<String> ViewModelDiscountInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4000L;
                 }
@@ -481,7 +482,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField15(ObservableField<String> ViewModelInfoText7, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8000L;
                 }
@@ -492,7 +493,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField16(ObservableField<String> ViewModelInputText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x10000L;
                 }
@@ -503,7 +504,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField17(ObservableField<String> ViewModelInfoText8, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x20000L;
                 }
@@ -514,7 +515,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
     }
     private boolean onChangeField18(ObservableField<String> ViewModelInfoText1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x40000L;
                 }
@@ -528,7 +529,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField19(ObservableField<String> ViewModelInfoText7i, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x80000L;
                 }
@@ -542,7 +543,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField20(ObservableBoolean ViewModelPrice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x100000L;
                 }
@@ -556,7 +557,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField21(ObservableField<String> ViewModelPayText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x200000L;
                 }
@@ -570,7 +571,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField22(ObservableField<String> ViewModelInfoText2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x400000L;
                 }
@@ -584,7 +585,7 @@ public class CreateOrderBinding extends ActivityCreateOrderBinding  {
      */
     private boolean onChangeField23(ObservableBoolean ViewModelInfoText2Visible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x800000L;
                 }

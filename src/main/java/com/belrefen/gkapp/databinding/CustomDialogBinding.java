@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.dialog.CustomDialogModel;
 import com.belrefen.gkapp.dialog.CustomDialogViewModel;
@@ -80,10 +81,10 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller that this layout has no such variable. A
         // value of the wrong type throws ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomDialogViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setDialogHandler((CustomDialogModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class CustomDialogBinding extends DialogRuleLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.dialog.StrengthenDialogViewModel;
 
@@ -79,7 +80,7 @@ public class DialogBottomStrengthenBindingImpl extends StrengthenDialogBinding {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false and changes nothing, and a
         // value of another type fails the cast.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StrengthenDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class DialogBottomStrengthenBindingImpl extends StrengthenDialogBinding {
             // Bit 1 makes the next pass rebind the click handler, the adapter and the text.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class DialogBottomStrengthenBindingImpl extends StrengthenDialogBinding {
 
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         // Field id 0 means the whole field changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

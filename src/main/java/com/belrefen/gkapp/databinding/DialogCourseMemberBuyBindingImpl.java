@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.details.member.CourseMemberBuyViewModel;
 
@@ -78,7 +79,7 @@ public class DialogCourseMemberBuyBindingImpl extends DialogCourseMemberBuyBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseMemberBuyViewModel) variable);
             return true;
         }
@@ -91,13 +92,13 @@ public class DialogCourseMemberBuyBindingImpl extends DialogCourseMemberBuyBindi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 4 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

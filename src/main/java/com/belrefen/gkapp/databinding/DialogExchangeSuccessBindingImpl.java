@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gkapp.dialog.CustomDialogModel;
 import com.belrefen.gkapp.dialog.CustomDialogViewModel;
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,10 +97,10 @@ public class DialogExchangeSuccessBindingImpl extends DialogExchangeSuccessBindi
         boolean variableSet = true;
         // Ids other than 18 and 5 return false, telling the caller this layout has no such
         // variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomDialogViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setHandler((CustomDialogModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DialogExchangeSuccessBindingImpl extends DialogExchangeSuccessBindi
         }
         // Uses the same id as setVariable, so observers of that property are told before the
         // rebind is scheduled.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class DialogExchangeSuccessBindingImpl extends DialogExchangeSuccessBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.web.DocWebViewViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
 
@@ -77,7 +78,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 18 is rejected with false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DocWebViewViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class DocWebViewBinding extends ActivityDocWebViewBinding {
     }
 
     private boolean onChangeViewModelHtmlUrl(ObservableField<String> ViewModelHtmlUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

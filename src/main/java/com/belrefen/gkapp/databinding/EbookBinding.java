@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.ebook.EbookViewModel;
 
 /**
@@ -77,7 +78,7 @@ public class EbookBinding extends ActivityEbookBinding {
         boolean variableSet = true;
         // 18 must match the id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EbookViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class EbookBinding extends ActivityEbookBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

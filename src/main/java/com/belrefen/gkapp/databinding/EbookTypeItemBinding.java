@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -60,7 +61,7 @@ public class EbookTypeItemBinding extends ItemEbookTypeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setEbookType((com.belrefen.repository.network.vip.model.EbookTypeData) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class EbookTypeItemBinding extends ItemEbookTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

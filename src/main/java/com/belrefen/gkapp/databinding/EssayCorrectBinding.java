@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayCorrectViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -79,7 +80,7 @@ public class EssayCorrectBinding extends ActivityEssayCorrectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 18 returns false and leaves the view model unchanged.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setEssayCorrectViewModel((EssayCorrectViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class EssayCorrectBinding extends ActivityEssayCorrectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

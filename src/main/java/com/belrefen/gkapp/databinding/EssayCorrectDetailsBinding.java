@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.essay.adapter.PictureSelectorAdapter;
 import com.belrefen.gkapp.ui.essay.viewmodel.EssayCorrectDetailsViewModel;
 import com.belrefen.gkapp.widgets.GKExamFilePicture;
@@ -212,7 +213,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EssayCorrectDetailsViewModel) variable);
         }
         else {
@@ -234,7 +235,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
             // the fixed styles guarded by bit 23.
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -298,7 +299,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
      * Every handler below follows this pattern with its own bit, up to 0x200000 for id 21.
      */
     private boolean onChangeViewModelStrScoreRate(ObservableField<String> ViewModelStrScoreRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -307,7 +308,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIsEssayCorrect(ObservableBoolean ViewModelIsEssayCorrect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -316,7 +317,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelAIsScoreEdit(ObservableBoolean ViewModelAIsScoreEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -325,7 +326,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrQuestion(ObservableField<String> ViewModelStrQuestion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -334,7 +335,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrCoreUnit(ObservableField<String> ViewModelStrCoreUnit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -343,7 +344,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrTeacherName(ObservableField<String> ViewModelStrTeacherName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -352,7 +353,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowcontent(ObservableBoolean ViewModelShowcontent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -361,7 +362,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelAIsMyAnswerEdit(ObservableBoolean ViewModelAIsMyAnswerEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -370,7 +371,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowMyquestion(ObservableBoolean ViewModelShowMyquestion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -379,7 +380,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelEssayHtmlError(ObservableBoolean ViewModelEssayHtmlError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -388,7 +389,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelShowContentHtml(ObservableBoolean ViewModelShowContentHtml, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -397,7 +398,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIsEssayResult(ObservableBoolean ViewModelIsEssayResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -406,7 +407,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIMarkImag(ObservableInt ViewModelIMarkImag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -415,7 +416,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIWordStatus(ObservableInt ViewModelIWordStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -424,7 +425,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelITeacherMarkImag(ObservableInt ViewModelITeacherMarkImag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -433,7 +434,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrContentHtml(ObservableField<String> ViewModelStrContentHtml, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -442,7 +443,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIsContentHtmlError(ObservableBoolean ViewModelIsContentHtmlError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -451,7 +452,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrReusability(ObservableField<String> ViewModelStrReusability, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -460,7 +461,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrWordStatus(ObservableField<String> ViewModelStrWordStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -469,7 +470,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIQuestionManage(ObservableInt ViewModelIQuestionManage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -478,7 +479,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelIWordFlag(ObservableInt ViewModelIWordFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -487,7 +488,7 @@ public class EssayCorrectDetailsBinding extends ActivityEssayCorrectDetailsBindi
         return false;
     }
     private boolean onChangeViewModelStrDate(ObservableField<String> ViewModelStrDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }

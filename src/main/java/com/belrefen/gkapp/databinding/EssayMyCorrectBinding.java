@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds EssayMyCorrectViewModel, with the loading flag going to GkEmptyView and the adapter to the
  * RecyclerView. loading is the only observable, in slot 0 with bit 0x1.
@@ -63,7 +65,7 @@ public class EssayMyCorrectBinding extends com.belrefen.gkapp.databinding.MyEssa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.essay.viewmodel.EssayMyCorrectViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class EssayMyCorrectBinding extends com.belrefen.gkapp.databinding.MyEssa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class EssayMyCorrectBinding extends com.belrefen.gkapp.databinding.MyEssa
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

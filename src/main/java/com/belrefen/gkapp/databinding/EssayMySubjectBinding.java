@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -124,7 +125,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         boolean variableSet = true;
         // Id 18 is the only variable this layout accepts. Any other id returns false so the caller
         // knows it was not applied.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.essay.viewmodel.EssayMySubjectViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
             // null, reloads every observable and click handler.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> NameObj, int fieldId) {
         // Only fieldId 0 marks the bit. A change reported under any other property id is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onVisibleChanged(androidx.databinding.ObservableBoolean VisibleObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> SubtitleObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean EnabledObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -209,7 +210,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onCountChanged(androidx.databinding.ObservableInt CountObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -218,7 +219,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onEmptyChanged(androidx.databinding.ObservableBoolean EmptyObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -227,7 +228,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onHintChanged(androidx.databinding.ObservableField<java.lang.String> HintObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -236,7 +237,7 @@ public class EssayMySubjectBinding extends FragmentMySubjectBinding  {
         return false;
     }
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean LoadingObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.analytics.analysis.QuestionAnalysisViewModel;
 import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel;
@@ -56,7 +57,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
      */
     private boolean onChangeAnalyticsBottomLayout(IncludeAnalyticsBottomLayoutBinding AnalyticsBottomLayout,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -70,7 +71,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
      */
     private boolean onChangeAnalysisState(ObservableField<QuestionAnalysisViewModel> AnalysisState,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -83,7 +84,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
      * Slot 0: bit 0 re-passes the question list to the answer view.
      */
     private boolean onChangeQuestionList(androidx.databinding.ObservableArrayList<AnswerOptionViewModel> QuestionList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -93,7 +94,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
     }
 
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -219,7 +220,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is this layout's only variable id; other ids return false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((QuestionItemViewModel) variable);
         } else {
             variableSet = false;
@@ -233,7 +234,7 @@ public class ExamAnalysisBinding extends AnalyticsViewPagerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class ExamAnswerBinding extends IncludeTestPaperItemBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Other ids return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((com.belrefen.gkapp.ui.test.base.QuestionItemViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ExamAnswerBinding extends IncludeTestPaperItemBinding {
             // text.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.exam.answercard.AnswerCardAdapter;
 import com.belrefen.gkapp.ui.exam.answercard.ExamAnswerCardViewModel;
@@ -88,7 +89,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
 
     private boolean onChangeEnabledFlag(ObservableBoolean dataSource, int fieldId) {
         // Only field id 0, used by observable fields for a value change, marks the binding dirty.
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
             return true;
@@ -96,7 +97,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
     }
 
     private boolean onChangeTitleText(ObservableField<String> dataSource, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
             return true;
@@ -104,7 +105,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
     }
 
     private boolean onChangeSubtitleText(ObservableField<String> dataSource, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
             return true;
@@ -132,7 +133,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
         boolean successful = true;
         switch (variableId) {
             // 18 is the only variable id handled here. Other ids return false.
-            case 18: {
+            case BR.viewModel: {
                 setViewModel((ExamAnswerCardViewModel) variable);
                 break;
             }
@@ -150,7 +151,7 @@ public class ExamAnswerCardBinding extends FragmentExamAnswerCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

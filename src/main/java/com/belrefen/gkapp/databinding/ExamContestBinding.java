@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -90,7 +91,7 @@ public class ExamContestBinding extends ItemExamContestBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the data variable.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.belrefen.repository.network.exam.model.ExamContestData) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ExamContestBinding extends ItemExamContestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.databinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.GkEmptyView;
 
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -98,7 +99,7 @@ public class ExamContestReportBindingImpl extends ExamContestReportActivityBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 18 is the id of viewModel. Other ids return false.
-    if (18 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ExamContestReportViewModel) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class ExamContestReportBindingImpl extends ExamContestReportActivityBindi
       // observers.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -133,7 +134,7 @@ public class ExamContestReportBindingImpl extends ExamContestReportActivityBindi
   private boolean onChangeViewModelRefreshing(ObservableBoolean Observable, int fieldId) {
     // Field id 0 means the whole observable changed. Returning true schedules a rebind of the
     // blocks that contain the bit.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -142,7 +143,7 @@ public class ExamContestReportBindingImpl extends ExamContestReportActivityBindi
     return false;
   }
   private boolean onChangeViewModelShowEmpty(ObservableBoolean Observable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -3,6 +3,8 @@ package com.belrefen.gkapp.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belrefen.gkapp.util.bind.PositionClickListener.ClickAction {
 
     @Nullable
@@ -103,7 +105,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         boolean variableSet = true;
         // 18 is the variable id of the view model. Any other id is left unset and reported with
         // false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.examinfo.ExamInfoViewModel) variable);
         }
         else {
@@ -121,7 +123,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
             dirtyFlags |= 0x40L;
         }
         // Notifies with the same id, 18, that setVariable accepts.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +150,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
     private boolean onChangeUserBirthday(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other property id on the observable returns
         // false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -157,7 +159,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         return false;
     }
     private boolean onChangeExamNo(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -166,7 +168,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         return false;
     }
     private boolean onChangeVocationState(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -175,7 +177,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         return false;
     }
     private boolean onChangeAddress(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -184,7 +186,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         return false;
     }
     private boolean onChangeExamPlace(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -193,7 +195,7 @@ public class ExamInfoBinding extends ActivityExamInfoBinding implements com.belr
         return false;
     }
     private boolean onChangeDeliveryAddress(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.exam.paper.ExamPaperViewModel;
 
@@ -58,7 +59,7 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
     }
 
     private boolean onChangeStringObservable1(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0002L;
             }
@@ -68,7 +69,7 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
     }
 
     private boolean onChangeStringObservable2(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0004L;
             }
@@ -78,7 +79,7 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
     }
 
     private boolean onChangeBooleanObservable(ObservableBoolean booleanObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0001L;
             }
@@ -273,7 +274,7 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setExamPaperViewModel((com.belrefen.gkapp.ui.exam.paper.ExamPaperViewModel) variable);
         } else {
             variableSet = false;
@@ -289,7 +290,7 @@ public class ExamPaperBinding extends ExamPaperTitleBinding {
             // together.
             mDirtyFlags |= 0x08L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

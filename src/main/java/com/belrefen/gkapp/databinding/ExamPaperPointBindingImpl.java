@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds one ExamPaperPointData to two text views. The root sits in slot 0 of 3.
  */
@@ -68,7 +70,7 @@ public class ExamPaperPointBindingImpl extends ExamPaperPointItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the id of paperPoint. Other ids return false.
-    if (5 == variableId) {
+    if (BR.data == variableId) {
       setPaperPoint((com.belrefen.repository.network.exam.model.ExamPaperPointData) variable);
     }
     else {
@@ -84,7 +86,7 @@ public class ExamPaperPointBindingImpl extends ExamPaperPointItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointItem;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointType;
@@ -88,7 +89,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
         boolean variableSet = true;
         // 5 is the id of the item variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setItem((ExamPointItem) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
     private boolean onPrimaryFlagChanged(ObservableBoolean PrimaryFlag, int fieldId) {
         // Only fieldId 0 marks the flag dirty. Any other id returns false and causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +136,7 @@ public class ExamPointBinding extends ExamPointItemBinding  {
     }
     private boolean onSecondaryFlagChanged(ObservableBoolean SecondaryFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectAdapter;
 import com.belrefen.gkapp.ui.mine.pointselect.ExamPointSelectViewModel;
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public class ExamPointSelectBinding extends ActivityExamPointSelectBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ExamPointSelectViewModel) variable);
             }
             else {
@@ -102,7 +103,7 @@ public class ExamPointSelectBinding extends ActivityExamPointSelectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

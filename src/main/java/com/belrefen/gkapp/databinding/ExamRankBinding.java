@@ -152,7 +152,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
         boolean variableSet = true;
         // 18 is the variable id of the view model, which is also passed to notifyPropertyChanged.
         // Any other id returns false to tell the caller the variable is not held here.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.exam.rank.ExamRankViewModel) variable);
         }
         else {
@@ -172,7 +172,7 @@ public class ExamRankBinding extends ActivityExamRankBinding  {
             // listener, yet leaves the shape backgrounds as they are.
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

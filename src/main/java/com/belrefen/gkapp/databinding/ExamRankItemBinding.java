@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -84,7 +85,7 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setRank((com.belrefen.repository.network.exam.model.ExamRankDTO) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ExamRankItemBinding extends ItemExamRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import com.belrefen.gkapp.widgets.html.GkHtmlTextView;
 import com.belrefen.repository.network.exam.model.ExamSignUpDetailData;
 import com.belrefen.repository.network.exam.model.SignUpBtnType;
 import com.lihang.ShadowLayout;
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -126,7 +127,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false so the caller knows this
         // layout did not take it.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ExamRegistrationViewModel) variable);
         } else {
             variableSet = false;
@@ -142,7 +143,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
             // Replacing the model therefore refreshes the listeners and re-reads all three fields.
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
         // Only a change of the whole value (field id 0) sets the bit. Other property ids leave the
         // flags alone.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -178,7 +179,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
 
     private boolean onSignUpTextChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -190,7 +191,7 @@ public class ExamRegistrationBindingImpl extends ActivityExamRegistrationBinding
 
     private boolean onSignUpDetailChanged(ObservableField<ExamSignUpDetailData> field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.exam.report.ExamReportViewModel;
 import com.belrefen.gkapp.ui.test.report.status.ReportSummary;
@@ -217,7 +218,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
         boolean variableSet = true;
         // Only variable id 18 belongs to this layout; any other id returns false so the caller
         // knows the variable was not used here.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setExamReportViewModel((ExamReportViewModel) variable);
         } else {
             variableSet = false;
@@ -233,7 +234,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
             // re-read and re-register every field.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -292,7 +293,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     private boolean onChangeScoreText(ObservableField<String> examReportViewModelScoreText, int fieldId) {
         // Property-specific ids are ignored and return false, so only whole-value changes trigger
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -302,7 +303,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeCountdownTime(ObservableField<String> examReportViewModelCountdownTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -312,7 +313,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeSuggestionText(ObservableField<String> examReportViewModelSuggestionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -322,7 +323,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeProgress(ObservableFloat examReportViewModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -332,7 +333,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeLabelFirstText(ObservableField<String> examReportViewModelLabelFirstText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -342,7 +343,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeTotalText(ObservableField<String> examReportViewModelTotalText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -352,7 +353,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeScores(androidx.databinding.ObservableArrayList<Float> examReportViewModelScores, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -362,7 +363,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeDetailText(ObservableField<String> examReportViewModelDetailText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -372,7 +373,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeTimeText(ObservableField<String> examReportViewModelTimeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -382,7 +383,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeWrongText(ObservableField<String> examReportViewModelWrongText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -392,7 +393,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeCorrectText(ObservableField<String> examReportViewModelCorrectText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -402,7 +403,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeLabelSecondText(ObservableField<String> examReportViewModelLabelSecondText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -412,7 +413,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeEnabled(ObservableBoolean examReportViewModelEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -422,7 +423,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeSummaryPart(IncludeReportSummarizeBinding summaryPart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -432,7 +433,7 @@ public class ExamReportBindingImpl extends ActivityExamReportBinding {
     }
 
     private boolean onChangeAvatarUrl(ObservableField<String> examReportViewModelAvatarUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.exam.specialnote.ExamSpecialNoteViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -87,7 +88,7 @@ public class ExamSpecialNoteBinding extends ActivityExamSpecialNoteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setExamSpecialNoteViewModel((ExamSpecialNoteViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ExamSpecialNoteBinding extends ActivityExamSpecialNoteBinding  {
             // Forces the title (0xd), content (0xe) and back listener (0xc) to be recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ExamSpecialNoteBinding extends ActivityExamSpecialNoteBinding  {
      */
     private boolean onChangeExamSpecialNoteViewModelTitle(ObservableField<String> ExamSpecialNote_title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +134,7 @@ public class ExamSpecialNoteBinding extends ActivityExamSpecialNoteBinding  {
     }
     private boolean onChangeExamSpecialNoteViewModelContent(ObservableField<String> ExamSpecialNote_content, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

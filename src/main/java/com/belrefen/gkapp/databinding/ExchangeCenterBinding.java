@@ -125,7 +125,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.score.exchange.ExchangeCenterViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class ExchangeCenterBinding extends ActivityExchangeCenterBinding {
             // re-reads all fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

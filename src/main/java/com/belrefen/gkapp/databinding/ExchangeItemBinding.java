@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.user.model.MyExchangeItemDTO;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -70,7 +71,7 @@ public class ExchangeItemBinding extends ItemMyExchangeBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; other ids return false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setMyExchangeItem((com.belrefen.repository.network.user.model.MyExchangeItemDTO) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ExchangeItemBinding extends ItemMyExchangeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

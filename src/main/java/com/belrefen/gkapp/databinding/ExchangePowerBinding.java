@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.user.model.ExchangePowerDo;
 
@@ -85,7 +86,7 @@ public class ExchangePowerBinding extends ItemExchangeCenterInviolableBinding {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this binding does not own that
         // variable.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setExchangePower((ExchangePowerDo) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ExchangePowerBinding extends ItemExchangeCenterInviolableBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.sign.ExchangeVipViewModel;
 
@@ -54,7 +55,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
      */
     private boolean onBooleanFieldChange(ObservableBoolean show, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     __dirtyFlags |= 0x1L;
                 }
@@ -66,7 +67,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
 
     private boolean onStringFieldChange(ObservableField<String> url, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     __dirtyFlags |= 0x2L;
                 }
@@ -210,7 +211,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         boolean variableSet = true;
         // 18 must match the id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false so the caller sees them as unhandled.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.sign.ExchangeVipViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         synchronized (this) {
             __dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

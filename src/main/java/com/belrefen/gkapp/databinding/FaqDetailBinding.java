@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.feedback.detail.FaqDetailViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -164,7 +165,7 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
         boolean variableSet = true;
         // Only variable id 18 is accepted; other ids return false. A wrong type throws
         // ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.feedback.detail.FaqDetailViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
     }
     private boolean onTitleChanged(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
             // Only field id 0 sets the title bit; any other id returns false.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -206,7 +207,7 @@ public class FaqDetailBinding extends FaqDetailBindingBase {
         return false;
     }
     private boolean onContentChanged(ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

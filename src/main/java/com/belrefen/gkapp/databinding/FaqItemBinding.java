@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds a FaqListDTO's topic onto a FAQ row. Only the topic text depends on the variable.
  */
@@ -63,7 +65,7 @@ public class FaqItemBinding extends ItemFaqDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setFaq((com.belrefen.repository.network.feedback.model.FaqListDTO) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FaqItemBinding extends ItemFaqDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

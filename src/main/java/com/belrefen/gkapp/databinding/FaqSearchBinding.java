@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.mine.feedback.search.FaqSearchViewModel;
 
 /**
@@ -82,7 +83,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id but 18, so the caller knows the variable was not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setFaqSearchViewModel((FaqSearchViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
     }
     private boolean onChangeVmResultCount(ObservableInt VmResultCount, int fieldId) {
         // Only field id 0, the whole-value change, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         return false;
     }
     private boolean onChangeVmHistory(androidx.databinding.ObservableArrayList<String> VmHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         return false;
     }
     private boolean onChangeVmKeyword(androidx.databinding.ObservableField<String> VmKeyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -146,7 +147,7 @@ public class FaqSearchBinding extends ActivityFaqSearchBinding {
         return false;
     }
     private boolean onChangeVmEmptyVisible(ObservableBoolean VmEmptyVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

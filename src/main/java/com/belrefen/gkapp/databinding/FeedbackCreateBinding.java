@@ -182,7 +182,7 @@ public class FeedbackCreateBinding extends ActivityFeedbackCreateBinding  {
         boolean variableSet = true;
             // 18 is the variable id this class also passes to notifyPropertyChanged for viewModel.
             // Any other id returns false so the caller knows it was not consumed.
-            if (18 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((FeedbackCreateViewModel) variable);
             }
             else {
@@ -199,7 +199,7 @@ public class FeedbackCreateBinding extends ActivityFeedbackCreateBinding  {
             // fields, re-registers observers and rebinds the callbacks.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

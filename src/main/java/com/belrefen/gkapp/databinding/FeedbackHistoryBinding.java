@@ -107,7 +107,7 @@ public class FeedbackHistoryBinding extends FeedbackHistoryActivityBinding {
         boolean variableSet = true;
         // 18 is the id this binding uses for viewModel, the same id passed to
         // notifyPropertyChanged below. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackHistoryViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class FeedbackHistoryBinding extends FeedbackHistoryActivityBinding {
             // Bit 0x8 is part of every data mask, so a new view model re-reads all four groups.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

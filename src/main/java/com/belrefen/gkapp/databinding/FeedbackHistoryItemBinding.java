@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.feedback.model.FeedbackHistoryDTO;
 
@@ -88,9 +89,9 @@ public class FeedbackHistoryItemBinding extends ItemFeedbackHistoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 16 and 5 route to the two setters. Any other id returns false.
-        if (16 == variableId) {
+        if (BR.type == variableId) {
             setContent((String) variable);
-        } else if (5 == variableId) {
+        } else if (BR.data == variableId) {
             setFeedback((FeedbackHistoryDTO) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class FeedbackHistoryItemBinding extends ItemFeedbackHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class FeedbackHistoryItemBinding extends ItemFeedbackHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

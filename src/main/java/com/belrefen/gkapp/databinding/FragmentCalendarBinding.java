@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentCalendarBinding extends CalendarBinding  {
         boolean variableSet = true;
         // 18 is the viewModel variable id. Any other id returns false, telling the caller this
         // layout has no such variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.schedule.calendar.CalendarViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentCalendarBinding extends CalendarBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Notifies anything observing this binding's viewModel property.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentCalendarBinding extends CalendarBinding  {
     private boolean onChangeObservable0(androidx.databinding.ObservableBoolean observable, int fieldId) {
         // fieldId 0 is the whole-object change that ObservableBoolean.set reports. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class FragmentCalendarBinding extends CalendarBinding  {
         return false;
     }
     private boolean onChangeObservable1(androidx.databinding.ObservableBoolean observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class FragmentCalendarBinding extends CalendarBinding  {
         return false;
     }
     private boolean onChangeObservable2(androidx.databinding.ObservableBoolean observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.course.details.CourseDetailsSynopsisViewModel;
 import com.belrefen.gkapp.widgets.html.GkHtmlTextView;
 
@@ -46,7 +47,7 @@ public class FragmentCourseDetailsSynopsisBindingImpl extends FragmentCourseDeta
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseDetailsSynopsisViewModel) variable);
             return true;
         }
@@ -59,13 +60,13 @@ public class FragmentCourseDetailsSynopsisBindingImpl extends FragmentCourseDeta
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.GkToolBar;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.invite.InviteShareViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
             // fields and re-points both listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     // dirty flag
@@ -132,7 +133,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
      * change.
      */
     private boolean onFieldTwoChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelInviteValueViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +142,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
         return false;
     }
     private boolean onFieldFourChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelHeadViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +151,7 @@ public class FragmentInviteShareBinding extends InviteShareBinding  {
         return false;
     }
     private boolean onFieldOneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelQRCodeViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.MineViewModel;
 import com.belrefen.gkapp.ui.mine.order.OrderAdapter;
@@ -87,7 +88,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * it dirty, and returning true asks for a rebind.
      */
     private boolean onChangeStringObservable0(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0001L;
             }
@@ -101,7 +102,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * rebind it causes reaches the include through executeBindingsOn at the end of the pass.
      */
     private boolean onChangeIncludeBinding(IncludeMineHeadBinding includeMineHeadBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0002L;
             }
@@ -114,7 +115,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * Local field 2, collectNum, with bit 0x4.
      */
     private boolean onChangeStringObservable2(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0004L;
             }
@@ -127,7 +128,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * Local field 3, pendingOrderViewModel.summaryText, with bit 0x8.
      */
     private boolean onChangeStringObservable3(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0008L;
             }
@@ -140,7 +141,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * Local field 4, courseNum, with bit 0x10.
      */
     private boolean onChangeStringObservable4(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0010L;
             }
@@ -153,7 +154,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * Local field 5, couponNum, with bit 0x20.
      */
     private boolean onChangeStringObservable5(ObservableField<String> stringObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0020L;
             }
@@ -166,7 +167,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
      * Local field 6, showOrderListCard, with bit 0x40.
      */
     private boolean onChangeBooleanObservable(ObservableBoolean booleanObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x0040L;
             }
@@ -461,9 +462,9 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
         boolean variableSet = true;
         // Only variable ids 18 and 10 are accepted. Any other id returns false, so the caller
         // knows the variable was not stored.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setMineViewModel((com.belrefen.gkapp.ui.mine.MineViewModel) variable);
-        } else if (10 == variableId) {
+        } else if (BR.orderVm == variableId) {
             setPendingOrderViewModel((com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel) variable);
         } else {
             variableSet = false;
@@ -478,7 +479,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
             // 0x100 selects only the pending-order blocks, so the mineViewModel reads are skipped.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.orderVm);
         super.requestRebind();
     }
 
@@ -489,7 +490,7 @@ public class FragmentMineBindingImpl extends MineFragmentBinding {
             // 0x80 selects only the mineViewModel blocks.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.home.history.paper.PaperHistoryViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
@@ -82,7 +83,7 @@ public class FragmentPaperHistoryBindingImpl extends FragmentPaperHistoryBinding
             mDirtyFlags |= 0x4L;
         }
         // 18 must match the id checked in setVariable, or setVariable and the setter drift apart.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentPaperHistoryBindingImpl extends FragmentPaperHistoryBinding
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaperHistoryViewModel) variable);
         } else {
             variableSet = false;

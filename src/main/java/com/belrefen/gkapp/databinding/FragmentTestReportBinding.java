@@ -16,6 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.test.report.TestReportViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
 
@@ -153,7 +154,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         boolean variableSet = true;
         // Only variable id 18 is accepted and goes to setViewModel. Any other id returns false,
         // telling the caller this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestReportViewModel) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
             // Bit 32 selects every block in executeBindings that depends on the view model.
             this.currentPass |= 32L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
     private boolean onChangeHeader(IncludeReportHeaderBinding Header, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the header dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     currentPass |= 1;
             }
@@ -213,7 +214,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         return false;
     }
     private boolean onChangeSummarize(IncludeReportSummarizeBinding Summarize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     currentPass |= 2;
             }
@@ -222,7 +223,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         return false;
     }
     private boolean onChangeProgress(ObservableInt Progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     currentPass |= 4;
             }
@@ -231,7 +232,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         return false;
     }
     private boolean onChangeSubmitted(ObservableBoolean Submitted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     currentPass |= 8;
             }
@@ -240,7 +241,7 @@ public class FragmentTestReportBinding extends ActivityTestReportBinding  {
         return false;
     }
     private boolean onChangeAnswerCard(IncludeReportAnswerCardBinding AnswerCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     currentPass |= 16;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.home.HomeViewModel;
 import com.belrefen.gkapp.ui.home.PointListViewModel;
@@ -47,7 +48,7 @@ public class HomeBinding extends FragmentHomeBinding {
     * the child bindings at its end.
     */
    private boolean onMiddleChanged(IncludeHomeMiddleBinding middle, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized ((Object)this) {
             this.pendingFlags |= 1L;
          }
@@ -59,7 +60,7 @@ public class HomeBinding extends FragmentHomeBinding {
    }
 
    private boolean onTitleIncludeChanged(IncludeHomeTitleBinding titleInclude, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized ((Object)this) {
             this.pendingFlags |= 4L;
          }
@@ -71,7 +72,7 @@ public class HomeBinding extends FragmentHomeBinding {
    }
 
    private boolean onLoadingChanged(ObservableBoolean loading, int fieldId) {
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
          synchronized ((Object)this) {
             this.pendingFlags |= 2L;
          }
@@ -170,12 +171,12 @@ public class HomeBinding extends FragmentHomeBinding {
 
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
-      if (18 == variableId) {
+      if (BR.viewModel == variableId) {
          this.setHomeViewModel((HomeViewModel)variable);
       } else {
          // 18 routes to the home model and 11 to the point-list model; any other id is reported as
          // not taken.
-         if (11 != variableId) {
+         if (BR.pointVm != variableId) {
             return false;
          }
 
@@ -192,7 +193,7 @@ public class HomeBinding extends FragmentHomeBinding {
          this.pendingFlags |= 16L;
       }
 
-      this.notifyPropertyChanged(11);
+      this.notifyPropertyChanged(BR.pointVm);
       super.requestRebind();
    }
 
@@ -203,7 +204,7 @@ public class HomeBinding extends FragmentHomeBinding {
          this.pendingFlags |= 8L;
       }
 
-      this.notifyPropertyChanged(18);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

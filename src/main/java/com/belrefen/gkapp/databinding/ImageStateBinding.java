@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.picture.PictureItem;
 
@@ -76,7 +77,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setPicture((PictureItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
             // Bit 0x8 reruns all three blocks, because each observable hangs off the picture.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
     }
     private boolean onVisibleChanged(ObservableBoolean Visible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -123,7 +124,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
     }
     private boolean onLabelChanged(ObservableField<String> Label, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -134,7 +135,7 @@ public class ImageStateBinding extends SelectorPictureItemBinding  {
     }
     private boolean onActiveChanged(ObservableBoolean Active, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

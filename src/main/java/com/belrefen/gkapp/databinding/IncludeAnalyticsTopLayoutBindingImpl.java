@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds an analytics item view model and a question view model to a scrollable page with two
  * included layouts. Dirty bits: 0x1 slot-0 boolean, 0x2 answers, 0x4 slot-2 include, 0x8 tip text,
@@ -90,10 +92,10 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setAnalyticsItemViewModel((com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setBaseViewModel((com.belrefen.gkapp.ui.test.base.QuestionItemViewModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -117,7 +119,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -149,7 +151,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean baseViewModelAnalyticsItemViewModelMaterialExam, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +160,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         return false;
     }
     private boolean onChangeQuestionList(androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +169,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         return false;
     }
     private boolean onChangeIncludeSubTitle(com.belrefen.gkapp.databinding.QuestionSubTitleBinding includeTopContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +178,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         return false;
     }
     private boolean onChangeSubTitle(androidx.databinding.ObservableField<java.lang.String> baseViewModelTipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +187,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         return false;
     }
     private boolean onChangeAnalyticsList(androidx.databinding.ObservableField<com.belrefen.gkapp.ui.test.analytics.analysis.QuestionAnalysisViewModel> baseViewModelAnalyticsData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -194,7 +196,7 @@ public class IncludeAnalyticsTopLayoutBindingImpl extends IncludeAnalyticsTopLay
         return false;
     }
     private boolean onChangeIncludeAnalyticsBottom(com.belrefen.gkapp.databinding.IncludeAnalyticsBottomLayoutBinding includeAnalyticsBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.home.HomeViewModel;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public class IncludeHomeTitleBindingImpl extends IncludeHomeTitleBinding {
      * ObservableField reports on set, marks the title dirty. Any other id returns false.
      */
     private boolean onTitleChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -73,7 +74,7 @@ public class IncludeHomeTitleBindingImpl extends IncludeHomeTitleBinding {
      * Local field 0. Sets 0x1 so the status text is recomputed.
      */
     private boolean onFlagChanged(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class IncludeHomeTitleBindingImpl extends IncludeHomeTitleBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the view model's binding id. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.home.HomeViewModel) variable);
         }
         else {
@@ -234,7 +235,7 @@ public class IncludeHomeTitleBindingImpl extends IncludeHomeTitleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

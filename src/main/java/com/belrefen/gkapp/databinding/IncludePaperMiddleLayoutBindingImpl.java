@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel;
 import com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel;
@@ -86,10 +87,10 @@ public class IncludePaperMiddleLayoutBindingImpl extends IncludePaperMiddleLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setItemViewModel((TestPaperItemViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setItemListener((QuestionItemViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class IncludePaperMiddleLayoutBindingImpl extends IncludePaperMiddleLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class IncludePaperMiddleLayoutBindingImpl extends IncludePaperMiddleLayou
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds a paper item view model and a question view model to a scrollable page with a single
  * include, topLayout. The bit meanings are in the flag mapping below.
@@ -83,10 +85,10 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setPaperItemViewModel((com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setBaseViewModel((com.belrefen.gkapp.ui.test.base.QuestionItemViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -136,7 +138,7 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean paperItemViewModelMaterialExam, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +147,7 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
         return false;
     }
     private boolean onChangeAnswers(androidx.databinding.ObservableArrayList<com.belrefen.gkapp.ui.test.paper.answer.AnswerOptionViewModel> baseViewModelAnswers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +156,7 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
         return false;
     }
     private boolean onChangeIncludeSubTitle(com.belrefen.gkapp.databinding.QuestionSubTitleBinding includeTopLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +165,7 @@ public class IncludePaperTopLayoutBindingImpl extends IncludePaperTopLayoutBindi
         return false;
     }
     private boolean onChangeSubTitle(androidx.databinding.ObservableField<java.lang.String> baseViewModelTipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

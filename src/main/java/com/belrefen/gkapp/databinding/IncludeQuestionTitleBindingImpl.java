@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.paper.TestPaperViewModel;
 
@@ -289,7 +290,7 @@ public class IncludeQuestionTitleBindingImpl extends IncludeQuestionTitleBinding
             mDirtyFlags |= 8;
         }
         // 18 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -308,7 +309,7 @@ public class IncludeQuestionTitleBindingImpl extends IncludeQuestionTitleBinding
 
     private boolean onChangeCollectedState(ObservableField<Boolean> CollectedState, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -317,7 +318,7 @@ public class IncludeQuestionTitleBindingImpl extends IncludeQuestionTitleBinding
         return false;
     }
     private boolean onChangeLoadingFlag(ObservableBoolean loadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -326,7 +327,7 @@ public class IncludeQuestionTitleBindingImpl extends IncludeQuestionTitleBinding
         return false;
     }
     private boolean onChangeTitleText(ObservableField<String> titleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -338,7 +339,7 @@ public class IncludeQuestionTitleBindingImpl extends IncludeQuestionTitleBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestPaperViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.report.TestReportViewModel;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
@@ -44,7 +45,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
      * Local field 0, holding getRankText(). Marks 0x1.
      */
     private boolean onNameChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -57,7 +58,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
      * Local field 1, holding getTitleText(). Marks 0x2.
      */
     private boolean onScoreChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -70,7 +71,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
      * Local field 2, the progress value. Marks 0x4.
      */
     private boolean onCountChanged(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -83,7 +84,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
      * Local field 3, holding getPassText(). Marks 0x8.
      */
     private boolean onSubtitleChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -96,7 +97,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
      * Local field 4, holding getSummaryText(). Marks 0x10.
      */
     private boolean onHintChanged(ObservableField<String> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -294,10 +295,10 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the view model id and 8 the loading id. Other ids return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.test.report.TestReportViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isYearsPaper == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -330,7 +331,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isYearsPaper);
         super.requestRebind();
     }
     @Override
@@ -340,7 +341,7 @@ public class IncludeReportHeaderBindingImpl extends IncludeReportHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.splash.SplashViewModel;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public class IncludeUserProtocolPopupBindingImpl extends IncludeUserProtocolPopu
 
     private boolean onField0Changed(androidx.databinding.ObservableArrayList<Object> ViewModelField0, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +137,7 @@ public class IncludeUserProtocolPopupBindingImpl extends IncludeUserProtocolPopu
             // backgrounds.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class IncludeUserProtocolPopupBindingImpl extends IncludeUserProtocolPopu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the only variable id handled here. Other ids return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
         }
         else {

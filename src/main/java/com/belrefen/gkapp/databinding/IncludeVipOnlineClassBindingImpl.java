@@ -2,6 +2,7 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.VipViewModel;
 
 /**
@@ -72,7 +73,7 @@ public class IncludeVipOnlineClassBindingImpl extends com.belrefen.gkapp.databin
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.vip.VipViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class IncludeVipOnlineClassBindingImpl extends com.belrefen.gkapp.databin
             // 0x2 reloads the adapter and the action, and re-registers loading.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class IncludeVipOnlineClassBindingImpl extends com.belrefen.gkapp.databin
     }
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean vmLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

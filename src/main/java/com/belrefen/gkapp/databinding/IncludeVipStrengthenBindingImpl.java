@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.vip.VipViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -120,7 +121,7 @@ public class IncludeVipStrengthenBindingImpl extends IncludeVipStrengthenBinding
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class IncludeVipStrengthenBindingImpl extends IncludeVipStrengthenBinding
 
     private boolean onChangeStrengthenImage(ObservableField<String> strengthenImage, int fieldId) {
         // Only fieldId 0 marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -147,7 +148,7 @@ public class IncludeVipStrengthenBindingImpl extends IncludeVipStrengthenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         }
         else {

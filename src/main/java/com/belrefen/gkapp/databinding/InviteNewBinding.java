@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.mine.invite.InviteAdapter;
 
 public class InviteNewBinding extends ActivityInviteNewBinding  {
@@ -132,7 +133,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the view model's variable id. Any other id is left unset and reported with false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.invite.InviteNewViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
             // all bound views.
             dirtyFlags |= 0x40L; 
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
     }
     private boolean onChangeInviteProgress(com.belrefen.gkapp.databinding.IncludeInviteProgressBinding InviteProgress, int fieldId) {
         // Only fieldId 0 counts as a change; other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -190,7 +191,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         return false;
     }
     private boolean onChangeInviteCount(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         return false;
     }
     private boolean onChangeLabels(androidx.databinding.ObservableArrayList<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -208,7 +209,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         return false;
     }
     private boolean onChangeInviteCode(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -217,7 +218,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         return false;
     }
     private boolean onChangeTwoWindowImg(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -226,7 +227,7 @@ public class InviteNewBinding extends ActivityInviteNewBinding  {
         return false;
     }
     private boolean onChangeProgress(ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 import java.util.List;
@@ -108,7 +109,7 @@ public class InviteRankBinding
         }
         // 5 is the property id for labels, and setProgress below uses 13. setVariable maps the
         // same two ids.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class InviteRankBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -126,9 +127,9 @@ public class InviteRankBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 13 and 5 are the generated ids of the progress and labels variables
-        if (13 == variableId) {
+        if (BR.progress == variableId) {
             setProgress((Integer) variable);
-        } else if (5 == variableId) {
+        } else if (BR.data == variableId) {
             setLabels((List<String>) variable);
         } else {
             variableSet = false;

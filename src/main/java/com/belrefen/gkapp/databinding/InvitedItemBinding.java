@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.user.model.InvitedListDTO;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -82,7 +83,7 @@ public class InvitedItemBinding extends ItemInvitedBinding {
         boolean variableSet = true;
         // 5 is the item's variable id. Other ids return false, and a value of another type fails
         // the cast.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setInvitedItem((InvitedListDTO) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class InvitedItemBinding extends ItemInvitedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

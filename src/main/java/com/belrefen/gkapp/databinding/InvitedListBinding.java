@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.mine.invite.InvitedListViewModel;
 
 import kotlin.Unit;
@@ -127,7 +128,7 @@ public class InvitedListBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the generated id of the viewModel variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InvitedListViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class InvitedListBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.util.bind.PositionClickListener;
 import com.belrefen.repository.network.account.model.BannerDTO;
 
@@ -67,10 +68,10 @@ public class ItemBannerBindingImpl extends ItemBannerBinding implements Position
         boolean variableSet = true;
         // Returns false for any id this layout does not declare, so the caller can tell the value
         // was ignored.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.home.HomeViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setBanner((com.belrefen.repository.network.account.model.BannerDTO) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding implements Position
             // pass updates no view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding implements Position
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel;
 import com.belrefen.gkapp.ui.course.details.settings.CourseDetailState;
@@ -113,7 +114,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
         boolean variableSet = true;
             // Only variable id 9 is accepted. Any other id leaves the binding unchanged and
             // returns false.
-            if (9 == variableId) {
+            if (BR.item == variableId) {
                 setViewModel((com.belrefen.gkapp.ui.course.details.model.CourseDetailViewModel) variable);
             }
             else {
@@ -131,7 +132,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
             mDirtyFlags |= 0x20000L;
         }
         // 9 is the variable id of viewModel, the same id checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
         // Only fieldId 0, a whole-value change of the observable, marks the bit. Returning true
         // makes the binding schedule a rebind; other ids return false and are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -190,7 +191,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onLockedChanged(androidx.databinding.ObservableBoolean ViewModelLocked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -201,7 +202,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onVipChanged(androidx.databinding.ObservableBoolean ViewModelVip, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -212,7 +213,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onChapterChanged(androidx.databinding.ObservableField<com.belrefen.gkapp.ui.course.details.settings.CourseDetailState> ViewModelChapter, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -223,7 +224,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onFreeChanged(androidx.databinding.ObservableBoolean ViewModelFree, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -234,7 +235,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onPlayingChanged(androidx.databinding.ObservableBoolean ViewModelPlaying, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -245,7 +246,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onDownloadedChanged(androidx.databinding.ObservableBoolean ViewModelDownloaded, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -256,7 +257,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onFinishedChanged(androidx.databinding.ObservableBoolean ViewModelFinished, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -267,7 +268,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onProgressChanged(androidx.databinding.ObservableInt ViewModelProgress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -278,7 +279,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onEnabledChanged(androidx.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -289,7 +290,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
@@ -300,7 +301,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onTagChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
@@ -311,7 +312,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onLabelChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
@@ -322,7 +323,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onBadgeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelBadge, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
@@ -333,7 +334,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean ViewModelSelected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
@@ -344,7 +345,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onPriceTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
@@ -355,7 +356,7 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
     }
     private boolean onDurationChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelDuration, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.details.model.CourseTableItemViewModel;
 
@@ -95,7 +96,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is refused with false.
-        if (9 == variableId) {
+        if (BR.item == variableId) {
             setTimeTableViewModel((com.belrefen.gkapp.ui.course.details.model.CourseTableItemViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
             // fields. A null view model leaves every text null and every flag false.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         // Only fieldId 0, the whole-value change an observable reports on set, marks the row
         // dirty. Any other id returns false and causes no rebind. The same rule holds for every
         // onChange method below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeFinished(ObservableBoolean finishedObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeFree(ObservableBoolean freeObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeLiveFlag(ObservableBoolean liveFlagObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -182,7 +183,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeTime(ObservableField<String> timeObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -191,7 +192,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeStatus(ObservableField<String> statusObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -200,7 +201,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeTeacher(ObservableField<String> teacherObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -209,7 +210,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeRoom(ObservableField<String> roomObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -218,7 +219,7 @@ public class ItemCourseTimeTablesBindingImpl extends ItemCourseTimeTablesBinding
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> titleObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

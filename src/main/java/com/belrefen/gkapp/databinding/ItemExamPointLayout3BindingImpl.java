@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointItem;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointType;
@@ -85,7 +86,7 @@ public class ItemExamPointLayout3BindingImpl extends ItemExamPointBinding  {
         boolean variableSet = true;
         // 5 is the variable id for viewModel. Any other id returns false, so the caller knows the
         // variable was not taken.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((ExamPointItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemExamPointLayout3BindingImpl extends ItemExamPointBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemExamPointLayout3BindingImpl extends ItemExamPointBinding  {
     private boolean onChangeExpanded(ObservableBoolean Expanded, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the row dirty. Other property ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class ItemExamPointLayout3BindingImpl extends ItemExamPointBinding  {
         return false;
     }
     private boolean onChangeLabelVisible(ObservableBoolean LabelVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointItem;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointType;
@@ -85,7 +86,7 @@ public class ItemExamPointLayoutBindingImpl extends ItemExamPointLayoutBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false, so the caller knows the
         // variable was not set here.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setExamPointView((ExamPointItem) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ItemExamPointLayoutBindingImpl extends ItemExamPointLayoutBinding {
             // item-dependent view, but not the fixed styling under 0x8.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemExamPointLayoutBindingImpl extends ItemExamPointLayoutBinding {
 
     private boolean onChangeFirstFlag(ObservableBoolean FirstFlag, int fieldId) {
         // Only field id 0 marks the row dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ItemExamPointLayoutBindingImpl extends ItemExamPointLayoutBinding {
     }
 
     private boolean onChangeSecondFlag(ObservableBoolean SecondFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * One place of the feedback's pictures (FeedbackImageAdapter): the add place (selected) shows
  * addImage; a picture shows data (an address or a file) in previewImage, with deleteImage while
@@ -47,7 +49,7 @@ public class ItemFeedbackImgSelectBindingImpl extends ItemFeedbackImgSelectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // BR: 5 data; selected and enabled have no BR id, the adapter sets them directly.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData(variable);
             return true;
         }
@@ -78,7 +80,7 @@ public class ItemFeedbackImgSelectBindingImpl extends ItemFeedbackImgSelectBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

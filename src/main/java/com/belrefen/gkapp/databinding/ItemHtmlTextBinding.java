@@ -2,6 +2,8 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Renders the view model's title observable as HTML in contentText and follows later changes to
  * that observable.
@@ -54,7 +56,7 @@ public class ItemHtmlTextBinding extends ItemEssayMaterialBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((com.belrefen.gkapp.ui.picture.EssayMaterialHeaderItem) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ItemHtmlTextBinding extends ItemEssayMaterialBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -84,7 +86,7 @@ public class ItemHtmlTextBinding extends ItemEssayMaterialBinding {
     private boolean onChangeTitleText(androidx.databinding.ObservableField<String> TitleText, int fieldId) {
         // fieldId 0 is the whole-value notice an ObservableField sends on set. Any other id
         // returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.gdplayer.R;
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.TagTextView;
 import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType;
 import com.belrefen.repository.network.schedule.model.ScheduleTaskData;
@@ -93,7 +94,7 @@ public class ItemScheduleExamBindingImpl extends ItemScheduleExamBinding {
         boolean variableSet = true;
         // 5 is the task's variable id. Other ids return false, and a value of another type fails
         // the cast.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setScheduleTask((ScheduleTaskData) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemScheduleExamBindingImpl extends ItemScheduleExamBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.VipCourseDiscountData;
 
@@ -83,7 +84,7 @@ public class ItemVipCourseBinding extends ItemVipCourseDiscountBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any id this layout does not declare.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setDiscountData((VipCourseDiscountData) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemVipCourseBinding extends ItemVipCourseDiscountBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.VipGoodsData;
 import com.lihang.ShadowLayout;
@@ -164,7 +165,7 @@ public class ItemVipGoodsBindingImpl extends VipGoodsItemBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setVipGoods((com.belrefen.repository.network.vip.model.VipGoodsData) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ItemVipGoodsBindingImpl extends VipGoodsItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.OnlineClassData;
 
@@ -80,7 +81,7 @@ public class ItemVipOnlineClassBindingImpl extends ItemVipOnlineClassBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((OnlineClassData) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemVipOnlineClassBindingImpl extends ItemVipOnlineClassBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -76,7 +77,7 @@ public class LearnTaskItemBinding extends ItemLearnTaskBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the data variable, the same id notifyPropertyChanged uses below.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.belrefen.repository.network.schedule.model.LearnTaskData) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LearnTaskItemBinding extends ItemLearnTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

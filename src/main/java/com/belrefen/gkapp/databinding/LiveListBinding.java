@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.live.LiveCourseAdapter;
 import com.belrefen.gkapp.ui.vip.live.LiveListViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
@@ -106,7 +107,7 @@ public class LiveListBinding extends ActivityLiveListBinding {
     private boolean onLoadingChanged(ObservableBoolean viewModelLoading, int fieldId) {
         // Field id 0 is the whole-object change an ObservableBoolean reports on set. Returning
         // true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class LiveListBinding extends ActivityLiveListBinding {
         return false;
     }
     private boolean onEmptyChanged(ObservableBoolean viewModelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +129,7 @@ public class LiveListBinding extends ActivityLiveListBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // 18 is the only variable id accepted here. Other ids return false.
-            if (18 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((LiveListViewModel) variable);
             }
             else {
@@ -143,7 +144,7 @@ public class LiveListBinding extends ActivityLiveListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.login.LoginByPwdViewModel;
 import com.belrefen.gkapp.ui.login.LoginByWeChatViewModel;
@@ -120,11 +121,11 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
         boolean variableSet = true;
         // Three ids are accepted: 18 for the password model, 12 for privacy and 19 for WeChat.
         // Others return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setLoginByPwdViewModel((LoginByPwdViewModel) variable);
-        } else if (12 == variableId) {
+        } else if (BR.privacyVm == variableId) {
             setPrivacyViewModel((PrivacyViewModel) variable);
-        } else if (19 == variableId) {
+        } else if (BR.weChatVm == variableId) {
             setLoginByWeChatViewModel((LoginByWeChatViewModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.privacyVm);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.weChatVm);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
      */
     private boolean onWeChatLayoutChanged(WechatLoginLayoutBinding field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -202,7 +203,7 @@ public class LoginByPwdBindingImpl extends ActivityLoginPwdBinding {
 
     private boolean onAgreeChanged(ObservableBoolean field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.login.LoginByWeChatViewModel;
 import com.belrefen.gkapp.ui.mine.about.PrivacyViewModel;
@@ -103,10 +104,10 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         boolean variableSet = true;
         // 18 selects the login view model and 12 the privacy view model. Any other id returns
         // false, so the caller knows this binding did not take it.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setLoginByWeChatViewModel((LoginByWeChatViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.privacyVm == variableId) {
             setPrivacyViewModel((PrivacyViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.privacyVm);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class LoginPrivacyBinding extends WechatLoginLayoutBinding  {
     private boolean onChangeLoginViewModelShowLoginChecked(ObservableBoolean LoginViewModelShowLoginChecked, int fieldId) {
         // Only field id 0 marks the checked state dirty and counts as handled. Other field ids
         // leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.MainViewModel;
 import com.belrefen.gkapp.ui.env.AppEnvViewModel;
@@ -96,10 +97,10 @@ public class MainNavigationBinding extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setMainViewModel((MainViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.envVm == variableId) {
             setAppEnvViewModel((AppEnvViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
             // groups in executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.envVm);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
     private boolean onChangeViewModelFlag(ObservableBoolean ViewModelFlag, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Any other property id is ignored
         // and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class MainNavigationBinding extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

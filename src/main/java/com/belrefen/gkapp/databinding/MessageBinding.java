@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.message.MessageAdapter;
 import com.belrefen.gkapp.ui.mine.message.MessageViewModel;
@@ -89,7 +90,7 @@ public class MessageBinding extends ActivityMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setMessageViewModel((MessageViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class MessageBinding extends ActivityMessageBinding  {
             // Forces every block to recompute, since 0xd, 0xc and 0xe all contain 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class MessageBinding extends ActivityMessageBinding  {
     }
     private boolean onChangeMessageViewModelRefreshing(androidx.databinding.ObservableBoolean MessageViewModel_refreshing, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,7 @@ public class MessageBinding extends ActivityMessageBinding  {
     }
     private boolean onChangeMessageViewModelEmpty(androidx.databinding.ObservableBoolean MessageViewModel_empty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.message.MessageItem;
 
@@ -74,7 +75,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the message variable. Other ids return false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.message.MessageItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<String> TitleObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
         return false;
     }
     private boolean onChangeContent(androidx.databinding.ObservableField<String> ContentObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -124,7 +125,7 @@ public class MessageItemBinding extends ItemMyMessageBinding  {
         return false;
     }
     private boolean onChangeFooter(androidx.databinding.ObservableField<String> FooterObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

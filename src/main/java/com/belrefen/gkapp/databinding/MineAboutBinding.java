@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.about.AboutUsViewModel;
 import com.belrefen.gkapp.ui.mine.about.PrivacyViewModel;
@@ -97,10 +98,10 @@ public class MineAboutBinding extends ActivityAboutUsBinding  {
         boolean variableSet = true;
         // 18 and 12 are the variable ids this layout declares, and any other id returns false. A
         // value of the wrong type for a matching id fails the cast.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setAboutUsViewModel((AboutUsViewModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.privacyVm == variableId) {
             setPrivacyViewModel((PrivacyViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class MineAboutBinding extends ActivityAboutUsBinding  {
             // Marks the title and the back listener (masks 0xb and 0xa) for recomputation.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class MineAboutBinding extends ActivityAboutUsBinding  {
             // Marks only the two item click listeners (mask 0xc) for recomputation.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.privacyVm);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class MineAboutBinding extends ActivityAboutUsBinding  {
         switch (fieldId) {
             // Field id 0 is the whole-object notification an ObservableField sends on set. Other
             // ids are ignored and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -116,7 +116,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Other ids return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setMineViewModel((MineViewModel) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class MineUserInfoBinding extends IncludeMineHeadBinding {
             // and rebuilds the listeners.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

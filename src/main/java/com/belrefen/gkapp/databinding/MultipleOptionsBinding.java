@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.dialog.MultipleOptionsViewModel;
 
@@ -55,7 +56,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
      * property id returns false, so no rebind is queued.
      */
     private boolean onFooterChanged(ObservableField<String> footer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 6;
             }
@@ -65,7 +66,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onOptionsChanged(ObservableField<List<String>> options, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 1;
             }
@@ -75,7 +76,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onCountChanged(ObservableField<Integer> count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 5;
             }
@@ -85,7 +86,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onSubtitleChanged(ObservableField<String> subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 3;
             }
@@ -95,7 +96,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onHintChanged(ObservableField<String> hint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 9;
             }
@@ -105,7 +106,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onErrorChanged(ObservableField<String> error, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 2;
             }
@@ -115,7 +116,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onEnabledChanged(ObservableBoolean enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 4;
             }
@@ -125,7 +126,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onVisibleChanged(ObservableBoolean visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 8;
             }
@@ -135,7 +136,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onLoadingChanged(ObservableBoolean loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L << 7;
             }
@@ -145,7 +146,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
     }
 
     private boolean onTitleChanged(ObservableField<String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized ((Object) this) {
                 this.pendingFlags |= 1L;
             }
@@ -376,7 +377,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
         boolean variableSet = true;
         // 18 is the id routed to setViewModel. Any other id returns false so the caller knows the
         // variable was not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MultipleOptionsViewModel) variable);
         } else {
             variableSet = false;
@@ -392,7 +393,7 @@ public class MultipleOptionsBinding extends DialogMultipleOptionsBinding {
             // all ten slots.
             this.pendingFlags |= 1L << 10;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.adapter.CourseListAdapter;
 import com.belrefen.gkapp.ui.course.home.MyCourseViewModel;
@@ -167,7 +168,7 @@ public class MyCourseBinding extends MyCourseBindingBase {
         boolean variableSet = true;
         // Only variable id 18 is accepted; other ids return false. A value of another type throws
         // ClassCastException.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.course.home.MyCourseViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class MyCourseBinding extends MyCourseBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class MyCourseBinding extends MyCourseBindingBase {
     }
     private boolean onRefreshingChanged(ObservableBoolean ViewModelRefreshing, int fieldId) {
             // Only field id 0 dirties the view. Other ids return false and request no rebind.
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -210,7 +211,7 @@ public class MyCourseBinding extends MyCourseBindingBase {
         return false;
     }
     private boolean onEmptyChanged(ObservableBoolean ViewModelEmpty, int fieldId) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

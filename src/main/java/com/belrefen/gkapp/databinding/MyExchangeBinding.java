@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.mine.score.exchange.MyExchangeViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
 import com.belrefen.gkapp.widgets.GkEmptyView;
@@ -83,7 +84,7 @@ public class MyExchangeBinding extends ActivityMyExchangeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 18 is refused with false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setMyExchangeViewModel((MyExchangeViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class MyExchangeBinding extends ActivityMyExchangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class MyExchangeBinding extends ActivityMyExchangeBinding {
     }
     private boolean onChangeVmLoading(ObservableBoolean VmLoading, int fieldId) {
         // Only field id 0, the whole-value change, sets the dirty bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class MyExchangeBinding extends ActivityMyExchangeBinding {
         return false;
     }
     private boolean onChangeVmRefreshing(ObservableBoolean VmRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

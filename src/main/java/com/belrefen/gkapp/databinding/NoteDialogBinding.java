@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.analytics.NoteDialogViewModel;
 import com.belrefen.gkapp.widgets.GkEditText;
@@ -133,7 +134,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     boolean variableSet = true;
     // 18 is the same id passed to notifyPropertyChanged below. Any other id returns false to
     // report that it was not handled.
-    if (18 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((NoteDialogViewModel) variable);
     }
     else {
@@ -150,7 +151,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
       // all values and listeners to be re-read.
       dirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -179,7 +180,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
   private boolean onTitleChanged(ObservableField<String> viewModelTitle, int fieldId) {
     // fieldId 0 is reported when the whole observable changes, as set() does. Any other id is
     // ignored and returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -188,7 +189,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     return false;
   }
   private boolean onSubtitleChanged(ObservableField<String> viewModelSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -197,7 +198,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     return false;
   }
   private boolean onCountChanged(ObservableField<String> viewModelCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -206,7 +207,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     return false;
   }
   private boolean onCounterChanged(ObservableInt viewModelCounter, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -215,7 +216,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     return false;
   }
   private boolean onHintChanged(ObservableField<String> viewModelHint, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -224,7 +225,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     return false;
   }
   private boolean onTipChanged(ObservableField<String> viewModelTip, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
@@ -233,7 +234,7 @@ public class NoteDialogBinding extends DialogBottomNoteBinding  {
     return false;
   }
   private boolean onErrorChanged(ObservableField<String> viewModelError, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }

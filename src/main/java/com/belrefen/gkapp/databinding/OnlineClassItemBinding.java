@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belrefen.gdplayer.R;
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.TagTextView;
 import com.belrefen.repository.network.vip.model.OnlineClassData;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -95,7 +96,7 @@ public class OnlineClassItemBinding extends VipCourseItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setCourse((OnlineClassData) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class OnlineClassItemBinding extends VipCourseItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

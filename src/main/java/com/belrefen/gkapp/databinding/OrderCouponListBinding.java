@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.widgets.GkEmptyView;
 
@@ -80,7 +81,7 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.order.coupon.OrderCouponListViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
     private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableBoolean.set reports. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
         return false;
     }
     private boolean onEmptyDataChanged(androidx.databinding.ObservableBoolean ViewModelEmptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +135,7 @@ public class OrderCouponListBinding extends FragmentListCouponBinding {
         return false;
     }
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -248,7 +248,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
         // binding unchanged and returns false so the caller can tell. A value of the wrong type
         // for id 18 throws ClassCastException.
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.order.detail.OrderDetailsViewModel) variable);
         }
         else {
@@ -269,7 +269,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetailsBinding  {
         }
         // 18 is the same id that setVariable accepts, so observers of this binding are told the
         // view model changed.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.order.model.OrderItemData;
 import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType;
@@ -101,7 +102,7 @@ public class OrderItemBinding extends ItemOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setOrderItem((OrderItemData) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class OrderItemBinding extends ItemOrderBinding {
             // both handled.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -249,7 +250,7 @@ public class OrderItemBinding extends ItemOrderBinding {
 
     private boolean onChangeOrderItemCountdown(ObservableField<String> OrderItemCountdown, int fieldId) {
         // ObservableField.set notifies with field id 0. Returning true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.order.list.OrderListContentViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
@@ -82,7 +83,7 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderListContentViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
             // re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // ObservableBoolean.set notifies with field id 0. Any other id is ignored and returns
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
         return false;
     }
     private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean Refreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class OrderListContentBinding extends FragmentListOrderBinding  {
         return false;
     }
     private boolean onEmptyChanged(androidx.databinding.ObservableBoolean Empty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

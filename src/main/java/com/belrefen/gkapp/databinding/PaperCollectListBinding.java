@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.home.collect.PaperCollectListViewModel;
 import com.belrefen.gkapp.widgets.GkEmptyView;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -89,7 +90,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
      * false.
      */
     private boolean onChangeEmptyViewState(ObservableField<Integer> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
@@ -99,7 +100,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
     }
 
     private boolean onChangeExamPointList(ObservableField<List<ExamPointItem>> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -109,7 +110,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
     }
 
     private boolean onChangeTotalCount(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -119,7 +120,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
     }
 
     private boolean onChangeTitleText(ObservableField<Object> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -129,7 +130,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
     }
 
     private boolean onChangeEmptyVisible(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -139,7 +140,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
     }
 
     private boolean onChangeCurrentPage(ObservableInt observableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -322,7 +323,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         // 18 is the id of the view model variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaperCollectListViewModel) object);
             return true;
         }
@@ -338,7 +339,7 @@ public class PaperCollectListBinding extends ActivityPaperCollectListBinding {
             this.dirtyFlags |= 0x40;
         }
         // Tells observers of this binding that variable id 18 changed.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel;
 import com.belrefen.gkapp.ui.test.paper.TestPaperItemViewModel;
@@ -80,10 +81,10 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
         // 18 and 5 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows this binding does not hold it. A value of the wrong
         // type throws ClassCastException at the cast.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setItemViewModel((TestPaperItemViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setBaseViewModel((QuestionItemViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
             // It is only read when the icon is clicked.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
             // all four fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
         // fieldId 0 is the whole-value notice an ObservableField sends on set. Any other id
         // returns false, so no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -146,7 +147,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
     }
     private boolean onContentChanged(androidx.databinding.ObservableField<java.lang.String> BaseViewModelQuestionNum, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -157,7 +158,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
     }
     private boolean onHighlightChanged(androidx.databinding.ObservableField<java.lang.Boolean> BaseViewModelMarkSource, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -168,7 +169,7 @@ public class PaperItemBinding extends QuestionSubTitleBinding implements Positio
     }
     private boolean onCollapsedChanged(androidx.databinding.ObservableField<java.lang.Boolean> BaseViewModelShowNonAnswerMark, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

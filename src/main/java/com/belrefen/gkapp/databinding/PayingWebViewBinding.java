@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.GkToolBar;
 
 /**
@@ -76,7 +77,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
         boolean variableSet = true;
         // 18 is the variable id for viewModel, the same id passed to notifyPropertyChanged. Any
         // other id returns false and sets nothing.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.order.paying.PayingWebViewViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
             // all five observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
     private boolean onChangeViewModelHtmlUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelHtmlUrl, int fieldId) {
         // Only fieldId 0, the id sent when the observable's value is replaced, sets the bit. Any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -127,7 +128,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
         return false;
     }
     private boolean onChangeViewModelBackEnabled(ObservableBoolean ViewModelBackEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -136,7 +137,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
         return false;
     }
     private boolean onChangeViewModelWebChromeClient(androidx.databinding.ObservableField<com.tencent.smtt.sdk.WebChromeClient> ViewModelWebChromeClient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class PayingWebViewBinding extends BasePayingWebViewBinding {
         return false;
     }
     private boolean onChangeViewModelWebViewClient(androidx.databinding.ObservableField<com.tencent.smtt.sdk.WebViewClient> ViewModelWebViewClient, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

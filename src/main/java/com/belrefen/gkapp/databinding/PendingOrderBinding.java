@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.order.PendingOrderItem;
 import com.belrefen.gkapp.ui.mine.order.PendingOrderViewModel;
@@ -50,7 +51,7 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
 
     private boolean onChangeDateObservable(ObservableField<String> DateObservable,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,9 +152,9 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PendingOrderViewModel) variable);
-        } else if (5 == variableId) {
+        } else if (BR.data == variableId) {
             setPendingOrder((PendingOrderItem) variable);
         } else {
             variableSet = false;
@@ -167,7 +168,7 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class PendingOrderBinding extends PendingOrderItemBinding implements Posi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

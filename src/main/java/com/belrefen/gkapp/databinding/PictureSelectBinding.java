@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -87,7 +88,7 @@ public class PictureSelectBinding extends DialogPictureSelecterBinding {
         boolean variableSet = true;
         // 18 is the only variable id this layout accepts. Any other id is left unset and reported
         // by returning false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.essay.viewmodel.PictureSelectViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class PictureSelectBinding extends DialogPictureSelecterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.course.play.player.PlaySpeedItem;
 
@@ -80,7 +81,7 @@ public class PlayerStateBinding extends ItemPlayerSpeedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setSpeed((PlaySpeedItem) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class PlayerStateBinding extends ItemPlayerSpeedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class PlayerStateBinding extends ItemPlayerSpeedBinding {
 
     private boolean onSelectedChanged(ObservableBoolean PlaySpeedSelected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +125,7 @@ public class PlayerStateBinding extends ItemPlayerSpeedBinding {
 
     private boolean onTextChanged(ObservableField<String> PlaySpeedText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -74,7 +75,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setPlayer((com.belrefen.gkapp.ui.course.play.player.PlaySpeedItem) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
             // 0x4 is in both 0xd and 0xe, so a new player re-reads both observables from it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
     private boolean onChangePlayerSelected(androidx.databinding.ObservableBoolean PlayerSelected, int fieldId) {
         // Field id 0 is what the observable reports when its value changes. Any other id is
         // ignored and reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class PlayerStatusBinding extends ItemNormalPlayerSpeedBinding  {
         return false;
     }
     private boolean onChangePlayerText(ObservableField<java.lang.String> PlayerText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

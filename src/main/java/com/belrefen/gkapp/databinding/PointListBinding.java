@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.home.PointListViewModel;
 import com.belrefen.gkapp.widgets.exampoint.ExamPointItem;
@@ -85,7 +86,7 @@ public class PointListBinding extends IncludeHomePointListBinding {
             mDirtyFlags |= 0x4L;
         }
         // 11 must match the id checked in setVariable.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.pointVm);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class PointListBinding extends IncludeHomePointListBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.pointVm == variableId) {
             setViewModel((PointListViewModel) variable);
         } else {
             variableSet = false;

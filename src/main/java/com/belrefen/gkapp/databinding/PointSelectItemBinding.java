@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel;
 
@@ -66,7 +67,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the item variable. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.pointselect.PointSelectItemViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         return false;
     }
     private boolean onChangeSelectedFlag(androidx.databinding.ObservableBoolean SelectedFlagObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +106,7 @@ public class PointSelectItemBinding extends ItemExamPointSelectBinding  {
         return false;
     }
     private boolean onChangeTextColor(androidx.databinding.ObservableInt TextColorObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

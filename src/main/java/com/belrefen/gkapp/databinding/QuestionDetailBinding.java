@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.analytics.analysis.QuestionAnalysisViewModel;
 
@@ -122,7 +123,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         boolean variableSet = true;
         // Here id 5 takes a QuestionAnalysisViewModel, and any other id returns false. A value of
         // another type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setAnalyticsCallback((QuestionAnalysisViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
             // be re-read and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
     private boolean onFirstTextChanged(androidx.databinding.ObservableField<java.lang.String> FirstText, int fieldId) {
         // Only field id 0, which ObservableField and ObservableBoolean send on set, marks the
         // flag. Other ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         return false;
     }
     private boolean onSecondTextChanged(androidx.databinding.ObservableField<java.lang.String> SecondText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         return false;
     }
     private boolean onThirdTextChanged(androidx.databinding.ObservableField<java.lang.String> ThirdText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         return false;
     }
     private boolean onFourthTextChanged(androidx.databinding.ObservableField<java.lang.String> FourthText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class QuestionDetailBinding extends IncludeAnalyticsBottomLayoutBinding  
         return false;
     }
     private boolean onFlagChanged(androidx.databinding.ObservableBoolean Flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

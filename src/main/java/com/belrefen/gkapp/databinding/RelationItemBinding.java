@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.repository.network.article.model.RelationDTO;
 import com.garbenor.commonsdk.R;
 
@@ -79,7 +80,7 @@ public class RelationItemBinding extends ItemArticleRelationPointBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setRelation((RelationDTO) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class RelationItemBinding extends ItemArticleRelationPointBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel2;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -57,7 +58,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
      */
     private boolean onField4Changed(androidx.databinding.ObservableArrayList<String> ViewModel2Field4, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -68,7 +69,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField7Changed(ObservableField<String> ViewModel2Field7, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -79,7 +80,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField8Changed(ObservableField<String> ViewModel2Field8, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -90,7 +91,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField6Changed(androidx.databinding.ObservableArrayList<String> ViewModel2Field6, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -101,7 +102,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField1Changed(ObservableField<String> ViewModel2Field1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -112,7 +113,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField0Changed(ObservableField<String> ViewModel2Field0, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -123,7 +124,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField5Changed(ObservableInt ViewModel2Field5, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -134,7 +135,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField3Changed(ObservableField<String> ViewModel2Field3, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -145,7 +146,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     }
     private boolean onField2Changed(ObservableField<String> ViewModel2Field2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -339,7 +340,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
             // all nine observables. The fixed backgrounds are left alone.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -372,7 +373,7 @@ public class ReportDetailBinding extends IncludeMonthlyReportBasicInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the only variable id handled here. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((MonthlyReportViewModel2) variable);
         }
         else {

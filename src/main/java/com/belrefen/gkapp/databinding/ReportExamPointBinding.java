@@ -101,10 +101,10 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
         boolean variableSet = true;
         // Ids 5 and 8 match the ids sent by notifyPropertyChanged in setSummary and setPassed. Any
         // other id returns false, so the caller knows this layout has no such variable.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setSummary((com.belrefen.gkapp.ui.test.report.status.ReportSummary) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.isYearsPaper == variableId) {
             setPassed((Boolean) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
             // field and moves every listener to it.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ReportExamPointBinding extends IncludeReportSummarizeBinding {
             // visibility bindings.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isYearsPaper);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.login.ResetPwdViewModel;
 import com.belrefen.gkapp.widgets.GkCountDownText;
@@ -109,7 +110,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResetPwdViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
             // flags.
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
 
     private boolean onCodeEnabledChanged(ObservableBoolean field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class ResetPwdBindingImpl extends ActivityResetPwdBinding {
 
     private boolean onPwdVisibleChanged(ObservableBoolean field, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }

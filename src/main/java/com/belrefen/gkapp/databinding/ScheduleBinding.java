@@ -158,7 +158,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
         boolean variableSet = true;
         // Only variable id 18 (viewModel) is accepted. Any other id returns false and leaves the
         // binding unchanged.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.schedule.ScheduleViewModel) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class ScheduleBinding extends FragmentScheduleBinding {
             // rebinds all listeners, but not the fixed backgrounds under 0x1000.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belrefen.gdplayer.R;
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.TagTextView;
 import com.belrefen.repository.network.schedule.model.ItemScheduleBtnType;
 import com.belrefen.repository.network.schedule.model.ScheduleTaskData;
@@ -107,7 +108,7 @@ public class ScheduleItemBinding extends CourseCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setScheduleTask((ScheduleTaskData) variable);
         } else {
             variableSet = false;
@@ -214,7 +215,7 @@ public class ScheduleItemBinding extends CourseCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableArrayList;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyReportViewModel3;
 import com.belrefen.gkapp.widgets.GKTimeView;
@@ -141,7 +142,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 5 is the id that setViewModel notifies. Other ids return false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((MonthlyReportViewModel3) variable);
         } else {
             variableSet = false;
@@ -158,7 +159,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
             // are not reapplied.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     private boolean onChangeHeader(ObservableField<String> Header, int fieldId) {
         // Each handler acts only on field id 0, meaning the whole observable changed.
         // Notifications for any other property id are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeValue(ObservableField<String> Value, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeText(ObservableArrayList<String> Text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -241,7 +242,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeCount(ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +252,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeIndex(ObservableInt Index, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -261,7 +262,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeDuration(ObservableLong Duration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -271,7 +272,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -281,7 +282,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeLabel(ObservableField<String> Label, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -291,7 +292,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeEnabled(ObservableBoolean Enabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -301,7 +302,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeHint(ObservableField<String> Hint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -311,7 +312,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeSubtitle(ObservableArrayList<String> Subtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -321,7 +322,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeVisible(ObservableBoolean Visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -331,7 +332,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeChartData(ObservableArrayList<GkPieChart.Slice> ChartData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -341,7 +342,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeDescription(ObservableArrayList<String> Description, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -351,7 +352,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeRatio(ObservableInt Ratio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -361,7 +362,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeHighlight(ObservableBoolean Highlight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -371,7 +372,7 @@ public class ScheduleReportBinding extends IncludeMonthlyReportDataSummarizeBind
     }
 
     private boolean onChangeDisplay(ObservableBoolean Display, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.score.ScoreDetailViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -92,7 +93,7 @@ public class ScoreDetailBinding extends ActivityScoreDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ScoreDetailViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ScoreDetailBinding extends ActivityScoreDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ScoreDetailBinding extends ActivityScoreDetailBinding  {
     private boolean onChangeScoreTitle(ObservableField<String> ViewModelScoreTitle, int fieldId) {
         // Only fieldId 0, the whole-value change, sets the bit. Other ids return false and skip
         // the rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

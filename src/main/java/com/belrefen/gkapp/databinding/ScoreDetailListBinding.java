@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds a ScoreDetailListViewModel to a list screen. The loading flag drives the empty view, and
  * the view model supplies the adapter and the reload action. Dirty bits: 0x1 means loading
@@ -64,7 +66,7 @@ public class ScoreDetailListBinding extends FragmentListScoreDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable is not part of this layout.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.score.ScoreDetailListViewModel) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ScoreDetailListBinding extends FragmentListScoreDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +95,7 @@ public class ScoreDetailListBinding extends FragmentListScoreDetailBinding  {
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // Only field id 0 sets the loading bit. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

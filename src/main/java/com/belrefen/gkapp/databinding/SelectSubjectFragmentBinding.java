@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.essay.viewmodel.SelectSubjectFragmentViewModel;
 import com.belrefen.gkapp.ui.essay.adapter.SubjectSelectAdapter;
 import com.belrefen.gkapp.widgets.GkEmptyView;
@@ -83,7 +84,7 @@ public class SelectSubjectFragmentBinding extends FragmentEssayCorrectBinding {
     boolean variableSet = true;
     // 18 must match the id setViewModel passes to notifyPropertyChanged; any other id returns
     // false and changes nothing.
-    if (18 == variableId) {
+    if (BR.viewModel == variableId) {
         setViewModel((SelectSubjectFragmentViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class SelectSubjectFragmentBinding extends FragmentEssayCorrectBinding {
         // 0x2 lies in both masks, so the empty view and the adapter are both rebound.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -114,7 +115,7 @@ public class SelectSubjectFragmentBinding extends FragmentEssayCorrectBinding {
   }
   private boolean onBooleanChange(ObservableBoolean Boolean, int fieldId) {
     // ObservableBoolean.set notifies with field id 0; any other field id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 // 0x1 lies outside the 0x6 mask, so a showEmptyView change updates only the empty
                 // view and leaves the adapter as is.

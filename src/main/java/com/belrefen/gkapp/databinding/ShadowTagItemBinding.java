@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.picture.EssayCorrectItem;
 import com.belrefen.gkapp.widgets.TagTextView;
@@ -96,7 +97,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setEssayItem((EssayCorrectItem) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
             // fields are re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
         // fieldId 0 is the whole-value change that ObservableField.set sends. Other ids return
         // false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -149,7 +150,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
 
     private boolean onTitleChanged(ObservableField<String> EssayItemTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -161,7 +162,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
 
     private boolean onSubtitleChanged(ObservableField<String> EssayItemSubtitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -173,7 +174,7 @@ public class ShadowTagItemBinding extends ItemEssayCorrectBinding {
 
     private boolean onEnabledChanged(ObservableBoolean EssayItemEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

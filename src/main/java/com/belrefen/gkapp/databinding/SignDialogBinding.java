@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.sign.SignDayAdapter;
 import com.belrefen.gkapp.ui.sign.SignDialogViewModel;
@@ -110,7 +111,7 @@ public class SignDialogBinding extends DialogMainSignBinding {
     private boolean onChangeLoadingFlag(ObservableBoolean dataSource, int fieldId) {
         // Observable fields report a value change with field id 0. Any other id is ignored and
         // does not mark the binding dirty.
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
             return true;
@@ -118,7 +119,7 @@ public class SignDialogBinding extends DialogMainSignBinding {
     }
 
     private boolean onChangeCheckedFlag(ObservableBoolean dataSource, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
             return true;
@@ -126,7 +127,7 @@ public class SignDialogBinding extends DialogMainSignBinding {
     }
 
     private boolean onChangeTitle(ObservableField<String> dataSource, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
             return true;
@@ -155,7 +156,7 @@ public class SignDialogBinding extends DialogMainSignBinding {
         switch (variableId) {
             // 18 is the only variable id routed to setViewModel. Any other id returns false, so
             // the caller knows nothing was set.
-            case 18: {
+            case BR.viewModel: {
                 setViewModel((SignDialogViewModel) variable);
                 break;
             }
@@ -175,7 +176,7 @@ public class SignDialogBinding extends DialogMainSignBinding {
             // refreshes listeners, adapter and all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.sign.CreditItemViewModel;
 import com.belrefen.repository.network.user.model.Credit;
@@ -79,7 +80,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((CreditItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
         return false;
     }
     private boolean onChangeCountField(ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class SignInCreditBinding extends ItemMainSignDaysBinding  {
         return false;
     }
     private boolean onChangeStringField(ObservableField<String> StringField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

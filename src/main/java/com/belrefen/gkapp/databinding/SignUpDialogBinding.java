@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -90,7 +91,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the viewModel id. Any other id returns false and leaves the binding unchanged.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.dialog.CommonDialogViewModelV2) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
             // rebuilds the listeners.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
     private boolean onChangeViewModelSingleButtonVisible(androidx.databinding.ObservableBoolean ViewModelSingleButtonVisible, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the dirty bit. Other property ids are
         // ignored. The same rule holds for the seven handlers below.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -149,7 +150,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelRightIconVisible(androidx.databinding.ObservableBoolean ViewModelRightIconVisible, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -158,7 +159,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -167,7 +168,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelCancelText(androidx.databinding.ObservableField<java.lang.String> ViewModelCancelText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -176,7 +177,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelConfirmText(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -185,7 +186,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -194,7 +195,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelSignUpBtnType(androidx.databinding.ObservableField<com.belrefen.repository.network.exam.model.SignUpBtnType> ViewModelSignUpBtnType, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -203,7 +204,7 @@ public class SignUpDialogBinding extends com.belrefen.gkapp.databinding.BaseSign
         return true;
     }
     private boolean onChangeViewModelCloseVisible(androidx.databinding.ObservableBoolean ViewModelCloseVisible, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.splash.SplashViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -110,7 +111,7 @@ public class SplashBinding extends ActivitySplashBinding {
         boolean variableSet = true;
         // 18 is the id of the splash view model variable. Any other id returns false to tell the
         // caller that this layout has no such variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setSplashViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class SplashBinding extends ActivitySplashBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class SplashBinding extends ActivitySplashBinding {
 
     private boolean onChangeAgreeState(ObservableBoolean objViewModelAgreeState, int fieldId) {
         // field id 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

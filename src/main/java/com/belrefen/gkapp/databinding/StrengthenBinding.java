@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.StrengthenData;
 
@@ -66,7 +67,7 @@ public class StrengthenBinding extends ItemStrengthenChildBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the strengthenData variable id; other ids return false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setStrengthenData((StrengthenData) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class StrengthenBinding extends ItemStrengthenChildBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

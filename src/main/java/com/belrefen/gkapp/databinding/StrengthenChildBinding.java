@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.StrengthenChildDTO;
 
@@ -80,7 +81,7 @@ public class StrengthenChildBinding extends ItemStrengthenRootBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setStrengthenChild((StrengthenChildDTO) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class StrengthenChildBinding extends ItemStrengthenRootBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

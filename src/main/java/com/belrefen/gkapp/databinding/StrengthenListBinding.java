@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.strengthen.StrengthenListViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
 import com.belrefen.gkapp.widgets.GkEmptyView;
@@ -124,7 +125,7 @@ public class StrengthenListBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is the generated id of the viewModel variable
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StrengthenListViewModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class StrengthenListBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

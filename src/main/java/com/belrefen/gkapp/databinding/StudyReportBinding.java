@@ -14,6 +14,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.schedule.report.monthly.MonthlyStudyStats;
 import com.belrefen.gkapp.widgets.GKTimeView;
@@ -215,7 +216,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
         boolean variableSet = true;
         // 5 is the same id that setItem reports through notifyPropertyChanged(5). Any other id
         // returns false and sets nothing.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setItem((MonthlyStudyStats) variable);
         } else {
             variableSet = false;
@@ -272,7 +273,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
             , int fieldId) {
         // An observable reports a change to its own value with property id 0. Any other id is
         // ignored and does not dirty the view. The same rule holds in every handler below.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         // Flags can be set from whatever thread changes the observable. Updates therefore take the
@@ -285,7 +286,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeVideoDuration(ObservableLong VideoDuration
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -296,7 +297,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeVideoCount(ObservableField<String> VideoCount
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -307,7 +308,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeFinishSeeText(ObservableField<String> FinishSeeText
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -318,7 +319,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeLearnRate(ObservableField<String> LearnRate
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -329,7 +330,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeLearnDuration(ObservableLong LearnDuration
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -340,7 +341,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeArticleNumText(ObservableField<String> ArticleNumText
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -351,7 +352,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeArticleDuration(ObservableLong ArticleDuration
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -362,7 +363,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeArticleCountText(ObservableField<String> ArticleCountText
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -373,7 +374,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeExamCount(ObservableField<String> ExamCount
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -384,7 +385,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeExamRateText(ObservableField<String> ExamRateText
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -395,7 +396,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
 
     private boolean onChangeExamDuration(ObservableLong ExamDuration
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -413,7 +414,7 @@ public class StudyReportBinding extends MonthlyReportOtherDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

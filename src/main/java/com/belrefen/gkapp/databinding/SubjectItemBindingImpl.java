@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.picture.SubjectItem;
 import com.belrefen.repository.network.essay.model.SubjectInfo;
@@ -84,7 +85,7 @@ public class SubjectItemBindingImpl extends SelectSubjectItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the id of the subject variable. Other ids return false.
-    if (5 == variableId) {
+    if (BR.data == variableId) {
       setSubject((SubjectItem) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class SubjectItemBindingImpl extends SelectSubjectItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

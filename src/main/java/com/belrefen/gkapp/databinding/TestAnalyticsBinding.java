@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel;
 
@@ -91,7 +92,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         boolean variableSet = true;
         // 18 is the same id that setViewModel notifies. Any other id returns false so the caller
         // knows it was not accepted here.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.test.analytics.TestAnalyticsViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
             // observables are replaced, or dropped when the model is null.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
     private boolean onChangeCountObservable(androidx.databinding.ObservableInt CountObservable, int fieldId) {
         // Only fieldId 0, a change of the observable's own value, marks the binding dirty. Other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         return false;
     }
     private boolean onChangeFirstFlag(androidx.databinding.ObservableBoolean FirstFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +150,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         return false;
     }
     private boolean onChangeSecondFlag(androidx.databinding.ObservableBoolean SecondFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +159,7 @@ public class TestAnalyticsBinding extends ActivityTestAnalyticsBinding  {
         return false;
     }
     private boolean onChangeFavoriteState(androidx.databinding.ObservableField<java.lang.Boolean> FavoriteState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

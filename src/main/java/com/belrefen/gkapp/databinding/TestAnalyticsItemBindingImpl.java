@@ -105,7 +105,7 @@ public class TestAnalyticsItemBindingImpl extends FragmentTestAnalyticsItemBindi
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false and changes nothing.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class TestAnalyticsItemBindingImpl extends FragmentTestAnalyticsItemBindi
             // observables and rewires the adapter, the listener and the includes.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.home.history.test.TestHistoryAdapter;
 import com.belrefen.gkapp.ui.home.history.test.TestHistoryViewModel;
 import com.belrefen.gkapp.widgets.GKLottieRefreshLayout;
@@ -54,7 +55,7 @@ public class TestHistoryBinding extends FragmentTestHistoryBinding  {
      */
     private boolean onFirstFlagChanged(ObservableBoolean ViewModelFirstFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -68,7 +69,7 @@ public class TestHistoryBinding extends FragmentTestHistoryBinding  {
      */
     private boolean onSecondFlagChanged(ObservableBoolean ViewModelSecondFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -184,7 +185,7 @@ public class TestHistoryBinding extends FragmentTestHistoryBinding  {
             // re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class TestHistoryBinding extends FragmentTestHistoryBinding  {
         boolean variableSet = true;
         // 18 is the only variable id handled here. Other ids return false so the caller knows
         // nothing was set.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestHistoryViewModel) variable);
         }
         else {

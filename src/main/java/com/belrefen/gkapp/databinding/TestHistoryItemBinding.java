@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.home.history.test.HistoryExamItemViewModel;
 
@@ -80,7 +81,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setViewModel((HistoryExamItemViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
      * Field id 0 is the whole-value change sent by ObservableField.set. It marks only desc dirty.
      */
     private boolean onChangeViewModelDesc(ObservableField<String> ViewModelDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
     }
 
     private boolean onChangeViewModelCountText(ObservableField<String> ViewModelCountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -202,7 +203,7 @@ public class TestHistoryItemBinding extends ItemTestHistoryBinding {
     }
 
     private boolean onChangeViewModelHint(ObservableField<String> ViewModelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.paper.TestPaperViewModel;
 import com.belrefen.gkapp.widgets.NormalSpeedViewPager;
@@ -94,7 +95,7 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
      * binding pending.
      */
     private boolean onChangeTitleBinding(final IncludeQuestionTitleBinding TitleBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -107,7 +108,7 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
      * Slot 0 handler. Bit 0x1 lies inside mask 0x35, so the pager page is reapplied.
      */
     private boolean onChangeSpeedField(final ObservableInt speedField, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
      * Slot 3 handler. Bit 0x8 lies inside mask 0x38, so the layer visibility is reapplied.
      */
     private boolean onChangePauseVisible(final ObservableBoolean pauseVisible, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
@@ -133,7 +134,7 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
      * Slot 2 handler. Bit 0x4 lies inside mask 0x35, together with the current item.
      */
     private boolean onChangeFlagField(final ObservableBoolean flagField, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -285,7 +286,7 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
         boolean variableSet = true;
         // 18 is the same id passed to notifyPropertyChanged below; any other id returns false and
         // is not stored.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setTestPaperViewModel((TestPaperViewModel) variable);
         } else {
             variableSet = false;
@@ -300,7 +301,7 @@ public class TestPaperBinding extends ActivityTestPaperBinding {
             // 0x10 lies inside every mask, so a new view model refreshes all three groups.
             this.mDirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

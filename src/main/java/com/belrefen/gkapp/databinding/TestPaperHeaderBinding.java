@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.paper.TestPaperViewModel;
 
@@ -83,7 +84,7 @@ public class TestPaperHeaderBinding extends QuestionPauseTimeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setTestPaperViewModel((com.belrefen.gkapp.ui.test.paper.TestPaperViewModel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.base.QuestionItemViewModel;
 import com.belrefen.gkapp.ui.test.paper.PaperPagerAdapter;
@@ -105,7 +106,7 @@ public class TestPaperItemBinding extends FragmentTestPaperItemBinding {
         boolean variableSet = true;
         // 18 is the same id that setViewModel notifies. Any other id returns false, so the caller
         // knows the value was not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestPaperItemViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class TestPaperItemBinding extends FragmentTestPaperItemBinding {
             // include view models and the visibility.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class TestPaperItemBinding extends FragmentTestPaperItemBinding {
     }
 
     private boolean onChangeMiddleLayout(IncludePaperMiddleLayoutBinding MiddleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class TestPaperItemBinding extends FragmentTestPaperItemBinding {
     }
 
     private boolean onChangeEmpty(ObservableBoolean Empty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class TestPaperItemBinding extends FragmentTestPaperItemBinding {
     }
 
     private boolean onChangeItems(ObservableField<QuestionItemViewModel> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

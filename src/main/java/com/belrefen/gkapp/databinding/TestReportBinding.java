@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.test.report.TestReportViewModel;
 
@@ -76,7 +77,7 @@ public class TestReportBinding extends IncludeReportAnswerCardBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class TestReportBinding extends IncludeReportAnswerCardBinding {
             mDirtyFlags |= 0x2L;
         }
         // 3 must match the id checked in setVariable, and 18 is used for the view model.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.canContinue);
         super.requestRebind();
     }
 
@@ -104,9 +105,9 @@ public class TestReportBinding extends IncludeReportAnswerCardBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TestReportViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (BR.canContinue == variableId) {
             setAnswerCardVisible((Boolean) variable);
         } else {
             variableSet = false;

@@ -2,6 +2,8 @@ package com.belrefen.gkapp.databinding;
 
 import android.view.View;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds one course tag: tagText goes into contentText over a fixed shape background. Dirty bits:
  * 0x1 tagText, 0x2 full rebind.
@@ -60,7 +62,7 @@ public class TextBinding extends ItemCourseTagBinding {
         boolean variableSet = true;
         // 14 matches the id setTagText passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (14 == variableId) {
+        if (BR.tag == variableId) {
             setTagText((String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class TextBinding extends ItemCourseTagBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -62,7 +63,7 @@ public class TextItemBinding extends ItemCourseDetailsTagBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the tag variable's id, also used by notifyPropertyChanged.
-        if (14 == variableId) {
+        if (BR.tag == variableId) {
             setTag((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class TextItemBinding extends ItemCourseDetailsTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.essay.viewmodel.TextSelectViewModel;
 import com.belrefen.gkapp.widgets.GKExamFilePicture;
 
@@ -106,7 +107,7 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.essay.viewmodel.TextSelectViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
             // re-registers all three observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
     private boolean onChangeTitleText(androidx.databinding.ObservableField<String> viewModelTitle, int fieldId) {
         // Only field id 0, a change of the whole value, marks the title dirty. Returning true
         // schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
         return false;
     }
     private boolean onChangeSubtitleText(androidx.databinding.ObservableField<String> viewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class TextSelectBinding extends DialogTextSelecterBinding  {
         return false;
     }
     private boolean onChangeCount(androidx.databinding.ObservableInt viewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.update.UpdateInfo;
 import com.belrefen.update.UpdateVersionViewModel;
@@ -58,7 +59,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
      * contentText's text is rebound. Other ids return false and request no rebind.
      */
     private boolean onChangeSubtitleObservable(ObservableField<String> SubtitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -72,7 +73,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
      */
     private boolean onChangeTitleObservable(ObservableField<String> TitleObservable,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -232,7 +233,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         boolean variableSet = true;
         // Other ids are not variables of this layout; returning false reports that the value was
         // not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdateVersionViewModel) variable);
         } else {
             variableSet = false;
@@ -246,7 +247,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -111,7 +111,7 @@ public class UseGuideDetailBinding extends ActivityUseGuideDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UseGuideDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class UseGuideDetailBinding extends ActivityUseGuideDetailBinding {
             // content and title.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

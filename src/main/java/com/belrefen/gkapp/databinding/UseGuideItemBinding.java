@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.repository.network.feedback.model.UseGuideDTO;
 
 /**
@@ -73,10 +74,10 @@ public class UseGuideItemBinding extends ItemUseGuideBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. Any other
         // id returns false and changes nothing.
-        if (7 == variableId) {
+        if (BR.isSelected == variableId) {
             setChecked((Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setGuide((UseGuideDTO) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class UseGuideItemBinding extends ItemUseGuideBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class UseGuideItemBinding extends ItemUseGuideBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.mine.userinfo.UserInfoViewModel;
 import com.belrefen.gkapp.widgets.GkItemSingleLine;
@@ -98,7 +99,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         boolean variableSet = true;
         // 18 is the id for viewModel. Any other id returns false, so the caller knows this binding
         // has no such variable.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.mine.userinfo.UserInfoViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
             // actions and all four values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     private boolean onChangeViewModelField1(ObservableField<String> ViewModelField, int fieldId) {
         // Only fieldId 0, the whole-value change an ObservableField reports on set, marks the row
         // dirty. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelField2(ObservableField<Object> ViewModelField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelField4(ObservableField<String> ViewModelField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +169,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelField3(ObservableField<String> ViewModelField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

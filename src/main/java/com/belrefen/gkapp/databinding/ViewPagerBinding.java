@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.base.EmptyViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -82,7 +83,7 @@ public class ViewPagerBinding extends OrderListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is handled, the id notified by setViewModel; others return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmptyViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ViewPagerBinding extends OrderListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

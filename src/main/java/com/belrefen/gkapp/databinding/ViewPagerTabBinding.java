@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.base.EmptyViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -80,7 +81,7 @@ public class ViewPagerTabBinding extends ActivityOrderCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (18 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((EmptyViewModel) variable);
             }
             else {
@@ -95,7 +96,7 @@ public class ViewPagerTabBinding extends ActivityOrderCouponBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

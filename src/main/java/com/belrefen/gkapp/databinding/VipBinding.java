@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 
 /**
@@ -75,7 +76,7 @@ public class VipBinding extends IncludeVipEbookBinding  {
         boolean variableSet = true;
         // 18 is the id notifyPropertyChanged uses for viewModel. Any other id returns false so the
         // caller knows this layout lacks it.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.vip.VipViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class VipBinding extends IncludeVipEbookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.VipLiveAdapter;
 import com.belrefen.gkapp.ui.vip.VipViewModel;
 
@@ -86,7 +87,7 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
         boolean variableSet = true;
         // 18 is the view model variable id. Any other id returns false so the caller knows it was
         // not handled.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class VipBindingImpl extends IncludeVipLiveBinding {
     }
     private boolean onPendingChanged(ObservableBoolean BindPending, int fieldId) {
         // field id 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

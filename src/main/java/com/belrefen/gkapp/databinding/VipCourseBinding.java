@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.widgets.GkEmptyView;
 
 /**
@@ -78,7 +79,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 is accepted; any other id returns false and is not stored.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.vip.course.VipCourseListViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
     private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
         // Only fieldId 0, the whole-value change from ObservableBoolean.set, marks the bit; other
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class VipCourseBinding extends FragmentVipCourseBinding {
      * Local id 1 holds getShowEmpty(), not an empty-data flag, despite the handler's name.
      */
     private boolean onEmptyDataChanged(androidx.databinding.ObservableBoolean ViewModelEmptyData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.VipCourseDiscountData;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -94,7 +95,7 @@ public class VipCourseDiscountBindingImpl extends CourseDiscountItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the id of courseDiscount. Any other id returns false and leaves this binding unchanged.
-    if (5 == variableId) {
+    if (BR.data == variableId) {
       setCourseDiscount((VipCourseDiscountData) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class VipCourseDiscountBindingImpl extends CourseDiscountItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

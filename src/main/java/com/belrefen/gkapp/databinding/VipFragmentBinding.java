@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.vip.VipCourseDiscountAdapter;
 import com.belrefen.gkapp.ui.vip.VipViewModel;
@@ -78,7 +79,7 @@ public class VipFragmentBinding extends IncludeVipCourseDiscountBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class VipFragmentBinding extends IncludeVipCourseDiscountBinding {
 
     private boolean onChangeVipFlag(ObservableBoolean VipFlag
             , int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -113,7 +114,7 @@ public class VipFragmentBinding extends IncludeVipCourseDiscountBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

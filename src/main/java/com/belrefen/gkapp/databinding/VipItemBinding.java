@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belrefen.gkapp.BR;
+
 /**
  * Binds a VipViewModel to an item. The title goes into thumbnail loading, and the thumbnail gets a
  * click action. Dirty bits: 0x1 title, 0x2 view model replaced, 0x4 full invalidate.
@@ -66,7 +68,7 @@ public class VipItemBinding extends IncludeVipGiftBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setVipViewModel((com.belrefen.gkapp.ui.vip.VipViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class VipItemBinding extends IncludeVipGiftBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class VipItemBinding extends IncludeVipGiftBinding  {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> vipViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.VipLiveData;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -83,7 +84,7 @@ public class VipLiveBindingImpl extends LiveItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the id of liveData. Other ids return false.
-    if (5 == variableId) {
+    if (BR.data == variableId) {
       setLiveData((VipLiveData) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class VipLiveBindingImpl extends LiveItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.repository.network.vip.model.VipLiveData;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -83,7 +84,7 @@ public class VipLiveItemBinding extends ItemVipLiveBinding {
         boolean variableSet = true;
         // 5 is the item's variable id. Other ids return false, and a value of another type fails
         // the cast.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setVipLive((VipLiveData) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class VipLiveItemBinding extends ItemVipLiveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.vip.VipGoodsAdapter;
 import com.belrefen.gkapp.ui.vip.open.VipOpenViewModel;
 
@@ -85,7 +86,7 @@ public class VipOpenViewBinding extends VipGoodsBinding {
         boolean variableSet = true;
         // 18 is the same id setViewModel notifies. Any other id returns false, so the caller knows
         // it was not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipOpenViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class VipOpenViewBinding extends VipGoodsBinding {
             dirtyFlags |= 0x2L;
         }
         // The rebind is only scheduled; views change on the next executeBindings pass.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class VipOpenViewBinding extends VipGoodsBinding {
     private boolean onChangeIsVip(androidx.databinding.ObservableBoolean IsVip, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableBoolean sends. Other ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.vip.strengthen.VipStrengthenViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
@@ -86,7 +87,7 @@ public class VipStrengthenBindingImpl extends ActivityVipStrengthenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the binding variable id of the view model
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipStrengthenViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class VipStrengthenBindingImpl extends ActivityVipStrengthenBinding {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

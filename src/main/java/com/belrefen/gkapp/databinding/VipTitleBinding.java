@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.vip.VipViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -87,7 +88,7 @@ public class VipTitleBinding extends HeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setVipViewModel((VipViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class VipTitleBinding extends HeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class VipTitleBinding extends HeaderBinding {
     }
 
     private boolean onTitleChanged(ObservableField<String> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.commonlib.jsbridge.BridgeWebView;
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.ui.web.WebViewViewModel;
 import com.belrefen.gkapp.widgets.GkToolBar;
 
@@ -78,7 +79,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebViewViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
         return false;
     }
     private boolean onChangeHtmlUrl(ObservableField<String> ViewModelHtmlUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +131,7 @@ public class WebViewBinding extends ActivityWebViewBinding  {
     private boolean onChangeShowTitle(ObservableBoolean ViewModelShowTitle, int fieldId) {
         // Only the whole-value change (fieldId 0) marks showTitle dirty. Other ids cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.yearspaper.list.YearsListPaperViewModel;
 import com.belrefen.gkapp.ui.yearspaper.list.YearsPaperListAdapter;
@@ -126,7 +127,7 @@ public class YearsListPaperBinding extends ActivityYearsListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 18 is this layout's view model variable id. Other ids return false.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setYearsListPaperViewModel((YearsListPaperViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class YearsListPaperBinding extends ActivityYearsListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -283,7 +284,7 @@ public class YearsListPaperBinding extends ActivityYearsListBinding {
     private boolean onChangeSubtitle(ObservableField<String> objViewModelSubtitle, int fieldId) {
         // Only field id 0, a change of the whole observable, dirties the binding. Other ids return
         // false, and no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -293,7 +294,7 @@ public class YearsListPaperBinding extends ActivityYearsListBinding {
     }
 
     private boolean onChangeLoading(ObservableBoolean objViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -303,7 +304,7 @@ public class YearsListPaperBinding extends ActivityYearsListBinding {
     }
 
     private boolean onChangeTitle(ObservableField<String> objViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }

@@ -75,7 +75,7 @@ public class YearsPaperItemBinding extends ItemPaperHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setPaperHistoryViewModel((com.belrefen.gkapp.ui.yearspaper.list.YearsPaperItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class YearsPaperItemBinding extends ItemPaperHistoryBinding {
             // field and moves all four listeners to it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
