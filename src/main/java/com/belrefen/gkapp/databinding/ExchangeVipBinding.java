@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.ui.sign.ExchangeVipViewModel;
 
@@ -52,9 +53,9 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
      * Only field id 0 (the whole object changed) marks show dirty. Any other id returns false and
      * triggers no rebind.
      */
-    private boolean onBooleanFieldChange(ObservableBoolean arg1, int fieldId) {
+    private boolean onBooleanFieldChange(ObservableBoolean show, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     __dirtyFlags |= 0x1L;
                 }
@@ -64,9 +65,9 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         return false;
     }
 
-    private boolean onStringFieldChange(ObservableField<String> arg1, int fieldId) {
+    private boolean onStringFieldChange(ObservableField<String> url, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     __dirtyFlags |= 0x2L;
                 }
@@ -167,22 +168,22 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         // field changes.
         if ((dirtyFlags & 0x8) != 0) {
 
-            ViewStyleAdapters.b(this.rootView, R.dimen.x18_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.b(this.titleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
-            ViewStyleAdapters.b(this.icon, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.rootView, R.dimen.x18_dp, null, null, null, null, R.color.color_FFFFFF, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.titleText, R.dimen.x22_dp, null, null, null, null, R.color.color_theme, null, null, null, null, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.icon, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xc) != 0) {
 
-            BindingAdapters.s(this.titleText, viewModelExchangeAndroidViewOnClickListener);
-            BindingAdapters.s(this.icon, viewModelBackAndroidViewOnClickListener);
+            BindingAdapters.setOnClick(this.titleText, viewModelExchangeAndroidViewOnClickListener);
+            BindingAdapters.setOnClick(this.icon, viewModelBackAndroidViewOnClickListener);
         }
         if ((dirtyFlags & 0xd) != 0) {
 
-            BindingAdapters.E(this.subtitleText, viewModelShow);
+            BindingAdapters.setVisible(this.subtitleText, viewModelShow);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            BindingAdapters.o(this.avatarImage, viewModelUrl, null);
+            BindingAdapters.loadImage(this.avatarImage, viewModelUrl, null);
         }
     }
 
@@ -210,7 +211,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         boolean variableSet = true;
         // 18 must match the id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false so the caller sees them as unhandled.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.sign.ExchangeVipViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class ExchangeVipBinding extends DialogExchangeVipBinding  {
         synchronized (this) {
             __dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

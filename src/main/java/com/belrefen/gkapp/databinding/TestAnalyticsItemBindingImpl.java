@@ -17,7 +17,7 @@ import com.belrefen.gkapp.ui.test.paper.PaperPagerAdapter;
  * bits are 0x1 for local field 0, 0x2 for empty, 0x4 for loading, 0x8 for title, 0x10 for
  * paperItem, 0x20 for the view model and 0x40 for a full rebind.
  */
-public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding2 {
+public class TestAnalyticsItemBindingImpl extends FragmentTestAnalyticsItemBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,7 +105,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding2 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false and changes nothing.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belrefen.gkapp.ui.test.analytics.TestAnalyticsItemViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +121,7 @@ public class TestAnalyticsItemBindingImpl extends TestAnalyticsItemBinding2 {
             // observables and rewires the adapter, the listener and the includes.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

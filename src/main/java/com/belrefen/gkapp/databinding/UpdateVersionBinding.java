@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belrefen.gkapp.BR;
 import com.belrefen.gkapp.R;
 import com.belrefen.update.UpdateInfo;
 import com.belrefen.update.UpdateVersionViewModel;
@@ -35,7 +36,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
     }
 
     @NonNull
-    private final ImageView imageView4;
+    private final ImageView closeIcon;
     /**
      * Created on first need and then reused. Each rebind points the same instance at the current
      * view model.
@@ -58,7 +59,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
      * contentText's text is rebound. Other ids return false and request no rebind.
      */
     private boolean onChangeSubtitleObservable(ObservableField<String> SubtitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -72,7 +73,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
      */
     private boolean onChangeTitleObservable(ObservableField<String> TitleObservable,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,16 +188,16 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         }
         // Every mask below includes bit 3, so invalidateAll rewrites every view.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setOnClick(this.imageView4, viewModelOnBackClick);
+            BindingAdapters.setOnClick(this.closeIcon, viewModelOnBackClick);
             // the close button is hidden while an update is forced
-            BindingAdapters.setVisible(this.imageView4, viewModelInfoNotForceUpdate);
+            BindingAdapters.setVisible(this.closeIcon, viewModelInfoNotForceUpdate);
             TextViewBindingAdapter.setText(this.titleText, viewModelInfoTitle);
             BindingAdapters.setOnClick(this.contentText, viewModelOnRetryClick);
         }
         // Bit 3 alone: these backgrounds use only resource ids, so they are applied on a full
         // invalidate and never on later changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewStyleAdapters.setShapeBackground(this.imageView4, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
+            ViewStyleAdapters.setShapeBackground(this.closeIcon, null, null, null, null, null, null, null, null, R.dimen.x2_dp, R.color.color_989898, null, null, null, null, null, null);
             ViewStyleAdapters.setShapeBackground(this.contentText, R.dimen.x20_dp, null, null, null, null, null, null, null, R.dimen.x1_dp, R.color.color_theme, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -232,7 +233,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         boolean variableSet = true;
         // Other ids are not variables of this layout; returning false reports that the value was
         // not taken.
-        if (18 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdateVersionViewModel) variable);
         } else {
             variableSet = false;
@@ -246,7 +247,7 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -266,9 +267,9 @@ public class UpdateVersionBinding extends VersionUpdateDialogBinding {
         // must match the layout as mapped by mapBindings.
         super(bindingComponent, root, 2, (ImageView) bindings[5], (ConstraintLayout) bindings[0],
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        imageView4 = (ImageView) bindings[4];
+        closeIcon = (ImageView) bindings[4];
         // The tags mapBindings used to find these views are cleared once the views are held.
-        imageView4.setTag(null);
+        closeIcon.setTag(null);
         containerLayout.setTag(null);
         titleText.setTag(null);
         contentText.setTag(null);
