@@ -66,7 +66,7 @@ class AddAddressViewModel @Inject constructor(
         super.onCreate()
         listOf(name, phone, info, detail).forEach { it.addOnPropertyChangedCallback(formChanged) }
         addressId = arguments(ADDRESS_ID)
-        title.set(context.getString(if (addressId.isEmpty()) R.string.p10_address_add else R.string.p10_address_edit))
+        title.set(context.getString(if (addressId.isEmpty()) R.string.address_add else R.string.address_edit))
         if (addressId.isNotEmpty()) {
             name.set(arguments(LINK_NAME))
             phone.set(arguments(PHONE))

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class OrderCouponActivity : Hilt_OrderCouponActivity<EmptyViewModel, ActivityOrderCouponBinding>() {
 
     private val tabTitles = listOf(
-        ResourceUtilHolder.getInstance().getString(R.string.p10_coupon_usable),
-        ResourceUtilHolder.getInstance().getString(R.string.p10_coupon_invalid)
+        ResourceUtilHolder.getInstance().getString(R.string.coupon_usable),
+        ResourceUtilHolder.getInstance().getString(R.string.coupon_invalid)
     )
 
     private val fragmentList = listOf(

@@ -17,6 +17,6 @@ class AnalysisCourseActivity : Hilt_AnalysisCourseActivity<VipCourseViewModel, A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindCoursePages(this, binding, vm, getString(R.string.p10_analysis_course))
+        bindCoursePages(this, binding, vm, getString(R.string.analysis_course))
     }
 }

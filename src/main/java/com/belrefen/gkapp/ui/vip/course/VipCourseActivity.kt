@@ -19,7 +19,7 @@ class VipCourseActivity : Hilt_VipCourseActivity<VipCourseViewModel, ActivityVip
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindCoursePages(this, binding, vm, getString(R.string.p10_vip_course))
+        bindCoursePages(this, binding, vm, getString(R.string.vip_course))
     }
 }
 
