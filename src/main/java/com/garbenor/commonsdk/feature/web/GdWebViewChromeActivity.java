@@ -125,7 +125,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
     public void initParam(BundleWrapper bundleWrapper) {
         super.initParam(bundleWrapper);
         url = readUrlParam(bundleWrapper);
-        WebService webService = (WebService) Router.getService(WebService.class, "/web/service");
+        WebService webService = Router.getService(WebService.class, "/web/service");
         // Handlers are asked only when no URL was passed. Each receives the URL as left by the
         // previous one, and the last valid result wins.
         if (webService != null && TextUtils.isEmpty(url)) {

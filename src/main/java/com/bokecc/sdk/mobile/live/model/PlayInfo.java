@@ -35,8 +35,8 @@ public class PlayInfo {
         // last host whose address contains "ali1"
         String aliHost = "";
         for (int i = 0; i < this.hosts.size(); i++) {
-            if (this.hosts.get(i) != null && ((VideoUrl) this.hosts.get(i)).getUrl().contains("ali1")) {
-                aliHost = ((VideoUrl) this.hosts.get(i)).getUrl();
+            if (this.hosts.get(i) != null && this.hosts.get(i).getUrl().contains("ali1")) {
+                aliHost = this.hosts.get(i).getUrl();
             }
         }
         // The multiQualities list is used only for hls when it has entries; otherwise the plain
@@ -45,35 +45,35 @@ public class PlayInfo {
             if (qualityIndex >= this.qualities.size() || qualityIndex < 0) {
                 qualityIndex = 0;
             }
-            this.playUrl = String.format("http://%s/%s/%s%s.flv", new Object[]{((VideoUrl) this.hosts.get(hostIndex)).getUrl(), ((QualityInfo) this.qualities.get(qualityIndex)).getApp(), this.stream, ((QualityInfo) this.qualities.get(qualityIndex)).getSuffix()});
+            this.playUrl = String.format("http://%s/%s/%s%s.flv", new Object[]{this.hosts.get(hostIndex).getUrl(), this.qualities.get(qualityIndex).getApp(), this.stream, this.qualities.get(qualityIndex).getSuffix()});
         } else {
             if (qualityIndex >= this.multiQualities.size() || qualityIndex < 0) {
                 qualityIndex = 0;
             }
             // When the chosen host does not contain "ali1", the quality has a suffix, and some
             // host does contain "ali1", that host is used in place of the chosen one.
-            if (((VideoUrl) this.hosts.get(hostIndex)) == null || !((VideoUrl) this.hosts.get(hostIndex)).getUrl().contains("ali1")) {
+            if (this.hosts.get(hostIndex) == null || !this.hosts.get(hostIndex).getUrl().contains("ali1")) {
                 String format;
                 Object[] args;
-                if (TextUtils.isEmpty(((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix()) || TextUtils.isEmpty(aliHost)) {
+                if (TextUtils.isEmpty(this.multiQualities.get(qualityIndex).getSuffix()) || TextUtils.isEmpty(aliHost)) {
                     format = "http://%s/%s/%s%s.flv";
                     args = new Object[4];
-                    args[0] = ((VideoUrl) this.hosts.get(hostIndex)).getUrl();
-                    args[1] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getApp();
+                    args[0] = this.hosts.get(hostIndex).getUrl();
+                    args[1] = this.multiQualities.get(qualityIndex).getApp();
                     args[2] = this.stream;
-                    args[3] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix();
+                    args[3] = this.multiQualities.get(qualityIndex).getSuffix();
                     this.playUrl = String.format(format, args);
                 } else {
                     format = "http://%s/%s/%s%s.flv";
                     args = new Object[4];
                     args[0] = aliHost;
-                    args[1] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getApp();
+                    args[1] = this.multiQualities.get(qualityIndex).getApp();
                     args[2] = this.stream;
-                    args[3] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix();
+                    args[3] = this.multiQualities.get(qualityIndex).getSuffix();
                     this.playUrl = String.format(format, args);
                 }
             } else {
-                this.playUrl = String.format("http://%s/%s/%s%s.flv", new Object[]{((VideoUrl) this.hosts.get(hostIndex)).getUrl(), ((QualityInfo) this.multiQualities.get(qualityIndex)).getApp(), this.stream, ((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix()});
+                this.playUrl = String.format("http://%s/%s/%s%s.flv", new Object[]{this.hosts.get(hostIndex).getUrl(), this.multiQualities.get(qualityIndex).getApp(), this.stream, this.multiQualities.get(qualityIndex).getSuffix()});
             }
         }
         return this.playUrl;
@@ -89,15 +89,15 @@ public class PlayInfo {
         }
         String aliHost = "";
         for (int i = 0; i < this.hosts.size(); i++) {
-            if (this.hosts.get(i) != null && ((VideoUrl) this.hosts.get(i)).getUrl().contains("ali1")) {
-                aliHost = ((VideoUrl) this.hosts.get(i)).getUrl();
+            if (this.hosts.get(i) != null && this.hosts.get(i).getUrl().contains("ali1")) {
+                aliHost = this.hosts.get(i).getUrl();
             }
         }
         if (!hls || this.multiQualities.size() <= 0 || this.hosts.isEmpty()) {
             if (qualityIndex >= this.qualities.size() || qualityIndex < 0) {
                 qualityIndex = 0;
             }
-            this.playUrl = String.format("https://%s/%s/%s%s.flv", new Object[]{((VideoUrl) this.secureHosts.get(hostIndex)).getUrl(), ((QualityInfo) this.qualities.get(qualityIndex)).getApp(), this.stream, ((QualityInfo) this.qualities.get(qualityIndex)).getSuffix()});
+            this.playUrl = String.format("https://%s/%s/%s%s.flv", new Object[]{this.secureHosts.get(hostIndex).getUrl(), this.qualities.get(qualityIndex).getApp(), this.stream, this.qualities.get(qualityIndex).getSuffix()});
         } else {
             if (qualityIndex >= this.multiQualities.size() || qualityIndex < 0) {
                 qualityIndex = 0;
@@ -105,28 +105,28 @@ public class PlayInfo {
             if (hostIndex >= this.hosts.size()) {
                 hostIndex = 0;
             }
-            if (((VideoUrl) this.hosts.get(hostIndex)) == null || !((VideoUrl) this.hosts.get(hostIndex)).getUrl().contains("ali1")) {
+            if (this.hosts.get(hostIndex) == null || !this.hosts.get(hostIndex).getUrl().contains("ali1")) {
                 String format;
                 Object[] args;
-                if (TextUtils.isEmpty(((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix()) || TextUtils.isEmpty(aliHost)) {
+                if (TextUtils.isEmpty(this.multiQualities.get(qualityIndex).getSuffix()) || TextUtils.isEmpty(aliHost)) {
                     format = "http://%s/%s/%s%s.flv";
                     args = new Object[4];
-                    args[0] = ((VideoUrl) this.hosts.get(hostIndex)).getUrl();
-                    args[1] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getApp();
+                    args[0] = this.hosts.get(hostIndex).getUrl();
+                    args[1] = this.multiQualities.get(qualityIndex).getApp();
                     args[2] = this.stream;
-                    args[3] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix();
+                    args[3] = this.multiQualities.get(qualityIndex).getSuffix();
                     this.playUrl = String.format(format, args);
                 } else {
                     format = "http://%s/%s/%s%s.flv";
                     args = new Object[4];
                     args[0] = aliHost;
-                    args[1] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getApp();
+                    args[1] = this.multiQualities.get(qualityIndex).getApp();
                     args[2] = this.stream;
-                    args[3] = ((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix();
+                    args[3] = this.multiQualities.get(qualityIndex).getSuffix();
                     this.playUrl = String.format(format, args);
                 }
             } else {
-                this.playUrl = String.format("http://%s/%s/%s%s.flv", new Object[]{((VideoUrl) this.hosts.get(hostIndex)).getUrl(), ((QualityInfo) this.multiQualities.get(qualityIndex)).getApp(), this.stream, ((QualityInfo) this.multiQualities.get(qualityIndex)).getSuffix()});
+                this.playUrl = String.format("http://%s/%s/%s%s.flv", new Object[]{this.hosts.get(hostIndex).getUrl(), this.multiQualities.get(qualityIndex).getApp(), this.stream, this.multiQualities.get(qualityIndex).getSuffix()});
             }
         }
         return this.playUrl;
@@ -139,7 +139,7 @@ public class PlayInfo {
         if (i >= this.audioStreams.size() || i < 0) {
             i = 0;
         }
-        return (String) this.audioStreams.get(i);
+        return this.audioStreams.get(i);
     }
 
     public List<String> getAudioStreams() {

@@ -27,7 +27,7 @@ public class DebugActivity extends BaseActivity<DebugActivityBinding, DebugViewM
   private List<Fragment> loadFragments() {
     // If the service is null, the method returns null, which the caller treats as having no
     // fragments to show.
-    DebugService service = (DebugService) Router.getService(DebugService.class, "/commonsdk/debug");
+    DebugService service = Router.getService(DebugService.class, "/commonsdk/debug");
     if (service != null) {
       return service.getFragments();
     }

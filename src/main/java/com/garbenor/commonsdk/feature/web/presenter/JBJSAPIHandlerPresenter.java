@@ -59,7 +59,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		super( application );
 		// Looked up once here and may be null, so every dispatch method below first checks it and
 		// returns a neutral value (null, false or nothing) when it is absent.
-		webPluginService = (WebService) Router.getService( WebService.class, "/web/service" );
+		webPluginService = Router.getService( WebService.class, "/web/service" );
 	}
 
 	@Override

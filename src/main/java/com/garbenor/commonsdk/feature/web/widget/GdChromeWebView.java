@@ -106,7 +106,7 @@ public class GdChromeWebView extends WebView {
      * @param setting webSetting of the corresponding WebView
      */
     private void setUserAgent(WebSettings setting) {
-        WebViewProvider provider = (WebViewProvider) Router.getService(WebViewProvider.class, "/commonsdk/webview");
+        WebViewProvider provider = Router.getService(WebViewProvider.class, "/commonsdk/webview");
         if (provider == null) return;
         int apiVersion = Build.VERSION.SDK_INT;
         String userAgent;

@@ -181,7 +181,7 @@ public class GdWebView extends BridgeWebView {
     private void setUserAgent(WebSettings webSetting) {
         // With no provider registered the user agent is left unchanged. Otherwise the provider's
         // output replaces the whole string, and null becomes an empty string.
-        WebViewProvider provider = (WebViewProvider) Router.getService(WebViewProvider.class, "/commonsdk/webview");
+        WebViewProvider provider = Router.getService(WebViewProvider.class, "/commonsdk/webview");
         if (provider == null) {
             return;
         }

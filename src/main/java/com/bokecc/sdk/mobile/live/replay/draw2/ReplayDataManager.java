@@ -474,7 +474,7 @@ public class ReplayDataManager {
                         && bean.getStartTime() <= time) {
                     store.setCurrentDrawState(bean, drawDataList);
                     if (store.getDrawTimes().size() > bean.getId() + 1) {
-                        DrawTimeBean nextTimes = (DrawTimeBean) store.getDrawTimes().get(bean.getId() + 1);
+                        DrawTimeBean nextTimes = store.getDrawTimes().get(bean.getId() + 1);
                         List<ReplayDrawData> nextDraws = store.readDrawsFromFile(nextTimes.getFileName());
                         store.setNextDrawState(nextTimes, nextDraws);
                     }
