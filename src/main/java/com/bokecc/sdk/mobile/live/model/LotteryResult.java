@@ -23,7 +23,7 @@ public class LotteryResult {
     private PrizeInfo prize;
 
     // 所有中奖用户信息列表
-    private List<UserInfo3> userInfos;
+    private List<WinnerUserInfo> userInfos;
 
     /**
      * Errors are not caught here, unlike the nested types. A non-array "collectTemplate" or
@@ -55,9 +55,9 @@ public class LotteryResult {
         }
         if (jsonObject.has("userInfos")) {
             JSONArray jsonArray = jsonObject.getJSONArray("userInfos");
-            userInfos = new ArrayList<UserInfo3>();
+            userInfos = new ArrayList<WinnerUserInfo>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                userInfos.add(new UserInfo3(jsonArray
+                userInfos.add(new WinnerUserInfo(jsonArray
                         .getJSONObject(i)));
             }
         }
@@ -80,7 +80,7 @@ public class LotteryResult {
         return prize;
     }
 
-    public List<UserInfo3> getUserInfos() {
+    public List<WinnerUserInfo> getUserInfos() {
         return userInfos;
     }
 

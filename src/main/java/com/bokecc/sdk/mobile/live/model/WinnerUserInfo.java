@@ -3,7 +3,7 @@ package com.bokecc.sdk.mobile.live.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserInfo3 {
+public class WinnerUserInfo {
 
     // 用户id
     private String userId;
@@ -18,7 +18,7 @@ public class UserInfo3 {
      * Parses like PrizeUserInfo without prizeCode. Null input or absent keys leave fields null,
      * "userAvatar" fills avatar, and a JSONException is only logged.
      */
-    public UserInfo3(JSONObject jsonObject) {
+    public WinnerUserInfo(JSONObject jsonObject) {
         if (null == jsonObject) {
             return;
         }
