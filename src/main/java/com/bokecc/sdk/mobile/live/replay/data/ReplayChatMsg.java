@@ -70,10 +70,10 @@ public class ReplayChatMsg implements Comparator<ReplayChatMsg> {
      * Converts the records in order and turns the numeric status into its string form. role is not
      * copied, so it keeps its default of 0.
      */
-    public static List<ReplayChatMsg> fromRecords(List<ReplayChatMsg2> records) {
+    public static List<ReplayChatMsg> fromRecords(List<ReplayChatRecord> records) {
         List<ReplayChatMsg> msgs = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
-            ReplayChatMsg2 record = records.get(i);
+            ReplayChatRecord record = records.get(i);
             ReplayChatMsg msg = new ReplayChatMsg();
             msg.setUserAvatar(record.getUserAvatar());
             msg.setContent(record.getContent());

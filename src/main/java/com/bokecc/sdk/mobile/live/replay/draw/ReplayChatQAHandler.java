@@ -17,11 +17,11 @@ import com.bokecc.sdk.mobile.live.HttpUtil;
 import com.bokecc.sdk.mobile.live.logging.Logger2;
 import com.bokecc.sdk.mobile.live.replay.ReplayCallbackAdapter;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayChatMsg;
-import com.bokecc.sdk.mobile.live.replay.data.ReplayChatMsg2;
+import com.bokecc.sdk.mobile.live.replay.data.ReplayChatRecord;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayHistoryMsg;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayPublishMsg;
 import com.bokecc.sdk.mobile.live.replay.data.ReplayQuestion;
-import com.bokecc.sdk.mobile.live.replay.data.ReplayQuestion2;
+import com.bokecc.sdk.mobile.live.replay.data.ReplayQuestionRecord;
 import com.bokecc.sdk.mobile.live.request.replay.ReplayChatQaRequest;
 import com.bokecc.sdk.mobile.live.util.ReplayCacheManager;
 
@@ -39,9 +39,9 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
 
     private String roomId;
 
-    private TreeSet<ReplayChatMsg2> qaSetItems;
+    private TreeSet<ReplayChatRecord> qaSetItems;
     private TreeSet<ReplayChatMsg> chats;
-    private TreeSet<ReplayQuestion2> qaItems;
+    private TreeSet<ReplayQuestionRecord> qaItems;
     private TreeSet<ReplayQuestion> qaSet;
     private Map<String, ReplayQuestion> qaMap;
     private ArrayList<ReplayHistoryMsg> broadcasts;
@@ -171,7 +171,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
             public void run() {
                 // Fresh sets on each call, replacing earlier results rather than merging.
                 chats = new TreeSet<ReplayChatMsg>(new ReplayChatMsg());
-                qaSetItems = new TreeSet<ReplayChatMsg2>(new ReplayChatMsg2());
+                qaSetItems = new TreeSet<ReplayChatRecord>(new ReplayChatRecord());
                 List<ReplayEvents.TimedEvent> chatEvents = replayInfo
                         .getChats();
                 for (int i = 0; i < chatEvents.size(); i++) {
@@ -189,9 +189,9 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     }
 
                     try {
-                        List<ReplayChatMsg2> list = ReplayChatMsg2
+                        List<ReplayChatRecord> list = ReplayChatRecord
                                 .parseList(retrieved);
-                        // The same reply feeds two sets: the parsed ReplayChatMsg2 items go to
+                        // The same reply feeds two sets: the parsed ReplayChatRecord items go to
                         // qaSetItems, and the converted ReplayChatMsg items go to chats.
                         qaSetItems.addAll(list);
                         List<ReplayChatMsg> list2 = ReplayChatMsg
@@ -214,7 +214,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
         ReplayCacheManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                qaItems = new TreeSet<ReplayQuestion2>(new ReplayQuestion2());
+                qaItems = new TreeSet<ReplayQuestionRecord>(new ReplayQuestionRecord());
                 qaSet = new TreeSet<ReplayQuestion>(new ReplayQuestion());
                 List<ReplayEvents.TimedEvent> questions = replayInfo
                         .getQuestions();
@@ -234,7 +234,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     // Separate try blocks, so a failure to parse one form still lets the other
                     // form be added.
                     try {
-                        List<ReplayQuestion2> back = ReplayQuestion2
+                        List<ReplayQuestionRecord> back = ReplayQuestionRecord
                                 .parseList(retrieved);
                         qaItems.addAll(back);
                     } catch (JSONException e) {

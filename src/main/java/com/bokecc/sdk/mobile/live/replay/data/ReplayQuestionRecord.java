@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One replay question together with its answers. The class is its own comparator and orders
  * questions by video time.
  */
-public class ReplayQuestion2 implements Comparator<ReplayQuestion2> {
+public class ReplayQuestionRecord implements Comparator<ReplayQuestionRecord> {
 
     /** 问题id */
     private String id;
@@ -47,7 +47,7 @@ public class ReplayQuestion2 implements Comparator<ReplayQuestion2> {
     /** 问题对应的答案列表 */
     private TreeSet<ReplayAnswer> answers = new TreeSet<ReplayAnswer>(new ReplayAnswer());
 
-    public ReplayQuestion2() {
+    public ReplayQuestionRecord() {
         super();
     }
 
@@ -56,7 +56,7 @@ public class ReplayQuestion2 implements Comparator<ReplayQuestion2> {
      * that shares a time; with times 5, 5 and 3, a TreeSet holds 3, 5, 5.
      */
     @Override
-    public int compare(ReplayQuestion2 o1, ReplayQuestion2 o2) {
+    public int compare(ReplayQuestionRecord o1, ReplayQuestionRecord o2) {
         Integer time1 = o1.getTime();
         Integer time2 = o2.getTime();
         if (time1.equals(time2)) {
@@ -69,12 +69,12 @@ public class ReplayQuestion2 implements Comparator<ReplayQuestion2> {
      * Throws JSONException for non-array text or any bad element, so one malformed question loses
      * the whole list. The order follows the array, not time.
      */
-    public static List<ReplayQuestion2> parseList(String jsonArrayQuestion) throws JSONException {
+    public static List<ReplayQuestionRecord> parseList(String jsonArrayQuestion) throws JSONException {
         JSONArray jsonArray = new JSONArray(jsonArrayQuestion);
-        List<ReplayQuestion2> listQuestion = new ArrayList<ReplayQuestion2>();
+        List<ReplayQuestionRecord> listQuestion = new ArrayList<ReplayQuestionRecord>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonQuestion = jsonArray.getJSONObject(i);
-            ReplayQuestion2 question = new ReplayQuestion2(jsonQuestion);
+            ReplayQuestionRecord question = new ReplayQuestionRecord(jsonQuestion);
             listQuestion.add(question);
         }
         return listQuestion;
@@ -169,7 +169,7 @@ public class ReplayQuestion2 implements Comparator<ReplayQuestion2> {
      * stays null, publish stays 0 and groupId keeps "". A malformed answer throws and fails the
      * whole question.
      */
-    public ReplayQuestion2(JSONObject jsonQuestion) throws JSONException {
+    public ReplayQuestionRecord(JSONObject jsonQuestion) throws JSONException {
         super();
         this.id = jsonQuestion.getString("id");
         this.content = jsonQuestion.getString("content");

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * One replay chat message. The class is its own comparator and orders messages by video time.
  */
-public class ReplayChatMsg2 implements Comparator<ReplayChatMsg2> {
+public class ReplayChatRecord implements Comparator<ReplayChatRecord> {
 
     /** 内容 */
     private String content;
@@ -40,7 +40,7 @@ public class ReplayChatMsg2 implements Comparator<ReplayChatMsg2> {
     /** 自定义字段 */
     private String userCustomMark = "";
 
-    public ReplayChatMsg2() {
+    public ReplayChatRecord() {
         super();
     }
 
@@ -49,7 +49,7 @@ public class ReplayChatMsg2 implements Comparator<ReplayChatMsg2> {
      * keeps every message that shares a time instead of dropping it.
      */
     @Override
-    public int compare(ReplayChatMsg2 o1, ReplayChatMsg2 o2) {
+    public int compare(ReplayChatRecord o1, ReplayChatRecord o2) {
         // 判断o1,o2的大小，如果大于0，需要交换位置；否则位置位置不变
         if (o1.getTime() == o2.getTime())
             return 1;
@@ -64,12 +64,12 @@ public class ReplayChatMsg2 implements Comparator<ReplayChatMsg2> {
      * Throws JSONException for non-array text or any element that is not a valid message; an empty
      * array gives an empty list. The list keeps the array's order, not time order.
      */
-    public static List<ReplayChatMsg2> parseList(String json) throws JSONException {
+    public static List<ReplayChatRecord> parseList(String json) throws JSONException {
         JSONArray jsonArrayChatMsg = new JSONArray(json);
-        List<ReplayChatMsg2> listChatMsg = new ArrayList<ReplayChatMsg2>();
+        List<ReplayChatRecord> listChatMsg = new ArrayList<ReplayChatRecord>();
         for (int i = 0; i < jsonArrayChatMsg.length(); i++) {
             JSONObject jsoncmsg = jsonArrayChatMsg.getJSONObject(i);
-            ReplayChatMsg2 msg = new ReplayChatMsg2(jsoncmsg);
+            ReplayChatRecord msg = new ReplayChatRecord(jsoncmsg);
             listChatMsg.add(msg);
         }
         return listChatMsg;
@@ -179,7 +179,7 @@ public class ReplayChatMsg2 implements Comparator<ReplayChatMsg2> {
      * and userRole and status stay 0. userCustomMark keeps "" and groupId is set to "", so a
      * parsed message never reports a null group.
      */
-    public ReplayChatMsg2(JSONObject jsoncmsg) throws JSONException {
+    public ReplayChatRecord(JSONObject jsoncmsg) throws JSONException {
         super();
         if (jsoncmsg.has("id")) {
             this.id = jsoncmsg.getString("id");
