@@ -39,14 +39,14 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
 
     private String roomId;
 
-    private TreeSet<ReplayChatRecord> qaSetItems;
+    private TreeSet<ReplayChatRecord> chatRecords;
     private TreeSet<ReplayChatMsg> chats;
     private TreeSet<ReplayQuestionRecord> qaItems;
     private TreeSet<ReplayQuestion> qaSet;
     private Map<String, ReplayQuestion> qaMap;
     private ArrayList<ReplayHistoryMsg> broadcasts;
 
-    private static final String TAG2 = "ReplayChatQAHandler";
+    private static final String TAG = "ReplayChatQAHandler";
 
     public ReplayChatQAHandler() {
     }
@@ -81,16 +81,16 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     @Override
                     public void onSuccess(PageCollection result) {
                         if (result == null) {
-                            Logger2.error(TAG2, "获取回放聊天问答信息失败, result == null");
+                            Logger2.error(TAG, "获取回放聊天问答信息失败, result == null");
 
                             if (retryCount < 3) {
-                                Logger2.error(TAG2, "request chat&qa data failed, try again");
+                                Logger2.error(TAG, "request chat&qa data failed, try again");
                                 retryCount++;
                                 retrying = true;
                                 requestChatQa(userId, roomId, recordId, nickName, listener);
                                 retrying = false;
                             } else {
-                                Logger2.error(TAG2, "request chat&qa data error");
+                                Logger2.error(TAG, "request chat&qa data error");
                             }
 
                         } else {
@@ -139,7 +139,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     }
 
                     if (retrieved == null) {
-                        Logger2.error(TAG2, "requestBroadCast retrieve is null");
+                        Logger2.error(TAG, "requestBroadCast retrieve is null");
                         // One file no prefix can serve ends the loop; what was gathered so far is
                         // still delivered below. A parse error skips only that file.
                         break;
@@ -149,7 +149,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                         ArrayList<ReplayHistoryMsg> list = ReplayHistoryMsg.parseList(retrieved);
                         broadcasts.addAll(list);
                     } catch (JSONException e) {
-                        Logger2.error(TAG2, "requestBroadCast error:" + e.toString());
+                        Logger2.error(TAG, "requestBroadCast error:" + e.toString());
                     }
                 }
 
@@ -171,7 +171,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
             public void run() {
                 // Fresh sets on each call, replacing earlier results rather than merging.
                 chats = new TreeSet<ReplayChatMsg>(new ReplayChatMsg());
-                qaSetItems = new TreeSet<ReplayChatRecord>(new ReplayChatRecord());
+                chatRecords = new TreeSet<ReplayChatRecord>(new ReplayChatRecord());
                 List<ReplayEvents.TimedEvent> chatEvents = replayInfo
                         .getChats();
                 for (int i = 0; i < chatEvents.size(); i++) {
@@ -184,7 +184,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     }
 
                     if (retrieved == null) {
-                        Logger2.error(TAG2, "requestChat retrieve is null");
+                        Logger2.error(TAG, "requestChat retrieve is null");
                         break;
                     }
 
@@ -192,18 +192,18 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                         List<ReplayChatRecord> list = ReplayChatRecord
                                 .parseList(retrieved);
                         // The same reply feeds two sets: the parsed ReplayChatRecord items go to
-                        // qaSetItems, and the converted ReplayChatMsg items go to chats.
-                        qaSetItems.addAll(list);
+                        // chatRecords, and the converted ReplayChatMsg items go to chats.
+                        chatRecords.addAll(list);
                         List<ReplayChatMsg> list2 = ReplayChatMsg
                                 .fromRecords(list);
                         chats.addAll(list2);
                     } catch (JSONException e) {
-                        Logger2.error(TAG2, "requestChat error:" + e.toString());
+                        Logger2.error(TAG, "requestChat error:" + e.toString());
                     }
                 }
 
                 // 回调聊天内容
-                if (listener != null && qaSetItems != null) {
+                if (listener != null && chatRecords != null) {
                     listener.onChatsLoaded(chats);
                 }
             }
@@ -228,7 +228,7 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     }
 
                     if (retrieved == null) {
-                        Logger2.error(TAG2, "requestQa retrieve is null");
+                        Logger2.error(TAG, "requestQa retrieve is null");
                         break;
                     }
                     // Separate try blocks, so a failure to parse one form still lets the other
@@ -238,12 +238,12 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                                 .parseList(retrieved);
                         qaItems.addAll(back);
                     } catch (JSONException e) {
-                        Logger2.error(TAG2, "requestQa error:" + e.toString());
+                        Logger2.error(TAG, "requestQa error:" + e.toString());
                     }
                     try {
                         qaSet.addAll(ReplayQuestion.parseList(retrieved));
                     } catch (JSONException e) {
-                        Logger2.error(TAG2, "requestQa error:" + e.toString());
+                        Logger2.error(TAG, "requestQa error:" + e.toString());
                     }
                 }
                 // 回调问答内容
