@@ -194,9 +194,8 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                         // The same reply feeds two sets: the parsed ReplayChatRecord items go to
                         // chatRecords, and the converted ReplayChatMsg items go to chats.
                         chatRecords.addAll(list);
-                        List<ReplayChatMsg> list2 = ReplayChatMsg
-                                .fromRecords(list);
-                        chats.addAll(list2);
+                        chats.addAll(ReplayChatMsg
+                                .fromRecords(list));
                     } catch (JSONException e) {
                         Logger2.error(TAG, "requestChat error:" + e.toString());
                     }
@@ -234,9 +233,8 @@ public class ReplayChatQAHandler extends ReplayBaseHandler {
                     // Separate try blocks, so a failure to parse one form still lets the other
                     // form be added.
                     try {
-                        List<ReplayQuestionRecord> back = ReplayQuestionRecord
-                                .parseList(retrieved);
-                        qaItems.addAll(back);
+                        qaItems.addAll(ReplayQuestionRecord
+                                .parseList(retrieved));
                     } catch (JSONException e) {
                         Logger2.error(TAG, "requestQa error:" + e.toString());
                     }
