@@ -5,7 +5,7 @@ package io.agora.rtc;
  * literal into every class that reads it, so a changed number reaches other classes only once they
  * are recompiled too.
  */
-public class b {
+public class Constants {
     /**
      * 701 is also the value of D3 and E3; two equal values cannot both be case labels in one
      * switch, so code that branches on these must use just one of the names.
@@ -176,8 +176,8 @@ public class b {
     public static final int Z3 = 7;
     /**
      * Where a name could mean either the int field a or the nested enum a, Java picks the field.
-     * So an expression like b.a.DEFAULT reads the int and fails to compile; reach the enum through
-     * a type context or an import of b.a.
+     * So an expression like Constants.a.DEFAULT reads the int and fails to compile; reach the enum
+     * through a type context or an import of Constants.a.
      */
     public static final int a = 0;
     public static final int a0 = 18;
@@ -186,10 +186,6 @@ public class b {
     public static final int a2 = 9;
     public static final int a3 = 12;
     public static final int a4 = 8;
-    /**
-     * A field named like its own class is legal, but inside b the name b in an expression means
-     * this int, not the class.
-     */
     public static final int b = 1;
     public static final int b0 = 19;
     @Deprecated
@@ -430,9 +426,7 @@ public class b {
     }
 
     /**
-     * Inside class b this name means this enum, which hides the top-level interface
-     * io.agora.rtc.c_2 there. AUDIO_AND_VIDEO's 3 is the bitwise OR of AUDIO_ONLY's 1 and
-     * VIDEO_ONLY's 2.
+     * AUDIO_AND_VIDEO's 3 is the bitwise OR of AUDIO_ONLY's 1 and VIDEO_ONLY's 2.
      */
     public enum c_2 {
         NONE(0),

@@ -1,6 +1,6 @@
 package io.agora.rtc;
 
-public interface c_2 {
+public interface IAudioEffectManager {
     @Deprecated
     int a(int soundId, String filePath, int loopCount, double pitch, double pan, double gain);
 

@@ -1,6 +1,6 @@
 package io.agora.rtc;
 
-public interface e_2 {
+public interface IMetadataObserver {
     /**
      * Interface fields are implicitly public, static and final, so both are shared constants.
      */

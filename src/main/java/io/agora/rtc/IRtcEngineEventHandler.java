@@ -3,10 +3,10 @@ package io.agora.rtc;
 import android.graphics.Rect;
 
 // Event callbacks; every callback does nothing unless overridden.
-public abstract class f_2 {
+public abstract class IRtcEngineEventHandler {
     /**
-     * Inside f_2, i_2 means the nested class f_2.i_2, which has thirteen int and two double public
-     * fields.
+     * Inside IRtcEngineEventHandler, i_2 means the nested class IRtcEngineEventHandler.i_2, which
+     * has thirteen int and two double public fields.
      */
     public void A(i_2 stats) {
     }
@@ -22,8 +22,7 @@ public abstract class f_2 {
     }
 
     /**
-     * Here e_2 means the nested class f_2.e_2 with seven int fields, which hides the top-level
-     * interface io.agora.rtc.e_2 inside f_2.
+     * Here e_2 means the nested class IRtcEngineEventHandler.e_2 with seven int fields.
      */
     public void E(e_2 stats) {
     }
@@ -47,8 +46,8 @@ public abstract class f_2 {
     }
 
     /**
-     * Here g_2 means the nested class f_2.g_2 with five int fields, not the top-level subclass
-     * g_2.
+     * Here g_2 means the nested class IRtcEngineEventHandler.g_2 with five int fields, not the
+     * top-level subclass g_2.
      */
     public void L(g_2 stats) {
     }
@@ -141,7 +140,8 @@ public abstract class f_2 {
     }
 
     /**
-     * Here a[] is an array of the nested two-int class f_2.a, not of the enum io.agora.rtc.b.a.
+     * Here a[] is an array of the nested two-int class IRtcEngineEventHandler.a, not of the enum
+     * io.agora.rtc.Constants.a.
      */
     public void h(a[] speakers, int totalVolume) {
     }
@@ -211,7 +211,8 @@ public abstract class f_2 {
     }
 
     /**
-     * Here d means the nested class f_2.d, whose fields c and d are of its own nested type d.a.
+     * Here d means the nested class IRtcEngineEventHandler.d, whose fields c and d are of its own
+     * nested type d.a.
      */
     public void y(d result) {
     }
@@ -254,7 +255,7 @@ public abstract class f_2 {
         public int b;
         /**
          * Both objects are created with each d, so c and d are non-null until reassigned. Inside
-         * d, the name a means d.a with three ints, which hides f_2.a.
+         * d, the name a means d.a with three ints, which hides IRtcEngineEventHandler.a.
          */
         public a c = new a();
         public a d = new a();
@@ -300,8 +301,8 @@ public abstract class f_2 {
     }
 
     /**
-     * Values repeat deprecated constants of io.agora.rtc.b, for example v = 52 like A1 there. Here
-     * i and y are both 30, so they cannot both label cases in one switch.
+     * Values repeat deprecated constants of io.agora.rtc.Constants, for example v = 52 like A1
+     * there. Here i and y are both 30, so they cannot both label cases in one switch.
      */
     @Deprecated
     public static class k_2 {
@@ -333,9 +334,8 @@ public abstract class f_2 {
     }
 
     /**
-     * Inside f_2 this class hides the interface io.agora.rtc.c_2. Many values repeat constants of
-     * io.agora.rtc.b, for example A = 114 like j0 there, and 1003 is deprecated in both places (H
-     * here, D0 there).
+     * Many values repeat constants of io.agora.rtc.Constants, for example A = 114 like j0 there,
+     * and 1003 is deprecated in both places (H here, D0 there).
      */
     public static class c_2 {
         public static final int A = 114;
@@ -394,8 +394,8 @@ public abstract class f_2 {
     }
 
     /**
-     * Values repeat constants of io.agora.rtc.b, for example k = 701 like A there; f = 105 is
-     * deprecated there too, as s. The values are not in order: a is 20, b is 16 and c is 8.
+     * Values repeat constants of io.agora.rtc.Constants, for example k = 701 like A there; f = 105
+     * is deprecated there too, as s. The values are not in order: a is 20, b is 16 and c is 8.
      */
     public static class l_2 {
         public static final int a = 20;
