@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class b<K, V> implements Iterable<Map.Entry<K, V>> {
+public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     /**
      * Live iterators, held weakly so abandoned ones drop out; h() notifies each one about a
@@ -36,7 +36,7 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
      * 指定key，查找对应的节点
      */
     protected c_2<K, V> b(K key) {
-        // Linear scan from the head; subclass a replaces it with a hash lookup.
+        // Linear scan from the head; subclass FastSafeIterableMap replaces it with a hash lookup.
         c_2<K, V> currentNode = a;
         while (currentNode != null) {
             if (currentNode.a.equals(key)) {
@@ -50,7 +50,7 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
     /**
      * 创建从头开始遍历的迭代器
      */
-    public b<K, V>.d c() {
+    public SafeIterableMap<K, V>.d c() {
         d iterator = new d();
         c.put(iterator, false);
         return iterator;
@@ -74,10 +74,10 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof b)) {
+        if (!(obj instanceof SafeIterableMap)) {
             return false;
         }
-        b map = (b) obj;
+        SafeIterableMap map = (SafeIterableMap) obj;
         // Equal only when the same entries appear in the same order.
         if (size() != map.size()) {
             return false;
@@ -312,7 +312,7 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
         public Map.Entry<K, V> next() {
             if (b) {
                 b = false;
-                a = b.this.a;
+                a = SafeIterableMap.this.a;
             } else {
                 a = a != null ? a.c : null;
             }
@@ -322,7 +322,7 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
         @Override
         public boolean hasNext() {
             if (b) {
-                return b.this.a != null;
+                return SafeIterableMap.this.a != null;
             } else {
                 return a != null && a.c != null;
             }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 通过{@link HashMap}索引节点，比{@link b}更快地查找
+ * 通过{@link HashMap}索引节点，比{@link SafeIterableMap}更快地查找
  */
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class a<K, V> extends b<K, V> {
+public class FastSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
 
     /**
      * Key index over the same nodes as the list; both must change together.
