@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * to another {@link c_2}.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class a extends c_2 {
+public class ArchTaskExecutor extends c_2 {
 
     /**
      * Looks up the delegate on every call, so a later h() also redirects executors already handed
@@ -35,7 +35,7 @@ public class a extends c_2 {
     /**
      * volatile so the double-checked creation in f() publishes a fully built instance.
      */
-    private static volatile a c;
+    private static volatile ArchTaskExecutor c;
 
 
     /**
@@ -46,7 +46,7 @@ public class a extends c_2 {
     @NonNull
     private c_2 a_4 = b;
 
-    private a() {
+    private ArchTaskExecutor() {
     }
 
     /**
@@ -61,15 +61,15 @@ public class a extends c_2 {
      * Returns the shared instance.
      */
     @NonNull
-    public static a f() {
+    public static ArchTaskExecutor f() {
         // Lock-free fast path; the second check inside the lock stops two racing threads from
         // creating two instances.
         if (c != null) {
             return c;
         }
-        synchronized (a.class) {
+        synchronized (ArchTaskExecutor.class) {
             if (c == null) {
-                c = new a();
+                c = new ArchTaskExecutor();
             }
         }
         return c;
