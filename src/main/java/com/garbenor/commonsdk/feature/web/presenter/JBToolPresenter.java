@@ -113,8 +113,8 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
 
     private void cancelDownloads() {
         if (!downloaders.isEmpty()) {
-            for (GdDownloadTask e_ : downloaders.values()) {
-                e_.cancel();
+            for (GdDownloadTask task : downloaders.values()) {
+                task.cancel();
             }
             downloaders.clear();
         }
@@ -131,71 +131,71 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
     /**
      * 获取系统信息
      */
-    private void handleSystemInfo(final BridgeCallback j_) throws RuntimeException {
-        boolean g1 = CommonUtils.isEnabled(getApplication());
-        PageParams a1 = new PageParams();
-        a1.setUrl(PLATFORM_ANDROID);
+    private void handleSystemInfo(final BridgeCallback callback) throws RuntimeException {
+        boolean enabled = CommonUtils.isEnabled(getApplication());
+        PageParams systemInfo = new PageParams();
+        systemInfo.setUrl(PLATFORM_ANDROID);
         if (view != null) {
-            a1.setImageUrl(view.getFilePath());
+            systemInfo.setImageUrl(view.getFilePath());
         }
-        a1.setTitle(AppInfo.versionName);
-        a1.setSubtitle(String.valueOf(Build.VERSION.SDK_INT));
-        a1.setEnabled(g1);
-        int b1 = ScreenUtils.getScreenWidth();
-        int a2 = ScreenUtils.getScreenHeight();
-        a1.setWidth(b1);
-        a1.setHeight(a2);
-        j_.onSuccess(com.alibaba.fastjson.JSON.toJSONString(a1));
+        systemInfo.setTitle(AppInfo.versionName);
+        systemInfo.setSubtitle(String.valueOf(Build.VERSION.SDK_INT));
+        systemInfo.setEnabled(enabled);
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int screenHeight = ScreenUtils.getScreenHeight();
+        systemInfo.setWidth(screenWidth);
+        systemInfo.setHeight(screenHeight);
+        callback.onSuccess(com.alibaba.fastjson.JSON.toJSONString(systemInfo));
     }
 
     /**
      * 触发短信通知
      */
-    private void handleMakeMessageSend(String data, final BridgeCallback j_) {
+    private void handleMakeMessageSend(String data, final BridgeCallback callback) {
         if (TextUtils.isEmpty(data)) {
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        LinkBean m_ = com.alibaba.fastjson.JSON.parseObject(data, LinkBean.class);
-        if (TextUtils.isEmpty(m_.getFrom())) {
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+        LinkBean request = com.alibaba.fastjson.JSON.parseObject(data, LinkBean.class);
+        if (TextUtils.isEmpty(request.getFrom())) {
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         Uri uri = null;
         try {
-            uri = Uri.parse("smsto:" + m_.getFrom());
-        } catch (Exception e1) {
-            Logger2.tag(TAG).errorWithThrowable(e1, "dealMakeMessageSend :: error =>");
+            uri = Uri.parse("smsto:" + request.getFrom());
+        } catch (Exception e) {
+            Logger2.tag(TAG).errorWithThrowable(e, "dealMakeMessageSend :: error =>");
         }
         if (uri == null) {
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        view.setResultUriWithType(uri, m_.getTo());
+        view.setResultUriWithType(uri, request.getTo());
     }
 
     /**
      * 触发电话通知
      */
-    private void handleMakePhoneCall(String data, final BridgeCallback j_) {
+    private void handleMakePhoneCall(String data, final BridgeCallback callback) {
         if (TextUtils.isEmpty(data)) {
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        LabelBean l_ = com.alibaba.fastjson.JSON.parseObject(data, LabelBean.class);
-        if (TextUtils.isEmpty(l_.getLabel())) {
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+        LabelBean request = com.alibaba.fastjson.JSON.parseObject(data, LabelBean.class);
+        if (TextUtils.isEmpty(request.getLabel())) {
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         Uri uri = null;
         try {
-            uri = Uri.parse(l_.getLabel());
+            uri = Uri.parse(request.getLabel());
         } catch (Exception e) {
             Logger2.tag(TAG).errorWithThrowable(e, "dealMakePhoneCall :: error =>");
         }
 
         if (uri == null) {
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         view.setResultUri(uri);
@@ -205,19 +205,19 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      * 保存图片成功或失败的处理
      */
     @SuppressLint("CheckResult")
-    final void handleSaveImageResult(boolean isSuccess, final BridgeCallback a) {
+    final void handleSaveImageResult(boolean isSuccess, final BridgeCallback callback) {
         Observable.just(isSuccess)
                 .compose(bindUntilEvent(LifecycleEvent.ON_DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean b1) throws
+                    public void accept(Boolean success) throws
                             Exception {
-                        if (b1) {
-                            a.onSuccess(null);
+                        if (success) {
+                            callback.onSuccess(null);
                         } else {
-                            a.handleFailure(
+                            callback.handleFailure(
                                     ErrorCode.ERROR_SAVE_IMAGE.toJson(),
                                     ""
                             );
@@ -225,8 +225,8 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                     }
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable e1) throws Exception {
-                        a.handleFailure(
+                    public void accept(Throwable throwable) throws Exception {
+                        callback.handleFailure(
                                 ErrorCode.ERROR_SAVE_IMAGE.toJson(),
                                 ""
                         );
@@ -238,11 +238,11 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      * 保存图片到本地相册
      */
     @SuppressLint("CheckResult")
-    private void handleSaveImageToAlbum(final String d1, final BridgeCallback a) throws RuntimeException {
+    private void handleSaveImageToAlbum(final String data, final BridgeCallback callback) throws RuntimeException {
         requestStoragePermission()
-                .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {@Override public ObservableSource<Boolean> apply(Boolean b1) throws
+                .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {@Override public ObservableSource<Boolean> apply(Boolean granted) throws
                         Exception {
-                        if (b1) {
+                        if (granted) {
                             return requestCameraPermission();
                         }
                         return Observable.just(false);
@@ -250,9 +250,9 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 })
                 .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean b1) {
-                        if (b1) {
-                            handleLoadImage(d1, a);
+                    public void accept(Boolean granted) {
+                        if (granted) {
+                            handleLoadImage(data, callback);
                         } else {
                             view.showFile("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
                         }
@@ -263,30 +263,30 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
     /**
      * 选择图片
      */
-    private void handleChooseImage(String data, final BridgeCallback a) {
+    private void handleChooseImage(String data, final BridgeCallback callback) {
         if (TextUtils.isEmpty(data)) {
-            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        MetricsBean d1 = com.alibaba.fastjson.JSON.parseObject(data, MetricsBean.class);
-        String[] ss = (d1.getTags() != null) ? d1.getTags().toArray(new String[0]) :
+        MetricsBean request = com.alibaba.fastjson.JSON.parseObject(data, MetricsBean.class);
+        String[] sources = (request.getTags() != null) ? request.getTags().toArray(new String[0]) :
                 new String[]{PickSource.all.getValue()};
         view.onPermissionResult(
-                d1.getCount(),
-                d1.getRatio(),
-                ss,
+                request.getCount(),
+                request.getRatio(),
+                sources,
                 new PickCallback() {
                     @Override
-                    public void onError(int i1, String s1) {
-                        switch (i1) {
+                    public void onError(int code, String message) {
+                        switch (code) {
                             case -1000:
-                                a.onFailure(ErrorCode.ERROR_CHOOSE_IMAGE_ERROR.toJson());
+                                callback.onFailure(ErrorCode.ERROR_CHOOSE_IMAGE_ERROR.toJson());
                                 break;
                             case -1001:
-                                a.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
+                                callback.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
                                 break;
                             default:
-                                a.onFailure(ErrorCode.UNKNOWN.toJson());
+                                callback.onFailure(ErrorCode.UNKNOWN.toJson());
                                 break;
                         }
                         UIChangeEvent().dismissEvent()
@@ -295,19 +295,19 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
 
                     @Override
                     public void onPathsSelected(List<String> list) {
-                        List<TimedValueBean> list1 = new ArrayList<>();
+                        List<TimedValueBean> entries = new ArrayList<>();
                         if (CollectionUtils.isEmpty(list)) {
-                            a.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
+                            callback.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
                             return;
                         }
-                        for (String s1 : list) {
-                            chosenPaths.add(s1);
-                            long l1 = FileUtils.getFileLength(s1);
-                            list1.add(new TimedValueBean(s1, l1));
+                        for (String path : list) {
+                            chosenPaths.add(path);
+                            long length = FileUtils.getFileLength(path);
+                            entries.add(new TimedValueBean(path, length));
                         }
-                        EntryListBean f1 = new EntryListBean();
-                        f1.setEntries(list1);
-                        a.onSuccess(com.alibaba.fastjson.JSON.toJSONString(f1));
+                        EntryListBean entryList = new EntryListBean();
+                        entryList.setEntries(entries);
+                        callback.onSuccess(com.alibaba.fastjson.JSON.toJSONString(entryList));
                         UIChangeEvent().dismissEvent()
                                        .setNullValue();
                     }
@@ -325,72 +325,72 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
     /**
      * 上传文件
      */
-    private void handleUploadFile(String data, final BridgeCallback a) {
+    private void handleUploadFile(String data, final BridgeCallback callback) {
         if (TextUtils.isEmpty(data)) {
-            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        UploadBean d1 = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
-        if (StringUtils2.isEmpty(d1.url) || StringUtils2.isEmpty(d1.filePath) || StringUtils2.isEmpty(d1.fileName)) {
-            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+        UploadBean request = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
+        if (StringUtils2.isEmpty(request.url) || StringUtils2.isEmpty(request.filePath) || StringUtils2.isEmpty(request.fileName)) {
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        if (!chosenPaths.contains(d1.filePath)) {
-            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+        if (!chosenPaths.contains(request.filePath)) {
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         FileUploadHelper.buildUpload(FileUploadHelper.UploadRequestFactory.create()
-                                                                          .setUrl(d1.url)
-                                                                          .addFile(null, d1.fileKey, d1.filePath)
-                                                                          .setFileName(d1.fileName)
-                                                                          .setTimeout(d1.timeout)
+                                                                          .setUrl(request.url)
+                                                                          .addFile(null, request.fileKey, request.filePath)
+                                                                          .setFileName(request.fileName)
+                                                                          .setTimeout(request.timeout)
                                                                           .addHeader(
                                                                                   "isAuthenticate",
                                                                                   Boolean.TRUE.toString()
                                                                           )
-                                                                          .addParams(d1.extras))
+                                                                          .addParams(request.extras))
                               .subscribe(new HttpBaseRespObserve<String>() {
                                   @Override
-                                  public void onClientError(HeaderResponseException b1) {
-                                      super.onClientError(b1);
-                                      a.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(b1.getCode()),
-                                                      b1.getMessage()))
+                                  public void onClientError(HeaderResponseException exception) {
+                                      super.onClientError(exception);
+                                      callback.onFailure(
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(exception.getCode()),
+                                                      exception.getMessage()))
                                       );
                                   }
 
                                   @Override
                                   public void onFailure(int errorType, String errorMsg) {
                                       super.onFailure(errorType, errorMsg);
-                                      a.onFailure(
+                                      callback.onFailure(
                                               com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(errorType), errorMsg))
                                       );
                                   }
 
                                   @Override
-                                  public void onServiceError(ErrorHeadersException e_) {
-                                      super.onServiceError(e_);
-                                      a.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(e_.getCode()),
-                                                      e_.getMessage()))
+                                  public void onServiceError(ErrorHeadersException exception) {
+                                      super.onServiceError(exception);
+                                      callback.onFailure(
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(exception.getCode()),
+                                                      exception.getMessage()))
                                       );
                                   }
 
                                   @Override
-                                  public void onUnknownError(Throwable e1) {
-                                      super.onUnknownError(e1);
-                                      a.onFailure(ErrorCode.UNKNOWN.toJson());
+                                  public void onUnknownError(Throwable throwable) {
+                                      super.onUnknownError(throwable);
+                                      callback.onFailure(ErrorCode.UNKNOWN.toJson());
                                   }
 
                                   @Override
-                                  public void onSuccess(@Nullable String s1) {
-                                      super.onSuccess(s1);
-                                      if (s1 == null) {
-                                          a.onSuccess(new com.alibaba.fastjson.JSONObject().toJSONString());
+                                  public void onSuccess(@Nullable String response) {
+                                      super.onSuccess(response);
+                                      if (response == null) {
+                                          callback.onSuccess(new com.alibaba.fastjson.JSONObject().toJSONString());
                                           return;
                                       }
-                                      com.alibaba.fastjson.JSON a1 = com.alibaba.fastjson.JSON.parseObject(s1);
-                                      a.onSuccess(a1.toJSONString());
+                                      com.alibaba.fastjson.JSON json = com.alibaba.fastjson.JSON.parseObject(response);
+                                      callback.onSuccess(json.toJSONString());
                                   }
                               });
     }
@@ -399,16 +399,16 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      * 申请存储权限后下载文件
      */
     @SuppressLint("CheckResult")
-    private void handleDownloadFile(final String a, final BridgeCallback b) {
+    private void handleDownloadFile(final String data, final BridgeCallback callback) {
         com.garbenor.commonsdk.permission.AppUtils.with(
                 ActivityUtils.getTopActivity())
                                               .request(PermissionType.STORAGE)
                                               .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                                                   @Override
-                                                  public void accept(Boolean b1) throws
+                                                  public void accept(Boolean granted) throws
                                                           Exception {
-                                                      if (b1) {
-                                                          startDownload(a, b);
+                                                      if (granted) {
+                                                          startDownload(data, callback);
                                                       } else {
                                                           com.garbenor.commonsdk.permission.AppUtils.showPermissionDeniedDialog(
                                                                   ActivityUtils.getTopActivity(),
@@ -422,54 +422,54 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
     /**
      * 下载文件
      */
-    private void startDownload(String data, final BridgeCallback j_) {
+    private void startDownload(String data, final BridgeCallback callback) {
         final String c1 = TAG;
         Logger2.tag(c1)
                .verbose("dealDownloadFile data=" + data);
         if (TextUtils.isEmpty(data)) {
             Logger2.tag(c1)
                    .verbose("dealDownloadFile data is null");
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         try {
-            ItemInfo i_ = com.alibaba.fastjson.JSON.parseObject(data, ItemInfo.class);
-            if (i_ == null || TextUtils.isEmpty(i_.url)) {
-                j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+            ItemInfo request = com.alibaba.fastjson.JSON.parseObject(data, ItemInfo.class);
+            if (request == null || TextUtils.isEmpty(request.url)) {
+                callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
                 return;
             }
-            String s1 = UrlConverter.convert(i_.url);
-            GdDownloadTask e_ = downloaders.get(s1);
-            if (e_ != null) {
-                e_.setCallback(new WebDownloadCallback(i_, j_));
+            String url = UrlConverter.convert(request.url);
+            GdDownloadTask task = downloaders.get(url);
+            if (task != null) {
+                task.setCallback(new WebDownloadCallback(request, callback));
             } else {
-                String s2 = CommonUtils.getFileName(s1);
-                e_ = GdDownloadTask.createFromUrl(
-                        s1,
+                String fileName = CommonUtils.getFileName(url);
+                task = GdDownloadTask.createFromUrl(
+                        url,
                         Environment.getExternalStorageDirectory()
                                    .getAbsolutePath() + "/belrefen/" + getApplication()
                                                                           .getPackageName() + "/web" +
                         "/document/",
-                        s2,
+                        fileName,
                         "gd_common_file_biz",
-                        TextUtils.isEmpty(i_.fileName) ? s2 : i_.fileName
+                        TextUtils.isEmpty(request.fileName) ? fileName : request.fileName
                 );
-                e_.setCallback(new WebDownloadCallback(i_, j_));
-                downloaders.put(s1, e_);
+                task.setCallback(new WebDownloadCallback(request, callback));
+                downloaders.put(url, task);
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             Logger2.tag(TAG)
-                   .errorWithThrowable(e1, "dealDownloadFile :: error =>");
-            j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+                   .errorWithThrowable(e, "dealDownloadFile :: error =>");
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
         }
     }
 
     /**
      * 加载图片并保存到相册
      */
-    private void handleLoadImage(String d1, final BridgeCallback a) {
-        if (TextUtils.isEmpty(d1)) {
-            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+    private void handleLoadImage(String data, final BridgeCallback callback) {
+        if (TextUtils.isEmpty(data)) {
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         if (view.canHandle(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -480,31 +480,31 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             view.showFile("为保证您正常地使用此功能，需要获取您的相机使用权限，请允许。");
             return;
         }
-        KeyBean x1 = com.alibaba.fastjson.JSON.parseObject(d1, KeyBean.class);
-        if (TextUtils.isEmpty(x1.getKey())) {
-            a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
+        KeyBean request = com.alibaba.fastjson.JSON.parseObject(data, KeyBean.class);
+        if (TextUtils.isEmpty(request.getKey())) {
+            callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
         ImageLoader.with(getApplication())
          .asBitmap()
-         .load(x1.getKey())
+         .load(request.getKey())
          .listener(new ThumbnailBuilder<Bitmap>() {
              @Override
              public boolean onLoadFailed(
-                     @Nullable GlideException e_, Object o1, Target<Bitmap> p_, boolean d1
+                     @Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource
              ) {
-                 a.onFailure(ErrorCode.ERROR_DOWNLOAD_IMAGE.toJson());
+                 callback.onFailure(ErrorCode.ERROR_DOWNLOAD_IMAGE.toJson());
                  return false;
              }
 
              @Override
              public boolean onResourceReady(
-                     Bitmap bitmap, Object o1, Target<Bitmap> p_, DataSource a1, boolean d1
+                     Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource
              ) {
                  return false;
              }
          })
-         .into(new TargetWrapper<Bitmap>(new SaveImageTarget(this, a)).getTarget());
+         .into(new TargetWrapper<Bitmap>(new SaveImageTarget(this, callback)).getTarget());
     }
 
     private void registerJsHandlers() {
@@ -514,109 +514,109 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         }
         bridge.registerHandler(GET_SYSTEM_INFO, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback j_) {
+            public void handler(String data, BridgeCallback callback) {
                 try {
-                    handleSystemInfo(j_);
-                } catch (Exception e1) {
+                    handleSystemInfo(callback);
+                } catch (Exception e) {
                     Logger2.tag(TAG)
                            .errorWithThrowable(
-                                   e1,
+                                   e,
                                    "JsBridge error %s",
                                    GET_SYSTEM_INFO
                            );
-                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
+                    callback.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
         bridge.registerHandler(SAVE_IMAGE_TO_ALBUM, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback j_) {
+            public void handler(String data, BridgeCallback callback) {
                 try {
-                    handleSaveImageToAlbum(data, j_);
-                } catch (Exception e1) {
+                    handleSaveImageToAlbum(data, callback);
+                } catch (Exception e) {
                     Logger2.tag(TAG)
                            .errorWithThrowable(
-                                   e1,
+                                   e,
                                    "JsBridge error %s",
                                    SAVE_IMAGE_TO_ALBUM,
-                                   e1.getMessage()
+                                   e.getMessage()
                            );
-                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
+                    callback.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
         bridge.registerHandler(MAKE_PHONE_CALL, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback j_) {
+            public void handler(String data, BridgeCallback callback) {
                 try {
-                    handleMakePhoneCall(data, j_);
-                } catch (Exception e1) {
+                    handleMakePhoneCall(data, callback);
+                } catch (Exception e) {
                     Logger2.tag(TAG)
                            .errorWithThrowable(
-                                   e1,
+                                   e,
                                    "JsBridge error %s",
                                    MAKE_PHONE_CALL,
-                                   e1.getMessage()
+                                   e.getMessage()
                            );
-                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
+                    callback.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
         bridge.registerHandler(MAKE_MESSAGE_SEND, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback j_) {
+            public void handler(String data, BridgeCallback callback) {
                 try {
-                    handleMakeMessageSend(data, j_);
-                } catch (Exception e1) {
+                    handleMakeMessageSend(data, callback);
+                } catch (Exception e) {
                     Logger2.tag(TAG)
                            .errorWithThrowable(
-                                   e1,
+                                   e,
                                    "JsBridge error %s",
                                    MAKE_MESSAGE_SEND,
-                                   e1.getMessage()
+                                   e.getMessage()
                            );
-                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
+                    callback.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
         bridge.registerHandler(CHOOSE_IMAGE, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback j_) {
+            public void handler(String data, BridgeCallback callback) {
                 try {
-                    handleChooseImage(data, j_);
-                } catch (Exception e1) {
+                    handleChooseImage(data, callback);
+                } catch (Exception e) {
                     Logger2.tag(TAG)
                            .errorWithThrowable(
-                                   e1,
+                                   e,
                                    "JsBridge error %s",
                                    CHOOSE_IMAGE,
-                                   e1.getMessage()
+                                   e.getMessage()
                            );
-                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
+                    callback.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
         bridge.registerHandler(UPLOAD_FILE, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback j_) {
+            public void handler(String data, BridgeCallback callback) {
                 try {
-                    handleUploadFile(data, j_);
-                } catch (Exception e1) {
+                    handleUploadFile(data, callback);
+                } catch (Exception e) {
                     Logger2.tag(TAG)
                            .errorWithThrowable(
-                                   e1,
+                                   e,
                                    "JsBridge error %s",
                                    UPLOAD_FILE,
-                                   e1.getMessage()
+                                   e.getMessage()
                            );
-                    j_.onFailure(ErrorCode.UNKNOWN.toJson());
+                    callback.onFailure(ErrorCode.UNKNOWN.toJson());
                 }
             }
         });
         bridge.registerHandler(DOWNLOAD_FILE, new MessageHandler() {
             @Override
-            public void handler(String data, BridgeCallback b) {
-                handleDownloadFile(data, b);
+            public void handler(String data, BridgeCallback callback) {
+                handleDownloadFile(data, callback);
             }
         });
     }
