@@ -389,8 +389,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                           callback.onSuccess(new com.alibaba.fastjson.JSONObject().toJSONString());
                                           return;
                                       }
-                                      com.alibaba.fastjson.JSON json = com.alibaba.fastjson.JSON.parseObject(response);
-                                      callback.onSuccess(json.toJSONString());
+                                      callback.onSuccess(com.alibaba.fastjson.JSON.parseObject(response).toJSONString());
                                   }
                               });
     }
@@ -423,11 +422,10 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      * 下载文件
      */
     private void startDownload(String data, final BridgeCallback callback) {
-        final String c1 = TAG;
-        Logger2.tag(c1)
+        Logger2.tag(TAG)
                .verbose("dealDownloadFile data=" + data);
         if (TextUtils.isEmpty(data)) {
-            Logger2.tag(c1)
+            Logger2.tag(TAG)
                    .verbose("dealDownloadFile data is null");
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
