@@ -43,6 +43,7 @@ import com.garbenor.commonsdk.model.network.error.ErrorHeadersException;
 import com.garbenor.commonsdk.model.network.error.HeaderResponseException;
 import com.garbenor.commonsdk.model.network.response.HttpBaseRespObserve;
 import com.garbenor.commonsdk.web.download.WebDownloadCallback;
+import com.garbenor.commonsdk.screenshot.ImagePicker;
 import com.garbenor.commonsdk.screenshot.ImagePicker.ImagesListener;
 import com.garbenor.commonsdk.screenshot.ImagePicker.PickCallback;
 import com.garbenor.commonsdk.screenshot.ImagePicker.PickSource;
@@ -279,10 +280,10 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                     @Override
                     public void onError(int code, String message) {
                         switch (code) {
-                            case -1000:
+                            case ImagePicker.ERROR_DECODE_CODE:
                                 callback.onFailure(ErrorCode.ERROR_CHOOSE_IMAGE_ERROR.toJson());
                                 break;
-                            case -1001:
+                            case ImagePicker.ERROR_CANCEL_CODE:
                                 callback.onFailure(ErrorCode.ERROR_NOT_CHOOSE_IMAGE.toJson());
                                 break;
                             default:
