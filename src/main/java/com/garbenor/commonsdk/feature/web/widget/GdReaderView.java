@@ -117,8 +117,8 @@ public class GdReaderView extends RelativeLayout implements TbsReaderView.Reader
     }
 
     @Override
-    public void onCallBackAction(Integer arg0, Object arg1, Object arg2) {
-        Logger2.tag(TAG).infoObject("onCallBackAction " + arg0 + " Object1 " + (arg1 == null ? "" : arg1.toString()) + " Object2 " + (arg2 == null ? "" : arg2.toString()));
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
+        Logger2.tag(TAG).infoObject("onCallBackAction " + actionType + " Object1 " + (args == null ? "" : args.toString()) + " Object2 " + (result == null ? "" : result.toString()));
     }
 
     @SuppressLint("WrongConstant")
