@@ -139,24 +139,24 @@ public class IjkPlayer extends PlayerEngine {
 
     private IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
         @Override
-        public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+        public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
             // Rendering latency is measured from startTime. For example, with startTime at 1000 ms
             // and the event at 1350 ms, 350 is reported.
-            if (i == IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START) {
+            if (what == IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START) {
                 if (startTime != -1 && basePlayer != null) {
                     basePlayer.onAudioRenderingStart(System.currentTimeMillis() - startTime);
                 }
             }
-            if (i == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 if (startTime != -1 && basePlayer != null) {
                     basePlayer.onVideoRenderingStart(System.currentTimeMillis() - startTime);
                 }
             }
             if (basePlayer != null) {
-                basePlayer.onInfo(i, i1);
+                basePlayer.onInfo(what, extra);
             }
             if (onInfoListener != null) {
-                onInfoListener.onInfo(iMediaPlayer, i, i1);
+                onInfoListener.onInfo(iMediaPlayer, what, extra);
             }
             return true;
         }
@@ -164,15 +164,15 @@ public class IjkPlayer extends PlayerEngine {
 
     private IMediaPlayer.OnBufferingUpdateListener bufferingListener = new IMediaPlayer.OnBufferingUpdateListener() {
         @Override
-        public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+        public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
             if (basePlayer != null) {
-                basePlayer.onBufferingUpdate(i);
+                basePlayer.onBufferingUpdate(percent);
             }
             if (onBufferingUpdateListener != null) {
-                onBufferingUpdateListener.onBufferingUpdate(iMediaPlayer, i);
+                onBufferingUpdateListener.onBufferingUpdate(iMediaPlayer, percent);
             }
             // Stored only after both listeners have been notified.
-            bufferPercent = i;
+            bufferPercent = percent;
         }
     };
 
@@ -204,7 +204,7 @@ public class IjkPlayer extends PlayerEngine {
 
     private IMediaPlayer.OnVideoSizeChangedListener videoSizeListener = new IMediaPlayer.OnVideoSizeChangedListener() {
         @Override
-        public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
+        public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int newWidth, int newHeight, int sarNum, int sarDen) {
             int width = iMediaPlayer.getVideoWidth();
 
             int height = iMediaPlayer.getVideoHeight();
@@ -214,7 +214,7 @@ public class IjkPlayer extends PlayerEngine {
                     basePlayer.onVideoSizeChanged(width, height);
                 }
                 if (onVideoSizeChangedListener != null) {
-                    onVideoSizeChangedListener.onVideoSizeChanged(iMediaPlayer, i, i1, i2, i3);
+                    onVideoSizeChangedListener.onVideoSizeChanged(iMediaPlayer, newWidth, newHeight, sarNum, sarDen);
                 }
             }
         }
