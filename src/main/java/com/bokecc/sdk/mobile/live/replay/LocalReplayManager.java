@@ -274,34 +274,34 @@ public class LocalReplayManager {
         }
         // Payloads are cast unchecked, so a payload of the wrong type throws ClassCastException on
         // the main thread.
-        if (message.getType() == 3) {
+        if (message.getType() == ReplayMessage.TYPE_VIDEO) {
             // 视频地址
             if (player != null) {
                 player.setVideoPath((String) message.getData());
                 player.prepare();
             }
-        } else if (message.getType() == 4) {
+        } else if (message.getType() == ReplayMessage.TYPE_TEMPLATE) {
             // 直播间信息
             updateRoomInfo(message.getData(), message.getExtra());
-        } else if (message.getType() == 5) {
+        } else if (message.getType() == ReplayMessage.TYPE_LIVE_INFO) {
             // 时间范围
             timeRange = (ReplayTimeRange) message.getData();
-        } else if (message.getType() == 6) {
+        } else if (message.getType() == ReplayMessage.TYPE_BROADCAST) {
             // 公告
             if (listener != null) {
                 listener.onPublishMsgs((ArrayList<ReplayPublishMsg>) message.getData());
             }
-        } else if (message.getType() == 7) {
+        } else if (message.getType() == ReplayMessage.TYPE_CHAT) {
             // 聊天
             if (listener != null) {
                 listener.onChatMsgs((TreeSet<ReplayChatMsg>) message.getData());
             }
-        } else if (message.getType() == 8) {
+        } else if (message.getType() == ReplayMessage.TYPE_QA) {
             // 问答
             if (listener != null) {
                 listener.onQuestions((TreeSet<ReplayQuestion>) message.getData());
             }
-        } else if (message.getType() == 9) {
+        } else if (message.getType() == ReplayMessage.TYPE_PAGE_CHANGE) {
             // 文档与画笔数据
             allTimedItems.clear();
             // Replaces the whole timeline. resetPending() must follow so the queue is rebuilt from
@@ -314,15 +314,15 @@ public class LocalReplayManager {
             Logger2.info(TAG, "OnLocalTaskCallback resetDrawInfo");
             resetPending();
             startPlayTimer();
-        } else if (message.getType() == 10) {
+        } else if (message.getType() == ReplayMessage.TYPE_PAGE_CHANGE_ASYNC) {
             // 画笔数据
             DrawManager.getInstance().setDraws((List<ReplayDrawData>) message.getSecondary());
-        } else if (message.getType() == 1) {
+        } else if (message.getType() == ReplayMessage.TYPE_EXCEPTION) {
             // Types 1 and 2 are both reported as PROCESS_FAIL with the message text.
             if (listener != null) {
                 listener.onError(new LiveException(ErrorCode.PROCESS_FAIL, message.getMessage()));
             }
-        } else if (message.getType() == 2) {
+        } else if (message.getType() == ReplayMessage.TYPE_ERROR) {
             if (listener != null) {
                 listener.onError(new LiveException(ErrorCode.PROCESS_FAIL, message.getMessage()));
             }
