@@ -102,9 +102,9 @@ public class PacketTypes {
             // -25536.
             this.enabled = readBoolean();
             this.codec = readInt();
-            this.width = (short) readShort();
-            this.height = (short) readShort();
-            this.bitrate = (short) readShort();
+            this.width = readShort();
+            this.height = readShort();
+            this.bitrate = readShort();
         }
 
         @Override // io.agora.rtc.internal.PacketBuffer
@@ -908,10 +908,10 @@ public class PacketTypes {
         @Override // io.agora.rtc.internal.PacketBuffer
         public void wrapBytes(byte[] bytes) {
             super.wrapBytes(bytes);
-            this.first = (short) readShort();
-            this.second = (short) readShort();
-            this.third = (short) readShort();
-            this.fourth = (short) readShort();
+            this.first = readShort();
+            this.second = readShort();
+            this.third = readShort();
+            this.fourth = readShort();
         }
 
         /**
@@ -1028,7 +1028,7 @@ public class PacketTypes {
             this.header = readInt();
             // The count is a signed short. A zero or negative count reads no entries and leaves
             // items unassigned, so on a fresh packet it stays null.
-            short count = (short) readShort();
+            short count = readShort();
             if (count > 0) {
                 this.items = new ItemPair[count];
                 for (int i = 0; i < count; i++) {
@@ -1139,7 +1139,7 @@ public class PacketTypes {
             super.wrapBytes(bytes);
             // The wire layout is a kind short, the head triple, the body triple, then tail. head
             // and body are allocated fresh on every decode.
-            this.kind = (short) readShort();
+            this.kind = readShort();
             this.head = new CompositeTriple();
             this.body = new CompositeTriple();
             this.head.first = readInt();
@@ -1300,17 +1300,17 @@ public class PacketTypes {
             this.kind = readInt();
             this.flags = readInt();
             // The nine params are 16-bit on the wire, sitting between three leading and three
-            // trailing ints. The (short) cast sign-extends them, so any value above 32767 reads as
+            // trailing ints. Each is sign-extended into its int, so any value above 32767 reads as
             // negative.
-            this.param1 = (short) readShort();
-            this.param2 = (short) readShort();
-            this.param3 = (short) readShort();
-            this.param4 = (short) readShort();
-            this.param5 = (short) readShort();
-            this.param6 = (short) readShort();
-            this.param7 = (short) readShort();
-            this.param8 = (short) readShort();
-            this.param9 = (short) readShort();
+            this.param1 = readShort();
+            this.param2 = readShort();
+            this.param3 = readShort();
+            this.param4 = readShort();
+            this.param5 = readShort();
+            this.param6 = readShort();
+            this.param7 = readShort();
+            this.param8 = readShort();
+            this.param9 = readShort();
             this.timeout = readInt();
             this.retries = readInt();
             this.session = readInt();
@@ -1337,8 +1337,8 @@ public class PacketTypes {
             this.enabled = readBoolean();
             this.w = readInt();
             this.h = readInt();
-            this.x = (short) readShort();
-            this.y = (short) readShort();
+            this.x = readShort();
+            this.y = readShort();
         }
 
         @Override // io.agora.rtc.internal.PacketBuffer
@@ -1359,8 +1359,8 @@ public class PacketTypes {
             this.first = readInt();
             this.second = readInt();
             // width and height are 16-bit shorts, read after the two ints.
-            this.width = (short) readShort();
-            this.height = (short) readShort();
+            this.width = readShort();
+            this.height = readShort();
         }
 
         @Override // io.agora.rtc.internal.PacketBuffer
