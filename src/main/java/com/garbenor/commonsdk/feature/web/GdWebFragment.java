@@ -87,13 +87,13 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     private WebFileContract.WebFilePresenter toolPresenter;
     private WebPageContract.WebPagePresenter jsApiHandlerPresenter;
 
-    private ImagePicker permissionRequest;
-    private ImagePicker cameraRequest;
+    private ImagePicker imagePicker;
+    private ImagePicker cameraPicker;
 
     private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private boolean titleBarHiddenForLandscape = false;
 
-    private void setLoadingVisible2(boolean visible) {
+    private void setProgressVisible(boolean visible) {
         mBinding.flEmpty.setVisibility(visible ? VISIBLE : GONE);
     }
 
@@ -102,22 +102,22 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void setTitleStyle(int style) {
+    public void setScreenOrientation(int orientation) {
         // Stored so restorePortraitOrientation can tell a page-requested landscape apart from the
         // one forced by full-screen video.
-        this.orientation = style;
-        activity.setRequestedOrientation(style);
+        this.orientation = orientation;
+        activity.setRequestedOrientation(orientation);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
     private void restorePortraitOrientation() {
-        // Keeps a landscape orientation that the page itself requested through setTitleStyle. Any
-        // other stored value is replaced by portrait.
+        // Keeps a landscape orientation that the page itself requested through
+        // setScreenOrientation. Any other stored value is replaced by portrait.
         if (orientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // The flag ensures the title bar is only shown again when lockLandscape hid it. A bar
-        // hidden by the page through setLoadingVisible(false) stays hidden.
+        // hidden by the page through setTitleBarVisible(false) stays hidden.
         if (mBinding.layoutWebTitle.titleBar.getVisibility() == GONE && titleBarHiddenForLandscape) {
             mBinding.layoutWebTitle.titleBar.setVisibility(VISIBLE);
             titleBarHiddenForLandscape = false;
@@ -140,14 +140,14 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void setTitle2(String title) {
+    public void setTitleLineColor(String color) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, for
         // example "red" works but "#12" does not. Callers must pass a valid color.
-        mBinding.layoutWebTitle.titleLine.setBackgroundColor(Color.parseColor(title));
+        mBinding.layoutWebTitle.titleLine.setBackgroundColor(Color.parseColor(color));
     }
 
     @Override
-    public void openInBrowser(String url) {
+    public void loadUrl(String url) {
         // Drops the request with a log entry when the view is gone or the fragment is detached,
         // since loading needs the binding.
         if (mBinding == null || !isAdded()) {
@@ -160,12 +160,12 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     private void loadUrlInWebView(String url) {
         // Shows the loading overlay first. onProgressChanged hides it again once progress reaches
         // 80.
-        setLoadingVisible2(true);
+        setProgressVisible(true);
         mBinding.wvWeb.loadUrl(url);
     }
 
     @Override
-    public void showError(boolean visible) {
+    public void showReaderLoading(boolean visible) {
         ReaderWebBinding readerWebBinding = mBinding;
         readerWebBinding.readerView.setVisibility(VISIBLE);
         readerWebBinding.readerView.setLoadingVisible(visible);
@@ -208,8 +208,8 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void showFile(String url) {
-        AppUtils.showPermissionDeniedDialog(getActivity(), url);
+    public void showPermissionDeniedDialog(String message) {
+        AppUtils.showPermissionDeniedDialog(getActivity(), message);
     }
 
     @Override
@@ -241,16 +241,15 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void setRightText(String rightText) {
-        // Despite the parameter name, this sets the title text color. An unparsable color string
-        // throws.
-        mBinding.layoutWebTitle.tvTitle.setTextColor(Color.parseColor(rightText));
+    public void setTitleTextColor(String color) {
+        // An unparsable color string throws.
+        mBinding.layoutWebTitle.tvTitle.setTextColor(Color.parseColor(color));
     }
 
     @Override
-    public void setLeftText(String leftText) {
+    public void setTitleBarColor(String color) {
         // Sets the title bar background color. An unparsable color string throws.
-        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(leftText));
+        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(color));
         mBinding.layoutWebTitle.titleBar.setBackground(colorDrawable);
     }
 
@@ -260,13 +259,13 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public boolean isPageReady() {
+    public boolean canGoBack() {
         // True when the WebView has history to go back to.
         return mBinding.wvWeb.canGoBack();
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setTitleBarVisible(boolean visible) {
         // Controls the title bar's visibility.
         mBinding.layoutWebTitle.titleBar.setVisibility(visible ? VISIBLE : GONE);
     }
@@ -281,7 +280,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
 
     @Override
     @SuppressLint("CheckResult")
-    public void setResultUriWithType(Uri uri, String body) {
+    public void openSmsComposer(Uri uri, String body) {
         // Opens an SMS compose screen with the body in the "sms_body" extra. On denial it shows a
         // message dialog in the top activity instead.
         AppUtils.with(ActivityUtils.getTopActivity()).request(Manifest.permission.SEND_SMS)
@@ -305,7 +304,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
 
     @Override
     @SuppressLint("CheckResult")
-    public void setResultUri(Uri uri) {
+    public void openDialer(Uri uri) {
         Observable.just(true)
                 .subscribe(granted -> {
                     if (granted) {
@@ -335,7 +334,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
      * the page gets exactly one answer, even when capture or saving fails.
      */
     private void openCamera() {
-        cameraRequest = new ImagePicker.PickerBuilder(getActivity()).setCaptureRequestCode(9999).setCallback(new ImagePicker.PickCallback() {
+        cameraPicker = new ImagePicker.PickerBuilder(getActivity()).setCaptureRequestCode(9999).setCallback(new ImagePicker.PickCallback() {
             @Override
             public void onError(int code, String message) {
                 mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent());
@@ -355,8 +354,8 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 Intent resultIntent;
                 // Prefers the picker's own result intent so its extras are kept. The result Uri is
                 // always set on whichever intent is used.
-                if (cameraRequest != null && cameraRequest.getResultIntent() != null) {
-                    resultIntent = cameraRequest.getResultIntent();
+                if (cameraPicker != null && cameraPicker.getResultIntent() != null) {
+                    resultIntent = cameraPicker.getResultIntent();
                     Logger2.tag(TAG).debug("origin resultIntent=" + resultIntent);
                 } else {
                     // 如果为空，保底一个默认的
@@ -380,14 +379,14 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 }
             }
         }).build();
-        cameraRequest.pickFromSource(ImagePicker.PickSource.camera);
+        cameraPicker.pickFromSource(ImagePicker.PickSource.camera);
     }
 
     @Override
-    public void setRefreshing(boolean needResetRefreshState) {
+    public void showFileChooser(boolean captureOnly) {
         // true skips the sheet and goes straight to the camera. false lets the user choose between
         // camera and gallery.
-        if (needResetRefreshState) {
+        if (captureOnly) {
             openCamera();
         } else {
             final QMUIBottomSheet mActionSheet = new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
@@ -432,7 +431,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Routes results by request code. 99 is the gallery pick made for the page's file chooser.
         // 20001 paired with 10001 is a child web page that closed through finishWithResult. 100/101
-        // come from the picker built in onPermissionResult, and 9999 from openCamera. A 20001
+        // come from the picker built in pickImages, and 9999 from openCamera. A 20001
         // result with any other result code falls through to the picker checks and matches none of
         // them.
         if (requestCode == REQUEST_CODE_GALLERY) {
@@ -440,10 +439,10 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
         } else if (requestCode == 20001 && resultCode == 10001) {
             contextEventPresenter.onActivityResult(requestCode, resultCode, data);
         } else {
-            if ((permissionRequest != null && permissionRequest.isPickerRequest(requestCode))) {
-                permissionRequest.handleActivityResult(data, requestCode);
-            } else if (cameraRequest != null && requestCode == 9999) {
-                cameraRequest.handleActivityResult(data, requestCode);
+            if ((imagePicker != null && imagePicker.isPickerRequest(requestCode))) {
+                imagePicker.handleActivityResult(data, requestCode);
+            } else if (cameraPicker != null && requestCode == 9999) {
+                cameraPicker.handleActivityResult(data, requestCode);
             }
         }
     }
@@ -494,7 +493,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public String getFilePath() {
+    public String getBridgeVersion() {
         return "1.0.4";
     }
 
@@ -565,7 +564,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
      */
     public void reloadPage() {
         mBinding.wvWeb.reload();
-        setLoadingVisible2(true);
+        setProgressVisible(true);
         setErrorLayoutVisible(false);
     }
 
@@ -588,12 +587,12 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
         // The loading overlay goes away at 80%, before the progress bar hides at 100%. This sits
         // outside the try, so the overlay still hides if updating the bar throws.
         if (progress >= 80) {
-            setLoadingVisible2(false);
+            setProgressVisible(false);
         }
     }
 
     @Override
-    public void refreshToolbar() {
+    public void clearRightViews() {
         mBinding.layoutWebTitle.llRight.removeAllViews();
     }
 
@@ -630,12 +629,12 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
      * @param imagesListener   ImagesListener
      */
     @Override
-    public void onPermissionResult(
+    public void pickImages(
             int maxSelectCount, float thumbnailRatio, String[] sources, ImagePicker.PickCallback callback,
             ImagePicker.ImagesListener imagesListener) {
         // Album and capture codes 101/100 must stay distinct from 99, 9999 and 20001, because
         // onActivityResult tells the flows apart by code alone.
-        permissionRequest = new ImagePicker.PickerBuilder(activity)
+        imagePicker = new ImagePicker.PickerBuilder(activity)
                 .setMaxSelectable(maxSelectCount)
                 .setThumbnailScale(thumbnailRatio)
                 .setAlbumRequestCode(101)
@@ -644,7 +643,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 .setListener(imagesListener)
                 .build();
         // Replaces any earlier picker, so only the latest request receives results.
-        permissionRequest.pickFromSource(ImagePicker.PickSource.fromKeys(sources));
+        imagePicker.pickFromSource(ImagePicker.PickSource.fromKeys(sources));
     }
 
     /**
@@ -654,7 +653,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
      * @return boolean
      */
     @Override
-    public boolean canHandle(@NonNull String permission) {
+    public boolean isPermissionDenied(@NonNull String permission) {
         // Returns true when the permission is not yet granted.
         return ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED;
     }
@@ -665,7 +664,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public boolean isAllowed(List<String> methods) {
+    public boolean hasHandlers(List<String> methods) {
         return mBinding.wvWeb.hasHandlers(methods);
     }
 

@@ -100,7 +100,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     /**
      * Both pickers stay null until first used. cameraPicker is rebuilt on every openCamera call
-     * and fileChooser on every onPermissionResult call. onActivityResult checks each for null
+     * and fileChooser on every pickImages call. onActivityResult checks each for null
      * before forwarding.
      */
     private ImagePicker cameraPicker;
@@ -109,9 +109,9 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     /*旋转屏幕时是否隐藏标题栏*/
     private boolean titleBarHiddenByFullScreen = false;
     /**
-     * This is the orientation last set through setTitleStyle. It starts at
-     * SCREEN_ORIENTATION_UNSPECIFIED, so exitFullScreen restores portrait until setTitleStyle
-     * stores landscape.
+     * This is the orientation last set through setScreenOrientation. It starts at
+     * SCREEN_ORIENTATION_UNSPECIFIED, so exitFullScreen restores portrait until
+     * setScreenOrientation stores landscape.
      */
     private int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
@@ -232,7 +232,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setTitleStyle(int orientation) {
+    public void setScreenOrientation(int orientation) {
         // Stored so that exitFullScreen can keep an orientation the page asked for.
         requestedOrientation = orientation;
         setRequestedOrientation(orientation);
@@ -244,14 +244,14 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setTitle2(String color) {
+    public void setTitleLineColor(String color) {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so the
         // value must be a colour such as "#RRGGBB".
         binding.layoutWebTitle.titleLine.setBackgroundColor(Color.parseColor(color));
     }
 
     @Override
-    public void openInBrowser(String url) {
+    public void loadUrl(String url) {
         loadPage(url);
     }
 
@@ -268,8 +268,8 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void showFile(String fileName) {
-        AppUtils.showPermissionDeniedDialog(this, fileName);
+    public void showPermissionDeniedDialog(String message) {
+        AppUtils.showPermissionDeniedDialog(this, message);
     }
 
     @Override
@@ -302,12 +302,12 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     @SuppressLint("CheckResult")
     @Override
-    public void setResultUri(Uri uri) {
+    public void openDialer(Uri uri) {
         startActivity(new Intent(Intent.ACTION_DIAL, uri));
     }
 
     @Override
-    public boolean isPageReady() {
+    public boolean canGoBack() {
         return binding.wvWeb.canGoBack();
     }
 
@@ -330,7 +330,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setTitleBarVisible(boolean visible) {
         binding.layoutWebTitle.titleBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         // 标题栏被主动隐藏后，退出全屏时不再恢复
         if (!visible) {
@@ -339,10 +339,10 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setRefreshing(boolean refresh) {
+    public void showFileChooser(boolean captureOnly) {
         // true opens the camera directly; false lets the user pick camera or gallery. The tags
         // "CAPTURE" and "gallery" given to the sheet must match the checks in its click listener.
-        if (refresh) {
+        if (captureOnly) {
             openCamera();
         } else {
             // 让用户选择
@@ -408,7 +408,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void onPermissionResult(int maxCount, float thumbnailScale, String[] fromKeys, ImagePicker.PickCallback pickCallback, ImagePicker.ImagesListener imagesListener) {
+    public void pickImages(int maxCount, float thumbnailScale, String[] fromKeys, ImagePicker.PickCallback pickCallback, ImagePicker.ImagesListener imagesListener) {
         // Album 101 and capture 100 must differ from 9999 and 99, so onActivityResult can tell
         // which picker a result belongs to.
         fileChooser = new ImagePicker.PickerBuilder(this)
@@ -447,7 +447,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void refreshToolbar() {
+    public void clearRightViews() {
         binding.layoutWebTitle.llRight.removeAllViews();
     }
 
@@ -459,32 +459,32 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     @SuppressLint("CheckResult")
     @Override
-    public void setResultUriWithType(Uri uri, String sms_body) {
+    public void openSmsComposer(Uri uri, String body) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SENDTO);
         intent.setData(uri);
-        intent.putExtra("sms_body", sms_body);
+        intent.putExtra("sms_body", body);
         startActivity(intent);
     }
 
     @Override
-    public boolean isAllowed(List<String> list) {
+    public boolean hasHandlers(List<String> list) {
         return binding.wvWeb.hasHandlers(list);
     }
 
     @Override
-    public void registerHandler(String s, MessageHandler messageHandler) {
-        binding.wvWeb.registerHandler(s, messageHandler);
+    public void registerHandler(String handlerName, MessageHandler messageHandler) {
+        binding.wvWeb.registerHandler(handlerName, messageHandler);
     }
 
     @Override
-    public void callHandler(String s, String s1, BridgeCallback bridgeCallback) {
-        binding.wvWeb.sendMessage(s, s1, bridgeCallback);
+    public void callHandler(String handlerName, String data, BridgeCallback bridgeCallback) {
+        binding.wvWeb.sendMessage(handlerName, data, bridgeCallback);
     }
 
     @Override
-    public void setRightText(String right_text) {
-        binding.layoutWebTitle.tvTitle.setTextColor(Color.parseColor(right_text));
+    public void setTitleTextColor(String color) {
+        binding.layoutWebTitle.tvTitle.setTextColor(Color.parseColor(color));
     }
 
     @Override
@@ -493,19 +493,19 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void setLeftText(String text) {
-        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(text));
+    public void setTitleBarColor(String color) {
+        ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(color));
         binding.layoutWebTitle.titleBar.setBackground(colorDrawable);
     }
 
     @Override
-    public void showError(boolean show_error) {
+    public void showReaderLoading(boolean visible) {
         binding.readerView.setVisibility(View.VISIBLE);
-        binding.readerView.setLoadingVisible(show_error);
+        binding.readerView.setLoadingVisible(visible);
     }
 
     @Override
-    public String getFilePath() {
+    public String getBridgeVersion() {
         return "1.0.4";
     }
 
@@ -570,7 +570,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public boolean canHandle(@NonNull String permission) {
+    public boolean isPermissionDenied(@NonNull String permission) {
         return ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED;
     }
 

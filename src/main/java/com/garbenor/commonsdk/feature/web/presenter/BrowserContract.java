@@ -33,28 +33,28 @@ public interface BrowserContract {
         /**
          * Receives the screen orientation from the options.
          */
-        void setTitleStyle(int mOrientation);
+        void setScreenOrientation(int orientation);
 
         void setTitle(String title);
 
-        void openInBrowser(String url);
+        void loadUrl(String url);
 
         void openTbsReader(String filePath, String bsReaderTempPath);
 
-        boolean isPageReady();
+        boolean canGoBack();
 
         /**
          * The flag is true when the failing URL matches the current page by host, path and query.
          */
         void showPageError(boolean isWrongUrl);
 
-        void setLoadingVisible(boolean show);
+        void setTitleBarVisible(boolean show);
 
-        void setRefreshing(boolean enable);
+        void showFileChooser(boolean captureOnly);
 
         void onProgressChanged(WebView view, int newProgress);
 
-        void showError(boolean remove);
+        void showReaderLoading(boolean visible);
 
     }
 }

@@ -263,7 +263,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 			callback.onSuccess( JSON.toJSONString( result ) );
 			return;
 		}
-		result.setFlag( view.isAllowed( stringListBean.getItems() ) );
+		result.setFlag( view.hasHandlers( stringListBean.getItems() ) );
 		callback.onSuccess( JSON.toJSONString( result ) );
 	}
 

@@ -130,7 +130,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 		ValueBean valueBean = JSON.parseObject( data, ValueBean.class );
 		try {
 			if( !TextUtils.isEmpty( valueBean.getValue() ) ) {
-				view.setTitle2( valueBean.getValue() );
+				view.setTitleLineColor( valueBean.getValue() );
 			}
 		} catch( Exception e ) {
 			throw new Exception( COLOR_LOAD_ERROR );
@@ -149,7 +149,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 		ValueBean valueBean = JSON.parseObject( data, ValueBean.class );
 		try {
 			if( !TextUtils.isEmpty( valueBean.getValue() ) ) {
-				view.setLeftText( valueBean.getValue() );
+				view.setTitleBarColor( valueBean.getValue() );
 			}
 		} catch( Exception e ) {
 			throw new Exception( COLOR_LOAD_ERROR );
@@ -166,15 +166,15 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 			throw new Exception( ErrorCode.ERROR_EMPTY.getMessage() );
 		}
 		ShareMenu shareMenu = JSON.parseObject( data, ShareMenu.class );
-		// When enabled, only refreshToolbar runs and shareItems is not read.
+		// When enabled, only clearRightViews runs and shareItems is not read.
 		if( shareMenu.isEnabled() ) {
-			view.refreshToolbar();
+			view.clearRightViews();
 		} else {
 			if( shareMenu.getShareItems() == null ) {
 				throw new Exception( ErrorCode.ERROR_EMPTY.getMessage() );
 			} else {
 				// The refresh happens before any item is added.
-				view.refreshToolbar();
+				view.clearRightViews();
 				int size = shareMenu.getShareItems().size();
 				for( int i = 0; i < size; i++ ) {
 					ShareMenu.ShareItem item = shareMenu.getShareItems().get( i );
@@ -204,7 +204,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 
 		try {
 			if( !TextUtils.isEmpty( valueBean.getRightText() ) ) {
-				view.setRightText( valueBean.getRightText() );
+				view.setTitleTextColor( valueBean.getRightText() );
 			}
 		} catch( Exception e ) {
 			throw new Exception( COLOR_LOAD_ERROR );
@@ -336,7 +336,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 	 */
 	public void setTitleBarVisible( boolean isShow ) throws Exception {
 		try {
-			view.setLoadingVisible( isShow );
+			view.setTitleBarVisible( isShow );
 		} catch( Exception e ) {
 			throw new Exception( COLOR_LOAD_ERROR );
 		}

@@ -137,7 +137,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         PageParams systemInfo = new PageParams();
         systemInfo.setUrl(PLATFORM_ANDROID);
         if (view != null) {
-            systemInfo.setImageUrl(view.getFilePath());
+            systemInfo.setImageUrl(view.getBridgeVersion());
         }
         systemInfo.setTitle(AppInfo.versionName);
         systemInfo.setSubtitle(String.valueOf(Build.VERSION.SDK_INT));
@@ -172,7 +172,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        view.setResultUriWithType(uri, request.getTo());
+        view.openSmsComposer(uri, request.getTo());
     }
 
     /**
@@ -199,7 +199,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        view.setResultUri(uri);
+        view.openDialer(uri);
     }
 
     /**
@@ -255,7 +255,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                         if (granted) {
                             handleLoadImage(data, callback);
                         } else {
-                            view.showFile("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
+                            view.showPermissionDeniedDialog("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
                         }
                     }
                 });
@@ -272,7 +272,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         MetricsBean request = com.alibaba.fastjson.JSON.parseObject(data, MetricsBean.class);
         String[] sources = (request.getTags() != null) ? request.getTags().toArray(new String[0]) :
                 new String[]{PickSource.all.getValue()};
-        view.onPermissionResult(
+        view.pickImages(
                 request.getCount(),
                 request.getRatio(),
                 sources,
@@ -471,12 +471,12 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
-        if (view.canHandle(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            view.showFile("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
+        if (view.isPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            view.showPermissionDeniedDialog("为保证您正常地观看视频和缓存视频，降低流量消耗，需要获取存储权限才能使用此功能，请允许。");
             return;
         }
-        if (view.canHandle(Manifest.permission.CAMERA)) {
-            view.showFile("为保证您正常地使用此功能，需要获取您的相机使用权限，请允许。");
+        if (view.isPermissionDenied(Manifest.permission.CAMERA)) {
+            view.showPermissionDeniedDialog("为保证您正常地使用此功能，需要获取您的相机使用权限，请允许。");
             return;
         }
         KeyBean request = com.alibaba.fastjson.JSON.parseObject(data, KeyBean.class);

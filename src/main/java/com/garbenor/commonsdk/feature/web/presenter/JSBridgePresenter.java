@@ -88,12 +88,12 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
 
         @Override
         public void onCompleted(@NonNull GdDownloadTask task, long errorCode, @Nullable Exception realCause) {
-            view.showError(true);
+            view.showReaderLoading(true);
         }
 
         @Override
         public void onFinished(@NonNull GdDownloadTask task, long errorCode, @Nullable Exception realCause) {
-            view.showError(true);
+            view.showReaderLoading(true);
         }
     };
 
@@ -144,9 +144,9 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
         }
     }
 
-    private void applyTitleStyle(WebViewOptions params) {
+    private void applyScreenOrientation(WebViewOptions params) {
         if (null != params && null != view) {
-            view.setTitleStyle(params.getScreenOrientation());
+            view.setScreenOrientation(params.getScreenOrientation());
         }
     }
 
@@ -198,11 +198,11 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             openDocument(url);
         } else {
             // Remote documents of media type "duc" need storage permission before they are
-            // downloaded. Any other remote URL is handed to the view's browser.
+            // downloaded. Any other remote URL is loaded in the view.
             if (StringUtils.equals("duc", params.getMediaType())) {
                 requestStoragePermission();
             } else {
-                view.openInBrowser(url);
+                view.loadUrl(url);
             }
         }
     }
@@ -236,8 +236,8 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
         if (!TextUtils.isEmpty(params.getDefaultTitle())) {
             view.setTitle(params.getDefaultTitle());
         }
-        // The loading indicator is shown exactly when the title is not hidden.
-        view.setLoadingVisible(!params.isHideTitle());
+        // The title bar is shown exactly when the title is not hidden.
+        view.setTitleBarVisible(!params.isHideTitle());
     }
 
     private boolean isLocalDocument(@NonNull String url) {
@@ -254,8 +254,8 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
     @Override
     public void attachView(BrowserContract.BrowserView view) {
         this.view = view;
-        // If this runs before initParam, params is still null and the title style is skipped.
-        applyTitleStyle(params);
+        // If this runs before initParam, params is still null and the orientation is skipped.
+        applyScreenOrientation(params);
     }
 
     @Override
@@ -347,12 +347,12 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             title = "";
         }
         // Without options every page title is shown. With a default title, page titles are ignored
-        // until the view reports the page ready.
+        // until the view can go back.
         if (null == params) {
             view.setTitle(title);
             return;
         } else if (!TextUtils.isEmpty(params.getDefaultTitle())) {
-            if (!view.isPageReady())
+            if (!view.canGoBack())
                 return;
         }
         // Even then, the page title replaces the current one only if readTitle is set.
@@ -393,7 +393,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
 
     @Override
     public void onFileChooser(boolean take) {
-        view.setRefreshing(take);
+        view.showFileChooser(take);
     }
 
     @Override

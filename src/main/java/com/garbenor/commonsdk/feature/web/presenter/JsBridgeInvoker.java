@@ -20,9 +20,9 @@ public interface JsBridgeInvoker {
     void registerHandler(String key, MessageHandler handler);
 
     /**
-     * Lets a caller check an event name before calling callHandler.
+     * True while the permission is not granted.
      */
-    boolean canHandle(@NonNull String event);
+    boolean isPermissionDenied(@NonNull String permission);
 
     void callHandler(String event, String params, BridgeCallback callBack);
 

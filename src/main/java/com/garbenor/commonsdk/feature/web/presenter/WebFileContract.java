@@ -12,18 +12,19 @@ public interface WebFileContract {
 
     interface WebFileView extends JsBridgeInvoker {
 
-        void showFile(String uri);
+        void showPermissionDeniedDialog(String message);
 
-        void setResultUri(Uri uri);
+        void openDialer(Uri uri);
 
-        void setResultUriWithType(Uri capturePath, String msg);
+        void openSmsComposer(Uri uri, String body);
 
-        String getFilePath();
+        String getBridgeVersion();
 
         /**
-         * Passes the compression width and the callbacks along with the permission result.
+         * Opens the image picker with the maximum count, thumbnail scale and sources given, and
+         * the callbacks for its result.
          */
-        void onPermissionResult(int resultCode, float compressWidth, String[] permissions, PickCallback callback, ImagesListener listener);
+        void pickImages(int maxCount, float thumbnailScale, String[] sources, PickCallback callback, ImagesListener listener);
     }
 
     interface WebFilePresenter extends JsBridgeConstants {

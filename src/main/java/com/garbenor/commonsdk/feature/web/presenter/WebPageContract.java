@@ -16,9 +16,9 @@ public interface WebPageContract {
         void onResourceLoad(WebPlugin plugin, PluginSession session);
 
         /**
-         * Decides from a list of strings whether something is allowed.
+         * True when the page has a handler registered under every one of these names.
          */
-        boolean isAllowed(List<String> list);
+        boolean hasHandlers(List<String> handlerNames);
     }
 
     interface WebPagePresenter extends JsBridgeConstants, WebViewClientListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Toolbar contract. Title, subtitle, side texts and extra right-hand views are all set by the
+ * Toolbar contract. Title, subtitle, colours and extra right-hand views are all set by the
  * presenter.
  */
 public interface WebToolbarContract {
@@ -18,20 +18,20 @@ public interface WebToolbarContract {
         /**
          * The colour of the title bar's bottom line.
          */
-        void setTitle2(String color);
+        void setTitleLineColor(String color);
 
-        void setLoadingVisible(boolean isVisible);
+        void setTitleBarVisible(boolean isVisible);
 
-        void refreshToolbar();
+        void clearRightViews();
 
-        void setRightText(String text);
+        void setTitleTextColor(String color);
 
         /**
          * The index gives the view's position among the right-hand views.
          */
         void addRightView(View button, int index, LinearLayout.LayoutParams params);
 
-        void setLeftText(String text);
+        void setTitleBarColor(String color);
     }
 
     interface WebToolbarPresenter extends JsBridgeConstants {
