@@ -39,13 +39,13 @@ public class BundleWrapper {
     public long getLongOr(String key, long defaultValue) {
         // Reads the raw value so that an int, a long or a numeric string all give a long. For
         // example, putString("id", "42") followed by getLong("id") gives 42.
-        Object obj = bundle.get(key);
+        Object value = bundle.get(key);
         // An absent key and a key holding null both give the default.
-        if (obj == null) {
+        if (value == null) {
             return defaultValue;
         }
         try {
-            return StringUtils.toLong(obj.toString());
+            return StringUtils.toLong(value.toString());
         } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
@@ -66,13 +66,13 @@ public class BundleWrapper {
     }
 
     public short getShortOr(String key, short defaultValue) {
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return defaultValue;
         }
         try {
             // Parses the string form, so a stored int 7 and a stored string "7" both read as 7.
-            return Short.valueOf(obj.toString());
+            return Short.valueOf(value.toString());
         } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
@@ -87,12 +87,12 @@ public class BundleWrapper {
     public String getString(@Nullable String key) {
         // Any stored type comes back as its string form, e.g. a stored int 5 reads as "5". Null is
         // returned only for an absent key or a null value.
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return null;
         }
         try {
-            return obj.toString();
+            return value.toString();
         } catch (ClassCastException e) {
             return null;
         }
@@ -207,14 +207,14 @@ public class BundleWrapper {
     }
 
     public boolean getBooleanOr(String key, boolean defaultValue) {
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return defaultValue;
         }
         try {
             // True for "true" in any letter case, or for the exact string "1". So a stored int 1
             // reads true, while 2, "yes" and "0" read false.
-            return Boolean.valueOf(obj.toString()) || "1".equals(obj.toString());
+            return Boolean.valueOf(value.toString()) || "1".equals(value.toString());
         } catch (ClassCastException e) {
             // This is the only getter that logs before falling back.
             Logger2.warnObject(e.getMessage());
@@ -296,12 +296,12 @@ public class BundleWrapper {
     public CharSequence getCharSequence(@Nullable String key) {
         // Returns the string form of any value. A styled CharSequence therefore comes back as a
         // plain String without its spans.
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return null;
         }
         try {
-            return obj.toString();
+            return value.toString();
         } catch (ClassCastException e) {
             return null;
         }
@@ -330,13 +330,13 @@ public class BundleWrapper {
     }
 
     public double getDoubleOr(String key, double defaultValue) {
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return defaultValue;
         }
         try {
             // Same parsing as getLongOr: a stored "3.5" or a stored float 3.5f both read as 3.5.
-            return StringUtils.toDouble(obj.toString());
+            return StringUtils.toDouble(value.toString());
         } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
@@ -352,12 +352,12 @@ public class BundleWrapper {
     }
 
     public float getFloatOr(String key, float defaultValue) {
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return defaultValue;
         }
         try {
-            return StringUtils.toFloat(obj.toString());
+            return StringUtils.toFloat(value.toString());
         } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }
@@ -373,14 +373,14 @@ public class BundleWrapper {
     }
 
     public int getIntOr(String key, int defaultValue) {
-        Object obj = bundle.get(key);
-        if (obj == null) {
+        Object value = bundle.get(key);
+        if (value == null) {
             return defaultValue;
         }
         try {
             // Same parsing as getLongOr: a stored int, a stored long or a string such as "12" all
             // go through the string form.
-            return StringUtils.toInt(obj.toString());
+            return StringUtils.toInt(value.toString());
         } catch (ClassCastException | NumberFormatException e) {
             return defaultValue;
         }

@@ -150,8 +150,8 @@ public class PlayInfo {
      * Secure hosts are returned only when they are requested and present; otherwise the plain list
      * is returned.
      */
-    public List<VideoUrl> getHosts(boolean z) {
-        if (!z || this.secureHosts.size() <= 0) {
+    public List<VideoUrl> getHosts(boolean secure) {
+        if (!secure || this.secureHosts.size() <= 0) {
             return this.hosts;
         }
         return this.secureHosts;

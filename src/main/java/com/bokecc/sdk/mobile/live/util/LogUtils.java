@@ -13,8 +13,8 @@ public class LogUtils {
         if (content == null) {
             Logger2.warn(tag, message);
         } else if (content instanceof String) {
-            String str = (String) content;
-            if (TextUtils.isEmpty(str)) {
+            String text = (String) content;
+            if (TextUtils.isEmpty(text)) {
                 Logger2.warn(tag, message);
             }
         }
