@@ -56,8 +56,8 @@ public class GdHlsServer extends fi.iki.elonen.NanoHTTPD {
                 server = null;
                 Log.i(TAG, "服务已经关闭");
             }
-        }catch (Exception e2){
-            e2.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
 

@@ -395,8 +395,8 @@ public class IjkPlayer extends PlayerEngine {
     }
 
     @Override
-    public void setVolume(float v1, float v2) {
-        player.setVolume(v1, v2);
+    public void setVolume(float left, float right) {
+        player.setVolume(left, right);
     }
 
     /**

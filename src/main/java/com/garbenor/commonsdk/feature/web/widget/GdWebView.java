@@ -319,17 +319,17 @@ public class GdWebView extends BridgeWebView {
             // 启动自定义 alert
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-                b2.setTitle("对话框").setMessage(message).setPositiveButton("确定", null);
-                b2.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                builder.setTitle("对话框").setMessage(message).setPositiveButton("确定", null);
+                builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     // Returning false leaves key handling, including back, to the dialog's default
                     // behaviour.
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         return false;
                     }
                 });
-                b2.setCancelable(false);
-                b2.create().show();
+                builder.setCancelable(false);
+                builder.create().show();
                 // The JS call is confirmed right after the dialog is shown, so page script
                 // continues without waiting for the user.
                 result.confirm();

@@ -301,8 +301,8 @@ public class ReplayDrawManager {
         }
         
         for (int i = 0; i < drawsArray.length(); i++) {
-            JSONObject json2 = drawsArray.getJSONObject(i);
-            ReplayDrawData draw = new ReplayDrawData(json2);
+            JSONObject drawJson = drawsArray.getJSONObject(i);
+            ReplayDrawData draw = new ReplayDrawData(drawJson);
             drawDatas.add(draw);
         }
         // Ascending by time, so this batch is appended in playback order; draws already held are
