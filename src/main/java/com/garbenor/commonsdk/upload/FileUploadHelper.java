@@ -120,50 +120,50 @@ public class FileUploadHelper {
 
     public static Observable<String> buildUpload(UploadRequest uploadRequest) {
         String url = uploadRequest.url;
-        HashMap<String, String> headers1 = uploadRequest.headers;
-        HashMap<String, String> params1 = uploadRequest.params;
-        HashMap<String, FilePart> files1 = uploadRequest.files;
-        String hostName1 = uploadRequest.hostName;
-        String fileName1 = uploadRequest.fileName;
-        // When it is non-empty, headers1 is the request's own map. The put and remove below then
+        HashMap<String, String> headers = uploadRequest.headers;
+        HashMap<String, String> params = uploadRequest.params;
+        HashMap<String, FilePart> files = uploadRequest.files;
+        String hostName = uploadRequest.hostName;
+        String fileName = uploadRequest.fileName;
+        // When it is non-empty, headers is the request's own map. The put and remove below then
         // change that UploadRequest, so a second build sees no Content-Type.
-        if (StringUtils2.isEmptyMap(headers1)) {
-            headers1 = new HashMap<>();
+        if (StringUtils2.isEmptyMap(headers)) {
+            headers = new HashMap<>();
         }
         if (StringUtils2.isEmptyString(url)) {
             // 未设置url时使用默认地址, 主机名通过Host-Name请求头传递
-            headers1.put("Host-Name", hostName1);
-            url = "https://upload.defaut.host/" + fileName1;
+            headers.put("Host-Name", hostName);
+            url = "https://upload.defaut.host/" + fileName;
         }
 
         MediaType mediaType = null;
         // Content-Type is moved out of the headers and used as the multipart type, so it is not
         // sent as a plain header too. MediaType.get throws on a malformed value.
-        if (headers1.containsKey(CONTENT_TYPE)) {
-            String contentType = headers1.get(CONTENT_TYPE);
+        if (headers.containsKey(CONTENT_TYPE)) {
+            String contentType = headers.get(CONTENT_TYPE);
             if (contentType != null) {
                 mediaType = MediaType.get(contentType);
             }
-            headers1.remove(CONTENT_TYPE);
+            headers.remove(CONTENT_TYPE);
         }
 
         MediaType type = mediaType == null ? MultipartBody.FORM : mediaType;
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(type);
-        if (StringUtils2.isNotEmptyMap(files1)) {
-            for (Map.Entry<String, FilePart> entry : files1.entrySet()) {
+        if (StringUtils2.isNotEmptyMap(files)) {
+            for (Map.Entry<String, FilePart> entry : files.entrySet()) {
                 String key = entry.getKey();
-                FilePart filePath = entry.getValue();
-                String mime = StringUtils2.isEmptyString(filePath.mimeType) ? IMAGE_MIME_TYPE : filePath.mimeType;
-                String fp = filePath.filePath;
-                byte[] fb = filePath.fileBytes;
+                FilePart part = entry.getValue();
+                String mime = StringUtils2.isEmptyString(part.mimeType) ? IMAGE_MIME_TYPE : part.mimeType;
+                String path = part.filePath;
+                byte[] bytes = part.fileBytes;
                 RequestBody body;
                 // A path wins when both path and bytes are set. A part with neither fails the
                 // whole upload before any request is made.
-                if (StringUtils2.isNotEmptyString(fp)) {
-                    body = RequestBody.create(MediaType.parse(mime), new File(fp));
-                } else if (StringUtils2.isNotEmptyBytes(fb)) {
-                    body = RequestBody.create(MediaType.parse(mime), fb);
+                if (StringUtils2.isNotEmptyString(path)) {
+                    body = RequestBody.create(MediaType.parse(mime), new File(path));
+                } else if (StringUtils2.isNotEmptyBytes(bytes)) {
+                    body = RequestBody.create(MediaType.parse(mime), bytes);
                 } else {
                     return Observable.error(new Exception("Gd Upload file is empty !! check your UploadRequest#addFile"));
                 }
@@ -171,13 +171,13 @@ public class FileUploadHelper {
                 builder.addFormDataPart(key, key, body);
             }
         }
-        if (StringUtils2.isNotEmptyMap(params1)) {
-            for (Map.Entry<String, String> entry : params1.entrySet()) {
+        if (StringUtils2.isNotEmptyMap(params)) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 builder.addFormDataPart(entry.getKey(), entry.getValue());
             }
         }
         UploadApi uploadApi = ApiServiceFactory.getService(UploadApi.class);
-        Observable<String> upload = uploadApi.upload(url, headers1, builder.build());
+        Observable<String> upload = uploadApi.upload(url, headers, builder.build());
         if (uploadRequest.timeout > 0) {
             upload = upload.timeout(uploadRequest.timeout, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
