@@ -392,8 +392,8 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
             final QMUIBottomSheet mActionSheet = new QMUIBottomSheet.BottomListSheetBuilder(getActivity())
                     .addItem("拍摄", "CAPTURE")
                     .addItem("从手机相册选择", "gallery")
-                    .setGravityCenter(true).setOnSheetItemClickListener((dialog1, itemView, position, tag) -> {
-                        dialog1.dismiss();
+                    .setGravityCenter(true).setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
+                        dialog.dismiss();
                         if (TextUtils.equals(tag, "CAPTURE")) {
                             openCamera();
                         } else if (TextUtils.equals(tag, "gallery")) {

@@ -205,13 +205,13 @@ public class JBContextEventPresenter extends BaseViewModel implements
             throw new Exception(com.garbenor.commonsdk.feature.web.error.ErrorCode.ERROR_EMPTY.getMessage());
         }
 
-        OptionsHolder holder1 = com.alibaba.fastjson.JSON.parseObject(data, OptionsHolder.class);
-        String url = holder1.getName();
+        OptionsHolder holder = com.alibaba.fastjson.JSON.parseObject(data, OptionsHolder.class);
+        String url = holder.getName();
 
         int closeIndex = 0;
         WebViewOptions options = null;
-        if (holder1.getOptions() != null) {
-            options = holder1.getOptions();
+        if (holder.getOptions() != null) {
+            options = holder.getOptions();
             closeIndex = options.getCloseIndex();
         }
 

@@ -83,17 +83,17 @@ public class GdWebView extends BridgeWebView {
 
     public GdWebView(Context context) {
         super(context);
-        init2();
+        initView();
     }
 
     public GdWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init2();
+        initView();
     }
 
     public GdWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init2();
+        initView();
     }
 
     private void initJsBridge() {
@@ -152,7 +152,7 @@ public class GdWebView extends BridgeWebView {
         }
     }
 
-    private void init2() {
+    private void initView() {
         // Runs in every constructor after super, so settings are applied before the bridge handler
         // is installed.
         initWebSettings();
