@@ -144,10 +144,10 @@ public class PlayUrlInfo {
     /**
      * 返回下一个线路索引，已是最后一个时回到 0
      */
-    public int getNextIndex(BasePlayer.MediaType2 mediaType, int quality, int index) {
+    public int getNextIndex(BasePlayer.MediaType mediaType, int quality, int index) {
         // Wraps around. With 3 audio streams, index 0 gives 1, index 2 gives 0, and an empty list
         // always gives 0.
-        if (mediaType == BasePlayer.MediaType2.SOUND) {
+        if (mediaType == BasePlayer.MediaType.SOUND) {
             if (audios != null && index < audios.size() - 1) {
                 return ++index;
             }
@@ -207,9 +207,9 @@ public class PlayUrlInfo {
         return null;
     }
 
-    public String getPlayUrl(BasePlayer.MediaType2 mediaType, int quality, int playSourceIndex) {
+    public String getPlayUrl(BasePlayer.MediaType mediaType, int quality, int playSourceIndex) {
         // Any media type other than SOUND is looked up among the videos.
-        if (mediaType == BasePlayer.MediaType2.SOUND) {
+        if (mediaType == BasePlayer.MediaType.SOUND) {
             return getAudioPlayUrl(playSourceIndex);
         } else {
             return getVideoPlayUrl(quality, playSourceIndex);

@@ -12,7 +12,7 @@ import com.bokecc.sdk.mobile.live.player2.IjkPlayer;
 public class BasePlayer {
     public static int ERROR_CODE_LOW = -110;
     public static int ERROR_CODE_UNKNOWN = -10000;
-    public enum MediaType2 {
+    public enum MediaType {
         VIDEO, SOUND
     }
 
@@ -35,7 +35,7 @@ public class BasePlayer {
      * move it through its values.
      */
     protected PlayState state = PlayState.IDLE;
-    protected MediaType2 mediaType = MediaType2.VIDEO;
+    protected MediaType mediaType = MediaType.VIDEO;
 
     /**
      * Each state carries an int value. ERROR is the only negative one, and the rest run from 0 to
@@ -55,7 +55,7 @@ public class BasePlayer {
         if (paused) {
             engine.pause();
         } else {
-            engine.start3();
+            engine.start();
         }
     }
 
@@ -83,7 +83,7 @@ public class BasePlayer {
         return engine.getBufferedPosition();
     }
 
-    public MediaType2 getMediaType() {
+    public MediaType getMediaType() {
         return mediaType;
     }
 
@@ -121,7 +121,7 @@ public class BasePlayer {
     }
 
     protected void start(){
-        engine.start3();
+        engine.start();
 
     }
 
@@ -178,7 +178,7 @@ public class BasePlayer {
         engine.setAutoPlayEngine(AutoPlayEngine);
     }
 
-    public void setMediaType(MediaType2 mediaType) {
+    public void setMediaType(MediaType mediaType) {
         this.mediaType = mediaType;
     }
 

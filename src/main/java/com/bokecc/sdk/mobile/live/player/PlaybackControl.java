@@ -95,7 +95,7 @@ public interface PlaybackControl {
      * 伴播页面媒体类型转换
      * @param mediaType
      */
-    void onMediaTypeChanged(BasePlayer.MediaType2 mediaType);
+    void onMediaTypeChanged(BasePlayer.MediaType mediaType);
 
     /**
      * 伴播页面停止播放
@@ -107,7 +107,7 @@ public interface PlaybackControl {
      *
      * @return
      */
-    boolean onTrackChanged(BasePlayer.MediaType2 type, int quality, int trackIndex);
+    boolean onTrackChanged(BasePlayer.MediaType type, int quality, int trackIndex);
 
     float getSpeed();
 

@@ -48,7 +48,7 @@ public interface PlayerCallback {
      *
      * @param mediaType
      */
-    void onMediaTypeChanged(BasePlayer.MediaType2 mediaType);
+    void onMediaTypeChanged(BasePlayer.MediaType mediaType);
 
 
     /**
@@ -62,7 +62,7 @@ public interface PlayerCallback {
      * @param mediaType
      * @param trackIndex
      */
-    boolean onTrackChanged(BasePlayer.MediaType2 mediaType, int trackIndex, int quality);
+    boolean onTrackChanged(BasePlayer.MediaType mediaType, int trackIndex, int quality);
 
     /**
      * 组别发生变化

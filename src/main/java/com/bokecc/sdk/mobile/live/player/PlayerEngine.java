@@ -68,7 +68,7 @@ public abstract class PlayerEngine {
     /**
      * BasePlayer.start calls this method, so it is the engine's only start entry point used there.
      */
-    public abstract void start3();
+    public abstract void start();
 
     public abstract void pause();
 

@@ -270,7 +270,7 @@ public class IjkPlayer extends PlayerEngine {
      * instead of being thrown. The methods below follow the same rule.
      */
     @Override
-    public void start3() {
+    public void start() {
         try {
             player.pause();
         } catch (IllegalStateException e) {

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Singleton that runs one replay: login, play URL, document drawing, chat and Q&A, and the socket.
- * The order is setup, login2, then startReplay or setSurface.
+ * The order is setup, login, then startReplay or setSurface.
  */
 public class DWLiveReplay {
     private static final String TAG = "DWLiveReplay";
@@ -192,7 +192,7 @@ public class DWLiveReplay {
 
     private void loadVideoInfo() {
 
-        // Fresh handlers on each start. This replaces the one login2 created.
+        // Fresh handlers on each start. This replaces the one login created.
         metaLoader = new SimpleDrawHandler();//用于处理文档相关接口
         metaSender = new ReplayChatQAHandler();
         fetchVideoInfo(new ResultCallback<ReplayPlayInfo>() {
@@ -351,7 +351,7 @@ public class DWLiveReplay {
         if (drawer == null) {
             drawer = new DocReplayController();
         }
-        // docLoaded limits the main info request to once per login. login2 clears it.
+        // docLoaded limits the main info request to once per login. login clears it.
         if (!docLoaded) {
             drawer.setListener(docView);
             drawer.setAutoPlay(true);
@@ -386,7 +386,7 @@ public class DWLiveReplay {
                 videoInfo = info;
 
                 if (metaLoader != null) {
-                    metaLoader.setDrawSuggestInfo2(videoInfo.getDuration(), qualityIndex);
+                    metaLoader.setDrawSuggestInfo(videoInfo.getDuration(), qualityIndex);
                 }
 
                 // The fetched info is kept even after a stop, but nothing is handed to the player
@@ -423,13 +423,13 @@ public class DWLiveReplay {
      * type reports the full line set for the new type. Otherwise a changed track index is reported
      * as a quality change, and a changed display mode as a line change.
      */
-    private void notifyLineChange(BasePlayer.MediaType2 type, int lastMode, int lastDisplayMode) {
+    private void notifyLineChange(BasePlayer.MediaType type, int lastMode, int lastDisplayMode) {
         if (listener == null) {
             return;
         }
 
         if (player.getMediaType() != type) {
-            if (player.getMediaType() == BasePlayer.MediaType2.VIDEO) {
+            if (player.getMediaType() == BasePlayer.MediaType.VIDEO) {
                 listener.onQualityInfo(playLines, ReplayQualityInfo.findByQuality(playLines, player.getTrackIndex()));
                 listener.onPlayLines(videoInfo.getVideoLines(player.getTrackIndex()), player.getDisplayMode());
             } else {
@@ -442,7 +442,7 @@ public class DWLiveReplay {
                 listener.onPlayLines(videoInfo.getVideoLines(player.getTrackIndex()), player.getDisplayMode());
             } else if (lastDisplayMode != player.getDisplayMode()) {
                 //切换线路
-                listener.onPlayLines(player.getMediaType() == BasePlayer.MediaType2.VIDEO
+                listener.onPlayLines(player.getMediaType() == BasePlayer.MediaType.VIDEO
                         ? videoInfo.getVideoLines(player.getTrackIndex())
                         : videoInfo.getSoundLines(), player.getDisplayMode());
             }
@@ -488,10 +488,10 @@ public class DWLiveReplay {
             return;
         }
         // Captured before changeStream so notifyLineChange can tell what the switch altered.
-        BasePlayer.MediaType2 lastMediaType = player.getMediaType();
+        BasePlayer.MediaType lastMediaType = player.getMediaType();
         int lastMode = player.getTrackIndex();
         int lastDisplayMode = player.getDisplayMode();
-        boolean result = player.changeStream(switchToVideo ? BasePlayer.MediaType2.VIDEO : BasePlayer.MediaType2.SOUND, line, quality);
+        boolean result = player.changeStream(switchToVideo ? BasePlayer.MediaType.VIDEO : BasePlayer.MediaType.SOUND, line, quality);
         // Stamped whether or not the switch worked, so a failed attempt also starts the 3000 ms
         // window.
         lastChangeTime = System.currentTimeMillis();
@@ -528,7 +528,7 @@ public class DWLiveReplay {
             }
             metaLoader.setParams(staticParams);
 
-            metaLoader.requestDraw2();
+            metaLoader.requestDraw();
             resetDrawInfo();
             // The timer is started from the main thread.
             mainHandler.post(new Runnable() {
@@ -596,7 +596,7 @@ public class DWLiveReplay {
                 // In video mode the first quality is reported as current and its lines are listed.
                 // In sound mode the sound lines are listed. With no qualities in video mode,
                 // playItems keeps its earlier value. The line index reported is always 0.
-                if (player.getMediaType() == BasePlayer.MediaType2.VIDEO) {
+                if (player.getMediaType() == BasePlayer.MediaType.VIDEO) {
                     if (playLines.size() > 0) {
                         ReplayQualityInfo lastLine = playLines.get(0);
                         listener.onQualityInfo(playLines, lastLine);
@@ -646,7 +646,7 @@ public class DWLiveReplay {
             setDocView(docView);
         }
         if (player != null) {
-            setReplayPlayer2(player);
+            setReplayPlayer(player);
         }
     }
 
@@ -656,7 +656,7 @@ public class DWLiveReplay {
         }
     }
 
-    public void setReplayPlayer2(DWReplayPlayer player) {
+    public void setReplayPlayer(DWReplayPlayer player) {
         this.player = player;
     }
 
@@ -673,7 +673,7 @@ public class DWLiveReplay {
             return;
         }
         // Stays in the current media type and quality. Only the line changes.
-        boolean gotoVideo = player.getMediaType() == BasePlayer.MediaType2.VIDEO;
+        boolean gotoVideo = player.getMediaType() == BasePlayer.MediaType.VIDEO;
         switchStream(gotoVideo, player.getTrackIndex(), lineNum, replayStateListener);
     }
 
@@ -700,7 +700,7 @@ public class DWLiveReplay {
 
 
     public void startReplay() {
-        // Both fields are filled only by a successful login2.
+        // Both fields are filled only by a successful login.
         if (roomInfo == null || templateInfo == null) {
             Logger2.error(TAG, "start:roomInfo or templateInfo is null, please login first");
             return;
@@ -736,7 +736,7 @@ public class DWLiveReplay {
         }
         Logger2.info(TAG, "....replay start...");
         // A full start sets the report info, then loads the document, the socket and the video
-        // info, in that order. userInfo comes from login, so login2 must have succeeded.
+        // info, in that order. userInfo comes from login, so login must have succeeded.
         player.setReportInfo(roomId,
                 userId,
                 recordId,
@@ -767,7 +767,7 @@ public class DWLiveReplay {
         if (player != null) {
             LineParams lineParams = lineInfo.getLineParams();
             // isEnabled true selects SOUND, false selects VIDEO.
-            final boolean result = player.changeStream(lineInfo.isEnabled() ? BasePlayer.MediaType2.SOUND : BasePlayer.MediaType2.VIDEO, lineParams.getLineNum(), lineParams.getQuality());//false 为视频模式
+            final boolean result = player.changeStream(lineInfo.isEnabled() ? BasePlayer.MediaType.SOUND : BasePlayer.MediaType.VIDEO, lineParams.getLineNum(), lineParams.getQuality());//false 为视频模式
             lastChangeTime = System.currentTimeMillis();
             if (result) {
                 onPlayUrlReady(player.getCurrentPosition());
@@ -818,7 +818,7 @@ public class DWLiveReplay {
     public void loginWithSavedInfo() {
         Preconditions.checkNotNull(loginListener, "replayLoginListener can't be null");
         Preconditions.checkNotNull(loginInfo, "replayLoginInfo can't be null");
-        login2(loginInfo, loginListener);
+        login(loginInfo, loginListener);
     }
 
     public void changeQuality(int quality, ReplayStateListener replayStateListener) {
@@ -827,7 +827,7 @@ public class DWLiveReplay {
             return;
         }
         // Quality cannot be changed while playing sound, so -1 is reported.
-        if (player.getMediaType() == BasePlayer.MediaType2.SOUND) {
+        if (player.getMediaType() == BasePlayer.MediaType.SOUND) {
             if (replayStateListener != null) {
                 replayStateListener.onChange(-1);
             }
@@ -838,7 +838,7 @@ public class DWLiveReplay {
     }
 
 
-    public void login2(ReplayUserInfo replayUserInfo, ReplayEventAdapter listener) {
+    public void login(ReplayUserInfo replayUserInfo, ReplayEventAdapter listener) {
 
         // Taken before the checks so the reported join time covers the whole login.
         loginStartTime = System.currentTimeMillis();
@@ -931,7 +931,7 @@ public class DWLiveReplay {
      */
     public void switchToAudioMode() {
         if (player != null) {
-            player.switchMediaType(BasePlayer.MediaType2.SOUND);
+            player.switchMediaType(BasePlayer.MediaType.SOUND);
         }
     }
 
@@ -987,7 +987,7 @@ public class DWLiveReplay {
     }
 
     public boolean isVideoMode() {
-        return player != null && player.getMediaType() == BasePlayer.MediaType2.VIDEO;
+        return player != null && player.getMediaType() == BasePlayer.MediaType.VIDEO;
     }
 
     @Deprecated

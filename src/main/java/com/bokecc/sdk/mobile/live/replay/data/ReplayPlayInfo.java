@@ -2,7 +2,7 @@ package com.bokecc.sdk.mobile.live.replay.data;
 
 import android.text.TextUtils;
 
-import com.bokecc.sdk.mobile.live.player.BasePlayer.MediaType2;
+import com.bokecc.sdk.mobile.live.player.BasePlayer.MediaType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -207,8 +207,8 @@ public class ReplayPlayInfo {
      * The sound type steps through soundUrls; any other type steps through the lines of
      * selectQuality. When the next index would not be below the line count, it restarts at 0.
      */
-    public int getNextIndex(MediaType2 type, int selectQuality, int selectLine) {
-        if (type == MediaType2.SOUND){
+    public int getNextIndex(MediaType type, int selectQuality, int selectLine) {
+        if (type == MediaType.SOUND){
             if (soundUrls!=null&&selectLine+1<soundUrls.size()){
                 selectLine++;
             }else{
@@ -229,8 +229,8 @@ public class ReplayPlayInfo {
         return pcmToken;
     }
 
-    public String getUrl(MediaType2 type, int selectQuality, int selectLine) {
-        if (type==MediaType2.SOUND){
+    public String getUrl(MediaType type, int selectQuality, int selectLine) {
+        if (type==MediaType.SOUND){
             return getSoundUrl(selectLine);
         }else{
             return getVideoUrl(selectQuality, selectLine);

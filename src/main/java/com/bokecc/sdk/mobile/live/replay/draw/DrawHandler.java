@@ -14,7 +14,7 @@ public interface DrawHandler {
 
     /**
      * Both implementations make no request while params are null, so this must be called before
-     * requestDraw2.
+     * requestDraw.
      */
     void setParams(Map<String, String> params);
 
@@ -22,9 +22,9 @@ public interface DrawHandler {
      * The second argument is a split count, not a span. A value of 1 or less fetches the whole
      * duration in one request.
      */
-    void setDrawSuggestInfo2(int videoDuration, int interval);
+    void setDrawSuggestInfo(int videoDuration, int interval);
 
-    void requestDraw2();
+    void requestDraw();
 
     void showDocDraw(DocView docView, long currentTime, ReplayDocument doc, String docId);
 

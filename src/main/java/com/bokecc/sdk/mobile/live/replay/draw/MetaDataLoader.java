@@ -20,7 +20,7 @@ public class MetaDataLoader {
 
     /**
      * Runs on the cache manager's executor. Only the first host is requested. A result goes to
-     * onSuccess2 with the rule info, and no result goes to onFailure. A parse error is only
+     * onSuccess with the rule info, and no result goes to onFailure. A parse error is only
      * logged, so the callback then gets no call.
      */
     private void loadMetaData(final List<String> hosts,
@@ -36,7 +36,7 @@ public class MetaDataLoader {
                 if (result != null) {
                     try {
                         metaData = ReplayEvents.parseString(result);
-                        callback.onSuccess2(ruleInfo, metaData);
+                        callback.onSuccess(ruleInfo, metaData);
                     } catch (JSONException e) {
                         Logger2.e(TAG, "requestMetaData:" + e.toString());
                     }
@@ -82,7 +82,7 @@ public class MetaDataLoader {
     }
 
     public interface LoadCallback<T> {
-        void onSuccess2(StringLists ruleInfo, T data);
+        void onSuccess(StringLists ruleInfo, T data);
 
         void onFailure();
 

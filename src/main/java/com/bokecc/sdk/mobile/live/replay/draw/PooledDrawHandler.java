@@ -178,7 +178,7 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
     }
 
     @Override
-    public void requestDraw2() {
+    public void requestDraw() {
         // Clears the draw folder under external downloads. Because the executor is
         // single-threaded, this runs before the first range request queued below. Only entries
         // directly inside the folder are deleted.
@@ -224,7 +224,7 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
     }
 
     @Override
-    public void setDrawSuggestInfo2(int videoDuration, int interval) {
+    public void setDrawSuggestInfo(int videoDuration, int interval) {
         this.videoDuration = videoDuration;
         // The argument is a split count. A value of 1 or less means one request, and this.interval
         // keeps its old value. Otherwise, for example, 600 / 4 gives a span of 150.

@@ -107,7 +107,7 @@ public class SimpleDrawHandler implements DrawHandler {
     }
 
     @Override
-    public void setDrawSuggestInfo2(int videoDuration, int rangeSplitCount) {
+    public void setDrawSuggestInfo(int videoDuration, int rangeSplitCount) {
         this.videoDuration = videoDuration;
         // rangeSplitCount must be non-zero. A value of 1 or less switches to one request for the
         // whole duration.
@@ -119,7 +119,7 @@ public class SimpleDrawHandler implements DrawHandler {
 
     // 得到服务端根据回放播放时间返回的 dp 的资源信息
     @Override
-    public void requestDraw2() {
+    public void requestDraw() {
         Logger2.i(TAG, "requestDraw isRequestOnce");
         if (params == null) {
             Logger2.e(TAG, "requestDraw():params is null, not request drawInfo");
