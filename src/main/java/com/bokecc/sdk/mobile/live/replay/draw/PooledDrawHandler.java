@@ -25,7 +25,7 @@ import com.bokecc.sdk.mobile.live.util.UrlUtil;
  * 互动回放画板数据处理类
  */
 public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler {
-    private static final String TAG3 = "ReplayDrawHandler2";
+    private static final String TAG = "ReplayDrawHandler2";
 
     private Map<String, String> params;
     /**
@@ -93,7 +93,7 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
 
     private void requestRange(final int start, final int end) {
         if (params == null) {
-            Logger2.e(TAG3, "params is null, not request drawInfo");
+            Logger2.e(TAG, "params is null, not request drawInfo");
             return;
         }
 
@@ -109,7 +109,7 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
                 queries.put("starttime", String.valueOf(start));
                 queries.put("endtime", String.valueOf(end));
                 String fullUrl = DRAW_RANGE_URL + '?' + UrlUtil.encodeParams(queries);
-                Log.e(TAG3, "queryString = " + fullUrl);
+                Log.e(TAG, "queryString = " + fullUrl);
                 String response = HttpUtil.get(fullUrl, 3000);
                 // A null response counts as a failure and is retried.
                 if (response == null) {
@@ -127,7 +127,7 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
             // A body whose success field is false goes down the same retry path as a failed
             // request.
             if (!replayReqInfo.getBoolean("success")) {
-                Log.e(TAG3, "onRequestSuccess result = " + result);
+                Log.e(TAG, "onRequestSuccess result = " + result);
                 onRequestFailed(result, start, end);
                 return;
             }
@@ -199,12 +199,12 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
             }
         });
 
-        Logger2.i(TAG3, "requestDraw isRequestOnce");
+        Logger2.i(TAG, "requestDraw isRequestOnce");
         if (params == null) {
-            Logger2.e(TAG3, "requestDraw():params is null, not request drawInfo");
+            Logger2.e(TAG, "requestDraw():params is null, not request drawInfo");
             return;
         }
-        Logger2.i(TAG3, "[-->start<--] request draw data.");
+        Logger2.i(TAG, "[-->start<--] request draw data.");
         // Always restarts from 0. In single-request mode, one range covers the whole duration.
         nextStart = 0;
         if (requestOnce) {
@@ -232,14 +232,14 @@ public class PooledDrawHandler extends ReplayBaseHandler implements DrawHandler 
         if (!requestOnce) {
             this.interval = videoDuration / interval;
         }
-        Logger2.e(TAG3, "setDrawSuggestInfo():videoDuration=" + videoDuration
+        Logger2.e(TAG, "setDrawSuggestInfo():videoDuration=" + videoDuration
                 + " interval=" + this.interval + " isRequestOnce = " + requestOnce);
     }
 
     @Override
     public void showDocDraw(DocView docView, long currentTime, ReplayDocument doc, String docId) {
         if (docView == null) {
-            Logger2.e(TAG3, "showDocDraw docView is null");
+            Logger2.e(TAG, "showDocDraw docView is null");
             return;
         }
         if (doc != null) {
