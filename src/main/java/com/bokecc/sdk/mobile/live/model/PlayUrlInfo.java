@@ -48,8 +48,8 @@ public class PlayUrlInfo {
                 for (int i = 0; i < array.length(); i++) {
                     // Each entry must be a JSON object. Anything else fails the cast with
                     // ClassCastException, not JSONException.
-                    JSONObject jsonObject2 = (JSONObject) array.get(i);
-                    VideoQuality newElem = new VideoQuality(jsonObject2);
+                    JSONObject videoJson = (JSONObject) array.get(i);
+                    VideoQuality newElem = new VideoQuality(videoJson);
                     // multiQuality 为 0 时只保留第一个清晰度为 0 的视频
                     if (LiveManager.getInstance().getRoomInfo().getMultiQuality() == 0) {
                         // With multiQuality 0 and no quality-0 entry, videos stays empty,

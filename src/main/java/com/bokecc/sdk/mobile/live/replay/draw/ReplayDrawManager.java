@@ -129,9 +129,9 @@ public class ReplayDrawManager {
         }
     }
 
-    public void setNextDrawState(DrawTimeBean nextTime, List<ReplayDrawData> nextDraws2) {
+    public void setNextDrawState(DrawTimeBean nextTime, List<ReplayDrawData> draws) {
         nextDrawTime = nextTime;
-        nextDraws = nextDraws2;
+        nextDraws = draws;
     }
     
     public DrawTimeBean getNextDrawTime() {
@@ -150,17 +150,17 @@ public class ReplayDrawManager {
     }
     
     /**
-     * Unsynced if any segment ending before position2 has dpTime below its endTime. For example,
-     * endTime 5000, dpTime 3000 and position2 6000 give false. With no segments the result is
-     * true.
+     * Unsynced if any segment ending before currentPosition has dpTime below its endTime. For
+     * example, endTime 5000, dpTime 3000 and currentPosition 6000 give false. With no segments the
+     * result is true.
      */
-    public boolean isSynced(long position2) {
+    public boolean isSynced(long currentPosition) {
     	
     	boolean sync = true;
     	
     	if(drawTimes != null && drawTimes.size() > 0){
             for(DrawTimeBean force : drawTimes){
-                if(force.getEndTime() < position2 && force.getDpTime() < force.getEndTime()){
+                if(force.getEndTime() < currentPosition && force.getDpTime() < force.getEndTime()){
                     sync = false;
                     break;
                 }
@@ -180,8 +180,8 @@ public class ReplayDrawManager {
         }
     }
 
-    public void setPosition(long position2) {
-    	position = position2;
+    public void setPosition(long currentPosition) {
+    	position = currentPosition;
 	}
 
     /**
