@@ -6,7 +6,8 @@ import com.garbenor.commonsdk.screenshot.ImagePicker.ImagesListener;
 import com.garbenor.commonsdk.screenshot.ImagePicker.PickCallback;
 
 /**
- * File contract for showing files and returning picked or captured URIs to the page.
+ * Contract of the page's tool calls: system info, dialer and SMS composer, the permission-denied
+ * dialog and the image picker.
  */
 public interface WebFileContract {
 
