@@ -71,7 +71,7 @@ import java.util.List;
 @RouterService(interfaces = Fragment.class, key = "/web/fragment")
 public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel> implements
         WebActivityContract.WebActivityView,
-        JsBridgeContract.JsBridgePresenterContract,
+        JsBridgeContract.JsBridgeHostContract,
         WebToolbarContract.WebToolbarView,
         WebFileContract.WebFileView,
         BrowserContract.BrowserView,
@@ -81,7 +81,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     private static final int REQUEST_CODE_GALLERY = 99;
 
     private BrowserContract.BrowserPresenter jsBridgePresenter;
-    private JsBridgeContract.JsBridgeHostContract commonViewPresenter;
+    private JsBridgeContract.JsBridgePresenterContract commonViewPresenter;
     private WebActivityContract.WebActivityPresenter contextEventPresenter;
     private WebToolbarContract.WebToolbarPresenter titleBarPresenter;
     private WebFileContract.WebFilePresenter toolPresenter;
@@ -514,8 +514,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     public void registerView() {
         super.registerView();
         jsBridgePresenter.attachView(this);
-        // This presenter takes the view through setPresenter rather than attachView.
-        commonViewPresenter.setPresenter(this);
+        commonViewPresenter.attachView(this);
         contextEventPresenter.attachView(this);
         titleBarPresenter.attachView(this);
         toolPresenter.attachView(this);

@@ -42,8 +42,8 @@ import com.garbenor.commonsdk.feature.web.presenter.JBJSAPIHandlerPresenter;
 import com.garbenor.commonsdk.feature.web.presenter.JBTitleBarPresenter;
 import com.garbenor.commonsdk.feature.web.presenter.JBToolPresenter;
 import com.garbenor.commonsdk.feature.web.presenter.JSBridgePresenter;
-import com.garbenor.commonsdk.feature.web.presenter.JsBridgeContract.JsBridgeHostContract;
 import com.garbenor.commonsdk.feature.web.presenter.JsBridgeContract.JsBridgePresenterContract;
+import com.garbenor.commonsdk.feature.web.presenter.JsBridgeContract.JsBridgeHostContract;
 import com.garbenor.commonsdk.feature.web.presenter.WebActivityContract.WebActivityPresenter;
 import com.garbenor.commonsdk.feature.web.presenter.WebActivityContract.WebActivityView;
 import com.garbenor.commonsdk.feature.web.presenter.WebFileContract.WebFilePresenter;
@@ -75,7 +75,7 @@ import java.util.List;
 @RouterUri(path = "/web")
 public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewModel>
         implements WebActivityView,
-        JsBridgePresenterContract,
+        JsBridgeHostContract,
         WebToolbarView,
         WebFileView,
         BrowserView,
@@ -86,7 +86,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
 
     private WebActivityPresenter contextEventPresenter;
 
-    private JsBridgeHostContract commonViewPresenter;
+    private JsBridgePresenterContract commonViewPresenter;
 
     private WebToolbarPresenter titleBarPresenter;
 
@@ -589,7 +589,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     public void registerView() {
         super.registerView();
         jsBridgePresenter.attachView(this);
-        commonViewPresenter.setPresenter(this);
+        commonViewPresenter.attachView(this);
         contextEventPresenter.attachView(this);
         titleBarPresenter.attachView(this);
         toolPresenter.attachView(this);

@@ -13,7 +13,7 @@ import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.UrlBean;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 
-public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeContract.JsBridgeHostContract {
+public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeContract.JsBridgePresenterContract {
 
     private static final String TAG = JBCommonViewPresenter.class.getSimpleName();
 
@@ -21,7 +21,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeCont
     private static final String HIDE_LOADING_EVENT = "hideLoading";
     private static final String SHOW_TOAST_EVENT = "showToast";
 
-    private JsBridgeContract.JsBridgePresenterContract view;
+    private JsBridgeContract.JsBridgeHostContract view;
 
 
     public JBCommonViewPresenter(@NonNull Application application) {
@@ -52,7 +52,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeCont
     }
 
     @Override
-    public void setPresenter(JsBridgeContract.JsBridgePresenterContract view) {
+    public void attachView(JsBridgeContract.JsBridgeHostContract view) {
         this.view = view;
     }
 

@@ -3,17 +3,17 @@ package com.garbenor.commonsdk.feature.web.presenter;
 public interface JsBridgeContract {
 
     /**
-     * The host receives its presenter through setPresenter.
+     * The presenter receives its host through attachView.
      */
-    interface JsBridgeHostContract extends JsBridgeConstants {
+    interface JsBridgePresenterContract extends JsBridgeConstants {
 
-        void setPresenter(JsBridgePresenterContract presenterContract);
+        void attachView(JsBridgeHostContract view);
     }
 
     /**
      * Adds nothing beyond JsBridgeInvoker.
      */
-    interface JsBridgePresenterContract extends JsBridgeInvoker {
+    interface JsBridgeHostContract extends JsBridgeInvoker {
 
     }
 }
