@@ -45,11 +45,11 @@ public abstract class WebEventHandler {
         return false;
     }
 
-    public void onLoadError() {
+    public void onDestroy() {
 
     }
 
-    public void onLoadStart() {
+    public void onCreate() {
 
     }
 

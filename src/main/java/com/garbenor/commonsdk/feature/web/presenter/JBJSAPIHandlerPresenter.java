@@ -227,7 +227,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		Set<Map.Entry<String, WebEventHandler>> entrySet = webPluginService.getWebEventHandlers().entrySet();
 		for( Map.Entry<String, WebEventHandler> entries : entrySet ) {
 			WebEventHandler handler = entries.getValue();
-			handler.onLoadStart();
+			handler.onCreate();
 		}
 	}
 
@@ -241,7 +241,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		Set<Map.Entry<String, WebEventHandler>> entrySet = webPluginService.getWebEventHandlers().entrySet();
 		for( Map.Entry<String, WebEventHandler> entries : entrySet ) {
 			WebEventHandler handler = entries.getValue();
-			handler.onLoadError();
+			handler.onDestroy();
 		}
 	}
 

@@ -155,7 +155,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             return;
         }
         for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-            entry.getValue().onLoadStart();
+            entry.getValue().onCreate();
         }
     }
 
@@ -164,7 +164,7 @@ public class JSBridgePresenter extends BaseViewModel implements BrowserContract.
             return;
         }
         for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
-            entry.getValue().onLoadError();
+            entry.getValue().onDestroy();
         }
     }
 
