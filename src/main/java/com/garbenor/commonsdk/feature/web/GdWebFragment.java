@@ -202,9 +202,9 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
     }
 
     @Override
-    public void openTbsReader(String localFilePath, String fileName) {
+    public void openTbsReader(String localFilePath, String tempPath) {
         mBinding.readerView.setVisibility(VISIBLE);
-        mBinding.readerView.openDocument(localFilePath, fileName);
+        mBinding.readerView.openDocument(localFilePath, tempPath);
     }
 
     @Override

@@ -261,9 +261,9 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     }
 
     @Override
-    public void openTbsReader(String url, String fileName) {
+    public void openTbsReader(String filePath, String tempPath) {
         binding.readerView.setVisibility(View.VISIBLE);
-        binding.readerView.openDocument(url, fileName);
+        binding.readerView.openDocument(filePath, tempPath);
         Logger2.tag(TAG).info("openFile");
     }
 
