@@ -324,14 +324,14 @@ public class ImagePicker {
         // singlePick turns on in-picker capture and its strategy. It does not limit the count; the
         // count is set below.
         if (singlePick) {
-            CaptureStrategy cf =
+            CaptureStrategy strategy =
                     SelectionSpec.getInstance().captureStrategy;
             // A strategy already set on the shared SelectionSpec wins. The app's file-provider
             // authority is used only when none exists.
-            if (cf == null) {
-                cf = new CaptureStrategy(true, FileUriUtils.getAuthority());
+            if (strategy == null) {
+                strategy = new CaptureStrategy(true, FileUriUtils.getAuthority());
             }
-            builder.captureStrategy(cf);
+            builder.captureStrategy(strategy);
         }
         // In all-media mode, the grid width and height are passed as the per-media-type limits,
         // along with maxFileSize. Otherwise only maxSelectable caps the selection.
@@ -596,14 +596,14 @@ public class ImagePicker {
         // was first created with.
         if (captureHelper == null) {
             captureHelper = new CaptureHelper(activity);
-            SelectionSpec cf = SelectionSpec.getInstance();
-            CaptureStrategy fileProviderAuthority = cf.captureStrategy;
-            if (fileProviderAuthority == null) {
-                fileProviderAuthority = new CaptureStrategy(
+            SelectionSpec spec = SelectionSpec.getInstance();
+            CaptureStrategy strategy = spec.captureStrategy;
+            if (strategy == null) {
+                strategy = new CaptureStrategy(
                         true,
                         FileUriUtils.getAuthority());
             }
-            captureHelper.setCaptureStrategy(fileProviderAuthority);
+            captureHelper.setCaptureStrategy(strategy);
         }
         captureHelper.dispatchCaptureIntent(activity, captureRequestCode);
     }

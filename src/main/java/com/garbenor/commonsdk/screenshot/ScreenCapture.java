@@ -538,10 +538,10 @@ public class ScreenCapture {
             file.mkdir();
         }
         File picFile;
-        long l = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         // Named by current milliseconds, so two saves in the same millisecond target the same
         // file.
-        String fileName = l + ".jpg";
+        String fileName = timestamp + ".jpg";
         picFile = new File(file, fileName);
         try {
             // The flag is cleared before writing, so another save can start while this file is

@@ -22,7 +22,7 @@ public abstract class WebEventHandler {
     /**
      * 页面图标加载完成
      */
-    public void onPageFavicon(WebView webView, String s, Bitmap bitmap) {
+    public void onPageFavicon(WebView webView, String url, Bitmap bitmap) {
 
     }
 

@@ -334,8 +334,8 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		}
 
 		@Override
-		public void onMessage( String e, String msg ) {
-			callback.onFailure( JSON.toJSONString( new PairBean( e, msg ) ) );
+		public void onMessage( String action, String msg ) {
+			callback.onFailure( JSON.toJSONString( new PairBean( action, msg ) ) );
 		}
 	}
 

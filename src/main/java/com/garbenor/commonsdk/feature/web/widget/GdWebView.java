@@ -339,8 +339,8 @@ public class GdWebView extends BridgeWebView {
             // 启动自定义 confirm
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-                AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-                b.setTitle("对话框").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                builder.setTitle("对话框").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         result.confirm();
                     }
@@ -350,19 +350,19 @@ public class GdWebView extends BridgeWebView {
                         result.cancel();
                     }
                 });
-                b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialog) {
                         result.cancel();
                     }
                 });
                 // Returning true consumes every key, including back, so only the two buttons or a
                 // cancel settle the result.
-                b.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         return true;
                     }
                 });
-                b.create().show();
+                builder.create().show();
                 return true;
             }
 
