@@ -22,7 +22,7 @@ public abstract class WebEventHandler {
     /**
      * 页面图标加载完成
      */
-    public void onPageFavicon(WebView webView, String s, Bitmap bitmap) {
+    public void onPageFavicon(WebView webView, String url, Bitmap bitmap) {
 
     }
 
@@ -45,11 +45,11 @@ public abstract class WebEventHandler {
         return false;
     }
 
-    public void onLoadError() {
+    public void onDestroy() {
 
     }
 
-    public void onLoadStart() {
+    public void onCreate() {
 
     }
 

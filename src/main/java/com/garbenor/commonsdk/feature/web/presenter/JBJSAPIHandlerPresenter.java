@@ -59,7 +59,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		super( application );
 		// Looked up once here and may be null, so every dispatch method below first checks it and
 		// returns a neutral value (null, false or nothing) when it is absent.
-		webPluginService = (WebService) Router.getService( WebService.class, "/web/service" );
+		webPluginService = Router.getService( WebService.class, "/web/service" );
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		Set<Map.Entry<String, WebEventHandler>> entrySet = webPluginService.getWebEventHandlers().entrySet();
 		for( Map.Entry<String, WebEventHandler> entries : entrySet ) {
 			WebEventHandler handler = entries.getValue();
-			handler.onLoadStart();
+			handler.onCreate();
 		}
 	}
 
@@ -241,7 +241,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		Set<Map.Entry<String, WebEventHandler>> entrySet = webPluginService.getWebEventHandlers().entrySet();
 		for( Map.Entry<String, WebEventHandler> entries : entrySet ) {
 			WebEventHandler handler = entries.getValue();
-			handler.onLoadError();
+			handler.onDestroy();
 		}
 	}
 
@@ -263,7 +263,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 			callback.onSuccess( JSON.toJSONString( result ) );
 			return;
 		}
-		result.setFlag( view.isAllowed( stringListBean.getItems() ) );
+		result.setFlag( view.hasHandlers( stringListBean.getItems() ) );
 		callback.onSuccess( JSON.toJSONString( result ) );
 	}
 
@@ -334,8 +334,8 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		}
 
 		@Override
-		public void onMessage( String e, String msg ) {
-			callback.onFailure( JSON.toJSONString( new PairBean( e, msg ) ) );
+		public void onMessage( String action, String msg ) {
+			callback.onFailure( JSON.toJSONString( new PairBean( action, msg ) ) );
 		}
 	}
 

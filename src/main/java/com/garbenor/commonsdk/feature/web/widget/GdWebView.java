@@ -83,17 +83,17 @@ public class GdWebView extends BridgeWebView {
 
     public GdWebView(Context context) {
         super(context);
-        init2();
+        initView();
     }
 
     public GdWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init2();
+        initView();
     }
 
     public GdWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init2();
+        initView();
     }
 
     private void initJsBridge() {
@@ -152,7 +152,7 @@ public class GdWebView extends BridgeWebView {
         }
     }
 
-    private void init2() {
+    private void initView() {
         // Runs in every constructor after super, so settings are applied before the bridge handler
         // is installed.
         initWebSettings();
@@ -181,7 +181,7 @@ public class GdWebView extends BridgeWebView {
     private void setUserAgent(WebSettings webSetting) {
         // With no provider registered the user agent is left unchanged. Otherwise the provider's
         // output replaces the whole string, and null becomes an empty string.
-        WebViewProvider provider = (WebViewProvider) Router.getService(WebViewProvider.class, "/commonsdk/webview");
+        WebViewProvider provider = Router.getService(WebViewProvider.class, "/commonsdk/webview");
         if (provider == null) {
             return;
         }
@@ -319,17 +319,17 @@ public class GdWebView extends BridgeWebView {
             // 启动自定义 alert
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-                b2.setTitle("对话框").setMessage(message).setPositiveButton("确定", null);
-                b2.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                builder.setTitle("对话框").setMessage(message).setPositiveButton("确定", null);
+                builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     // Returning false leaves key handling, including back, to the dialog's default
                     // behaviour.
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         return false;
                     }
                 });
-                b2.setCancelable(false);
-                b2.create().show();
+                builder.setCancelable(false);
+                builder.create().show();
                 // The JS call is confirmed right after the dialog is shown, so page script
                 // continues without waiting for the user.
                 result.confirm();
@@ -339,8 +339,8 @@ public class GdWebView extends BridgeWebView {
             // 启动自定义 confirm
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-                AlertDialog.Builder b = new AlertDialog.Builder(view.getContext());
-                b.setTitle("对话框").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                builder.setTitle("对话框").setMessage(message).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         result.confirm();
                     }
@@ -350,19 +350,19 @@ public class GdWebView extends BridgeWebView {
                         result.cancel();
                     }
                 });
-                b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface dialog) {
                         result.cancel();
                     }
                 });
                 // Returning true consumes every key, including back, so only the two buttons or a
                 // cancel settle the result.
-                b.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         return true;
                     }
                 });
-                b.create().show();
+                builder.create().show();
                 return true;
             }
 
