@@ -14,7 +14,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.log.Logger2;
 import com.belrefen.gdwidget.dialog.GDUIBottomSheet;
 import com.belrefen.gdwidget.image.matisse.internal.entity.CaptureStrategy;
@@ -129,7 +129,7 @@ public class ImagePicker {
          */
         public static PickSource fromKeys(String... keys) {
 
-            if (StringUtils2.isEmptyArray(keys))
+            if (EmptyUtils.isEmptyArray(keys))
                 return all;
             if (keys.length >= values().length - 1)
                 return all;
@@ -455,7 +455,7 @@ public class ImagePicker {
         MediaSelector.obtainUriResult(intent);
         final List<String> result = MediaSelector.obtainPathResult(intent);
         // An empty or missing path list is reported as a cancel.
-        if (StringUtils2.isEmptyList(result)) {
+        if (EmptyUtils.isEmptyList(result)) {
             if (callback != null) {
                 callback.onError(ERROR_CANCEL_CODE, "获取本地图片操作取消");
             }

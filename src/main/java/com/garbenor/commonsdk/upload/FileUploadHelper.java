@@ -1,6 +1,6 @@
 package com.garbenor.commonsdk.upload;
 
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.network.ApiServiceFactory;
 import com.garbenor.commonsdk.model.network.response.HttpHazyResponse;
 
@@ -127,10 +127,10 @@ public class FileUploadHelper {
         String fileName1 = uploadRequest.fileName;
         // When it is non-empty, headers1 is the request's own map. The put and remove below then
         // change that UploadRequest, so a second build sees no Content-Type.
-        if (StringUtils2.isEmptyMap(headers1)) {
+        if (EmptyUtils.isEmptyMap(headers1)) {
             headers1 = new HashMap<>();
         }
-        if (StringUtils2.isEmptyString(url)) {
+        if (EmptyUtils.isEmptyString(url)) {
             // 未设置url时使用默认地址, 主机名通过Host-Name请求头传递
             headers1.put("Host-Name", hostName1);
             url = "https://upload.defaut.host/" + fileName1;
@@ -150,19 +150,19 @@ public class FileUploadHelper {
         MediaType type = mediaType == null ? MultipartBody.FORM : mediaType;
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(type);
-        if (StringUtils2.isNotEmptyMap(files1)) {
+        if (EmptyUtils.isNotEmptyMap(files1)) {
             for (Map.Entry<String, FilePart> entry : files1.entrySet()) {
                 String key = entry.getKey();
                 FilePart filePath = entry.getValue();
-                String mime = StringUtils2.isEmptyString(filePath.mimeType) ? IMAGE_MIME_TYPE : filePath.mimeType;
+                String mime = EmptyUtils.isEmptyString(filePath.mimeType) ? IMAGE_MIME_TYPE : filePath.mimeType;
                 String fp = filePath.filePath;
                 byte[] fb = filePath.fileBytes;
                 RequestBody body;
                 // A path wins when both path and bytes are set. A part with neither fails the
                 // whole upload before any request is made.
-                if (StringUtils2.isNotEmptyString(fp)) {
+                if (EmptyUtils.isNotEmptyString(fp)) {
                     body = RequestBody.create(MediaType.parse(mime), new File(fp));
-                } else if (StringUtils2.isNotEmptyBytes(fb)) {
+                } else if (EmptyUtils.isNotEmptyBytes(fb)) {
                     body = RequestBody.create(MediaType.parse(mime), fb);
                 } else {
                     return Observable.error(new Exception("Gd Upload file is empty !! check your UploadRequest#addFile"));
@@ -171,7 +171,7 @@ public class FileUploadHelper {
                 builder.addFormDataPart(key, key, body);
             }
         }
-        if (StringUtils2.isNotEmptyMap(params1)) {
+        if (EmptyUtils.isNotEmptyMap(params1)) {
             for (Map.Entry<String, String> entry : params1.entrySet()) {
                 builder.addFormDataPart(entry.getKey(), entry.getValue());
             }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.belrefen.android.module.gdumeng.badge.BadgeUtil;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.log.Logger2;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
@@ -67,14 +67,14 @@ public class UmengPushHelper {
         //注册小米推送
         String xmId = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushMiId);
         String xmKey = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushMiKey);
-        if (StringUtils2.isNotEmpty(xmId) && StringUtils2.isNotEmpty(xmKey)) {
+        if (EmptyUtils.isNotEmpty(xmId) && EmptyUtils.isNotEmpty(xmKey)) {
             MiPushRegistar.register(builder.application, xmId, xmKey);
         }
 
         //注册华为推送
         String huaweiKey = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushHuaweiKey);
         // The Huawei key is only checked here; it is not passed to the register call.
-        if (StringUtils2.isNotEmpty(huaweiKey)) {
+        if (EmptyUtils.isNotEmpty(huaweiKey)) {
             HuaWeiRegister.register(builder.application);
             Logger2.tag(LOG_TAG).info("init huawei push");
         }
@@ -85,7 +85,7 @@ public class UmengPushHelper {
         //注册OPPO推送
         String oppoKey = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushOppoKey);
         String oppoSecret = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushOppoSecret);
-        if (StringUtils2.isNotEmpty(oppoKey) && StringUtils2.isNotEmpty(oppoSecret)) {
+        if (EmptyUtils.isNotEmpty(oppoKey) && EmptyUtils.isNotEmpty(oppoSecret)) {
             OppoRegister.register(builder.application, oppoKey, oppoSecret);
             Logger2.tag(LOG_TAG).info("init oppo push");
         }
@@ -97,7 +97,7 @@ public class UmengPushHelper {
         String vivoId = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushVivoId);
         String vivoKey = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushVivoKey);
         // Both vivo values are checked, but neither is passed to the register call.
-        if (StringUtils2.isNotEmpty(vivoId) && StringUtils2.isNotEmpty(vivoKey)) {
+        if (EmptyUtils.isNotEmpty(vivoId) && EmptyUtils.isNotEmpty(vivoKey)) {
             VivoRegister.register(builder.application);
             Logger2.tag(LOG_TAG).info("init vivo push");
         } else {
@@ -162,7 +162,7 @@ public class UmengPushHelper {
         // 配置微信
         String wxAppId = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareWxAppId);
         String wxAppSecret = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareWxAppSecret);
-        if (StringUtils2.isNotEmpty(wxAppId) && StringUtils2.isNotEmpty(wxAppSecret)) {
+        if (EmptyUtils.isNotEmpty(wxAppId) && EmptyUtils.isNotEmpty(wxAppSecret)) {
             PlatformConfig.setWeixin(wxAppId, wxAppSecret);
             //微信 appid appsecret
             PlatformConfig.setWXFileProvider(applicationId + ".umeng.fileprovider");
@@ -175,7 +175,7 @@ public class UmengPushHelper {
         //配置qq
         String qqAppId = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareQqAppId);
         String qqAppKey = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareQqAppKey);
-        if (StringUtils2.isNotEmpty(qqAppId) && StringUtils2.isNotEmpty(qqAppKey)) {
+        if (EmptyUtils.isNotEmpty(qqAppId) && EmptyUtils.isNotEmpty(qqAppKey)) {
             PlatformConfig.setQQZone(qqAppId, qqAppKey);
             PlatformConfig.setQQFileProvider(applicationId + ".umeng.fileprovider");
             Logger2.tag(LOG_TAG).info("int qq share");
@@ -188,7 +188,7 @@ public class UmengPushHelper {
         String sinaKey = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareSinaKey);
         String sinaSecret = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareSinaSecret);
         String sinaRedirectUrl = UmengMetaKeys.readStaticField(className, UmengMetaKeys.shareSinaRedirectUrl);
-        if (StringUtils2.isNotEmpty(sinaKey) && StringUtils2.isNotEmpty(sinaSecret) && StringUtils2.isNotEmpty(sinaRedirectUrl)) {
+        if (EmptyUtils.isNotEmpty(sinaKey) && EmptyUtils.isNotEmpty(sinaSecret) && EmptyUtils.isNotEmpty(sinaRedirectUrl)) {
             PlatformConfig.setSinaWeibo(sinaKey, sinaSecret, sinaRedirectUrl);
             PlatformConfig.setSinaFileProvider(applicationId + ".fileProvider");
             Logger2.tag(LOG_TAG).info("int sina share");

@@ -31,7 +31,7 @@ public class ArrayNeighbors {
         if (isEmpty(array)) return def;
 
         int pos = -1;
-        for (int i = 0; i < array.length; i++) if (StringUtils2.isEqual(cur, array[i])) {
+        for (int i = 0; i < array.length; i++) if (EmptyUtils.isEqual(cur, array[i])) {
             pos = i;
             break;
         }
@@ -71,7 +71,7 @@ public class ArrayNeighbors {
 
         int pos = -1;
         for (int i = 0; i < array.length; i++) {
-            if (StringUtils2.isEqual(cur, array[i])) {
+            if (EmptyUtils.isEqual(cur, array[i])) {
                 pos = i;
                 break;
             }

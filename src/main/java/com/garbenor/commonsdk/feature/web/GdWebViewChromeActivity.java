@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.log.Logger2;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.ChromeWebBinding;
@@ -131,7 +131,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
         if (webService != null && TextUtils.isEmpty(url)) {
             for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
                 String newPath = entry.getValue().getInjectedJs(url);
-                if (StringUtils2.isValid(newPath)) {
+                if (EmptyUtils.isValid(newPath)) {
                     url = newPath;
                 }
             }

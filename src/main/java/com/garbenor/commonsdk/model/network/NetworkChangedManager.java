@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.log.Logger2;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class NetworkChangedManager {
     }
 
     private void notifyChanged(NetworkUtils.NetworkState networkState) {
-        if (StringUtils2.isEmpty(listeners)) {
+        if (EmptyUtils.isEmpty(listeners)) {
             return;
         }
         // onReceive runs on the main thread by default, so listeners are called there.
@@ -83,7 +83,7 @@ public class NetworkChangedManager {
     }
 
     public void removeListener(NetworkChangedListener listener) {
-        if (StringUtils2.isEmpty(listeners)) {
+        if (EmptyUtils.isEmpty(listeners)) {
             return;
         }
         if (listener == null) {

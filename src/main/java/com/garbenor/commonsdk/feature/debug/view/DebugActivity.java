@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.garbenor.commonsdk.BindingIds;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.debug.service.DebugService;
@@ -62,7 +62,7 @@ public class DebugActivity extends BaseActivity<DebugActivityBinding, DebugViewM
   private void addFragmentContainers() {
     List<Fragment> fragments = loadFragments();
     // Returns before llExtra is cleared, so whatever views it already holds are kept.
-    if (StringUtils2.isEmpty(fragments)) {
+    if (EmptyUtils.isEmpty(fragments)) {
       return;
     }
     binding.llExtra.removeAllViews();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
 import com.belrefen.commonlib.log.Logger2;
@@ -258,7 +258,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 		}
 		FlagBean result = new FlagBean();
 		StringListBean stringListBean = JSON.parseObject( data, StringListBean.class );
-		if( StringUtils2.isEmpty( stringListBean.getItems() ) ) {
+		if( EmptyUtils.isEmpty( stringListBean.getItems() ) ) {
 			result.setFlag( true );
 			callback.onSuccess( JSON.toJSONString( result ) );
 			return;

@@ -20,7 +20,7 @@ import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ScreenUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.imageloader.ImageLoader;
 import com.belrefen.commonlib.imageloader.c.ThumbnailBuilder;
 import com.belrefen.commonlib.imageloader.e.TargetWrapper;
@@ -331,7 +331,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             return;
         }
         UploadBean d1 = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
-        if (StringUtils2.isEmpty(d1.url) || StringUtils2.isEmpty(d1.filePath) || StringUtils2.isEmpty(d1.fileName)) {
+        if (EmptyUtils.isEmpty(d1.url) || EmptyUtils.isEmpty(d1.filePath) || EmptyUtils.isEmpty(d1.fileName)) {
             a.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
@@ -354,7 +354,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   public void onClientError(HeaderResponseException b1) {
                                       super.onClientError(b1);
                                       a.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(b1.getCode()),
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(EmptyUtils.valueOf(b1.getCode()),
                                                       b1.getMessage()))
                                       );
                                   }
@@ -363,7 +363,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   public void onFailure(int errorType, String errorMsg) {
                                       super.onFailure(errorType, errorMsg);
                                       a.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(errorType), errorMsg))
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(EmptyUtils.valueOf(errorType), errorMsg))
                                       );
                                   }
 
@@ -371,7 +371,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   public void onServiceError(ErrorHeadersException e_) {
                                       super.onServiceError(e_);
                                       a.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(e_.getCode()),
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(EmptyUtils.valueOf(e_.getCode()),
                                                       e_.getMessage()))
                                       );
                                   }

@@ -3,7 +3,7 @@ package com.garbenor.commonsdk.model.network.interceptor;
 import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.log.Logger2;
 import com.garbenor.commonsdk.model.network.error.ErrorHeadersException;
 import com.garbenor.commonsdk.model.network.error.HeaderResponseException;
@@ -217,12 +217,12 @@ public class LoggingInterceptor implements Interceptor {
         String message = throwable.getMessage();
         sb.append(RESP_ERROR_LABEL)
                 .append("{");
-        if (StringUtils2.isNotEmpty(code)) {
+        if (EmptyUtils.isNotEmpty(code)) {
             sb.append("code: ")
                     .append(code)
                     .append(", ");
         }
-        if (StringUtils2.isNotEmpty(descriptor)) {
+        if (EmptyUtils.isNotEmpty(descriptor)) {
             sb.append("des: ")
                     .append(descriptor)
                     .append(", ");

@@ -7,9 +7,9 @@ import java.util.Map;
 /**
  * Emptiness checks by kind. Unlike StringUtils, a text of only white space counts as empty here.
  */
-public final class StringUtils2 {
+public final class EmptyUtils {
 
-    private StringUtils2() {
+    private EmptyUtils() {
         throw new UnsupportedOperationException("u can't instantiate me...");
     }
 
