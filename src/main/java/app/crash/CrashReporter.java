@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import app.common.base.SystemInfo;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 /**
  * Writes each crash it is handed into its registration's CrashRecord (the sequence counts the
@@ -33,7 +33,7 @@ class CrashReporter {
             record.setCreatedAt(System.currentTimeMillis());
         }
         // No format arguments, so the text is logged as it is.
-        Logger2.tag(TAG).error("crash #" + record.getSequence() + " [" + tag + ", " + version + ", " + channel + ", "
+        Logger.tag(TAG).error("crash #" + record.getSequence() + " [" + tag + ", " + version + ", " + channel + ", "
                 + deviceId + "] thread " + threadId + " " + threadName + ": " + stackTrace);
     }
 

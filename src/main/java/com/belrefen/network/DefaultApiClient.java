@@ -3,7 +3,7 @@ package com.belrefen.network;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.network.converter.ConverterFactory;
 
 /**
@@ -28,7 +28,7 @@ public abstract class DefaultApiClient extends BaseApiClient {
 
         localConverterFactories.add(retrofit2.converter.scalars.ScalarsConverterFactory.create());
        localConverterFactories.add(ConverterFactory.create()); // 放在最后
-        Logger2.tag(TAG).info("GdRetrofit initConverterFactories, Converter.Factory size is " + localConverterFactories.size());
+        Logger.tag(TAG).info("GdRetrofit initConverterFactories, Converter.Factory size is " + localConverterFactories.size());
         return localConverterFactories;
     }
 
@@ -41,7 +41,7 @@ public abstract class DefaultApiClient extends BaseApiClient {
             localCallAdapters.addAll(customCallAdapterFactories);
         }
         localCallAdapters.add(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-        Logger2.tag(TAG).info("GdRetrofit initConverterFactories, CallAdapter.Factory size is " + localCallAdapters.size());
+        Logger.tag(TAG).info("GdRetrofit initConverterFactories, CallAdapter.Factory size is " + localCallAdapters.size());
         return localCallAdapters;
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.network.header.SslConfig;
 import com.belrefen.network.interceptor.DomainRoutingInterceptor;
 import com.belrefen.network.url.CachedUrlResolver;
@@ -159,7 +159,7 @@ public final class NetworkManager implements NetworkConfig {
     }
 
     private OkHttpClient.Builder createDefaultClientBuilder() {
-        Logger2.tag(TAG).error("createDefHttpClient :: the OkHttpClient is null, so create def OkHttpClient");
+        Logger.tag(TAG).error("createDefHttpClient :: the OkHttpClient is null, so create def OkHttpClient");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
         builder.readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS);
@@ -176,7 +176,7 @@ public final class NetworkManager implements NetworkConfig {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.tag(TAG).errorWithThrowable(e, "ignoreSSL:: %s", "忽略 ssl 验证时， 发生错误");
+            Logger.tag(TAG).errorWithThrowable(e, "ignoreSSL:: %s", "忽略 ssl 验证时， 发生错误");
         }
         return builder;
     }

@@ -21,7 +21,7 @@ import com.belrefen.common.downloader.model.DownloadIntentInfo;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.commonutil.mainutil.UserAgentUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,26 +52,26 @@ public class GdDownloadManager {
 
     private GdDownloadManager(Context context, int maxParallelRunningCount, boolean allowMobileData) {
         this.allowMobileData = allowMobileData;
-        // Forwards the downloader's d, i, w and a log calls to Logger2 under the same tag.
+        // Forwards the downloader's d, i, w and a log calls to Logger under the same tag.
         com.liulishuo.okdownload.core.Util.setLogger(new com.liulishuo.okdownload.core.Util.Logger() {
             @Override
             public void d(String tag, String msg) {
-                Logger2.tag(tag).debug(msg);
+                Logger.tag(tag).debug(msg);
             }
 
             @Override
             public void i(String tag, String msg) {
-                Logger2.tag(tag).info(msg);
+                Logger.tag(tag).info(msg);
             }
 
             @Override
             public void w(String tag, String msg) {
-                Logger2.tag(tag).warn(msg);
+                Logger.tag(tag).warn(msg);
             }
 
             @Override
             public void e(String tag, String msg, Exception e) {
-                Logger2.tag(tag).errorWithThrowable(e, msg);
+                Logger.tag(tag).errorWithThrowable(e, msg);
             }
         });
         // Only the application context is kept, so the singleton never holds an Activity.

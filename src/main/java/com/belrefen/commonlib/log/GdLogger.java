@@ -9,7 +9,7 @@ import com.belrefen.commonlib.log.appender.XlogAppender;
 
 /**
  * GdLogger
- * 日志配置入口: builder 配好后 install, 之后 Logger2 的日志写入日志文件
+ * 日志配置入口: builder 配好后 install, 之后 Logger 的日志写入日志文件
  */
 public final class GdLogger {
 

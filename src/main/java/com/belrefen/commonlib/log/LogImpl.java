@@ -83,7 +83,7 @@ public class LogImpl implements LogApi {
             int index = LogUtils.findCallerIndex(traceElements);
             int newPosition = index;
             // Moves one frame past the index from findCallerIndex, to the first frame outside
-            // LogImpl and Logger2. For example, index 6 reads frame 7.
+            // LogImpl and Logger. For example, index 6 reads frame 7.
             newPosition += index + 1 > traceElements.length ? traceElements.length-index-1 : 1;
             traceElement = traceElements[newPosition];
             callerFile = traceElement.getFileName();

@@ -118,7 +118,7 @@ public class LogUtils {
         requireNonNull(stacks);
         for (int index = STACK_START_INDEX; index < stacks.length; index++) {
             String clsName = stacks[index].getClassName();
-            if (!clsName.equals(LogImpl.class.getName()) && !clsName.equals(Logger2.class.getName())) {
+            if (!clsName.equals(LogImpl.class.getName()) && !clsName.equals(Logger.class.getName())) {
                 return --index;
             }
         }

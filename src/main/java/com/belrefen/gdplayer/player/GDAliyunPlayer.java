@@ -12,7 +12,7 @@ import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.bean.DataSource;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
      */
     @Override
     public void initPlayer() {
-        Logger2.tag("GDBasePlayer").info("Player core is AliyunPlayer");
+        Logger.tag("GDBasePlayer").info("Player core is AliyunPlayer");
         if (context == null) {
             return;
         }
@@ -269,7 +269,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
         @Override
         public void onCompletion() {
-            Logger2.tag(TAG).info("onCompletion");
+            Logger.tag(TAG).info("onCompletion");
             updatePlayedTime();
             if (mPlayerEventListener != null) {
                 mPlayerEventListener.onCompletion();
@@ -283,7 +283,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
         @Override
         public void onError(com.aliyun.player.bean.ErrorInfo errorInfo) {
             int errorCode = errorInfo.getCode().getValue();
-            Logger2.tag(TAG).error("errorMsg = " + errorInfo.getMsg() + ", errorExtra = " + errorInfo.getExtra() + ", errorCode = " + errorCode);
+            Logger.tag(TAG).error("errorMsg = " + errorInfo.getMsg() + ", errorExtra = " + errorInfo.getExtra() + ", errorCode = " + errorCode);
             if (mPlayerEventListener != null) {
                 mPlayerEventListener.onError();
             }
@@ -304,7 +304,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
         @Override
         public void onLoadingProgress(int i, float v) {
-            Logger2.tag(TAG).info("onLoadingProgress:percent = " + i);
+            Logger.tag(TAG).info("onLoadingProgress:percent = " + i);
             loadingPercent = i;
         }
 
@@ -323,12 +323,12 @@ public class GDAliyunPlayer extends GDBasePlayer {
             switch (newState) {
                 // started
                 case 3:
-                    Logger2.tag(TAG).info("state = started");
+                    Logger.tag(TAG).info("state = started");
                     playing = true;
                     break;
                 // paused
                 case 4:
-                    Logger2.tag(TAG).info("state = paused");
+                    Logger.tag(TAG).info("state = paused");
                     playing = false;
                     break;
             }
@@ -348,11 +348,11 @@ public class GDAliyunPlayer extends GDBasePlayer {
             if (eventType == com.aliyun.player.bean.InfoCode.CurrentPosition) {
                 if (currentPosition != playbackInfo.getExtraValue()) {
                     currentPosition = playbackInfo.getExtraValue();
-                    Logger2.tag(TAG).info("mCurrentPosition = " + currentPosition);
+                    Logger.tag(TAG).info("mCurrentPosition = " + currentPosition);
                     notifyProgress();
                 }
             } else if (eventType == com.aliyun.player.bean.InfoCode.SwitchToSoftwareVideoDecoder) {
-                Logger2.tag(TAG).info("SwitchToSoftwareVideoDecoder");
+                Logger.tag(TAG).info("SwitchToSoftwareVideoDecoder");
             }
         }
     };
@@ -361,7 +361,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
 
         @Override
         public void onRenderingStart() {
-            Logger2.tag(TAG).info("onRenderingStart");
+            Logger.tag(TAG).info("onRenderingStart");
             if (mPlayerEventListener != null) {
                 mPlayerEventListener.onInfo(3, 0);
             }
@@ -400,7 +400,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (CollectionUtils.isEmpty(progressListeners)) {
             return;
         }
-        Logger2.tag(TAG).info("onProgressUpdate: mCurrentPosition = " + currentPosition);
+        Logger.tag(TAG).info("onProgressUpdate: mCurrentPosition = " + currentPosition);
         for (OnProgressListener listener : progressListeners) {
             listener.onProgress(getDuration(), currentPosition);
         }
@@ -490,7 +490,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
      */
     public String getVersion() {
         String version = AliPlayerFactory.getSdkVersion();
-        Logger2.tag(TAG).info("version = " + version);
+        Logger.tag(TAG).info("version = " + version);
         return version;
     }
 
@@ -519,7 +519,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
             return;
         }
         progressListeners.add(listener);
-        Logger2.tag(TAG).info("addList.size = " + progressListeners.size());
+        Logger.tag(TAG).info("addList.size = " + progressListeners.size());
     }
 
     /**
@@ -534,7 +534,7 @@ public class GDAliyunPlayer extends GDBasePlayer {
         if (!progressListeners.contains(listener)) {
             return;
         }
-        Logger2.tag(TAG).info("removeList.size = " + progressListeners.size());
+        Logger.tag(TAG).info("removeList.size = " + progressListeners.size());
         progressListeners.remove(listener);
     }
 

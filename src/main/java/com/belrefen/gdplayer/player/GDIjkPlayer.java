@@ -11,7 +11,7 @@ import android.view.SurfaceHolder;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ThreadUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.bean.DataSource;
 
 import java.util.Map;
@@ -59,7 +59,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	 */
 	@Override
 	public void initPlayer() {
-		Logger2.tag("GDBasePlayer").debug("Player core is IjkPlayer");
+		Logger.tag("GDBasePlayer").debug("Player core is IjkPlayer");
 		mediaPlayer = new IjkMediaPlayer();
 		int logLevel = VideoViewManager.getConfig().mIsEnableLog ? 4 : 8;
 
@@ -212,7 +212,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 			@Override
 			public void run() {
 				try {
-					Logger2.tag(TAG).debug("ThreadName = " + Thread.currentThread().getName());
+					Logger.tag(TAG).debug("ThreadName = " + Thread.currentThread().getName());
 					mediaPlayer.release();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -428,7 +428,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	private IMediaPlayer.OnErrorListener errorListener = new IMediaPlayer.OnErrorListener() {
 		@Override
 		public boolean onError(IMediaPlayer iMediaPlayer, int framework_err, int impl_err) {
-			Logger2.tag(TAG).error("onError framework_err=" + framework_err + ";impl_err=" + impl_err);
+			Logger.tag(TAG).error("onError framework_err=" + framework_err + ";impl_err=" + impl_err);
 			if (mPlayerEventListener != null) {
 				mPlayerEventListener.onError();
 			}
@@ -439,7 +439,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	private IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
 		@Override
 		public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
-			Logger2.tag(TAG).debug("onInfo what=" + what + ";extra=" + extra);
+			Logger.tag(TAG).debug("onInfo what=" + what + ";extra=" + extra);
 
 			if (mPlayerEventListener != null) {
 				mPlayerEventListener.onInfo(what, extra);
@@ -467,7 +467,7 @@ public class GDIjkPlayer extends GDBasePlayer {
 	private IMediaPlayer.OnSeekCompleteListener seekCompleteListener = new IMediaPlayer.OnSeekCompleteListener() {
 		@Override
 		public void onSeekComplete(IMediaPlayer iMediaPlayer) {
-			Logger2.tag(TAG).debug("onSeekComplete");
+			Logger.tag(TAG).debug("onSeekComplete");
 		}
 	};
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.controller.GDBaseVideoController;
 import com.belrefen.gdplayer.controller.GDGestureVideoController;
 import com.belrefen.gdplayer.controller.PlayerControl;
@@ -67,7 +67,7 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 	 */
 	@Override
 	protected boolean prepareDataSource() {
-		Logger2.tag(TAG).debug("prepareDataSource");
+		Logger.tag(TAG).debug("prepareDataSource");
 		if (this.dataSource != null) {
 			if (mMediaPlayer != null) {
 				((GDBasePlayer) mMediaPlayer).setVideoSource(this.dataSource);

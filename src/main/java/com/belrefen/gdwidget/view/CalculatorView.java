@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.R;
 
 import java.math.BigDecimal;
@@ -142,7 +142,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             BigDecimal b2 = new BigDecimal(value2 + "");
             return b1.multiply(b2).doubleValue();
         } catch (Exception e) {
-            Logger2.tag(TAG).error("%s", e.getMessage());
+            Logger.tag(TAG).error("%s", e.getMessage());
         }
         return 0f;
     }
@@ -179,7 +179,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             // Half-up rounding at 10 places: 2 ÷ 3 gives 0.6666666667.
             return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         } catch (Exception e) {
-            Logger2.tag(TAG).error("%s", e.getMessage());
+            Logger.tag(TAG).error("%s", e.getMessage());
         }
         return 0;
     }
@@ -435,7 +435,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             if (isEmptyOrDot(input)) {
                 return;
             }
-            Logger2.debugObject("multi str : " + input);
+            Logger.debugObject("multi str : " + input);
             operand = Double.parseDouble(input);
             calculate();
             input = result + "";

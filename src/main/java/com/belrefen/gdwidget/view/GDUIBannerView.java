@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
@@ -129,7 +129,7 @@ public class GDUIBannerView extends ViewPager {
 
             return false;
         } catch (Exception e) {
-            Logger2.tag(TAG).errorWithThrowable(e, "isDataChanged method");
+            Logger.tag(TAG).errorWithThrowable(e, "isDataChanged method");
             return true;
         }
     }

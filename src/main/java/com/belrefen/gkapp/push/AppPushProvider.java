@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.belrefen.common.util.SpUtilHolder;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gkapp.BuildConfig;
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.rxbus.RxBus2;
@@ -56,7 +56,7 @@ public class AppPushProvider implements PushProvider {
     @Override
     @SuppressWarnings("unchecked")
     public void handleMessageTag(String messageTag) {
-        Logger2.tag(TAG).info("device token to bind: " + messageTag);
+        Logger.tag(TAG).info("device token to bind: " + messageTag);
         RxBus2.INSTANCE.getStickyData().put(DEVICE_TOKEN, messageTag);
         List<Function1<?, Unit>> observers = RxBus2.INSTANCE.getObservers().get(DEVICE_TOKEN);
         if (observers != null) {

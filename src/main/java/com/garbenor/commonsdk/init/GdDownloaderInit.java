@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.init;
 
 import android.content.Context;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.common.downloader.GdDownloadManager;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.provider.DownloaderProvider;
@@ -44,9 +44,9 @@ public class GdDownloaderInit {
             applyConfig(downloaderProvider.getDownloadTasks());
             // Downloads start only after all priorities are set.
             downloaderProvider.startDownload();
-            Logger2.tag(TAG).info("GdDownloaderConfig init Completed");
+            Logger.tag(TAG).info("GdDownloaderConfig init Completed");
         } else {
-            Logger2.tag(TAG).info("GdDownloaderConfig init Completed, delegate is null !!");
+            Logger.tag(TAG).info("GdDownloaderConfig init Completed, delegate is null !!");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.garbenor.commonsdk.init;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 public class RxJavaInit {
     private static final String TAG = "j";
@@ -10,7 +10,7 @@ public class RxJavaInit {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Logger2.tag(TAG).errorWithThrowable(throwable, "RxJava error");
+                Logger.tag(TAG).errorWithThrowable(throwable, "RxJava error");
             }
         });
     }

@@ -8,7 +8,7 @@ import com.belrefen.commonlib.jsbridge.BridgePreInitCallback;
 import com.belrefen.commonlib.jsbridge.BridgeTbsListener;
 import com.belrefen.commonlib.jsbridge.JsLogger;
 import com.belrefen.commonlib.jsbridge.WebViewSetup;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.tencent.smtt.sdk.WebView;
 
@@ -38,12 +38,12 @@ public class WebCoreInitializer {
                 .tbsListener(new BridgeTbsListener() {
                     @Override
                     public void onDownloadFinish(int i) {
-                        Logger2.tag(TAG).info("onDownloadFinish " + i);
+                        Logger.tag(TAG).info("onDownloadFinish " + i);
                     }
 
                     @Override
                     public void onInstallFinish(int i) {
-                        Logger2.tag(TAG).info("onInstallFinish " + i);
+                        Logger.tag(TAG).info("onInstallFinish " + i);
                     }
 
                     @Override
@@ -54,12 +54,12 @@ public class WebCoreInitializer {
                 .preInitCallback(new BridgePreInitCallback() {
                     @Override
                     public void onCoreInitFinished() {
-                        Logger2.tag(TAG).info("onCoreInitFinished");
+                        Logger.tag(TAG).info("onCoreInitFinished");
                     }
 
                     @Override
                     public void onViewInitFinished(boolean b) {
-                        Logger2.tag(TAG).info("onViewInitFinished");
+                        Logger.tag(TAG).info("onViewInitFinished");
                     }
                 });
 
@@ -74,22 +74,22 @@ public class WebCoreInitializer {
 
                 @Override
                 public void e(String tag, String msg) {
-                    Logger2.tag(TAG).error(tag + "==>" + msg);
+                    Logger.tag(TAG).error(tag + "==>" + msg);
                 }
 
                 @Override
                 public void i(String tag, String msg) {
-                    Logger2.tag(TAG).info(tag + "==>" + msg);
+                    Logger.tag(TAG).info(tag + "==>" + msg);
                 }
 
                 @Override
                 public void v(String tag, String msg) {
-                    Logger2.tag(TAG).verbose(tag + "==>" + msg);
+                    Logger.tag(TAG).verbose(tag + "==>" + msg);
                 }
 
                 @Override
                 public void w(String tag, String msg) {
-                    Logger2.tag(TAG).warn(tag + "==>" + msg);
+                    Logger.tag(TAG).warn(tag + "==>" + msg);
                 }
             });
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.dialog.GDUIBottomSheet;
 import com.belrefen.gdwidget.image.matisse.internal.entity.CaptureStrategy;
 import com.belrefen.gdwidget.image.matisse.internal.entity.SelectionSpec;
@@ -213,7 +213,7 @@ public class ImagePicker {
                                 dialog.dismiss();
                                 break;
                             default:
-                                Logger2.tag(TAG).info("show Picture Selector click error " + position);
+                                Logger.tag(TAG).info("show Picture Selector click error " + position);
 
                         }
                     }
@@ -388,8 +388,8 @@ public class ImagePicker {
                     public ImageItem apply(ImageItem imageItem) throws
                             IOException {
                         final String cachePath = getCachePath();
-                        Logger2.tag(TAG).debug("ParallelFlowable compressBitmap  start :  ");
-                        Logger2.tag(TAG).debug("ParallelFlowable  subscribe  size :  " + FileUtils.getSize(imageItem.url));
+                        Logger.tag(TAG).debug("ParallelFlowable compressBitmap  start :  ");
+                        Logger.tag(TAG).debug("ParallelFlowable  subscribe  size :  " + FileUtils.getSize(imageItem.url));
                         // Empty paths, and paths ending in ".gif" in any letter case, are returned
                         // unchanged. Every other path is replaced by the file Luban writes into
                         // the cache directory.
@@ -412,8 +412,8 @@ public class ImagePicker {
                 .subscribe(new Consumer<ImageItem>() {
                     @Override
                     public void accept(ImageItem imageItem) throws Exception {
-                        Logger2.tag(TAG).info("ParallelFlowable subscribe current thread : " + Thread.currentThread());
-                        Logger2.tag(TAG).debug("ParallelFlowable  subscribe  size :  " + FileUtils.getSize(imageItem.url));
+                        Logger.tag(TAG).info("ParallelFlowable subscribe current thread : " + Thread.currentThread());
+                        Logger.tag(TAG).debug("ParallelFlowable  subscribe  size :  " + FileUtils.getSize(imageItem.url));
                         // This writes into the caller's list. The list given earlier to
                         // listener.onImagesSelected in handleGalleryResult is the same object, so
                         // it ends up holding the compressed paths too.
@@ -424,7 +424,7 @@ public class ImagePicker {
                     public void accept(Throwable throwable) throws Exception {
                         // Any failure reports the decode error to both callbacks. Some slots of
                         // resultPaths may already hold compressed paths by then.
-                        Logger2.tag(TAG).errorObject(throwable);
+                        Logger.tag(TAG).errorObject(throwable);
                         if (callback != null) {
                             callback.onError(ERROR_DECODE_CODE, "图片解析失败");
                         }
@@ -441,7 +441,7 @@ public class ImagePicker {
                         if (resultCallback != null) {
                             resultCallback.onMediaSelected(toMediaItems(resultPaths));
                         }
-                        Logger2.tag(TAG).debug("ParallelFlowable compressBitmap  end :  ");
+                        Logger.tag(TAG).debug("ParallelFlowable compressBitmap  end :  ");
                     }
                 });
     }
@@ -523,11 +523,11 @@ public class ImagePicker {
                     @Override
                     public String apply(String currentPath) throws Exception {
                         final String cachePath = getCachePath();
-                        Logger2.tag(TAG).debug("map current thread : " + Thread.currentThread());
-                        Logger2.tag(TAG).info("compressBitmap  start :  ");
+                        Logger.tag(TAG).debug("map current thread : " + Thread.currentThread());
+                        Logger.tag(TAG).info("compressBitmap  start :  ");
                         List<File> result =
                                 Luban.with(activity).setTargetDir(cachePath).load(currentPath).get();
-                        Logger2.tag(TAG).info("compressBitmap  end :  ");
+                        Logger.tag(TAG).info("compressBitmap  end :  ");
                         // Only one path was loaded, so the first compressed file is the result.
                         return result.get(0).getAbsolutePath();
                     }
@@ -536,7 +536,7 @@ public class ImagePicker {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String compressedPath) {
-                        Logger2.tag(TAG).debug("subscribe current thread : " + Thread.currentThread());
+                        Logger.tag(TAG).debug("subscribe current thread : " + Thread.currentThread());
                         List<String> result = new ArrayList<>();
                         result.add(compressedPath);
                         // The scan targets the original photo, not the compressed copy in the
@@ -546,7 +546,7 @@ public class ImagePicker {
                                 new MediaScanner.ScanListener() {
                                     @Override
                                     public void onScanFinish() {
-                                        Logger2.tag(TAG).debug("scan finish!");
+                                        Logger.tag(TAG).debug("scan finish!");
                                     }
                                 });
 
@@ -566,7 +566,7 @@ public class ImagePicker {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        Logger2.tag(TAG).errorObject(throwable);
+                        Logger.tag(TAG).errorObject(throwable);
                         if (callback != null) {
                             callback.onError(ERROR_DECODE_CODE, "图片解析失败");
                         }

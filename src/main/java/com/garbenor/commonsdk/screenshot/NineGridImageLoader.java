@@ -29,7 +29,7 @@ import com.belrefen.commonlib.imageloader.module.GlideRequest;
 import com.belrefen.commonlib.imageloader.module.GlideUtils;
 import com.belrefen.commonlib.imageloader.module.okhttp.ProgressInterceptor;
 import com.belrefen.commonlib.imageloader.module.okhttp.ProgressListener;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.photoview.PhotoView;
 import com.belrefen.gdwidget.sudoko.NineGridView;
 import com.garbenor.commonsdk.R;
@@ -51,7 +51,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
 
     @Override
     public void displayImage(Context context, ImageView imageView, String url, int width, int height) {
-        Logger2.tag("onDisplayImage").debug("img url " + url);
+        Logger.tag("onDisplayImage").debug("img url " + url);
         int default_image_id = R.drawable.commonsdk_glide_nine_grid_def_gray_bg;
         // The placeholder request below applies the same transforms with this radius, so the
         // loading image has the same corners as the final one.
@@ -94,11 +94,11 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
                 int width = resource.getWidth();
                 float screenWidth = ScreenUtils.getScreenWidth();
                 float screenHeight = ScreenUtils.getScreenHeight();
-                Logger2.tag("onDisplayImage").debug("height = " + height + "  width = " + width);
+                Logger.tag("onDisplayImage").debug("height = " + height + "  width = " + width);
                 // Fits image width to screen width, e.g. 1080 / 540 = 2.0. Only the
                 // SubsamplingScaleImageView branch keeps this value.
                 float scaleFactor = screenWidth / width;
-                Logger2.tag("onDisplayImage").debug("scaleFactor = " + scaleFactor);
+                Logger.tag("onDisplayImage").debug("scaleFactor = " + scaleFactor);
                 // 过高或过长的图片交给SubsamplingScaleImageView显示
                 if (height < MAX_HEIGHT && height / width <= MAX_ASPECT_RATIO) {
                     photoView.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
                         // 0.75, so no zoom is applied.
                         scaleFactor = (height * screenWidth) / (screenHeight * width);
                     }
-                    Logger2.tag("onDisplayImage").debug("scaleFactor = " + scaleFactor);
+                    Logger.tag("onDisplayImage").debug("scaleFactor = " + scaleFactor);
                     if (scaleFactor > 1.0f) {
                         final float initialScale = scaleFactor;
                         photoView.postDelayed(new Runnable() {
@@ -136,7 +136,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                Logger2.tag(TAG).debug("onLoadStarted");
+                Logger.tag(TAG).debug("onLoadStarted");
                 progressBar.setVisibility(View.VISIBLE);
                 // The listener is keyed by url; hideProgress removes it on success, error, failure
                 // and destroy.
@@ -160,7 +160,7 @@ public class NineGridImageLoader implements NineGridView.ImageLoader {
 
             @Override
             public void onLoadCleared(@Nullable Drawable errorDrawable) {
-                Logger2.tag(TAG).debug("onLoadFailed");
+                Logger.tag(TAG).debug("onLoadFailed");
                 hideProgress();
             }
 

@@ -30,7 +30,7 @@ import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ImageUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.permission.PermissionType;
 
 import io.reactivex.Observable;
@@ -123,7 +123,7 @@ public class ScreenCapture {
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
             @Override
             public void onImageAvailable(ImageReader reader) {
-                Logger2.tag(TAG).debug("onImageAvailable");
+                Logger.tag(TAG).debug("onImageAvailable");
                 if (!captured) {
                     // The flag is inverted here: a REQUEST_CODE_CAPTURE result keeps the full
                     // frame, and a REQUEST_CODE_SAVE result is cropped to the view.
@@ -234,7 +234,7 @@ public class ScreenCapture {
         if (imageReader != null) {
             Image image = imageReader.acquireNextImage();
             if (image == null) {
-                Logger2.tag(TAG).info("image is null.");
+                Logger.tag(TAG).info("image is null.");
                 return null;
             }
             int width = image.getWidth();
@@ -264,7 +264,7 @@ public class ScreenCapture {
 
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            Logger2.tag(TAG).debug("getBitmap  x=" + location[0] + ";y=" + location[1] + ";outWidth=" + width + ";outHeight=" + height + ";bitmapWidth=" + screenBitmap.getWidth() + ";bitmapHeight=" + screenBitmap.getHeight());
+            Logger.tag(TAG).debug("getBitmap  x=" + location[0] + ";y=" + location[1] + ";outWidth=" + width + ";outHeight=" + height + ";bitmapWidth=" + screenBitmap.getWidth() + ";bitmapHeight=" + screenBitmap.getHeight());
             // 修复出类似Bitmap.createBitmap: x + width must be <= bitmap.width()的问题.
             if (location[0] + width > screenBitmap.getWidth()) {
                 // E.g. bitmap width 1088, view x 40 and width 1080 overflowing gives 1088 - 80 =
@@ -516,7 +516,7 @@ public class ScreenCapture {
                         .map(new Function<Bitmap, Boolean>() {
                             @Override
                             public Boolean apply(Bitmap bitmap) throws Exception {
-                                Logger2.tag(TAG).debug("saveImage2Album  apply called");
+                                Logger.tag(TAG).debug("saveImage2Album  apply called");
                                 return saveToAlbum(bitmap);
                             }
                         })
@@ -524,9 +524,9 @@ public class ScreenCapture {
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe();
 
-                Logger2.tag(TAG).debug("saveImage2Album start a thread ");
+                Logger.tag(TAG).debug("saveImage2Album start a thread ");
             } else {
-                Logger2.tag(TAG).debug("saveImage2Album is ongoing");
+                Logger.tag(TAG).debug("saveImage2Album is ongoing");
             }
         }
     }
@@ -554,15 +554,15 @@ public class ScreenCapture {
                 intent.setData(uri);
                 Utils.getApp().sendBroadcast(intent);
                 ToastUtil.show("保存相册成功");
-                Logger2.tag(TAG).debug("saveImage2Album is done");
+                Logger.tag(TAG).debug("saveImage2Album is done");
             } else {
                 ToastUtil.show("保存出错了...");
-                Logger2.tag(TAG).warn("saveImageInThread 保存失败");
+                Logger.tag(TAG).warn("saveImageInThread 保存失败");
                 return false;
             }
         } catch (Exception e) {
             ToastUtil.show("保存出错了...");
-            Logger2.tag(TAG).errorWithThrowable(e, "save bitmap error msg = " + e.getMessage());
+            Logger.tag(TAG).errorWithThrowable(e, "save bitmap error msg = " + e.getMessage());
             return false;
         }
         return true;

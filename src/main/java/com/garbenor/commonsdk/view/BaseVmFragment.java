@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.dialog.GDUITipDialog;
 import com.belrefen.gdwidget.dialog.LoadingDialog;
 import com.belrefen.gdwidget.dialog.TipDialogExtKt;
@@ -390,7 +390,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.tag(TAG).log("onCreate----------");
+        Logger.tag(TAG).log("onCreate----------");
         initViewModel();
         observeUiChange();
         // Runs after the VM and the observers exist, so the VM may post UI events here. Without
@@ -403,14 +403,14 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger2.tag(TAG).log("onCreateView----------");
+        Logger.tag(TAG).log("onCreateView----------");
         return inflateContent(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Logger2.tag(TAG).log("onViewCreated------isFirstLoad----" + firstLoad);
+        Logger.tag(TAG).log("onViewCreated------isFirstLoad----" + firstLoad);
         // Resolved only once per fragment. The status layout wraps the parent of this fragment's
         // view, or the binding root when there is no view.
         if (contentView == null) {
@@ -474,7 +474,7 @@ public abstract class BaseVmFragment<V extends ViewDataBinding, VM extends BaseV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.tag(TAG).log("onDestroy----------");
+        Logger.tag(TAG).log("onDestroy----------");
         // Cleared only here, not in onDestroyView, so a recreated view does not run registerView
         // again.
         viewRegistered = false;

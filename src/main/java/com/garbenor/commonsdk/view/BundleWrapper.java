@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public class BundleWrapper {
             return Boolean.valueOf(obj.toString()) || "1".equals(obj.toString());
         } catch (ClassCastException e) {
             // This is the only getter that logs before falling back.
-            Logger2.warnObject(e.getMessage());
+            Logger.warnObject(e.getMessage());
             return defaultValue;
         }
     }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The app's logger as GdLogService sets it up (a log folder and file name, release level
- * VERBOSE, debug level INFO): lines written through Logger2 land in the log file. The appender
+ * VERBOSE, debug level INFO): lines written through Logger land in the log file. The appender
  * package is instrumented so that its loading of the native xlog library is a no-op here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class GdLoggerTest {
     @Test
     public void aLineLoggedThroughTheAppsLoggerLandsInTheLogFile() throws IOException {
         install(false);
-        Logger2.tag("net").info("request %s answered %d", "/gk-member/api/user", 200);
+        Logger.tag("net").info("request %s answered %d", "/gk-member/api/user", 200);
 
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
@@ -84,9 +84,9 @@ public class GdLoggerTest {
     @Test
     public void theDebugBuildKeepsInfoAndAboveAndTheTagLastsOneCall() throws IOException {
         install(true);
-        Logger2.tag("once").debug("debug line");
-        Logger2.warn("warn line");
-        Logger2.errorWithThrowable(new IllegalStateException("broken"), "error line");
+        Logger.tag("once").debug("debug line");
+        Logger.warn("warn line");
+        Logger.errorWithThrowable(new IllegalStateException("broken"), "error line");
 
         assertEquals(0, count("debug line"));
         // the tag given before the dropped debug call was used up by it
@@ -99,8 +99,8 @@ public class GdLoggerTest {
     @Test
     public void aMessageWithoutArgumentsIsWrittenAsItIs() throws IOException {
         install(false);
-        Logger2.info("progress 100%");
-        Logger2.infoObject(new int[] {1, 2});
+        Logger.info("progress 100%");
+        Logger.infoObject(new int[] {1, 2});
 
         assertEquals(1, count("progress 100%"));
         assertEquals(1, count("[1, 2]"));

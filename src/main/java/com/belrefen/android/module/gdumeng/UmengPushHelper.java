@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.belrefen.android.module.gdumeng.badge.BadgeUtil;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -76,10 +76,10 @@ public class UmengPushHelper {
         // The Huawei key is only checked here; it is not passed to the register call.
         if (EmptyUtils.isNotEmpty(huaweiKey)) {
             HuaWeiRegister.register(builder.application);
-            Logger2.tag(LOG_TAG).info("init huawei push");
+            Logger.tag(LOG_TAG).info("init huawei push");
         }
         else {
-            Logger2.tag(LOG_TAG).error("huaweikey is null , so init huawei push failure");
+            Logger.tag(LOG_TAG).error("huaweikey is null , so init huawei push failure");
         }
 
         //注册OPPO推送
@@ -87,10 +87,10 @@ public class UmengPushHelper {
         String oppoSecret = UmengMetaKeys.readStaticField(className, UmengMetaKeys.pushOppoSecret);
         if (EmptyUtils.isNotEmpty(oppoKey) && EmptyUtils.isNotEmpty(oppoSecret)) {
             OppoRegister.register(builder.application, oppoKey, oppoSecret);
-            Logger2.tag(LOG_TAG).info("init oppo push");
+            Logger.tag(LOG_TAG).info("init oppo push");
         }
         else {
-            Logger2.tag(LOG_TAG).error("oppoKey or oppoSecret is null , so init oppo push failure");
+            Logger.tag(LOG_TAG).error("oppoKey or oppoSecret is null , so init oppo push failure");
         }
 
         //注册VIVO推送
@@ -99,9 +99,9 @@ public class UmengPushHelper {
         // Both vivo values are checked, but neither is passed to the register call.
         if (EmptyUtils.isNotEmpty(vivoId) && EmptyUtils.isNotEmpty(vivoKey)) {
             VivoRegister.register(builder.application);
-            Logger2.tag(LOG_TAG).info("init vivo push");
+            Logger.tag(LOG_TAG).info("init vivo push");
         } else {
-            Logger2.tag(LOG_TAG).info("vivoId or vivoKey is null , so init oppo push failure");
+            Logger.tag(LOG_TAG).info("vivoId or vivoKey is null , so init oppo push failure");
         }
     }
 
@@ -113,7 +113,7 @@ public class UmengPushHelper {
         // Returns before UMConfigure.init when either value is missing, so analytics stays
         // uninitialised.
         if (TextUtils.isEmpty(umengKey) || TextUtils.isEmpty(umengSecret)) {
-            Logger2.tag(LOG_TAG).error("umengKey or umengSecret is null , so init Umeng failure");
+            Logger.tag(LOG_TAG).error("umengKey or umengSecret is null , so init Umeng failure");
             return;
         }
         UMConfigure.setLogEnabled(builder.debug);
@@ -139,13 +139,13 @@ public class UmengPushHelper {
         pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String s) {
-                Logger2.tag(LOG_TAG).infoObject("注册成功：deviceToken：-------->  " + s);
+                Logger.tag(LOG_TAG).infoObject("注册成功：deviceToken：-------->  " + s);
                 handleDeviceToken(s, listener);
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                Logger2.tag(LOG_TAG).warn("注册失败：-------->  " + "s:" + s + ",s1:" + s1);
+                Logger.tag(LOG_TAG).warn("注册失败：-------->  " + "s:" + s + ",s1:" + s1);
             }
         });
     }
@@ -166,10 +166,10 @@ public class UmengPushHelper {
             PlatformConfig.setWeixin(wxAppId, wxAppSecret);
             //微信 appid appsecret
             PlatformConfig.setWXFileProvider(applicationId + ".umeng.fileprovider");
-            Logger2.tag(LOG_TAG).info("int wx share");
+            Logger.tag(LOG_TAG).info("int wx share");
         }
         else {
-            Logger2.tag(LOG_TAG).error("wxAppId or wxAppSecret is null , int wx share failure");
+            Logger.tag(LOG_TAG).error("wxAppId or wxAppSecret is null , int wx share failure");
         }
 
         //配置qq
@@ -178,10 +178,10 @@ public class UmengPushHelper {
         if (EmptyUtils.isNotEmpty(qqAppId) && EmptyUtils.isNotEmpty(qqAppKey)) {
             PlatformConfig.setQQZone(qqAppId, qqAppKey);
             PlatformConfig.setQQFileProvider(applicationId + ".umeng.fileprovider");
-            Logger2.tag(LOG_TAG).info("int qq share");
+            Logger.tag(LOG_TAG).info("int qq share");
         }
         else {
-            Logger2.tag(LOG_TAG).error("qqAppId or qqAppKey is null , int qq share failure");
+            Logger.tag(LOG_TAG).error("qqAppId or qqAppKey is null , int qq share failure");
         }
 
         //配置新浪
@@ -191,10 +191,10 @@ public class UmengPushHelper {
         if (EmptyUtils.isNotEmpty(sinaKey) && EmptyUtils.isNotEmpty(sinaSecret) && EmptyUtils.isNotEmpty(sinaRedirectUrl)) {
             PlatformConfig.setSinaWeibo(sinaKey, sinaSecret, sinaRedirectUrl);
             PlatformConfig.setSinaFileProvider(applicationId + ".fileProvider");
-            Logger2.tag(LOG_TAG).info("int sina share");
+            Logger.tag(LOG_TAG).info("int sina share");
         }
         else {
-            Logger2.tag(LOG_TAG).error("sinaKey or sinaSecret or sinaRedirectUrl is null , int qq share failure");
+            Logger.tag(LOG_TAG).error("sinaKey or sinaSecret or sinaRedirectUrl is null , int qq share failure");
         }
     }
 
@@ -211,13 +211,13 @@ public class UmengPushHelper {
                 updateBadge(context);
             }
         } catch (Exception e) {
-            Logger2.tag(LOG_TAG).errorWithThrowable(e, "dealUmengPushMessage");
+            Logger.tag(LOG_TAG).errorWithThrowable(e, "dealUmengPushMessage");
         }
     }
 
     public static void init(UmengConfigBuilder builder) {
         if (isConfigInvalid(builder)) {
-            Logger2.tag(LOG_TAG).warn("builder is null or buildConfigClz is null , make sure your setting is right");
+            Logger.tag(LOG_TAG).warn("builder is null or buildConfigClz is null , make sure your setting is right");
             return;
         }
         // Stored before any SDK step so getDeviceToken can fall back to the listener even if a
@@ -235,7 +235,7 @@ public class UmengPushHelper {
             initShareplatforms(builder);
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.errorObject(e.getMessage());
+            Logger.errorObject(e.getMessage());
         }
 
         // Set even when a step above threw.
@@ -245,7 +245,7 @@ public class UmengPushHelper {
     private static void updateBadge(Context context) {
         // Any live activity counts as foreground; the badge is only set while none is open.
         if (ActivityUtils.getActivityList().size() >= 1) {
-            Logger2.tag("BadgeUtil").info("App in foreground，do not set badge");
+            Logger.tag("BadgeUtil").info("App in foreground，do not set badge");
             return;
         }
         // The count is set to 1, not incremented, however many messages arrive.
@@ -268,7 +268,7 @@ public class UmengPushHelper {
             return;
         }
         if (listener != null) {
-            Logger2.tag(LOG_TAG).infoObject("UMeng DeviceToken was changed, upload to service");
+            Logger.tag(LOG_TAG).infoObject("UMeng DeviceToken was changed, upload to service");
             // Saved before uploading, so the stored value changes even if the upload fails.
             listener.saveToken(UmengPushHelper.deviceToken);
             listener.uploadToken(UmengPushHelper.deviceToken);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dueeeke.videoplayer.player.PlayerFactory;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.controller.PlayerControl;
 import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.player.GDAliyunPlayer;
@@ -95,7 +95,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
             for (AudioPlayer.ProgressListener listener : com.dueeeke.videoplayer.util.PlayerUtils.getSnapshot(listeners)) {
                 if (listener != null) listener.onProgressChanged(duration, currentPosition, bufferedProgress);
             }
-            Logger2.tag(TAG).debug("onProgressChanged duration=" + duration + ";currentPosition=" + currentPosition + ";bufferedProgress=" + bufferedProgress);
+            Logger.tag(TAG).debug("onProgressChanged duration=" + duration + ";currentPosition=" + currentPosition + ";bufferedProgress=" + bufferedProgress);
         }
     }
 
@@ -171,7 +171,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
         long dur = getDuration();
         long cur = getCurrentPosition();
         int buf = getBufferedPercentage();
-        Logger2.tag(TAG).debug("fixCompletedProgress onProgressChanged " + " duration=" + dur + ";currentPosition=" + cur + ";bufferedPercentage=" + buf);
+        Logger.tag(TAG).debug("fixCompletedProgress onProgressChanged " + " duration=" + dur + ";currentPosition=" + cur + ";bufferedPercentage=" + buf);
         // On completion the position may stop short of the end, so listeners get a final update
         // with position equal to duration. For example, 179400 of 180000 is reported as
         // 180000/180000. Nothing is sent when the duration is unknown (0).
@@ -463,7 +463,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
                 try {
                     assetFd.close();
                 } catch (IOException e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "close AssetFileDescriptor onError");
+                    Logger.tag(TAG).errorWithThrowable(e, "close AssetFileDescriptor onError");
                 }
                 assetFd = null;
             }
@@ -641,7 +641,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
                 break;
         }
 
-        Logger2.tag(TAG).debug("onPlayStateChanged " + PlayerUtils.describePlayState(state));
+        Logger.tag(TAG).debug("onPlayStateChanged " + PlayerUtils.describePlayState(state));
         if (state == -1) {
             String url;
             if(mediaSource != null) {
@@ -650,7 +650,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
             } else {
                 url = dataSource != null ? dataSource : ((assetFd != null) ? assetFd.toString() : "unknown data source");
             }
-            Logger2.tag(TAG).error("onPlayError data=" + url);
+            Logger.tag(TAG).error("onPlayError data=" + url);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.module.player.R;
 import com.belrefen.module.player.ui.controller.ForegroundNotifier;
 import com.belrefen.module.player.utils.NotificationChannelHelper;
@@ -60,7 +60,7 @@ public class ForegroundNotificationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger2.tag(TAG).info("onStartCommand");
+        Logger.tag(TAG).info("onStartCommand");
         // A recreated service can get a null intent; it is ignored and the current notification
         // stays.
         if (intent != null) {
@@ -77,7 +77,7 @@ public class ForegroundNotificationService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger2.tag(TAG).info("onDestroy");
+        Logger.tag(TAG).info("onDestroy");
         // Cleared first, so a show request handled after this point posts nothing.
         isAlive = false;
         dismissNotification();
@@ -94,7 +94,7 @@ public class ForegroundNotificationService extends Service {
      */
     private void handleBackgroundPlayNotification(Intent intent) {
         if (!isAlive) {
-            Logger2.tag(TAG).warn("service is not alive");
+            Logger.tag(TAG).warn("service is not alive");
             return;
         }
         Class<?> clazz = (Class<?>) intent.getSerializableExtra(EXTRA_ACTIVITY_CLASS_NAME);
@@ -136,7 +136,7 @@ public class ForegroundNotificationService extends Service {
                 .setContentIntent(pendingIntent)
                 .build();
         startForeground(NOTIFICATION_ID, notification);
-        Logger2.tag(TAG).info("handleBackgroundPlayNotification");
+        Logger.tag(TAG).info("handleBackgroundPlayNotification");
     }
 
     /**
@@ -166,9 +166,9 @@ public class ForegroundNotificationService extends Service {
             // Removes the notification and the foreground state; the service itself is not stopped
             // here. Any throwable is logged, not rethrown.
             stopForeground(true);
-            Logger2.tag(TAG).info("dismissNotification");
+            Logger.tag(TAG).info("dismissNotification");
         } catch (Throwable throwable) {
-            Logger2.tag(TAG).errorWithThrowable(throwable, "dismissNotification onError");
+            Logger.tag(TAG).errorWithThrowable(throwable, "dismissNotification onError");
         }
     }
 
@@ -185,7 +185,7 @@ public class ForegroundNotificationService extends Service {
             // the startForeground requirement, and start failures are only logged.
             ContextCompat.startForegroundService(context, intent);
         } catch (Throwable throwable) {
-            Logger2.tag(TAG).errorWithThrowable(throwable, "dismissNotification onError" +
+            Logger.tag(TAG).errorWithThrowable(throwable, "dismissNotification onError" +
                     ",sourceClass=" + context.getClass());
         }
     }
@@ -212,7 +212,7 @@ public class ForegroundNotificationService extends Service {
             ContextCompat.startForegroundService(context, intent);
         } catch (Exception e) {
             Class<?> clazz = notifier.getTargetClass();
-            Logger2.tag(TAG).errorWithThrowable(e, "showNotification onError" +
+            Logger.tag(TAG).errorWithThrowable(e, "showNotification onError" +
                     ",pendingClass=" + clazz);
         }
     }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class NetworkChangedManager {
                 context.unregisterReceiver(receiver);
                 receiver = null;
             } catch (Exception e) {
-                Logger2.errorObject("NetworkChangedManager: unregisterReceiver error = " + e.getMessage());
+                Logger.errorObject("NetworkChangedManager: unregisterReceiver error = " + e.getMessage());
             }
             // The flag is cleared even when unregistering throws, but the receiver is kept in that
             // case, so a later register call will not register again.

@@ -11,7 +11,7 @@ import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.EventBusUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.controller.GDControlWrapper;
 import com.belrefen.gdplayer.controller.GDPlayerController;
@@ -168,7 +168,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
         // Wrappers of other types are ignored, and any earlier GDControlWrapper is kept.
         if (controlWrapper instanceof GDControlWrapper) {
             this.controlWrapper = (GDControlWrapper) controlWrapper;
-            Logger2.tag(TAG).log("attach ControlWrapper : controlWrapper=" + controlWrapper);
+            Logger.tag(TAG).log("attach ControlWrapper : controlWrapper=" + controlWrapper);
         }
     }
 
@@ -291,7 +291,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
             return;
         }
 
-        Logger2.tag(TAG).log("setProgress: duration: " + duration + "; position: " + currentPos +
+        Logger.tag(TAG).log("setProgress: duration: " + duration + "; position: " + currentPos +
                 " ;buffered percent: " + controlWrapper.getBufferedPercentage() +
                 ";TcpSpeed" + controlWrapper.getTcpSpeed());
         playbackCallback.updateProgress(currentVideo, duration, currentPos);
@@ -328,7 +328,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
                 onBufferingEnd();
                 break;
         }
-        Logger2.tag(TAG).log("onPlayStateChanged " + PlayerUtils.describePlayState(playState));
+        Logger.tag(TAG).log("onPlayStateChanged " + PlayerUtils.describePlayState(playState));
     }
 
     private void releaseAll() {
@@ -352,17 +352,17 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        Logger2.tag(TAG).log("onPlayerStateChanged " + PlayerUtils.describePlayerState(playerState));
+        Logger.tag(TAG).log("onPlayerStateChanged " + PlayerUtils.describePlayerState(playerState));
     }
 
     @Override
     public void onVisibilityChanged(boolean isVisible, Animation anim) {
-        Logger2.tag(TAG).log("onVisibilityChanged: isVisible=" + isVisible);
+        Logger.tag(TAG).log("onVisibilityChanged: isVisible=" + isVisible);
     }
 
     @Override
     public void onLockStateChanged(boolean isLocked) {
-        Logger2.tag(TAG).log("onLockStateChanged: isLocked=" + isLocked);
+        Logger.tag(TAG).log("onLockStateChanged: isLocked=" + isLocked);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
 
     @Override
     public void onStartSlide() {
-        Logger2.debug(TAG, "onStartSlide");
+        Logger.debug(TAG, "onStartSlide");
         if (!hasControlWrapper()) {
             return;
         }
@@ -592,7 +592,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
     }
 
     private void onAppForeground() {
-        Logger2.tag(TAG).log("foregroundChanged onForeground " + this);
+        Logger.tag(TAG).log("foregroundChanged onForeground " + this);
     }
 
     private void onAppBackground() {
@@ -600,7 +600,7 @@ public class PlayerBizViewModel extends BaseViewModel implements GDPlayerControl
         // reset first; onCompleted is then sent only if the wrapper is still playing.
         if (hasPlaybackCallback() && playbackCallback.getActivity() != null && ActivityUtils.getTopActivity() == playbackCallback.getActivity()) {
             if (ActivityUtils.isActivityAlive(playbackCallback.getActivity())) {
-                Logger2.tag(TAG).log("foregroundChanged onBackground " + this);
+                Logger.tag(TAG).log("foregroundChanged onBackground " + this);
                 for (ControllerListener plugin : plugins) {
                     plugin.onReset();
                 }

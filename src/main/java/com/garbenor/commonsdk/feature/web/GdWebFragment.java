@@ -30,7 +30,7 @@ import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.sankuai.waimai.router.core.OnCompleteListener;
@@ -151,7 +151,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
         // Drops the request with a log entry when the view is gone or the fragment is detached,
         // since loading needs the binding.
         if (mBinding == null || !isAdded()) {
-            Logger2.tag(TAG).error("loadWebUrl error fragment is not add or webView is null");
+            Logger.tag(TAG).error("loadWebUrl error fragment is not add or webView is null");
             return;
         }
         loadUrlInWebView(url);
@@ -357,7 +357,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 // always set on whichever intent is used.
                 if (cameraRequest != null && cameraRequest.getResultIntent() != null) {
                     resultIntent = cameraRequest.getResultIntent();
-                    Logger2.tag(TAG).debug("origin resultIntent=" + resultIntent);
+                    Logger.tag(TAG).debug("origin resultIntent=" + resultIntent);
                 } else {
                     // 如果为空，保底一个默认的
                     resultIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -368,14 +368,14 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 try {
                     result = FileUriUtils.getFileUri(Utils.getApp(), file);
                 } catch (Throwable throwable) {
-                    Logger2.tag(TAG).errorWithThrowable(throwable, "parseFile2Uri onError");
+                    Logger.tag(TAG).errorWithThrowable(throwable, "parseFile2Uri onError");
                 }
                 if (result == null) {
                     mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_CANCELED, new Intent());
                     ToastUtil.showShort("图片获取失败");
                 } else {
                     resultIntent.setData(result);
-                    Logger2.tag(TAG).debug("final resultIntent=" + resultIntent);
+                    Logger.tag(TAG).debug("final resultIntent=" + resultIntent);
                     mBinding.wvWeb.handleFileChooserResult(Activity.RESULT_OK, resultIntent);
                 }
             }
@@ -531,7 +531,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
                 // switched when it actually differs. Entering full screen in portrait locks
                 // landscape, and leaving it while wide restores portrait.
                 Point size = ScreenUtils.getScreenSize();
-                Logger2.tag(TAG).debug("onFullScreenModeChanged x=" + size.x + ";y=" + size.y + ";fullScreenMode=" + fullScreen);
+                Logger.tag(TAG).debug("onFullScreenModeChanged x=" + size.x + ";y=" + size.y + ";fullScreenMode=" + fullScreen);
                 if (fullScreen) {
                     if (size.x < size.y) {
                         lockLandscape();
@@ -583,7 +583,7 @@ public class GdWebFragment extends BaseFragment<ReaderWebBinding, BaseViewModel>
             }
             mBinding.pbWeb.setProgress(progress);
         } catch (Exception e) {
-            Logger2.errorObject(e.getMessage());
+            Logger.errorObject(e.getMessage());
         }
         // The loading overlay goes away at 80%, before the progress bar hides at 100%. This sits
         // outside the try, so the overlay still hides if updating the bar throws.

@@ -25,7 +25,7 @@ import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.tencent.smtt.sdk.WebView;
@@ -156,7 +156,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         } else {
                             intent = cameraPicker.getResultIntent();
-                            Logger2.tag(TAG).info("origin resultIntent=" + intent);
+                            Logger.tag(TAG).info("origin resultIntent=" + intent);
                         }
 
                         Uri fileUri = null;
@@ -165,12 +165,12 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                         try {
                             fileUri = FileUriUtils.getFileUri(Utils.getApp(), file);
                         } catch (Throwable e) {
-                            Logger2.tag(TAG).errorWithThrowable(e, "parseFile2Uri onError");
+                            Logger.tag(TAG).errorWithThrowable(e, "parseFile2Uri onError");
                         }
 
                         if (fileUri != null) {
                             intent.setData(fileUri);
-                            Logger2.tag(TAG).info("final resultIntent=" + intent);
+                            Logger.tag(TAG).info("final resultIntent=" + intent);
                             binding.wvWeb.handleFileChooserResult(RESULT_OK, intent);
                         } else {
                             binding.wvWeb.handleFileChooserResult(RESULT_CANCELED, new Intent());
@@ -264,7 +264,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     public void openTbsReader(String url, String fileName) {
         binding.readerView.setVisibility(View.VISIBLE);
         binding.readerView.openDocument(url, fileName);
-        Logger2.tag(TAG).info("openFile");
+        Logger.tag(TAG).info("openFile");
     }
 
     @Override
@@ -436,7 +436,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
             }
             binding.pbWeb.setProgress(newProgress);
         } catch (Exception e) {
-            Logger2.errorObject(e.getMessage());
+            Logger.errorObject(e.getMessage());
         }
 
         // The placeholder goes away from 80 on, before the load completes. For example, at 85 the
@@ -534,7 +534,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Logger2.tag(TAG).info("onConfigurationChanged  " + newConfig.orientation);
+        Logger.tag(TAG).info("onConfigurationChanged  " + newConfig.orientation);
     }
 
     @Override
@@ -543,7 +543,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
         // still accessed at that point.
         super.onDestroy();
         binding.readerView.stopReader();
-        Logger2.tag(TAG).info("onDestroy");
+        Logger.tag(TAG).info("onDestroy");
         binding.wvWeb.destroyWebView(this);
     }
 
@@ -603,7 +603,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
                 // from portrait (x < y), and leaving full screen rotates back only from landscape.
                 // For example, a 1080×2340 screen entering full screen calls enterFullScreen.
                 Point point = ScreenUtils.getScreenSize();
-                Logger2.tag(TAG).info("onFullScreenModeChanged x=" + point.x + ";y=" + point.y + ";fullScreenMode=" + fullScreenMode);
+                Logger.tag(TAG).info("onFullScreenModeChanged x=" + point.x + ";y=" + point.y + ";fullScreenMode=" + fullScreenMode);
 
                 if (fullScreenMode) {
                     if (point.x < point.y) {

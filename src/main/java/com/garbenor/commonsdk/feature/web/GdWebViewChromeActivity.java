@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.ChromeWebBinding;
 import com.garbenor.commonsdk.feature.web.plugin.WebEventHandler;
@@ -173,7 +173,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
                     }
                     binding.pbWeb.setProgress(newProgress);
                 } catch (Exception e) {
-                    Logger2.errorObject(e.getMessage());
+                    Logger.errorObject(e.getMessage());
                 }
                 // Same thresholds as the other web activity: the bar is hidden at 100 and the
                 // placeholder from 80.

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class NetworkChangedManager {
             context.unregisterReceiver(receiver);
             receiver = null;
         } catch (Exception e) {
-            Logger2.errorObject("NetworkChangedManager: unregisterReceiver error = " + e
+            Logger.errorObject("NetworkChangedManager: unregisterReceiver error = " + e
                     .getMessage());
         }
         registered = false;

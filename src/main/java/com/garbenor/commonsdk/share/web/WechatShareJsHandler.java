@@ -10,7 +10,7 @@ import com.belrefen.android.module.gdumeng.share.listener.DefaultShareListener;
 import com.belrefen.android.module.gdumeng.share.model.ShareContent;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.JsonUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.AddressInfo;
 import com.garbenor.commonsdk.feature.web.model.ShareImageParams;
@@ -311,7 +311,7 @@ public class WechatShareJsHandler extends WebPlugin {
                     break;
             }
         } catch (Exception e) {
-            Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", session.getKey());
+            Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", session.getKey());
         }
     }
 

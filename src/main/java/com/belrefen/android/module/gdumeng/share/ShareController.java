@@ -16,7 +16,7 @@ import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.dialog.GDUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.umeng.socialize.UMShareAPI;
@@ -240,7 +240,7 @@ public class ShareController implements ShareResultCallback {
                 if (CollectionUtils.isNotEmpty(content.shareItems)) {
                     dispatchCustomChannel(content.shareItems, channel);
                 } else {
-                    Logger2.tag(TAG).error("not support, shareChannel：" + channel);
+                    Logger.tag(TAG).error("not support, shareChannel：" + channel);
                 }
                 break;
         }
@@ -261,7 +261,7 @@ public class ShareController implements ShareResultCallback {
         for (ShareItem item : itemList) {
             if (item != null && channel.equals(item.actionType)) {
                 if (item.actionListener != null) {
-                    Logger2.tag(TAG).info("ActionName：" + item.actionName + ", ActionType：" + item.actionType);
+                    Logger.tag(TAG).info("ActionName：" + item.actionName + ", ActionType：" + item.actionType);
                     item.actionListener.onAction(item.actionType);
                 }
                 break;
@@ -291,7 +291,7 @@ public class ShareController implements ShareResultCallback {
                 shareImageToWeibo(content);
                 break;
             default:
-                Logger2.tag(TAG).error("not support shareChannel：" + channel);
+                Logger.tag(TAG).error("not support shareChannel：" + channel);
                 break;
         }
     }
@@ -318,7 +318,7 @@ public class ShareController implements ShareResultCallback {
                 shareImageToWeibo(content);
                 break;
             default:
-                Logger2.tag(TAG).error("not support shareChannel：" + channel);
+                Logger.tag(TAG).error("not support shareChannel：" + channel);
                 break;
         }
     }
@@ -417,7 +417,7 @@ public class ShareController implements ShareResultCallback {
                 if (callback != null) {
                     callback.onStart();
                 }
-                Logger2.tag(TAG).error("share status：" + status);
+                Logger.tag(TAG).error("share status：" + status);
                 break;
         }
     }

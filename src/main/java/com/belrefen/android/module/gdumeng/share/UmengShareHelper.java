@@ -10,7 +10,7 @@ import com.belrefen.android.module.gdumeng.share.listener.ShareResultCallback;
 import com.belrefen.android.module.gdumeng.share.model.ShareContent;
 import com.belrefen.commonlib.commonutil.mainutil.EventBusUtils;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -137,13 +137,13 @@ public class UmengShareHelper {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger2.tag(TAG).info("share onComplete-->platform = " + platform);
+            Logger.tag(TAG).info("share onComplete-->platform = " + platform);
             notifyResult(ShareController.SHARE_SUCCESS);
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger2.tag(TAG).error("share onError platform = " + platform + "，msg = " + t.getMessage());
+            Logger.tag(TAG).error("share onError platform = " + platform + "，msg = " + t.getMessage());
             if (listener != null) {
                 listener.onError(t.getMessage());
             }
@@ -151,14 +151,14 @@ public class UmengShareHelper {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger2.tag(TAG).info("share onCancel-->platform = " + platform);
+            Logger.tag(TAG).info("share onCancel-->platform = " + platform);
             // A cancelled share is reported as SHARE_FAILURE.
             notifyResult(ShareController.SHARE_FAILURE);
         }
 
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            Logger2.tag(TAG).info("share onStart-->platform = " + platform);
+            Logger.tag(TAG).info("share onStart-->platform = " + platform);
             notifyResult(ShareController.SHARE_START);
         }
     };
@@ -172,7 +172,7 @@ public class UmengShareHelper {
             return;
 
         if (null == shareContent.bitmap) {
-            Logger2.tag(TAG).error("share bitmap is null");
+            Logger.tag(TAG).error("share bitmap is null");
             notifyResult(ShareController.SHARE_BITMAP_IS_NULL);
             return;
         }
@@ -197,7 +197,7 @@ public class UmengShareHelper {
             return;
 
         if (StringUtils.isEmpty(shareContent.getUrl())) {
-            Logger2.tag(TAG).error("share webUrl is null");
+            Logger.tag(TAG).error("share webUrl is null");
             notifyResult(ShareController.SHARE_BITMAP_IS_NULL);
             return;
         }
@@ -226,7 +226,7 @@ public class UmengShareHelper {
             return;
 
         if (StringUtils.isEmpty(shareContent.urlImage)) {
-            Logger2.tag(TAG).error("share urlImage is null");
+            Logger.tag(TAG).error("share urlImage is null");
             notifyResult(ShareController.SHARE_BITMAP_IS_NULL);
             return;
         }
@@ -269,7 +269,7 @@ public class UmengShareHelper {
                 }
                 return true;
             default:
-                Logger2.tag(TAG).error("Unknown platform");
+                Logger.tag(TAG).error("Unknown platform");
                 return false;
         }
     }

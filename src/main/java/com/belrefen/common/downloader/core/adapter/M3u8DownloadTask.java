@@ -16,7 +16,7 @@ import com.belrefen.common.downloader.model.M3u8Data;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.liulishuo.okdownload.core.Util;
 
 import com.belrefen.common.downloader.GdDownloadManager;
@@ -1058,14 +1058,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     .withEncoding(com.iheartradio.m3u8.Encoding.UTF_8)
                     .build()
                     .write(newPlayList);
-            Logger2.tag(TAG).log("update origin m3u8 file " + newFile);
+            Logger.tag(TAG).log("update origin m3u8 file " + newFile);
 
             // Written into the segment directory once the playlist is saved; an existing file is
             // left as is.
             File nomediaFile = new File(targetPath, NOMEDIA_FILE_NAME);
             if (!nomediaFile.exists()) {
                 boolean success = nomediaFile.createNewFile();
-                Logger2.tag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
+                Logger.tag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
             }
         } catch (PlaylistException | ParseException | IOException e) {
             return new SaveResult(false, e);

@@ -12,7 +12,7 @@ import com.dueeeke.videoplayer.player.PlayerFactory;
 import com.dueeeke.videoplayer.render.RenderViewFactory;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.player.GDAliyunPlayer;
 import com.belrefen.gdplayer.player.GDBasePlayer;
@@ -143,12 +143,12 @@ public abstract class BaseVideoStrategy implements VideoStrategy{
     @Override
     public void onVideoCompleted(VideoInfo videoInfo) {
         boolean hasNext = hasNext();
-        Logger2.tag(TAG).info("onVideoInfoCompleted hasNext=" + hasNext);
+        Logger.tag(TAG).info("onVideoInfoCompleted hasNext=" + hasNext);
         // Auto-advance happens only with landscapeLocked; otherwise playback stays on the finished
         // video.
         if (hasNext && config.isLandscapeLocked()) {
             viewModel.playNext();
-            Logger2.tag(TAG).info("onVideoInfoCompleted playNextVideo");
+            Logger.tag(TAG).info("onVideoInfoCompleted playNextVideo");
         }
         // This runs after playNext, so its own hasNext calls see the playlist after any advance.
         stopFullScreenIfNeeded();
@@ -172,10 +172,10 @@ public abstract class BaseVideoStrategy implements VideoStrategy{
             }
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             videoView.exitFullScreen();
-            Logger2.tag(TAG).info("onVideoInfoCompleted  stopFullScreen");
+            Logger.tag(TAG).info("onVideoInfoCompleted  stopFullScreen");
         } else if (!hasNext() && config.isHideOnComplete()) {
             activity.finish();
-            Logger2.tag(TAG).info("onVideoInfoCompleted finished activity");
+            Logger.tag(TAG).info("onVideoInfoCompleted finished activity");
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class BaseVideoStrategy implements VideoStrategy{
         configurePlayerFactory(videoInfo);
         videoView.setDataSource(dataSource);
         videoView.seekOnStart((int)videoInfo.position);
-        Logger2.tag(TAG).info("onVideoInfoPrepared gdMediaInfoBean = " + dataSource);
+        Logger.tag(TAG).info("onVideoInfoPrepared gdMediaInfoBean = " + dataSource);
         videoView.start();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.player.GDVideoView;
 import com.belrefen.module.player.vm.BackgroundPlay;
 import com.belrefen.module.player.vm.GDBaseVideoViewModel;
@@ -111,9 +111,9 @@ public abstract class GDBaseVideoActivity<V extends ViewDataBinding, VM extends 
                 mAutoPause = false;
                 return;
             }
-            Logger2.tag(TAG).info("currentActivity = " + this + ", topActivity = " + topActivity);
+            Logger.tag(TAG).info("currentActivity = " + this + ", topActivity = " + topActivity);
             if (topActivity instanceof GDBaseVideoActivity<?, ?, ?> && topActivity == this) {
-                Logger2.tag(TAG).info("play continue");
+                Logger.tag(TAG).info("play continue");
             } else {
                 if (mVideoView.isPlaying()) {
                     mVideoView.pause();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.player.GDVideoView;
 import com.belrefen.module.player.vm.BackgroundPlay;
 import com.belrefen.module.player.vm.GDBaseVideoViewModel;
@@ -89,9 +89,9 @@ public abstract class GDBaseVideoFragment<V extends ViewDataBinding, VM extends 
                 autoPause = false;
                 return;
             }
-            Logger2.tag(TAG).info("currentActivity = " + this + ", topActivity = " + topActivity);
+            Logger.tag(TAG).info("currentActivity = " + this + ", topActivity = " + topActivity);
             if (topActivity == getActivity()) {
-                Logger2.tag(TAG).info("play continue");
+                Logger.tag(TAG).info("play continue");
             } else {
                 if (videoView.isPlaying()) {
                     videoView.pause();

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.dueeeke.videoplayer.controller.ControlWrapper;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.controller.GDControlWrapper;
 import com.belrefen.gdplayer.controller.GDPlayerController;
 import com.belrefen.gdplayer.controller.GestureListener;
@@ -250,7 +250,7 @@ public class GDVodControlView extends FrameLayout
             case 7:
             case 6:
                 if (controller != null) {
-                    Logger2.debugObject("onBuffer: isPlaying = " + controller.isPlaying());
+                    Logger.debugObject("onBuffer: isPlaying = " + controller.isPlaying());
                     playButton.setSelected(controller.isPlaying());
                 }
                 break;
@@ -435,7 +435,7 @@ public class GDVodControlView extends FrameLayout
                 seekBar.setEnabled(false);
             }
             int percent = controller.getBufferedPercentage();
-            Logger2.debugObject("BufferedPercentage = " + percent);
+            Logger.debugObject("BufferedPercentage = " + percent);
             // Secondary progress is percent * 10; for example, 42 gives 420. At 95 or above, each
             // bar is filled to its own max.
             if (percent >= 95) { // 缓冲接近完成时直接显示为满

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.controller.NotificationController;
 import com.belrefen.module.player.service.ForegroundNotificationService;
 
@@ -47,8 +47,8 @@ public class ForegroundNotifier implements NotificationController{
         if(notificationShown) {
             return;
         }
-        Logger2.tag(TAG).log("hashCode = " + hashCode());
-        Logger2.tag(TAG).log("class = " + targetClass);
+        Logger.tag(TAG).log("hashCode = " + hashCode());
+        Logger.tag(TAG).log("class = " + targetClass);
         ForegroundNotificationService.showNotification(context, this);
         notificationShown = true;
     }
@@ -57,7 +57,7 @@ public class ForegroundNotifier implements NotificationController{
     public void stop() {
         // Only dismiss what this instance showed. stop without an earlier start does nothing.
         if(notificationShown){
-            Logger2.tag(TAG).log("stopNotification");
+            Logger.tag(TAG).log("stopNotification");
             ForegroundNotificationService.requestDismiss(context);
             notificationShown = false;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.aliyun.player.IPlayer;
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.gdplayer.player.GDAliyunPlayer;
 import com.belrefen.gdplayer.player.GDBasePlayer;
@@ -63,7 +63,7 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
                 }
                 return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + path);
             } catch (Exception e) {
-                Logger2.errorWithThrowable(e, "m3u8 retry exception ");
+                Logger.errorWithThrowable(e, "m3u8 retry exception ");
                 return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, "text/html", "文件不存在：" + path);
             }
         }
@@ -96,7 +96,7 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
         // "seg/1.ts". That becomes "seg/HD/1.ts", appended to defaultUrl.
         String url = defaultUrl + uri.substring(uri.indexOf("m3u8") + 5)
                 .replaceFirst("/", "/HD/");
-        Logger2.warnObject("重定向到线上资源，重定向过后的资源地址为：" + url);
+        Logger.warnObject("重定向到线上资源，重定向过后的资源地址为：" + url);
         HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
         return urlConnection.getInputStream();
     }
@@ -186,7 +186,7 @@ public class GDHlsVideoView extends GDVideoView<GDBasePlayer> {
 
     @Override
     public void seekTo(long time) {
-        Logger2.tag(TAG).log("pos = " + time);
+        Logger.tag(TAG).log("pos = " + time);
         if (mMediaPlayer != null) {
             if (mMediaPlayer instanceof GDIjkPlayer) {
                 // Seeking to 0 does not seek. The player restarts through replay(true), and the speed

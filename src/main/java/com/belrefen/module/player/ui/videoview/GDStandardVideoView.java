@@ -17,7 +17,7 @@ import com.belrefen.commonlib.commonutil.mainutil.HostInfo;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdplayer.controller.NotificationController;
 import com.belrefen.gdplayer.render.GDSurfaceRenderView;
 import com.belrefen.gdplayer.render.GDTextureRenderView;
@@ -86,13 +86,13 @@ public class GDStandardVideoView extends GDHlsVideoView
         EventBusUtils.addForegroundListener(this, new Utils.ForegroundListener() {
             @Override
             public void onBackground() {
-                Logger2.tag(TAG).log("onBackground");
+                Logger.tag(TAG).log("onBackground");
                 inForeground = false;
             }
 
             @Override
             public void onForeground() {
-                Logger2.tag(TAG).log("onForeground");
+                Logger.tag(TAG).log("onForeground");
                 inForeground = true;
                 // The tip is checked only when returning to the foreground, and only after
                 // setNeedShowBackgroundPlayTips(true).

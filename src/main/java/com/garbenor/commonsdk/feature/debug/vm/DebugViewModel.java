@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableInt;
 
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.debug.model.Level;
 import com.garbenor.commonsdk.init.DebugEnv;
@@ -51,7 +51,7 @@ public class DebugViewModel extends BaseViewModel {
         EventBus.getDefault().post(new Level(2));
       } else {
         // Unknown ids are only logged, and the environment is left unchanged.
-        Logger2.tag(TAG).log("netDebugChecked#radioButtonId " + integer);
+        Logger.tag(TAG).log("netDebugChecked#radioButtonId " + integer);
       }
     }
   });

@@ -1,6 +1,6 @@
 package com.garbenor.commonsdk.feature.web.plugin;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.sankuai.waimai.router.annotation.RouterProvider;
 
@@ -63,13 +63,13 @@ public class WebServiceImpl implements WebService {
     @Override
     public void registerWebEventHandler(WebEventHandler component) {
         if (component == null) {
-            Logger2.tag(TAG).error("RainBowService :: RainBowServiceImpl component is null");
+            Logger.tag(TAG).error("RainBowService :: RainBowServiceImpl component is null");
 
             return;
         }
         String key = component.getClass().getName();
         if (webEventHandlers.containsKey(key)) {
-            Logger2.tag(TAG).error("warn :: this plugin is already registered in RainBow ");
+            Logger.tag(TAG).error("warn :: this plugin is already registered in RainBow ");
             return;
         }
         webEventHandlers.put(key, component);
@@ -85,13 +85,13 @@ public class WebServiceImpl implements WebService {
     @Override
     public void registerPlugin(WebPlugin plugin) {
         if (plugin == null) {
-            Logger2.tag(TAG).error("RainBowService :: RainBowServiceImpl ==> plugin is null");
+            Logger.tag(TAG).error("RainBowService :: RainBowServiceImpl ==> plugin is null");
             return;
         }
 
         String key = plugin.getClass().getName();
         if (plugins.containsKey(key)) {
-            Logger2.tag(TAG).error("warn :: this plugin is already registered in RainBow ");
+            Logger.tag(TAG).error("warn :: this plugin is already registered in RainBow ");
             return;
         }
         plugins.put(key, plugin);

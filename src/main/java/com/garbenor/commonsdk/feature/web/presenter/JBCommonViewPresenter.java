@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.UrlBean;
 import com.garbenor.commonsdk.vm.BaseViewModel;
@@ -67,7 +67,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeCont
                 try {
                     showLoading();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", SHOW_LOADING_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", SHOW_LOADING_EVENT);
                 }
             }
 
@@ -79,7 +79,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeCont
                 try {
                     hideLoading();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", HIDE_LOADING_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", HIDE_LOADING_EVENT);
                 }
             }
 
@@ -91,7 +91,7 @@ public class JBCommonViewPresenter extends BaseViewModel implements JsBridgeCont
                 try {
                     showToast(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", SHOW_TOAST_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", SHOW_TOAST_EVENT);
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.feature.web.GdWebViewActivity;
 import com.garbenor.commonsdk.feature.web.model.AliasBean;
@@ -320,7 +320,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     pushWindow(data);
                     resumePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", PUSH_WINDOW_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", PUSH_WINDOW_EVENT);
                 }
             }
 
@@ -333,7 +333,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     popWindow(data);
                     pausePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", POP_WINDOW_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", POP_WINDOW_EVENT);
                 }
             }
 
@@ -346,7 +346,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     popTo(data);
                     pausePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", POP_TO_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", POP_TO_EVENT);
                 }
             }
 
@@ -359,7 +359,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                     navigateTo(data);
                     resumePending = true;
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", NAVIGATE_TO_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", NAVIGATE_TO_EVENT);
                 }
             }
 
@@ -371,7 +371,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openSettings();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SETTING_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SETTING_EVENT);
                 }
             }
 
@@ -383,7 +383,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openAppStore();
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SETTING_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SETTING_EVENT);
                 }
             }
 
@@ -395,7 +395,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openSystemBrowser(data);
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SYSTEM_BROWSER_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_SYSTEM_BROWSER_EVENT);
                 }
             }
         });
@@ -406,7 +406,7 @@ public class JBContextEventPresenter extends BaseViewModel implements
                 try {
                     openPdf(data);
                 } catch (Exception e) {
-                    Logger2.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_PDF_EVENT);
+                    Logger.tag(TAG).errorWithThrowable(e, "JsBridge error %s", OPEN_PDF_EVENT);
                 }
             }
         });

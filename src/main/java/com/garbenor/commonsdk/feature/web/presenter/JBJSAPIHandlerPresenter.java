@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
@@ -309,7 +309,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 				try {
 					handleSeekNativeApi( data, callback );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SEEK_NATIVE_API, e.getMessage() );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SEEK_NATIVE_API, e.getMessage() );
 					callback.onFailure( ErrorCode.UNKNOWN.toJson() );
 				}
 			}

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.belrefen.commonlib.imageloader.ImageLoader;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.WebTitleMenuImageViewBinding;
 import com.garbenor.commonsdk.databinding.WebTitleMenuTextViewBinding;
@@ -253,7 +253,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 				try {
 					setTitle( data );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_METHOD );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_METHOD );
 				}
 			}
 		} );
@@ -264,7 +264,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 				try {
 					setTitleBarColor( data );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_COLOR );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_COLOR );
 				}
 			}
 		} );
@@ -275,7 +275,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 				try {
 					setBottomLineColor( data );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_BOTTOM_LINE_COLOR );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_BOTTOM_LINE_COLOR );
 				}
 			}
 		} );
@@ -286,7 +286,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 				try {
 					setTitleBarVisible( true );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_BOTTOM_LINE_COLOR );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_BOTTOM_LINE_COLOR );
 				}
 			}
 		} );
@@ -297,7 +297,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 				try {
 					setTitleBarVisible( false );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_BOTTOM_LINE_COLOR );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_TITLE_BAR_BOTTOM_LINE_COLOR );
 				}
 			}
 		} );
@@ -308,7 +308,7 @@ public class JBTitleBarPresenter extends BaseViewModel implements WebToolbarCont
 				try {
 					setOptionMenu( data );
 				} catch( Exception e ) {
-					Logger2.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_OPTION_MENU );
+					Logger.tag( TAG ).errorWithThrowable( e, "JsBridge error %s", SET_OPTION_MENU );
 				}
 			}
 		} );

@@ -26,7 +26,7 @@ import com.belrefen.commonlib.imageloader.c.ThumbnailBuilder;
 import com.belrefen.commonlib.imageloader.e.TargetWrapper;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.EntryListBean;
 import com.garbenor.commonsdk.feature.web.model.ItemInfo;
@@ -165,7 +165,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         try {
             uri = Uri.parse("smsto:" + m_.getFrom());
         } catch (Exception e1) {
-            Logger2.tag(TAG).errorWithThrowable(e1, "dealMakeMessageSend :: error =>");
+            Logger.tag(TAG).errorWithThrowable(e1, "dealMakeMessageSend :: error =>");
         }
         if (uri == null) {
             j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
@@ -191,7 +191,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         try {
             uri = Uri.parse(l_.getLabel());
         } catch (Exception e) {
-            Logger2.tag(TAG).errorWithThrowable(e, "dealMakePhoneCall :: error =>");
+            Logger.tag(TAG).errorWithThrowable(e, "dealMakePhoneCall :: error =>");
         }
 
         if (uri == null) {
@@ -424,10 +424,10 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      */
     private void startDownload(String data, final BridgeCallback j_) {
         final String c1 = TAG;
-        Logger2.tag(c1)
+        Logger.tag(c1)
                .verbose("dealDownloadFile data=" + data);
         if (TextUtils.isEmpty(data)) {
-            Logger2.tag(c1)
+            Logger.tag(c1)
                    .verbose("dealDownloadFile data is null");
             j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
@@ -458,7 +458,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 downloaders.put(s1, e_);
             }
         } catch (Exception e1) {
-            Logger2.tag(TAG)
+            Logger.tag(TAG)
                    .errorWithThrowable(e1, "dealDownloadFile :: error =>");
             j_.onFailure(ErrorCode.ERROR_EMPTY.toJson());
         }
@@ -518,7 +518,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleSystemInfo(j_);
                 } catch (Exception e1) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e1,
                                    "JsBridge error %s",
@@ -534,7 +534,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleSaveImageToAlbum(data, j_);
                 } catch (Exception e1) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e1,
                                    "JsBridge error %s",
@@ -551,7 +551,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleMakePhoneCall(data, j_);
                 } catch (Exception e1) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e1,
                                    "JsBridge error %s",
@@ -568,7 +568,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleMakeMessageSend(data, j_);
                 } catch (Exception e1) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e1,
                                    "JsBridge error %s",
@@ -585,7 +585,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleChooseImage(data, j_);
                 } catch (Exception e1) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e1,
                                    "JsBridge error %s",
@@ -602,7 +602,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleUploadFile(data, j_);
                 } catch (Exception e1) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e1,
                                    "JsBridge error %s",

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.init.AppInfo;
 import com.garbenor.commonsdk.provider.WebViewProvider;
 import com.garbenor.commonsdk.router.Router;
@@ -94,7 +94,7 @@ public class GdChromeWebView extends WebView {
                 this.removeJavascriptInterface("accessibility");
                 this.removeJavascriptInterface("accessibilityTraversal");
             } catch (Exception e) {
-                Logger2.tag(TAG).errorWithThrowable(e, "initWebSetting %s", "error: ");
+                Logger.tag(TAG).errorWithThrowable(e, "initWebSetting %s", "error: ");
             }
         }
     }
@@ -123,7 +123,7 @@ public class GdChromeWebView extends WebView {
         try {
             ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
         } catch (Exception ex) {
-            Logger2.errorObject(ex.getMessage());
+            Logger.errorObject(ex.getMessage());
         }
 
         try {
@@ -134,7 +134,7 @@ public class GdChromeWebView extends WebView {
             this.destroyDrawingCache();
             this.destroy();
         } catch (Exception ex) {
-            Logger2.errorObject(ex.getMessage());
+            Logger.errorObject(ex.getMessage());
         }
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.init.WebCoreInitializer;
@@ -118,7 +118,7 @@ public class GdReaderView extends RelativeLayout implements TbsReaderView.Reader
 
     @Override
     public void onCallBackAction(Integer arg0, Object arg1, Object arg2) {
-        Logger2.tag(TAG).infoObject("onCallBackAction " + arg0 + " Object1 " + (arg1 == null ? "" : arg1.toString()) + " Object2 " + (arg2 == null ? "" : arg2.toString()));
+        Logger.tag(TAG).infoObject("onCallBackAction " + arg0 + " Object1 " + (arg1 == null ? "" : arg1.toString()) + " Object2 " + (arg2 == null ? "" : arg2.toString()));
     }
 
     @SuppressLint("WrongConstant")
@@ -162,7 +162,7 @@ public class GdReaderView extends RelativeLayout implements TbsReaderView.Reader
         if (!file.exists()) {
             boolean result = file.mkdir();
             if (!result) {
-                Logger2.tag(TAG).error("创建/TbsReaderTemp失败！！！！！");
+                Logger.tag(TAG).error("创建/TbsReaderTemp失败！！！！！");
             }
         }
         Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ import com.belrefen.commonlib.jsbridge.BridgeChromeClient;
 import com.belrefen.commonlib.jsbridge.BridgeWebView;
 import com.belrefen.commonlib.jsbridge.BridgeWebViewClient;
 import com.belrefen.commonlib.jsbridge.DefaultHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -146,7 +146,7 @@ public class GdWebView extends BridgeWebView {
                 removeJavascriptInterface("accessibility");
                 removeJavascriptInterface("accessibilityTraversal");
             } catch (Exception e) {
-                Logger2.tag(TAG).errorWithThrowable(e,
+                Logger.tag(TAG).errorWithThrowable(e,
                         "initWebSetting %s", "error: ");
             }
         }
@@ -207,7 +207,7 @@ public class GdWebView extends BridgeWebView {
                 View viewchild = vp.getChildAt(i);
                 // getAccessibilityClassName needs API 23, hence the version check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Logger2.tag("getAllChildViews")
+                    Logger.tag("getAllChildViews")
                             .debug("ClassName: " + viewchild.getAccessibilityClassName().toString());
                 }
                 allChildren.add(viewchild);
@@ -224,7 +224,7 @@ public class GdWebView extends BridgeWebView {
         try {
             ((ViewGroup) activity.getWindow().getDecorView()).removeAllViews();
         } catch (Exception e) {
-            Logger2.errorObject(e.getMessage());
+            Logger.errorObject(e.getMessage());
         }
         try {
             // Loading is stopped and caches cleared first; destroy() is last since the view cannot
@@ -236,7 +236,7 @@ public class GdWebView extends BridgeWebView {
             this.destroyDrawingCache();
             this.destroy();
         } catch (Exception e) {
-            Logger2.errorObject(e.getMessage());
+            Logger.errorObject(e.getMessage());
         }
     }
 
@@ -301,7 +301,7 @@ public class GdWebView extends BridgeWebView {
         // Walks the whole subtree on every layout pass only to log its size, so the cost grows
         // with the number of child views.
         List<View> allChildViews = getAllChildViews(this);
-        Logger2.tag("getAllChildViews").debug("size = > " + allChildViews.size());
+        Logger.tag("getAllChildViews").debug("size = > " + allChildViews.size());
     }
 
     @Override
@@ -396,7 +396,7 @@ public class GdWebView extends BridgeWebView {
                     boolean isCapture = false;
                     if (fileChooserParams != null) {
                         isCapture = fileChooserParams.isCaptureEnabled();
-                        Logger2.tag(TAG).debug("onShowFileChooser isCaptureEnabled ==> " + fileChooserParams.isCaptureEnabled());
+                        Logger.tag(TAG).debug("onShowFileChooser isCaptureEnabled ==> " + fileChooserParams.isCaptureEnabled());
                     }
                     webChromeClientListener.onFileChooser(isCapture);
                 }
@@ -407,7 +407,7 @@ public class GdWebView extends BridgeWebView {
 
             @Override
             public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-                Logger2.tag(TAG).debug("openFileChooser capture ==> " + capture);
+                Logger.tag(TAG).debug("openFileChooser capture ==> " + capture);
                 // The three-argument form always asks for capture, whatever the capture string
                 // says.
                 openFileChooserWithCapture(uploadFile, true);
@@ -506,7 +506,7 @@ public class GdWebView extends BridgeWebView {
 
             @Override
             protected boolean onCustomShouldOverrideUrlLoading(String urlString) {
-                Logger2.tag(TAG).info("onCustomShouldOverrideUrlLoading ==> " + urlString);
+                Logger.tag(TAG).info("onCustomShouldOverrideUrlLoading ==> " + urlString);
                 boolean isIntercept = super.onCustomShouldOverrideUrlLoading(urlString);
                 if (webViewClientListeners != null) {
                     for (WebViewClientListener item : webViewClientListeners) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
 import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.model.network.error.ErrorHeadersException;
 import com.garbenor.commonsdk.model.network.error.HeaderResponseException;
 import com.garbenor.commonsdk.model.network.error.ResponseException;
@@ -428,7 +428,7 @@ public class LoggingInterceptor implements Interceptor {
         if (logEnabled) {
             //打印请求日志
             StringBuilder sb = buildRequestLog(originRequest, requestId);
-            Logger2.tag(LOG_TAG).info(sb);
+            Logger.tag(LOG_TAG).info(sb);
         }
 
         // Timing starts after the request log is built and ends after the body has been read and
@@ -444,7 +444,7 @@ public class LoggingInterceptor implements Interceptor {
         } catch (IOException e) {
             //本次请求无响应结果
             StringBuilder sb = buildErrorLog(e, originRequest, requestId);
-            Logger2.tag(LOG_TAG).warn(sb.toString());
+            Logger.tag(LOG_TAG).warn(sb.toString());
             throw e;
         }
 
@@ -455,7 +455,7 @@ public class LoggingInterceptor implements Interceptor {
             HttpBaseResponse baseResponse = com.alibaba.fastjson.JSON.parseObject(responseStr, HttpBaseResponse.class);
             code = baseResponse.getStatus();
         } catch (Exception e) {
-            Logger2.tag(LOG_TAG).e("dealResponseBody error " + e.getMessage());
+            Logger.tag(LOG_TAG).e("dealResponseBody error " + e.getMessage());
         }
         long costMsTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
         //处理返回结果
@@ -463,12 +463,12 @@ public class LoggingInterceptor implements Interceptor {
         if (logFilter != null && !logFilter.isSuccessCode(code) && code != -1) {
             StringBuilder sb = buildResponseLog(RESPONSE_FAILURE_LABEL,
                     originRequest, originResponse.code(), responseStr, costMsTime, requestId);
-            Logger2.tag(LOG_TAG).warn(sb);
+            Logger.tag(LOG_TAG).warn(sb);
         } else {
             if (logEnabled) {
                 StringBuilder sb = buildResponseLog(RESPONSE_SUCCESS_LABEL,
                         originRequest, originResponse.code(), responseStr, costMsTime, requestId);
-                Logger2.tag(LOG_TAG).info(sb);
+                Logger.tag(LOG_TAG).info(sb);
             }
         }
         return originResponse;

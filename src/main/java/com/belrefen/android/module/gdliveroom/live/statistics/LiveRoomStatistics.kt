@@ -1,6 +1,6 @@
 package com.belrefen.android.module.gdliveroom.live.statistics
 
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 
 /**
  * The room's usage events (login, chat, questions, help, bans, kicks), written to the app's log
@@ -11,7 +11,7 @@ object LiveRoomStatistics {
     private const val TAG = "LiveRoomStatistics"
 
     private fun record(event: String, roomId: String?, dId: String?, groupId: String? = null, extra: String? = null) {
-        Logger2.tag(TAG).info("$event roomId=$roomId did=$dId groupId=$groupId" + (extra?.let { " $it" } ?: ""))
+        Logger.tag(TAG).info("$event roomId=$roomId did=$dId groupId=$groupId" + (extra?.let { " $it" } ?: ""))
     }
 
     @JvmStatic

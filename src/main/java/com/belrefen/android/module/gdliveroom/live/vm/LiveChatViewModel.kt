@@ -13,7 +13,7 @@ import com.belrefen.android.module.gdliveroom.live.handler.LiveChatEventHandler
 import com.belrefen.android.module.gdliveroom.live.statistics.LiveRoomStatistics
 import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.view.BundleWrapper
 import com.garbenor.commonsdk.vm.BaseViewModel
@@ -63,7 +63,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         if (event != null) {
             // Only inputs with inputFromType 2 are sent as public chat here.
             if (event.inputFromType == 2) {
-                Logger2.tag(TAG).debug("dealLiveRoomInputSendEvent => ${event.inputText}")
+                Logger.tag(TAG).debug("dealLiveRoomInputSendEvent => ${event.inputText}")
                 // Statistics run before the send, so an exception there skips the send. Both are
                 // caught so a failure does not reach the EventBus caller.
                 try {
@@ -106,7 +106,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
 
     override fun onHistoryChatMessage(chatLogs: ArrayList<ChatMessage>?) {
         super.onHistoryChatMessage(chatLogs)
-        Logger2.tag(TAG).debug("onHistoryChatMessage => ${chatLogs?.size}")
+        Logger.tag(TAG).debug("onHistoryChatMessage => ${chatLogs?.size}")
         chatLogs?.let {
             if (!chatLogs.isNullOrEmpty()) {
 
@@ -151,7 +151,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
 
     override fun onPublicChatMessage(msg: ChatMessage?) {
         super.onPublicChatMessage(msg)
-        Logger2.tag(TAG).debug("onPublicChatMessage => ${msg?.message}")
+        Logger.tag(TAG).debug("onPublicChatMessage => ${msg?.message}")
 
         if (msg != null && isShowChatMsg(msg)) {
             ChatBean.toChatBean(msg)?.let {
@@ -233,7 +233,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
     }
 
     fun dealChatMsg(bean: ChatSetBean) {
-        Logger2.tag(TAG).debug("it => ${bean.msgType} size ${bean.chatList.size}")
+        Logger.tag(TAG).debug("it => ${bean.msgType} size ${bean.chatList.size}")
 
         val chatSetBean = checkChatMsg(bean)
 
@@ -247,7 +247,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
                     chatSetBean.chatList.forEach { mView?.addNewChat(it) }
                 }
                 else -> {
-                    Logger2.tag(TAG).debug("不存在的类型")
+                    Logger.tag(TAG).debug("不存在的类型")
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.belrefen.android.module.gdliveroom.utils.GliveResponseStatus
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil
 import com.belrefen.commonlib.commonutil.mainutil.Utils
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.init.DebugEnv
 import com.garbenor.commonsdk.view.BundleWrapper
@@ -186,17 +186,17 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
                 .subscribe(object : GLiveRoomHttpRespObserve<String?>() {
                     override fun onSuccess(result: String?) {
                         super.onSuccess(result)
-                        Logger2.tag(TAG).debug("uploadVoteAnswer success")
+                        Logger.tag(TAG).debug("uploadVoteAnswer success")
                     }
 
                     override fun onFailure(code: Int, message: String?) {
                         super.onFailure(code, message)
-                        Logger2.tag(TAG).debug("uploadVoteAnswer failure")
+                        Logger.tag(TAG).debug("uploadVoteAnswer failure")
                     }
 
                     override fun onError(throwable: Exception?) {
                         super.onError(throwable)
-                        Logger2.tag(TAG).debug("uploadVoteAnswer error")
+                        Logger.tag(TAG).debug("uploadVoteAnswer error")
                     }
                 })
         }
@@ -247,7 +247,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
             GLiveRoomBizDelegate::class.java,
             "/liveroom/biz/delegate"
         )
-        Logger2.tag(TAG).debug("login user => " + bizDelegate?.userId)
+        Logger.tag(TAG).debug("login user => " + bizDelegate?.userId)
 
         val loginParams = LoginInfo()
         // Uses the roomId argument, while the statistics calls below use the mRoomId field.
@@ -273,7 +273,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
             loginParams,
             object : DWLiveLoginListener {
                 override fun onLogin(roomConfig: TemplateInfo?, groupInfo: Viewer?, roomInfo: RoomInfo?, deviceInfo: PublishInfo?) {
-                    Logger2.tag(TAG).debugObject("登录成功 ！！！")
+                    Logger.tag(TAG).debugObject("登录成功 ！！！")
                     mGroupId = groupInfo?.groupId
                     LiveRoomStatistics.loginSuccess(mRoomId, mDId, mGroupId)
                     // Set before readyToLive so the view sees isLiveLoginSuccess as true when it
@@ -293,7 +293,7 @@ class LiveRoomDetailViewModel(application: Application) : BaseViewModel(applicat
                     LiveRoomStatistics.loginFailed(
                         mRoomId, mDId, exception?.errorCode?.code
                     )
-                    Logger2.tag(TAG).errorObject(
+                    Logger.tag(TAG).errorObject(
                         "登录失败 ==> " + exception?.message + ", "
                                 + "errorCode = " + exception?.errorCode
                     )

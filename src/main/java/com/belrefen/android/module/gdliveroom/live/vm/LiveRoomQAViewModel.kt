@@ -13,7 +13,7 @@ import com.belrefen.android.module.gdliveroom.live.widget.qa.QABean
 import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -272,7 +272,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
 fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
     if (event != null) {
         if (event.inputFromType == 1) {
-            Logger2.tag(TAG).debug("LiveRoomInputSendEvent inputText : " + event.inputText)
+            Logger.tag(TAG).debug("LiveRoomInputSendEvent inputText : " + event.inputText)
             try {
                 // Nothing is sent and no statistic is recorded while the room's state is
                 // PREPARING.
@@ -298,7 +298,7 @@ fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
  * @param question 问题
  */
 override fun onQuestion(question: Question?) {
-    Logger2.tag(TAG).debug("onQuestion questions : $question")
+    Logger.tag(TAG).debug("onQuestion questions : $question")
     // Work goes to the main thread so the lists are changed on the same thread that hands them to
     // the view.
     viewModelScope.launch(Dispatchers.Main) {
@@ -316,7 +316,7 @@ override fun onQuestion(question: Question?) {
  * @param questionId
  */
 override fun onPublishQuestion(questionId: String?) {
-    Logger2.tag(TAG).debug("onPublishQuestion questionId : $questionId")
+    Logger.tag(TAG).debug("onPublishQuestion questionId : $questionId")
     viewModelScope.launch(Dispatchers.Main) {
         questionId?.apply { publishQuestion(questionId) }
     }
@@ -328,7 +328,7 @@ override fun onPublishQuestion(questionId: String?) {
  */
 override fun onAnswer(answer: Answer?) {
     viewModelScope.launch(Dispatchers.Main) {
-        Logger2.tag(TAG).debug("onAnswer answer : $answer")
+        Logger.tag(TAG).debug("onAnswer answer : $answer")
         answer?.apply {
             qaListAllA.add(answer)
             addAnswer(answer)
@@ -339,7 +339,7 @@ override fun onAnswer(answer: Answer?) {
 
 
     override fun onHistoryQuestionAnswer(questions: List<Question>?, answers: List<Answer>?) {
-        Logger2.tag(TAG).debug("onHistoryQuestionAnswer questions : ${questions?.size} answers : ${answers?.size}")
+        Logger.tag(TAG).debug("onHistoryQuestionAnswer questions : ${questions?.size} answers : ${answers?.size}")
         viewModelScope.launch(Dispatchers.Main) {
             refreshData(questions, answers)
         }

@@ -8,7 +8,7 @@ import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
 import com.belrefen.commonlib.commonutil.mainutil.DateUtils
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.belrefen.network.ApiServiceFactory
 import com.garbenor.commonsdk.model.network.error.CodeException
 import com.garbenor.commonsdk.router.Router
@@ -95,7 +95,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
         startTime: String?): Observable<LinkedHashMap<Int, MutableList<ChatBean>>> {
         //聊天消息地址问题
         if(chatUrl.isNullOrEmpty()){
-            Logger2.tag(TAG).errorObject("reqChatSet :: chatUrl 为空")
+            Logger.tag(TAG).errorObject("reqChatSet :: chatUrl 为空")
             return Observable.error(CodeException(-1, ERROR_PARAM))
         }
 
@@ -103,7 +103,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
         val parseStartTime = DateUtils.parseTimeToMillis(startTime)
         //若转换错误，中断。
         if(parseStartTime == -1L){
-            Logger2.tag(TAG).errorObject("reqChatSet :: 直播开始时间转化错误 $startTime")
+            Logger.tag(TAG).errorObject("reqChatSet :: 直播开始时间转化错误 $startTime")
             return Observable.error(CodeException(-1, ERROR_PARAM))
         }
 

@@ -10,7 +10,7 @@ import com.belrefen.android.module.gdliveroom.replay.progress.LivePlaybackRoomDa
 import com.belrefen.android.module.gdliveroom.replay.progress.LivePlaybackStudyRecord
 import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.belrefen.network.ApiServiceFactory
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
@@ -56,7 +56,7 @@ class LivePlaybackModel(application: Application) : CallTrackingViewModel(applic
     fun saveProgress(recordId: String, position: Long) {
         Observable.fromCallable { database.getPlaybackProgressDao().insertOrUpdate(LivePlaybackProgressBean(recordId, position)) }
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { Logger2.tag(TAG).error("saveProgress failed: $it") })
+            .subscribe({}, { Logger.tag(TAG).error("saveProgress failed: $it") })
     }
 
     /**
@@ -82,12 +82,12 @@ class LivePlaybackModel(application: Application) : CallTrackingViewModel(applic
                 val kept = dao.queryStudyRecords(userId())
                 if (kept.isEmpty()) Observable.just(it)
                 else api.batchUploadProgress(kept).compose(GliveRoomRxUtils.applyResponseObject()).map { dao.deleteStudyRecord(kept); it }
-                    .doOnError { e -> Logger2.tag(TAG).error("batchUploadProgress failed, kept spans stay on the device: $e") }
+                    .doOnError { e -> Logger.tag(TAG).error("batchUploadProgress failed, kept spans stay on the device: $e") }
                     .onErrorResumeNext(Observable.empty())
             }
             .subscribeOn(Schedulers.io())
             .subscribe({}, {
-                Logger2.tag(TAG).error("uploadDuration failed, kept on the device: $it")
+                Logger.tag(TAG).error("uploadDuration failed, kept on the device: $it")
                 dao.insertStudyRecord(
                     LivePlaybackStudyRecord(userId(), roomId, did, recordId, SOURCE_TYPE_PLAYBACK, position, startTime, endTime, System.currentTimeMillis())
                 )

@@ -17,7 +17,7 @@ import com.belrefen.android.module.gdliveroom.replay.service.LivePlayBackDelegat
 import com.belrefen.android.module.gdliveroom.replay.widget.LivePlaybackVodView
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.model.network.error.CodeException
 import com.garbenor.commonsdk.view.BundleWrapper
@@ -174,13 +174,13 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
         val livePlaybackDetailBeanObserver = object : GLiveRoomHttpRespObserve<LivePlaybackDetailBean>() {
             override fun onError(e: Exception?) {
                 super.onError(e)
-                Logger2.tag(TAG).errorWithThrowable(e, "reqPlaybackDetail onError")
+                Logger.tag(TAG).errorWithThrowable(e, "reqPlaybackDetail onError")
                 mView?.showError(null)
             }
 
             override fun onFailure(errorCode: Int, errorMessage: String?) {
                 super.onFailure(errorCode, errorMessage)
-                Logger2.tag(TAG).errorObject("reqPlaybackDetail errorCode:$errorCode errorMessage:$errorMessage")
+                Logger.tag(TAG).errorObject("reqPlaybackDetail errorCode:$errorCode errorMessage:$errorMessage")
                 mView?.showError(errorMessage = errorMessage)
             }
 
@@ -190,7 +190,7 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
                     mView?.showError(null)
                     return
                 }
-                Logger2.tag(TAG).debug("live data:${JSON.toJSONString(t)}")
+                Logger.tag(TAG).debug("live data:${JSON.toJSONString(t)}")
                 mView?.showTitle(t.title ?: mBundle?.getString("title"))
                 // 播放视频
                 var videoUrl = if (TextUtils.isEmpty(t.localFilePath)) t.recordUrl else t.localFilePath
@@ -217,7 +217,7 @@ class LivePlaybackViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private fun dealPlayBackDetail(result: LivePlaybackDetailBean?): Observable<LivePlaybackDetailBean> {
-        Logger2.tag(TAG).debug("dealPlayBackDetail start result ${JSON.toJSONString(result)}")
+        Logger.tag(TAG).debug("dealPlayBackDetail start result ${JSON.toJSONString(result)}")
         val service = Router.getService(LivePlayBackDelegate::class.java, "/liveroom/replays/service")
         if (service != null) {
             // 有下载的数据时使用本地文件地址

@@ -18,7 +18,7 @@ import com.belrefen.android.module.gdliveroom.R
 import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils
 import com.belrefen.commonlib.commonutil.mainutil.EventBusUtils
 import com.belrefen.commonlib.commonutil.mainutil.Utils.ForegroundListener
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.belrefen.gdplayer.controller.GDPlayerController
 import com.belrefen.gdplayer.controller.GestureListener
 import com.belrefen.module.player.ui.widget.MarkSeekBar
@@ -242,7 +242,7 @@ class LivePlaybackVodView(context: Context) : FrameLayout(context), GDPlayerCont
             }
             if (mControlWrapper != null) {
                 val percent: Int = mControlWrapper!!.getBufferedPercentage()
-                Logger2.debug("BufferedPercentage = " + percent)
+                Logger.debug("BufferedPercentage = " + percent)
                 if (percent >= 95) { //解决缓冲进度不能100%问题
                     mSeekBar!!.setSecondaryProgress(mSeekBar!!.getMax())
                 } else {

@@ -1,6 +1,6 @@
 package com.belrefen.android.module.gdumeng.share.listener;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 /**
  * All callbacks do nothing except onError, which logs. Subclasses override only what they need.
@@ -17,7 +17,7 @@ public abstract class DefaultShareListener implements ShareListener {
     }
     @Override
     public void onError(String error) {
-        Logger2.errorObject("errorMsg：" + error);
+        Logger.errorObject("errorMsg：" + error);
     }
 
 }
