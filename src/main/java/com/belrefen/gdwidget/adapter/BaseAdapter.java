@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * List adapter of one row layout: subclasses fill each row in {@link #convert}.
  */
-public abstract class BaseAdapter<T, VH extends BaseViewHolder2> extends RecyclerView.Adapter<VH> {
+public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     public interface OnItemClickListener {
         void onItemClick(BaseAdapter adapter, View view, int position);
@@ -68,11 +68,11 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder2> extends Recycle
     }
 
     /**
-     * Holders are plain {@link BaseViewHolder2}; an adapter with its own holder type overrides this.
+     * Holders are plain {@link BaseViewHolder}; an adapter with its own holder type overrides this.
      */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(View view) {
-        return (VH) new BaseViewHolder2(view);
+        return (VH) new BaseViewHolder(view);
     }
 
     protected VH createDefViewHolder(ViewGroup parent, @LayoutRes int layoutResId) {

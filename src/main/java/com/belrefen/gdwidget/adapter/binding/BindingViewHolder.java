@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belrefen.gdwidget.adapter.BaseViewHolder2;
+import com.belrefen.gdwidget.adapter.BaseViewHolder;
 
 /**
  * Holder of {@link BaseBindingAdapter}; binding is null for a row layout without data binding.
  */
-public class BindingViewHolder<B extends ViewDataBinding> extends BaseViewHolder2 {
+public class BindingViewHolder<B extends ViewDataBinding> extends BaseViewHolder {
 
     @Nullable
     private B binding;

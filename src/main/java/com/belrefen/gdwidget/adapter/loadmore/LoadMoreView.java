@@ -3,7 +3,7 @@ package com.belrefen.gdwidget.adapter.loadmore;
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 
-import com.belrefen.gdwidget.adapter.BaseViewHolder2;
+import com.belrefen.gdwidget.adapter.BaseViewHolder;
 
 /**
  * Load more view
@@ -78,7 +78,7 @@ public abstract class LoadMoreView {
      * three for STATE_NONE. Every branch sets all three, so a reused holder never keeps an earlier
      * state's view.
      */
-    public void convert(BaseViewHolder2 holder) {
+    public void convert(BaseViewHolder holder) {
         switch (loadMoreStatus) {
             case STATE_LOADING:
                 setLoadingVisibility(holder, true);
@@ -103,18 +103,18 @@ public abstract class LoadMoreView {
         }
     }
 
-    private void setLoadingVisibility(BaseViewHolder2 holder, boolean visible) {
+    private void setLoadingVisibility(BaseViewHolder holder, boolean visible) {
         holder.setViewVisible(getLoadingViewId(), visible);
     }
 
-    private void setFailVisibility(BaseViewHolder2 holder, boolean visible) {
+    private void setFailVisibility(BaseViewHolder holder, boolean visible) {
         holder.setViewVisible(getLoadFailViewId(), visible);
     }
 
     /**
      * An end view id of 0 means the layout has none, so it is skipped instead of being looked up.
      */
-    private void setEndVisibility(BaseViewHolder2 holder, boolean visible) {
+    private void setEndVisibility(BaseViewHolder holder, boolean visible) {
         int loadEndId = getLoadEndViewId();
         if (loadEndId != 0) {
             holder.setViewVisible(loadEndId, visible);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.belrefen.gdwidget.adapter.BaseViewHolder2;
+import com.belrefen.gdwidget.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * <p/>
  *
  */
-public abstract class BaseItemProvider<T, V extends BaseViewHolder2> {
+public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
     /**
      * Public fields that the owning adapter fills in; nothing here assigns them.
      */

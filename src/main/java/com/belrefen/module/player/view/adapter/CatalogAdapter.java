@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.gdwidget.adapter.BaseAdapter;
-import com.belrefen.gdwidget.adapter.BaseViewHolder2;
+import com.belrefen.gdwidget.adapter.BaseViewHolder;
 import com.belrefen.gdwidget.theme.ThemeColors;
 import com.belrefen.module.player.R;
 import com.belrefen.module.player.model.VideoInfo;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 播放器目录列表适配器
  */
-public class CatalogAdapter extends BaseAdapter<VideoInfo, BaseViewHolder2> {
+public class CatalogAdapter extends BaseAdapter<VideoInfo, BaseViewHolder> {
 
     /**
      * -1 matches no adapter position, so no row is highlighted until updateSelectedItem is called.
@@ -45,7 +45,7 @@ public class CatalogAdapter extends BaseAdapter<VideoInfo, BaseViewHolder2> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder2 holder, VideoInfo info) {
+    protected void convert(@NonNull BaseViewHolder holder, VideoInfo info) {
         RelativeLayout titleLayout = (RelativeLayout) holder.getView(R.id.rl_title_view);
         // The title row is shown only for cached items whose url is also non-empty.
         if (info.cached && !TextUtils.isEmpty(info.url)) {

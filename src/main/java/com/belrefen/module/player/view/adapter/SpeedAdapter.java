@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.gdwidget.adapter.BaseAdapter;
-import com.belrefen.gdwidget.adapter.BaseViewHolder2;
+import com.belrefen.gdwidget.adapter.BaseViewHolder;
 import com.belrefen.gdwidget.theme.ThemeColors;
 import com.belrefen.module.player.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 播放速度适配器
  */
-public class SpeedAdapter extends BaseAdapter<String, BaseViewHolder2> {
+public class SpeedAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     /**
      * Starts at 1, so the second entry of the speed list is highlighted before any selection is
@@ -37,7 +37,7 @@ public class SpeedAdapter extends BaseAdapter<String, BaseViewHolder2> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder2 holder, String speed) {
+    protected void convert(@NonNull BaseViewHolder holder, String speed) {
         TextView tvSpeed = (TextView) holder.getView(R.id.tv_speed);
         tvSpeed.setText(speed);
         Context context = tvSpeed.getContext();

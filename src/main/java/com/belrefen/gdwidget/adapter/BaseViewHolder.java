@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder of {@link BaseAdapter}; looks up the row's views by id once and keeps them.
  */
-public class BaseViewHolder2 extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
 
-    public BaseViewHolder2(@NonNull View view) {
+    public BaseViewHolder(@NonNull View view) {
         super(view);
     }
 
@@ -29,7 +29,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder2 setText(@IdRes int viewId, CharSequence value) {
+    public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
@@ -38,7 +38,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Shows the view, or hides it with GONE.
      */
-    public BaseViewHolder2 setViewVisible(@IdRes int viewId, boolean visible) {
+    public BaseViewHolder setViewVisible(@IdRes int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
