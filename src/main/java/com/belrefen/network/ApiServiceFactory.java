@@ -3,7 +3,7 @@ package com.belrefen.network;
 import android.text.TextUtils;
 
 import com.belrefen.network.cache.Cache;
-import com.belrefen.network.cache.LruCache2;
+import com.belrefen.network.cache.LruCache;
 
 /**
  * 功能描述：Api Service 创建工厂，此类维护了一个 ApiService 缓存，不需要每次调用都重新创建
@@ -21,7 +21,7 @@ public final class ApiServiceFactory {
 
     private ApiServiceFactory() {
         client = new ConfigurableApiClient.Builder().build();
-        cache = new LruCache2<>(CACHE_SIZE);
+        cache = new LruCache<>(CACHE_SIZE);
     }
 
     /**

@@ -16,7 +16,7 @@ public interface Cache<K, V> {
     void clear();
 
     /**
-     * LruCache2 evicts entries until size() is at or under this value.
+     * LruCache evicts entries until size() is at or under this value.
      */
     int getMaxSize();
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.belrefen.network.NetworkManager;
 import com.belrefen.network.cache.Cache;
-import com.belrefen.network.cache.LruCache2;
+import com.belrefen.network.cache.LruCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class CachedUrlResolver implements UrlResolver {
 
     @Override
     public void init(NetworkManager manager) {
-        cache = new LruCache2<>(100);
+        cache = new LruCache<>(100);
     }
 
     @Override

@@ -8,14 +8,14 @@ import java.util.Set;
 /**
  * The cacheSize is the number of the cache entries, don't care value's size
  */
-public class LruCache2<K, V> implements Cache<K, V> {
+public class LruCache<K, V> implements Cache<K, V> {
     private final LinkedHashMap<K, V> map;
 
     private final int initialMaxSize;
     private int maxSize;
     private int currentSize = 0;
 
-    public LruCache2(int size) {
+    public LruCache(int size) {
         // Access order (true) makes get() and put() move an entry to the tail. Iteration therefore
         // starts at the least recently used entry. The 100 is only the initial capacity, not a
         // limit.
