@@ -199,7 +199,7 @@ public class GDVideoView<T extends GDBasePlayer> extends VideoView<T> implements
 
 	@Override
 	public T getMediaPlayer() {
-		return (T) mMediaPlayer;
+		return mMediaPlayer;
 	}
 
 	/**

@@ -484,7 +484,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
      * overriding it can therefore touch player.
      */
     protected void createPlayer() {
-        player = (P) playerFactory.createPlayer(context);
+        player = playerFactory.createPlayer(context);
         player.setPlayerEventListener(this);
 
         onPlayerCreated();

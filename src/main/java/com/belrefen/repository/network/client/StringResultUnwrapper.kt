@@ -16,7 +16,7 @@ object StringResultUnwrapper :
             // This check is always true, so a successful response without a result emits an empty
             // string rather than completing without a value.
             if (String::class == String::class)
-                Observable.just("" as String)
+                Observable.just("")
             else
                 Observable.empty()
         } else {

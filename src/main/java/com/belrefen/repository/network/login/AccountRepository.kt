@@ -35,7 +35,7 @@ class AccountRepository(var accountApiService: LoginApi) {
         } else if (it.status == 0.toDouble() && it.result == null) {
             // This condition is always true, so a success with a null result emits "" rather than
             // completing empty. That keeps the login flatMap running after makeIdentify2.
-            if (String::class == String::class) Observable.just("" as String)
+            if (String::class == String::class) Observable.just("")
             else Observable.empty()
         } else {
             Observable.error(GkApiException(it.status, it.info))
@@ -350,7 +350,7 @@ class AccountRepository(var accountApiService: LoginApi) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // This condition is always true, so a success with a null result emits "".
-            if (String::class == String::class) Observable.just("" as String)
+            if (String::class == String::class) Observable.just("")
             else Observable.empty()
         } else {
             Observable.error(GkApiException(it.status, it.info))

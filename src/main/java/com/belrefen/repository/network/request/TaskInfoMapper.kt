@@ -17,7 +17,7 @@ object TaskInfoMapper : Function<GkResponse<String>, Observable<String>> {
             }
             response.status == 0.0 && response.result == null -> {
                 if (String::class == String::class) {
-                    Observable.just("" as String)
+                    Observable.just("")
                 } else {
                     Observable.empty()
                 }

@@ -120,7 +120,7 @@ class OrderRepository @Inject constructor(
                     // For String payloads, a success with a null result is turned into the empty
                     // string.
                     if (String::class.java == String::class.java) {
-                        Observable.just("" as String)
+                        Observable.just("")
                     } else {
                         Observable.empty()
                     }
@@ -138,7 +138,7 @@ class OrderRepository @Inject constructor(
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (String::class.java == String::class.java) {
-                        Observable.just("" as String)
+                        Observable.just("")
                     } else {
                         Observable.empty()
                     }
@@ -156,7 +156,7 @@ class OrderRepository @Inject constructor(
                 }
                 it.status == 0.0 && it.result == null -> {
                     if (String::class.java == String::class.java) {
-                        Observable.just("" as String)
+                        Observable.just("")
                     } else {
                         Observable.empty()
                     }

@@ -42,7 +42,7 @@ public class GLiveRoomHttpResponseFunc<T> extends HttpBaseResponseFunc<T> {
         switch (status) {
             case -200004:
                 GLiveRoomBizDelegate delegate =
-                        (GLiveRoomBizDelegate) Router.getService(GLiveRoomBizDelegate.class,
+                        Router.getService(GLiveRoomBizDelegate.class,
                                 "/liveroom/biz/delegate");
                 if (delegate != null) {
                     delegate.onLoginOutEvent();

@@ -29,7 +29,7 @@ public class GLiveRoomHttpResponseTipObserve<T> extends GLiveRoomHttpRespObserve
             uiChangeEvent = vm.UIChangeEvent();
             // The delegate is looked up only when vm is non-null, so it is null whenever
             // uiChangeEvent is.
-            delegate = (GLiveRoomBizDelegate) Router.getService(GLiveRoomBizDelegate.class,
+            delegate = Router.getService(GLiveRoomBizDelegate.class,
                     "/liveroom/biz/delegate");
         }
     }

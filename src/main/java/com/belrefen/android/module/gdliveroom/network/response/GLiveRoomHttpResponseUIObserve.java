@@ -26,7 +26,7 @@ public class GLiveRoomHttpResponseUIObserve<T> extends GLiveRoomHttpRespObserve<
      */
     public GLiveRoomHttpResponseUIObserve(BaseViewModel vm) {
         uiChangeEvent = vm.UIChangeEvent();
-        delegate = (GLiveRoomBizDelegate) Router.getService(GLiveRoomBizDelegate.class,
+        delegate = Router.getService(GLiveRoomBizDelegate.class,
                 "/liveroom/biz/delegate");
     }
 
