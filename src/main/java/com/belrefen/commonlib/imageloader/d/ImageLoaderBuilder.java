@@ -124,8 +124,8 @@ public class ImageLoaderBuilder<T>
     @NonNull
     @Override
     public ImageLoaderBuilder<T> loadString(@Nullable String string) {
-        // The scheme is added before h receives the string, so a "//" url reaches the request only
-        // in its https form.
+        // The scheme is added before load receives the string, so a "//" url reaches the request
+        // only in its https form.
         string = ensureScheme(string);
         imageRequest = imageRequest.load(string);
         return this;
@@ -226,7 +226,8 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public FutureTarget<File> downloadOnly(int width, int height) {
-        // The result is typed as File whatever T is; width and height are passed to c1 unchecked.
+        // The result is typed as File whatever T is; width and height are passed to downloadOnly
+        // unchecked.
         return new FutureTarget<>(imageRequest.downloadOnly(width, height));
     }
 
@@ -267,7 +268,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> applyOptions(@Nullable ImageLoaderBuilder<T> requestOptions) {
         // A null argument leaves this builder unchanged. Otherwise the request that requestOptions
-        // holds at this moment is passed to F1.
+        // holds at this moment is passed to thumbnail.
         if(requestOptions == null) return this;
         this.imageRequest = imageRequest.thumbnail(requestOptions.imageRequest);
         return this;
@@ -280,7 +281,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public TargetWrapper<T> submitSize(int width, int height) {
-        // Wraps the result of B1 with the given size. submit is the variant without a size.
+        // Wraps the result of preload with the given size. submit is the variant without a size.
         return new TargetWrapper<>(imageRequest.preload(width, height));
     }
 
@@ -315,7 +316,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> transitionOptions(@Nullable ThumbnailBuilder<T> options) {
-        // Null is passed on to W0 unchanged.
+        // Null is passed on to addListener unchanged.
         imageRequest = imageRequest.addListener(options);
         return this;
     }
@@ -349,7 +350,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageViewTarget<ImageView, T> into(@NonNull ImageView view) {
-        // The view goes straight to m1, and the library target it returns is wrapped.
+        // The view goes straight to into, and the library target it returns is wrapped.
         return new ImageViewTarget<>(imageRequest.into(view));
     }
 
@@ -412,7 +413,8 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> overrideSize(int width, int height) {
-        // Calls z0, while overrideDimensions calls i2; the two methods take separate paths.
+        // Calls override, while overrideDimensions calls overrideSize; the two methods take separate
+        // paths.
         imageRequest = imageRequest.override(width, height);
         return this;
     }
@@ -499,7 +501,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public TargetWrapper<File> intoFileTarget(@NonNull TargetWrapper<File> wrapper) {
-        // Same as intoTarget, but through d1 and typed as File.
+        // Same as intoTarget, but through downloadOnly and typed as File.
         return new TargetWrapper<>(imageRequest.downloadOnly(wrapper.getTarget()));
     }
 
@@ -521,7 +523,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public FutureTarget<T> preloadDimensions(int overrideWidth, int overrideHeight) {
-        // Calls i1; preloadSize calls D1 instead.
+        // Calls into; preloadSize calls submit instead.
         return new FutureTarget<>(imageRequest.into(overrideWidth, overrideHeight));
     }
 
@@ -531,7 +533,7 @@ public class ImageLoaderBuilder<T>
     @Override
     public ImageLoaderBuilder<T> thumbnailBuilder(@Nullable ImageLoaderBuilder<T> thumbnailRequest) {
         // A null argument leaves this builder unchanged. Otherwise the thumbnail builder's current
-        // request is passed to e1.
+        // request is passed to error.
         if(thumbnailRequest == null) return this;
         imageRequest = imageRequest.error(thumbnailRequest.imageRequest);
         return this;
@@ -562,7 +564,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> overrideDimensions(int width, int height) {
-        // Calls i2; see overrideSize for the z0 path.
+        // Calls overrideSize; see overrideSize above for the override path.
         imageRequest = imageRequest.overrideSize(width, height);
         return this;
     }
@@ -572,8 +574,8 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> cloneOptions() {
-        // Only the held request is replaced by C's result; this same builder is returned, not a
-        // new one.
+        // Only the held request is replaced by fitCenter's result; this same builder is returned,
+        // not a new one.
         imageRequest = imageRequest.fitCenter();
         return this;
     }
@@ -584,7 +586,7 @@ public class ImageLoaderBuilder<T>
      */
     @Override
     public ImageLoaderBuilder<T> thumbnailRequest(@Nullable ThumbnailBuilder<T> thumbnailRequest) {
-        // Unlike thumbnailBuilder, null is not filtered here and goes on to o1.
+        // Unlike thumbnailBuilder, null is not filtered here and goes on to listener.
         imageRequest = imageRequest.listener(thumbnailRequest);
         return this;
     }
