@@ -38,8 +38,8 @@ import java.net.URL;
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Copies the state of another builder under a new transcode class; f1 uses it to get a File
-     * builder of this type.
+     * Copies the state of another builder under a new transcode class; getDownloadOnlyRequest uses
+     * it to get a File builder of this type.
      */
     GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
@@ -90,8 +90,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> override(int factor) {
-        return (GlideRequest<TranscodeType>) super.override(factor);
+    public GlideRequest<TranscodeType> override(int size) {
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     @CheckResult
@@ -226,8 +226,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
-        return (GlideRequest<TranscodeType>) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @CheckResult
@@ -296,13 +296,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * The frame time is in microseconds and must not be negative.
+     * The timeout is in milliseconds and must not be negative.
      */
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int frameTimeMicros) {
-        return (GlideRequest<TranscodeType>) super.timeout(frameTimeMicros);
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int timeoutMs) {
+        return (GlideRequest<TranscodeType>) super.timeout(timeoutMs);
     }
 
     @NonNull
@@ -433,8 +433,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.error(thumbnailRequest);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
+        return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
 
     @NonNull
@@ -447,8 +447,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> fallback(@Nullable Drawable errorDrawable) {
-        return (GlideRequest<TranscodeType>) super.fallback(errorDrawable);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     /**
@@ -486,7 +486,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     /**
      * Goes through the copy constructor so the File builder is a GlideRequest and keeps this
-     * class's overrides, then applies RequestBuilder.f2 to it.
+     * class's overrides, then applies RequestBuilder.DOWNLOAD_ONLY_OPTIONS to it.
      */
     @NonNull
     @CheckResult
@@ -581,8 +581,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean toAnimate) {
-        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(toAnimate);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override

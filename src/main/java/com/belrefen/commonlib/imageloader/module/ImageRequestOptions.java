@@ -21,49 +21,51 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 public final class ImageRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     // 静态方法首次调用时创建并缓存的共享实例
-    private static ImageRequestOptions cachedM;
-    private static ImageRequestOptions cachedL;
-    private static ImageRequestOptions cachedN;
-    private static ImageRequestOptions cachedS;
-    private static ImageRequestOptions cachedU;
-    private static ImageRequestOptions cachedC;
+    private static ImageRequestOptions cachedCenterInside;
+    private static ImageRequestOptions cachedCenterCrop;
+    private static ImageRequestOptions cachedCircleCrop;
+    private static ImageRequestOptions cachedNoAnimation;
+    private static ImageRequestOptions cachedNoTransformation;
+    private static ImageRequestOptions cachedFitCenter;
 
     /**
      * Built on the first call and then reused, so every caller gets the same object. Treat it as
-     * shared and chain further options on a copy, not on this instance. The chain runs s() and
-     * then k().
+     * shared and chain further options on a copy, not on this instance. The chain
+     * runs dontAnimate() and then autoClone().
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions cachedOptionsS() {
-        if (cachedS == null) {
-            cachedS = new ImageRequestOptions().dontAnimate().autoClone();
+    public static ImageRequestOptions cachedOptionsNoAnimation() {
+        if (cachedNoAnimation == null) {
+            cachedNoAnimation = new ImageRequestOptions().dontAnimate().autoClone();
         }
-        return cachedS;
+        return cachedNoAnimation;
     }
 
     /**
-     * Same lazy shared pattern as cachedOptionsS, but the chain runs C() and then k().
+     * Same lazy shared pattern as cachedOptionsNoAnimation, but the chain runs fitCenter()
+     * and then autoClone().
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions cachedOptionsC() {
-        if (cachedC == null) {
-            cachedC = new ImageRequestOptions().fitCenter().autoClone();
+    public static ImageRequestOptions cachedOptionsFitCenter() {
+        if (cachedFitCenter == null) {
+            cachedFitCenter = new ImageRequestOptions().fitCenter().autoClone();
         }
-        return cachedC;
+        return cachedFitCenter;
     }
 
     /**
-     * Same lazy shared pattern as cachedOptionsS, but the chain runs u() and then k().
+     * Same lazy shared pattern as cachedOptionsNoAnimation, but the chain runs dontTransform()
+     * and then autoClone().
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions cachedOptionsU() {
-        if (cachedU == null) {
-            cachedU = new ImageRequestOptions().dontTransform().autoClone();
+    public static ImageRequestOptions cachedOptionsNoTransformation() {
+        if (cachedNoTransformation == null) {
+            cachedNoTransformation = new ImageRequestOptions().dontTransform().autoClone();
         }
-        return cachedU;
+        return cachedNoTransformation;
     }
 
     /**
@@ -132,18 +134,18 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     /**
-     * The arguments go to z0 in the order width, height. For a square target, ofSquareSize passes
-     * one value to y0 instead.
+     * The arguments go to override in the order width, height. For a square target, ofSquareSize
+     * passes one value to override(int) instead.
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofSizeWithHeight(int with, int height) {
-        return new ImageRequestOptions().override(with, height);
+    public static ImageRequestOptions ofSizeWithHeight(int width, int height) {
+        return new ImageRequestOptions().override(width, height);
     }
 
     @CheckResult
-    public static ImageRequestOptions ofOverrideSize(@DrawableRes int with, @DrawableRes int height) {
-        return new ImageRequestOptions().withOverrideSize(with, height);
+    public static ImageRequestOptions ofOverrideSize(@DrawableRes int width, @DrawableRes int height) {
+        return new ImageRequestOptions().withOverrideSize(width, height);
     }
 
     @NonNull
@@ -154,8 +156,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofDecodeOption(@NonNull com.bumptech.glide.load.Key decodeFormat) {
-        return new ImageRequestOptions().signature(decodeFormat);
+    public static ImageRequestOptions ofDecodeOption(@NonNull com.bumptech.glide.load.Key signature) {
+        return new ImageRequestOptions().signature(signature);
     }
 
     /**
@@ -214,8 +216,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions ofDiskCacheStrategy(@NonNull com.bumptech.glide.load.DecodeFormat strategy) {
-        return new ImageRequestOptions().format(strategy);
+    public static ImageRequestOptions ofDiskCacheStrategy(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return new ImageRequestOptions().format(format);
     }
 
     @NonNull
@@ -271,39 +273,42 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     /**
-     * Same lazy shared pattern as cachedOptionsS, but the chain runs m() and then k().
+     * Same lazy shared pattern as cachedOptionsNoAnimation, but the chain runs centerInside()
+     * and then autoClone().
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions cachedOptionsM() {
-        if (cachedM == null) {
-            cachedM = new ImageRequestOptions().centerInside().autoClone();
+    public static ImageRequestOptions cachedOptionsCenterInside() {
+        if (cachedCenterInside == null) {
+            cachedCenterInside = new ImageRequestOptions().centerInside().autoClone();
         }
-        return cachedM;
+        return cachedCenterInside;
     }
 
     /**
-     * Same lazy shared pattern as cachedOptionsS, but the chain runs n() and then k().
+     * Same lazy shared pattern as cachedOptionsNoAnimation, but the chain runs circleCrop()
+     * and then autoClone().
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions cachedOptionsN() {
-        if (cachedN == null) {
-            cachedN = new ImageRequestOptions().circleCrop().autoClone();
+    public static ImageRequestOptions cachedOptionsCircleCrop() {
+        if (cachedCircleCrop == null) {
+            cachedCircleCrop = new ImageRequestOptions().circleCrop().autoClone();
         }
-        return cachedN;
+        return cachedCircleCrop;
     }
 
     /**
-     * Same lazy shared pattern as cachedOptionsS, but the chain runs l() and then k().
+     * Same lazy shared pattern as cachedOptionsNoAnimation, but the chain runs centerCrop()
+     * and then autoClone().
      */
     @NonNull
     @CheckResult
-    public static ImageRequestOptions cachedOptionsL() {
-        if (cachedL == null) {
-            cachedL = new ImageRequestOptions().centerCrop().autoClone();
+    public static ImageRequestOptions cachedOptionsCenterCrop() {
+        if (cachedCenterCrop == null) {
+            cachedCenterCrop = new ImageRequestOptions().centerCrop().autoClone();
         }
-        return cachedL;
+        return cachedCenterCrop;
     }
 
     /**
@@ -411,8 +416,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions onlyRetrieveFromCache(boolean isMemoryCacheable) {
-        return (ImageRequestOptions) super.onlyRetrieveFromCache(isMemoryCacheable);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @NonNull
@@ -458,8 +463,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @NonNull
     @CheckResult
     @Override
-    public ImageRequestOptions priority(@NonNull com.bumptech.glide.Priority transitionOptions) {
-        return (ImageRequestOptions) super.priority(transitionOptions);
+    public ImageRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @NonNull
@@ -509,8 +514,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions signature(@NonNull com.bumptech.glide.load.Key decodeFormat) {
-        return (ImageRequestOptions) super.signature(decodeFormat);
+    public ImageRequestOptions signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
@@ -544,8 +549,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions skipMemoryCache(boolean onlyFromCache) {
-        return (ImageRequestOptions) super.skipMemoryCache(onlyFromCache);
+    public ImageRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -617,8 +622,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions useAnimationPool(boolean isTransformationRequired) {
-        return (ImageRequestOptions) super.useAnimationPool(isTransformationRequired);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -638,8 +643,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean isTransformationAllowed) {
-        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -665,8 +670,8 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat strategy) {
-        return (ImageRequestOptions) super.format(strategy);
+    public ImageRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return (ImageRequestOptions) super.format(format);
     }
 
     @Override
