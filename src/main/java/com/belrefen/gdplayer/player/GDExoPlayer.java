@@ -207,8 +207,8 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
                 new com.google.android.exoplayer2.analytics.AnalyticsCollector(Clock.DEFAULT))
                 .build();
         setOptions();
-        // The event logger is attached only when the selector is an i_2. A selector of another
-        // type runs without it.
+        // The event logger is attached only when the selector is a MappingTrackSelector. A selector
+        // of another type runs without it.
         if (trackSelector instanceof MappingTrackSelector) {
             analyticsListener = new GDEventLogger((MappingTrackSelector) trackSelector, "GDExoPlayer");
             player.addAnalyticsListener(analyticsListener);

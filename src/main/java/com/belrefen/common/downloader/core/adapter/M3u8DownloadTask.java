@@ -471,8 +471,8 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         } else {
             info.setDownloadStatus(STATUS_RUNNING);
         }
-        // Keeps the d0 value of the record already stored for this resource; a new record starts
-        // at 1.
+        // Keeps the reference count of the record already stored for this resource; a new record
+        // starts at 1.
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, storeId);
         if(oldInfo!= null){
             info.setReferenceCount(oldInfo.getReferenceCount());
