@@ -225,7 +225,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         // State 2 also counts, so a pause to rebuffer during playback still reports playing.
         int state = player.getPlaybackState();
         // 3: ready, 2: buffering
-        return (state == 3 || state == 2) && player.getPlayWhenReady();
+        return (state == Player.STATE_READY || state == Player.STATE_BUFFERING) && player.getPlayWhenReady();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         // 4: ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             updatePlayedTime();
         }
         if (mPlayerEventListener == null) {
@@ -411,7 +411,7 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         // Buffering or ended states during preparation are not forwarded.
         if (preparing) {
             // 3: ready
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
                 preparing = false;
                 mPlayerEventListener.onPrepared();
                 mPlayerEventListener.onInfo(3, 0);
@@ -420,18 +420,18 @@ public class GDExoPlayer extends GDBasePlayer implements Player.EventListener, V
         }
         switch (playbackState) {
             // ended
-            case 4:
+            case Player.STATE_ENDED:
                 mPlayerEventListener.onCompletion();
                 break;
             // buffering
-            case 2:
+            case Player.STATE_BUFFERING:
                 // Code 701 is sent on every buffering state; 702 follows only on the ready state
                 // after a 701.
                 mPlayerEventListener.onInfo(701, getBufferedPercentage());
                 buffering = true;
                 break;
             // ready
-            case 3:
+            case Player.STATE_READY:
                 if (buffering) {
                     mPlayerEventListener.onInfo(702, getBufferedPercentage());
                     buffering = false;
