@@ -282,8 +282,8 @@ fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
                 }
                 //发起问题
                 DWLive.getInstance().sendQuestionMsg(event.inputText)
-                // This runs only after f1 returns without throwing, so a JSONException skips the
-                // statistic.
+                // This runs only after sendQuestionMsg returns without throwing, so a JSONException
+                // skips the statistic.
                 LiveRoomStatistics.sendMsgQuestion(mRoomId, mDId, mGroupId)
             } catch (e: JSONException) {
                 e.printStackTrace()
