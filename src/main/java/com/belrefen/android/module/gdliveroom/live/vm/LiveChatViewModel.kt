@@ -62,7 +62,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
     fun dealLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
         if (event != null) {
             // Only inputs with inputFromType 2 are sent as public chat here.
-            if (event.inputFromType == 2) {
+            if (event.inputFromType == LiveRoomInputSendEvent.FROM_CHAT) {
                 Logger.tag(TAG).debug("dealLiveRoomInputSendEvent => ${event.inputText}")
                 // Statistics run before the send, so an exception there skips the send. Both are
                 // caught so a failure does not reach the EventBus caller.

@@ -271,7 +271,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
 @Subscribe(threadMode = ThreadMode.MAIN)
 fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
     if (event != null) {
-        if (event.inputFromType == 1) {
+        if (event.inputFromType == LiveRoomInputSendEvent.FROM_QA) {
             Logger.tag(TAG).debug("LiveRoomInputSendEvent inputText : " + event.inputText)
             try {
                 // Nothing is sent and no statistic is recorded while the room's state is
