@@ -50,7 +50,7 @@ public class BridgeMessage {
                 String responseDataStr = jObjectType.has(RESPONSE_DATA_KEY) ? jObjectType
                         .getString(RESPONSE_DATA_KEY) : null;
 
-                if (BridgeUtils.isEmpty(responseDataStr)) {
+                if (BridgeUtils.isNotEmpty(responseDataStr)) {
                     final JSONObject obj = jObjectType
                             .getJSONObject(RESPONSE_DATA_KEY);
                     m.setResponseData(ResponseData.parse(obj));
@@ -65,7 +65,7 @@ public class BridgeMessage {
                 String dataStr = jObjectType.has(DATA_KEY) ? jObjectType
                         .getString(DATA_KEY) : null;
 
-                if (BridgeUtils.isEmpty(dataStr)) {
+                if (BridgeUtils.isNotEmpty(dataStr)) {
                     dataStr = dataStr.replace("\\", "");
                     m.setData(dataStr);
                 } else {

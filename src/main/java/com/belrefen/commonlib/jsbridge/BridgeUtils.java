@@ -26,7 +26,7 @@ final class BridgeUtils {
     /**
      * True when the text has content: the callers read a value only then.
      */
-    static boolean isEmpty(String text) {
+    static boolean isNotEmpty(String text) {
         return !TextUtils.isEmpty(text);
     }
 

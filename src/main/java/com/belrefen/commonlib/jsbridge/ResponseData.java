@@ -80,14 +80,14 @@ public class ResponseData {
         JSONObject jo = new JSONObject();
         try {
             jo.put(STATUS_KEY, getStatus());
-            if (BridgeUtils.isEmpty(getResult())) {
+            if (BridgeUtils.isNotEmpty(getResult())) {
                 //try 用户输入的数据 使他变成json字符串
                 Object value = new JSONTokener(getResult()).nextValue();
                 jo.put(RESULT_KEY, value);
             } else {
                 jo.put(RESULT_KEY, getResult());
             }
-            if (BridgeUtils.isEmpty(getComplete())) {
+            if (BridgeUtils.isNotEmpty(getComplete())) {
                 //try 用户输入的数据 使他变成json字符串
                 Object value = new JSONTokener(getComplete()).nextValue();
                 jo.put(COMPLETE_KEY, value);
