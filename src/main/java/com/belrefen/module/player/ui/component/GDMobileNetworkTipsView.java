@@ -61,11 +61,11 @@ public class GDMobileNetworkTipsView extends FrameLayout implements GDPlayerCont
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_video_mobile_tips_view, this, true);
         tipsView = findViewById(R.id.tv_mobile_tips);
-        GradientDrawable radiusLayout = new GradientDrawable();
-        radiusLayout.setColor(ContextCompat.getColor(getContext(), R.color.color_333333));
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(ContextCompat.getColor(getContext(), R.color.color_333333));
         float radius = getResources().getDimension(R.dimen.dp_4);
-        radiusLayout.setCornerRadius(radius);
-        tipsView.setBackground(radiusLayout);
+        background.setCornerRadius(radius);
+        tipsView.setBackground(background);
     }
 
     @Override

@@ -53,13 +53,13 @@ public class GDVideoGestureView extends FrameLayout implements GestureListener {
         iconView = findViewById(R.id.iv_icon);
         percentBar = findViewById(R.id.pb_percent);
         centerLayout = findViewById(R.id.ll_center);
-        GradientDrawable radiusLayout = new GradientDrawable();
-        radiusLayout.setColor(ContextCompat.getColor(getContext(), R.color.color_333333));
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(ContextCompat.getColor(getContext(), R.color.color_333333));
         float radius = getResources().getDimension(R.dimen.dp_8);
-        radiusLayout.setCornerRadius(radius);
+        background.setCornerRadius(radius);
         // 200 of 255, so the background is about 78% opaque.
-        radiusLayout.setAlpha(200);
-        centerLayout.setBackground(radiusLayout);
+        background.setAlpha(200);
+        centerLayout.setBackground(background);
     }
 
     /**
