@@ -106,7 +106,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 加数
      * @return 两个参数的和
      */
-    private double add2(double value1, double value2) {
+    private double add(double value1, double value2) {
         // Building from the decimal string of each double, not the double itself, keeps sums like
         // 0.1 + 0.2 at 0.3 instead of 0.30000000000000004.
         BigDecimal b1 = new BigDecimal(value1 + "");
@@ -121,7 +121,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 减数
      * @return 两个参数的差
      */
-    private double subtract2(double value1, double value2) {
+    private double subtract(double value1, double value2) {
         BigDecimal b1 = new BigDecimal(value1 + "");
         BigDecimal b2 = new BigDecimal(value2 + "");
         return b1.subtract(b2).doubleValue();
@@ -134,7 +134,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 乘数
      * @return 两个参数的积
      */
-    private double multiply2(double value1, double value2) {
+    private double multiply(double value1, double value2) {
         // Any failure, such as a NaN or infinite argument that BigDecimal cannot parse, is logged
         // and yields 0.
         try {
@@ -154,7 +154,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 除数
      * @return 两个参数的商
      */
-    private double divide2(double value1, double value2) {
+    private double divide(double value1, double value2) {
         return divideWithScale(value1, value2, DIVIDE_SCALE);
     }
 
@@ -554,16 +554,16 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
                 result = operand;
                 break;
             case 1:
-                result = add2(accumulator, operand);
+                result = add(accumulator, operand);
                 break;
             case 2:
-                result = subtract2(accumulator, operand);
+                result = subtract(accumulator, operand);
                 break;
             case 3:
-                result = multiply2(accumulator, operand);
+                result = multiply(accumulator, operand);
                 break;
             case 4:
-                result = divide2(accumulator, operand);
+                result = divide(accumulator, operand);
                 break;
             case 5:
                 result = accumulator % operand;
