@@ -46,7 +46,7 @@ public class GdNetworkService implements NetworkProvider {
         return builder.addInterceptor(new NetworkInterceptor.NetworkInterceptorBuilder()
                 .setUserAgent("gkapp/" + BuildConfig.VERSION_NAME + " (Android)")
                 .setRewriter(this::addToken)
-                .build2());
+                .build());
     }
 
     @Override

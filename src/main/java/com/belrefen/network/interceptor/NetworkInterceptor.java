@@ -176,7 +176,7 @@ public class NetworkInterceptor implements Interceptor {
         /**
          * Each call builds a new interceptor over the same builder state.
          */
-        public NetworkInterceptor build2() {
+        public NetworkInterceptor build() {
             return new NetworkInterceptor(this);
         }
 
