@@ -53,11 +53,11 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
             //转换为时间
             var chatTimeLong = chatTimeStr.toLong()
             //消息的课程id不为空，且与该次直播课程Id相等
-            val cond1 = !chatBean.groupId.isNullOrEmpty() && StringUtils.isEqual(groupId, chatBean.groupId)
+            val isSameGroup = !chatBean.groupId.isNullOrEmpty() && StringUtils.isEqual(groupId, chatBean.groupId)
             //或者userId相等
-            val cond3 = StringUtils.isEqual(chatBean.userId, userId)
+            val isOwnMessage = StringUtils.isEqual(chatBean.userId, userId)
             //满足条件才显示（角色类型不为 "4" 的消息都显示）
-            if (cond1 || !StringUtils.isEqual(chatBean.roleType, "4") || cond3){
+            if (isSameGroup || !StringUtils.isEqual(chatBean.roleType, "4") || isOwnMessage){
                 // 毫秒差转为秒
                 if(chatTimeLong != -1L){
                     // Example: start 1,000,000 ms and chat 1,065,400 ms give key 65. Division
