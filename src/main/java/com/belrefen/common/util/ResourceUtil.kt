@@ -35,8 +35,6 @@ class ResourceUtil {
         return ""
     }
 
-    fun getString2(@StringRes resId: Int) = getString(resId)
-
     fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String {
         if (resId > 0) {
             val string = getString(resId)

@@ -32,9 +32,9 @@ class CourseDetailInfo(val courseDetails: CourseMainDetailsDTO) {
 
     init {
         courseLabel = if (courseDetails.playMode == COURSE_TYPE_VIDEO) {
-            ResourceUtilHolder.getResource().getString2(R.string.gk_7fcf42edf581)
+            ResourceUtilHolder.getResource().getString(R.string.gk_7fcf42edf581)
         } else {
-            ResourceUtilHolder.getResource().getString2(R.string.gk_7bbe8e2fc717)
+            ResourceUtilHolder.getResource().getString(R.string.gk_7bbe8e2fc717)
         }
 
         title = courseDetails.courseName
@@ -91,7 +91,7 @@ class CourseDetailInfo(val courseDetails: CourseMainDetailsDTO) {
             val secs = timeDifference % 60
             countdownText.set("剩<span style=color:#FFAA26;>${DisplayUtil.formatTimeUnit(hours)}:${DisplayUtil.formatTimeUnit(minutes)}:${DisplayUtil.formatTimeUnit(secs)}</span>结束")
         } else if (courseDetails.isOnSale == true && isWithinThreeDays()) {
-            val remain = java.lang.String.format(ResourceUtilHolder.getResource().getString2(R.string.gk_7cf28ebd2bba), getRemainingDays());
+            val remain = java.lang.String.format(ResourceUtilHolder.getResource().getString(R.string.gk_7cf28ebd2bba), getRemainingDays());
             countdownText.set(remain)
             dateParts.set(listOf(getRemainingDays()))
         } else if (courseDetails.isOnSale == false) {

@@ -27,7 +27,7 @@ class CouponAdapter : BaseQuickAdapter<CouponItemDTO, BaseViewHolder>(R.layout.i
         val couponColor = ResourceUtilHolder.getResource()
             .getColor(if (!invalid && inValidity) R.color.color_F7685B else R.color.color_999999)
         val couponEt = if (!invalid && inValidity) ResourceUtilHolder.getResource()
-            .getString2(R.string.gk_2df61cd957e5) else "有效期至" + TimeUtilHolder.getTimeUtil()
+            .getString(R.string.gk_2df61cd957e5) else "有效期至" + TimeUtilHolder.getTimeUtil()
             .formatDate(item.couponEt, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd")
 
         val useIs1 = item.relationStatus == 1
