@@ -22,12 +22,12 @@ public class ThrowableUtils {
     public static String getFullStackTrace(Throwable throwable) {
 
         List<Throwable> throwables = new ArrayList<Throwable>();
-        Throwable throwable1 = throwable;
+        Throwable current = throwable;
 
         // Build a list of all the Exceptions in this nested Exception structure.
-        while (throwable1 != null && !throwables.contains(throwable1)) {
-            throwables.add(throwable1);
-            throwable1 = throwable1.getCause();
+        while (current != null && !throwables.contains(current)) {
+            throwables.add(current);
+            current = current.getCause();
         }
 
         // Write out each exception, followed by it's stack trace.

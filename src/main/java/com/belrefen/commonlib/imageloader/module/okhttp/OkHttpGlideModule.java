@@ -32,8 +32,8 @@ public class OkHttpGlideModule extends AppGlideModule {
         try {
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
-            final KeyStore keyStore1 = KeyStore.getInstance(KeyStore.getDefaultType());
-            SslConfig sslConfig = new SslConfig(keyStore1);
+            final KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            SslConfig sslConfig = new SslConfig(trustStore);
             final HostnameVerifier verifier = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostName, SSLSession session) {
