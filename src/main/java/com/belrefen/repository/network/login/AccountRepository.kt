@@ -34,14 +34,14 @@ class AccountRepository(var accountApiService: LoginApi) {
             Observable.just(it.result)
         } else if (it.status == 0.toDouble() && it.result == null) {
             // This condition is always true, so a success with a null result emits "" rather than
-            // completing empty. That keeps the login flatMap running after makeIdentify2.
+            // completing empty. That keeps the login flatMap running after makeIdentity.
             if (String::class == String::class) Observable.just("")
             else Observable.empty()
         } else {
             Observable.error(GkApiException(it.status, it.info))
         }
     }
-    private fun makeIdentify2(): Observable<String> {
+    private fun makeIdentity(): Observable<String> {
         return accountApiService.makeIdentity()
                 .doOnNext(Consumer {
                         // This runs before IdentifyCodeMapper checks the status, so the field is
@@ -92,9 +92,9 @@ class AccountRepository(var accountApiService: LoginApi) {
     }
     fun loginWithPassword(phone: String, pwd: String, code: String): Observable<LoginDTO> {
         // The field is checked when this method is called, not when the result is subscribed. A
-        // stream built before an earlier identify finished will still call makeIdentify2 again.
+        // stream built before an earlier identify finished will still call makeIdentity again.
         return if (gdSSId.isNullOrEmpty()){
-            makeIdentify2().flatMap(Function {
+            makeIdentity().flatMap(Function {
                 // gdSSId is read when the identity response arrives, after doOnNext has stored it
                 // for that response, not when loginWithPassword was called.
                 accountApiService.loginByPwd(phone, pwd, code, gdSSId)
@@ -115,7 +115,7 @@ class AccountRepository(var accountApiService: LoginApi) {
      */
     fun resetPwdAndLogin(phone: String, pwd: String, code: String): Observable<LoginDTO> {
         return if (gdSSId.isNullOrEmpty()) {
-            makeIdentify2().flatMap(Function {
+            makeIdentity().flatMap(Function {
                 accountApiService.loginAfterResetPwd(phone, pwd, code, gdSSId)
                         .onErrorResumeNext(errorConverter())
                         .flatMap(IdentifiedLoginResultMapper)
@@ -154,7 +154,7 @@ class AccountRepository(var accountApiService: LoginApi) {
         // The same field is shared with the other login methods, so a value fetched by any of them
         // is reused here.
         return if (gdSSId.isNullOrEmpty()){
-                makeIdentify2().flatMap(Function {
+                makeIdentity().flatMap(Function {
                     accountApiService.loginBySms(phone, code, gdSSId, null)
                             .onErrorResumeNext(errorConverter())
                             .flatMap(IdentifiedPhoneLoginResultMapper)
@@ -194,7 +194,7 @@ class AccountRepository(var accountApiService: LoginApi) {
     fun loginWithOpenId(phone: String, code: String, openId: String?): Observable<LoginDTO> {
         // openId may be null and is passed through unchanged.
         return if (gdSSId.isNullOrEmpty()){
-                makeIdentify2().flatMap(Function {
+                makeIdentity().flatMap(Function {
                     accountApiService.loginBySms(phone, code, gdSSId, openId)
                             .onErrorResumeNext(errorConverter())
                             .flatMap(IdentifiedOpenIdLoginResultMapper)
@@ -235,7 +235,7 @@ class AccountRepository(var accountApiService: LoginApi) {
     fun loginWithThirdParty(openId: String?): Observable<LoginDTO> {
         // openId may be null and is passed through unchanged.
         return if (gdSSId.isNullOrEmpty()) {
-            makeIdentify2().flatMap(Function {
+            makeIdentity().flatMap(Function {
                 accountApiService.loginByWeChat(openId, gdSSId)
                         .onErrorResumeNext(errorConverter())
                         .flatMap(IdentifiedThirdPartyLoginResultMapper)
@@ -276,7 +276,7 @@ class AccountRepository(var accountApiService: LoginApi) {
         // The token login follows the same rule: fetch the identity first only while gdSSId is
         // null or empty.
         return if (gdSSId.isNullOrEmpty()) {
-            makeIdentify2().flatMap(Function {
+            makeIdentity().flatMap(Function {
                 accountApiService.oneKeyLogin(token, gdSSId)
                         .onErrorResumeNext(errorConverter())
                         .flatMap(IdentifiedTokenLoginResultMapper)
