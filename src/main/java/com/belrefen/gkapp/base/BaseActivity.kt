@@ -47,7 +47,7 @@ abstract class BaseActivity<VM : BaseViewModel, VDB : ViewDataBinding> : AppComp
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A share started from this screen comes back here with its outcome.
-        ShareController.onActivityResult2(this, requestCode, resultCode, data)
+        ShareController.onActivityResult(this, requestCode, resultCode, data)
         // The view model only gets results that carry data. Fragments always get them.
         if (data != null) vm.onActivityResult(requestCode, data)
         supportFragmentManager.fragments.forEach {

@@ -388,7 +388,7 @@ public class GdWebViewActivity extends BaseActivity<ReaderWebBinding, BaseViewMo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A share the page started (WechatShareJsHandler) comes back here with its outcome.
-        ShareController.onActivityResult2(this, requestCode, resultCode, data);
+        ShareController.onActivityResult(this, requestCode, resultCode, data);
         // Checks run in this order: gallery (99); page result (20001 with 10001); then fileChooser
         // codes (101, 100); and camera (9999) last. A 20001 request with any other result code
         // falls through to the picker checks.

@@ -249,7 +249,7 @@ public class ShareController implements ShareResultCallback {
     /**
      * 将Activity回调结果转交给友盟SDK
      */
-    public static void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
     }
 
