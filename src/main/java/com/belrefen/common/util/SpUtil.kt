@@ -14,7 +14,6 @@ class SpUtil {
     var editor: SharedPreferences.Editor? = null
 
     // The other names the callers read the same preferences by
-    val sharedPreferences2 get() = sharedPreferences
     val preferences get() = sharedPreferences
     fun preferences() = sharedPreferences
     @JvmName("preferencesOf") fun getPreferences() = sharedPreferences

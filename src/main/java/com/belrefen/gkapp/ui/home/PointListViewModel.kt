@@ -30,7 +30,7 @@ class PointListViewModel @Inject constructor(
         handleItemClick(item, finish)
     }
 
-    private var markedPointId: String = spUtil.sharedPreferences2?.getString("LAST_EXAM_POINT_ID", "") as String
+    private var markedPointId: String = spUtil.sharedPreferences?.getString("LAST_EXAM_POINT_ID", "") as String
     private var canUpdateData: Boolean = true
 
     private val paperTypes = listOf(
@@ -38,7 +38,7 @@ class PointListViewModel @Inject constructor(
         resource.getString(R.string.gk_0c35b262d770),
     )
 
-    private fun readExamId(): String = spUtil.sharedPreferences2?.getString("EXAM_ID", "") as String
+    private fun readExamId(): String = spUtil.sharedPreferences?.getString("EXAM_ID", "") as String
 
     /**
      * Builds the tree recursively. A child with any childrenList, even an empty one, becomes
@@ -159,7 +159,7 @@ class PointListViewModel @Inject constructor(
         } else {
             RxBusRegistry.subscribers["EXAM_ID"] = mutableListOf(onExamIdChanged as (Any) -> Unit)
         }
-        val anInt = spUtil.sharedPreferences2?.getInt("PAPER_TYPE", 0) as Int
+        val anInt = spUtil.sharedPreferences?.getInt("PAPER_TYPE", 0) as Int
         // PAPER_TYPE holds the index written by showPaperTypeDialog; only 0 and 1 are valid here.
         paperType.set(paperTypes[anInt])
 

@@ -37,7 +37,7 @@ class SignDialogViewModel @Inject constructor(
     fun observeLoginState(func: (isSignIn: Boolean) -> Unit) {
         // Missing preferences fail the cast to a non-null Boolean
         val loginState =
-            SpUtilHolder.spUtil.sharedPreferences2?.getBoolean("LOGIN_STATE", false) as Boolean
+            SpUtilHolder.spUtil.sharedPreferences?.getBoolean("LOGIN_STATE", false) as Boolean
         // When logged out, nothing is queried and func is never called.
         if (!loginState) return
         userService.getSignInfo().subscribeOnCreate(this) {

@@ -21,14 +21,14 @@ interface EssayApi {
     @FormUrlEncoded
     @POST("kb/api/essaycorrecting/queryEssaySubject")
     fun queryExamPaperQuestions(
-        @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences2?.getString("USER_ID", "")
+        @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences?.getString("USER_ID", "")
     ): Observable<GkResponse<EssaySubjectDTO>>
 
     //查询申论类型下的资料
     @FormUrlEncoded
     @POST("kb/api/essaycorrecting/queryEssayMaterial")
     fun queryEssayMaterial(@Field("questionId") questionId: String?,
-                           @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences2?.getString("USER_ID", ""))
+                           @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences?.getString("USER_ID", ""))
             : Observable<GkResponse<EssayMaterialDTO>>
 
     //提交申论批改
@@ -40,7 +40,7 @@ interface EssayApi {
     @FormUrlEncoded
     @POST("kb/api/essaycorrecting/queryEssayCorrectionPage")
     fun queryPageList(@Field("pageNum") pageNum: Int?, @Field("pageSize") pageSize: Int?,
-                      @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences2?.getString("USER_ID", ""))
+                      @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences?.getString("USER_ID", ""))
             : Observable<GkResponse<List<EssayCorrectDTO>>>
 
     //申论批改详情
@@ -53,6 +53,6 @@ interface EssayApi {
     @FormUrlEncoded
     @POST("kb/api/essaycorrecting/verificationOfCommentsAndCorrections")
     fun checkEssayChance(
-        @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences2?.getString("USER_ID", "") as String
+        @Field("userId") userId: String? = SpUtilHolder.getSpUtil().sharedPreferences?.getString("USER_ID", "") as String
     ): Observable<GkResponse<EssayCheckDTO>>
 }

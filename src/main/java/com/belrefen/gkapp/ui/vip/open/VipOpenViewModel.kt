@@ -48,13 +48,13 @@ open class VipOpenViewModel @Inject constructor(
                 avatarUrl.set(R.mipmap.ic_launcher)
                 userName.set(ResourceUtilHolder.resource.getString(R.string.gk_ef146c216c0c))
             } else if (it) {
-                avatarUrl.set(SpUtilHolder.spUtil.sharedPreferences2?.getString("USER_PIC", ""))
-                userName.set(SpUtilHolder.spUtil.sharedPreferences2?.getString("NICK_NAME", ""))
+                avatarUrl.set(SpUtilHolder.spUtil.sharedPreferences?.getString("USER_PIC", ""))
+                userName.set(SpUtilHolder.spUtil.sharedPreferences?.getString("NICK_NAME", ""))
             }
         }
         // 先按本地保存的登录态刷新一次
         loginListener(
-            SpUtilHolder.spUtil.sharedPreferences2?.getBoolean(
+            SpUtilHolder.spUtil.sharedPreferences?.getBoolean(
                 "LOGIN_STATE",
                 false
             ) as Boolean
