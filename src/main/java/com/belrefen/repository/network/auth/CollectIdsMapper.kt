@@ -7,8 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
- * Success needs status exactly 0.0. A null id list then takes the e2() branch. Other statuses
- * become GkApiException carrying status and info.
+ * Success needs status exactly 0.0. A null id list then takes the Observable.empty() branch.
+ * Other statuses become GkApiException carrying status and info.
  */
 object CollectIdsMapper :
     Function<GkResponse<List<CollectQuestionDTO>>, Observable<List<CollectQuestionDTO>>> {

@@ -7,8 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
- * Status 0.0 with a null result goes to e2() rather than m3. Any non-zero status is raised as
- * GkApiException with its info.
+ * Status 0.0 with a null result goes to Observable.empty() rather than Observable.just. Any
+ * non-zero status is raised as GkApiException with its info.
  */
 object CollectListMapper : Function<GkResponse<List<CollectQuestionDTO>>, Observable<List<CollectQuestionDTO>>> {
     override fun apply(

@@ -7,8 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
- * Only status 0.0 succeeds. A successful null result takes the e2() branch, not an empty list.
- * Other statuses become GkApiException with status and info.
+ * Only status 0.0 succeeds. A successful null result takes the Observable.empty() branch, not
+ * an empty list. Other statuses become GkApiException with status and info.
  */
 object CollectQueryListMapper :
     Function<GkResponse<List<CollectQuestionDTO>>, Observable<List<CollectQuestionDTO>>> {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 /**
  * Each call runs through errorHandler() and then a per-endpoint mapper that turns a GkResponse
- * into the returned b0. Only status 0.0 counts as success.
+ * into the returned Observable. Only status 0.0 counts as success.
  */
 class CollectRepository @Inject constructor(
     var collectService: AuthSource

@@ -7,8 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 /**
- * Status 0.0 with a null result goes to e2(). A page emptied by QuestionPageFilter still arrives
- * as an empty list through m3.
+ * Status 0.0 with a null result goes to Observable.empty(). A page emptied by QuestionPageFilter
+ * still arrives as an empty list through Observable.just.
  */
 object QuestionListMapper :
     Function<GkResponse<List<QuestionsDTO>>, Observable<List<QuestionsDTO>>> {

@@ -37,8 +37,8 @@ class OrderRepository @Inject constructor(
                 }
                 it.status == 0.0 && it.result == null -> {
                     // List never equals String here, so a success with a null result always ends
-                    // in b0.e2() and never in an empty list. The DTO unwrappers behave the same
-                    // way.
+                    // in Observable.empty() and never in an empty list. The DTO unwrappers behave
+                    // the same way.
                     if (List::class.java == String::class.java) {
                         Observable.just("" as List<OrderItemDTO>)
                     } else {

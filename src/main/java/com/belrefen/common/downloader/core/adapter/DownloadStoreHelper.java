@@ -351,8 +351,8 @@ public class DownloadStoreHelper {
     }
 
     /**
-     * Runs H0 on the dispatcher executor, so this call returns without waiting on the database.
-     * Failures are logged, not rethrown.
+     * Runs the store's restorePausedTasks on the dispatcher executor, so this call returns without
+     * waiting on the database. Failures are logged, not rethrown.
      */
     public void restorePausedTasks() {
         if (store != null && store.getHelper() != null) {
