@@ -131,8 +131,8 @@ public class BreakpointTask {
     }
 
     /**
-     * Falls back to C() only when h() is exactly 0, so a negative h() is returned as is.
-     * getCurrentBytes differs here.
+     * Falls back to getTotalOffset() only when getFileCurrentSize() is exactly 0, so a negative
+     * getFileCurrentSize() is returned as is. getCurrentBytes differs here.
      */
     public long getDownloadedBytes() {
         return info != null ? (info.getFileCurrentSize() != 0 ? info.getFileCurrentSize() : info.getTotalOffset()) : 0L;
@@ -279,7 +279,7 @@ public class BreakpointTask {
     }
 
     /**
-     * h() is used only when positive, otherwise C().
+     * getFileCurrentSize() is used only when positive, otherwise getTotalOffset().
      */
     public long getCurrentBytes() {
         return info != null ? (info.getFileCurrentSize() <= 0 ? info.getTotalOffset() : info.getFileCurrentSize()) : 0L;

@@ -44,8 +44,9 @@ public class DownloadStoreHelper {
     private BreakpointStoreOnSQLite store;
 
     /**
-     * Wraps each row in a BreakpointTask and re-checks the files of rows whose j() is 3. A failed
-     * check writes state 4 with code 12005 to the store. Null or empty input gives an empty list.
+     * Wraps each row in a BreakpointTask and re-checks the files of rows whose getDownloadStatus()
+     * is 3. A failed check writes state 4 with code 12005 to the store. Null or empty input gives
+     * an empty list.
      */
     private List<BreakpointTask> toTaskInfoList(List<com.liulishuo.okdownload.core.breakpoint.BreakpointInfo> breakpointInfos) {
         List<BreakpointTask> taskList = new LinkedList<>();
@@ -53,9 +54,9 @@ public class DownloadStoreHelper {
             for (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info : breakpointInfos) {
                 //已完成的任务需校验本地文件，校验失败则标记为错误状态
                 if (info.getDownloadStatus() == 3) {
-                    // An empty p() means the file is checked with verifyFile. Otherwise only rows
-                    // whose m() JSON has downloader_type 1 are checked, with verifyOutputFile, and
-                    // other rows pass unchecked.
+                    // An empty getFileSubPath() means the file is checked with verifyFile.
+                    // Otherwise only rows whose getExt() JSON has downloader_type 1 are checked,
+                    // with verifyOutputFile, and other rows pass unchecked.
                     if (TextUtils.isEmpty(info.getFileSubPath())) {
                         if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
                             //标记状态错误
@@ -69,8 +70,8 @@ public class DownloadStoreHelper {
                         }
                     } else {
                         if (!TextUtils.isEmpty(info.getExt())) {
-                            // Malformed m() JSON is only printed. The row is kept with its current
-                            // state.
+                            // Malformed getExt() JSON is only printed. The row is kept with its
+                            // current state.
                             try {
                                 if (new JSONObject(info.getExt()).optInt("downloader_type") == 1) {
                                     if (!DownloadFileUtils.verifyOutputFile(new BreakpointTask(info))) {
@@ -236,8 +237,8 @@ public class DownloadStoreHelper {
     }
 
     /**
-     * Returns true only when d() returns a value of 0 or more. A null breakpoint info, a missing
-     * store or a thrown exception gives false, and the exception is logged.
+     * Returns true only when migrate returns a value of 0 or more. A null breakpoint info, a
+     * missing store or a thrown exception gives false, and the exception is logged.
      */
     public boolean migrateLegacyM3u8Record(@NonNull BreakpointTask breakpointTask) {
         boolean isMigration = false;

@@ -257,7 +257,7 @@ class LiveChatViewModel(application: Application) : BaseViewModel(application), 
         val delegate =
             Router.getService(GLiveRoomBizDelegate::class.java, "/liveroom/biz/delegate")
         // && binds tighter than ||. A message shows if it came from the current user, or matches a
-        // non-empty mGroupId, or k() is neither "student" nor "unknow", or both group ids are
+        // non-empty mGroupId, or userRole is neither "student" nor "unknow", or both group ids are
         // empty.
         return chatMsg.userId == delegate.userId
                 || mGroupId.isNullOrEmpty().not() && mGroupId == chatMsg.groupId

@@ -68,12 +68,12 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
             if (question.publish == 1) {
                 val questionId = question.id
                 val uid = question.userId
-                // If no delegate is found, the comparison is against null and the asker's f() name
+                // If no delegate is found, the comparison is against null and the asker's userName
                 // is shown.
                 val userName: String = if (question.userId == delegate?.getUserId()) StringUtils.getString(R.string.live_room_qa_me) else question.userName
                 val content = question.content
-                // The last argument is 1 because d() is 1 in this branch, which matches the d()
-                // passed in the other branches.
+                // The last argument is 1 because publish is 1 in this branch, which matches the
+                // publish passed in the other branches.
                 val questionBean = QABean(questionId, uid, true, userName, content, 0, null, 1)
                 qaList.add(questionBean)
                 //对问题进行回答
@@ -104,7 +104,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
                 }
             } else {
                 // Questions that fail both checks above appear only when they have an answer whose
-                // e() is not 1. The question row is added with the first such answer, and
+                // isPrivate is not 1. The question row is added with the first such answer, and
                 // contains() keeps later answers from adding it again.
                 seq = 1
                 for (answer in qaListAllA) {
