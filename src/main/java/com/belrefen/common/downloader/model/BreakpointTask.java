@@ -298,8 +298,9 @@ public class BreakpointTask {
     }
 
     /**
-     * Takes D() if positive, else s(). If that is still not positive, B() is used. For example,
-     * D()=0, s()=0 and B()=4096 give 4096.
+     * Takes getFileTotalSize() if positive, else getGroupBytes(). If that is still not positive,
+     * getTotalLength() is used. For example, getFileTotalSize()=0, getGroupBytes()=0 and
+     * getTotalLength()=4096 give 4096.
      */
     public long getTotalBytes() {
         return info != null ? ((info.getFileTotalSize() <= 0L) ? info.getGroupBytes() : info.getFileTotalSize()) <= 0L ?
@@ -339,7 +340,8 @@ public class BreakpointTask {
     }
 
     /**
-     * Unlike getTotalBytes, this keeps a negative D() and never consults s().
+     * Unlike getTotalBytes, this keeps a negative getFileTotalSize() and never consults
+     * getGroupBytes().
      */
     public long getExpectedLength() {
         return info != null ? (info.getFileTotalSize() != 0L ? info.getFileTotalSize() : info.getTotalLength()) : 0L;

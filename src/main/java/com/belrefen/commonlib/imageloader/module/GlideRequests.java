@@ -38,7 +38,7 @@ public class GlideRequests extends RequestManager {
     /**
      * Options that are already ImageRequestOptions pass through unchanged. Any other
      * RequestOptions is copied into a new ImageRequestOptions with apply, so every value handed to
-     * super.X here is of that type.
+     * super.setRequestOptions here is of that type.
      */
     @Override
     protected void setRequestOptions(@NonNull RequestOptions toSet) {
