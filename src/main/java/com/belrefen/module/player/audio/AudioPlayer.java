@@ -53,7 +53,7 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
     protected int playState = 0;
     protected List<AudioPlayer.ProgressListener> listeners;      //播放器状态监听
     protected boolean looping;          //是否循环播放
-    protected boolean prepared;         //是否准备就绪
+    protected boolean offlineVideo;     //是否离线视频
     protected boolean muted;            //是否静音
     protected PlayerFactory<P> playerFactory;        //播放器工厂
 
@@ -675,6 +675,6 @@ public class AudioPlayer<P extends GDBasePlayer> implements PlayerControl, com.d
 
     @Override
     public boolean isOfflineVideo() {
-        return prepared;
+        return offlineVideo;
     }
 }
