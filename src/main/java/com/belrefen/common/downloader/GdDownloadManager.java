@@ -112,13 +112,13 @@ public class GdDownloadManager {
             // Status 1 checks the file by path kind: 0 the target file, 2 the temp file, 1 the
             // m3u8 set. Any other kind falls through to false.
             if (recordStatus == 1) {
-                if (taskInfo.getPath() == 0) {
+                if (taskInfo.getDownloaderType() == 0) {
                     return DownloadFileUtils.isFileIntact(breakpointTask.getFile());
                 }
-                if (taskInfo.getPath() == 2) {
+                if (taskInfo.getDownloaderType() == 2) {
                     return DownloadFileUtils.isFileIntact(breakpointTask.getTempFile());
                 }
-                if (taskInfo.getPath() == 1) {
+                if (taskInfo.getDownloaderType() == 1) {
                     return DownloadFileUtils.isM3u8Intact(breakpointTask);
                 }
             }
@@ -162,7 +162,7 @@ public class GdDownloadManager {
     @WorkerThread
     public boolean isDownloaded(@NonNull TaskInfo taskInfo) {
         // An empty url or type is reported as not downloaded without reading the store.
-        if (TextUtils.isEmpty(taskInfo.getUrl())||TextUtils.isEmpty(taskInfo.getType())){
+        if (TextUtils.isEmpty(taskInfo.getBizType())||TextUtils.isEmpty(taskInfo.getResourceId())){
             return false;
         }
         return TaskCheckerUtils.isTaskInfoFinished(taskInfo);
@@ -469,7 +469,7 @@ public class GdDownloadManager {
     public String getFilePath(@NonNull TaskInfo taskInfo, boolean isCompleted) {
         // Returns null for an empty url or type, no record, or an invalid record. When isCompleted
         // is set, it also returns null for any status other than 3.
-        if (TextUtils.isEmpty(taskInfo.getUrl()) || TextUtils.isEmpty(taskInfo.getType())) {
+        if (TextUtils.isEmpty(taskInfo.getBizType()) || TextUtils.isEmpty(taskInfo.getResourceId())) {
             return null;
         }
         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
@@ -477,7 +477,7 @@ public class GdDownloadManager {
             if (isCompleted && breakpointTask.getStatus() != 3) {
                 return null;
             }
-            boolean m3u8 = taskInfo.getPath() == 1;
+            boolean m3u8 = taskInfo.getDownloaderType() == 1;
 
             if (m3u8) {
                 String extras = breakpointTask.getExtras();

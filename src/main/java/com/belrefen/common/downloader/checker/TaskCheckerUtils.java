@@ -61,19 +61,19 @@ public class TaskCheckerUtils {
     }
 
     /**
-     * Either string empty gives 5. Otherwise the int from getPath() selects the lookup, and values
-     * other than 0, 1 or 2 give 5.
+     * Either string empty gives 5. Otherwise the int from getDownloaderType() selects the
+     * lookup, and values other than 0, 1 or 2 give 5.
      */
     @WorkerThread
     public static int getTaskStatusByInfo(@NonNull TaskInfo taskInfo) {
-        if (TextUtils.isEmpty(taskInfo.getType()) || TextUtils.isEmpty(taskInfo.getUrl())) {
+        if (TextUtils.isEmpty(taskInfo.getResourceId()) || TextUtils.isEmpty(taskInfo.getBizType())) {
             return 5;
         }
-        if (taskInfo.getPath() == 0) {
+        if (taskInfo.getDownloaderType() == 0) {
             return getStatusForNormal(taskInfo);
-        } else if (taskInfo.getPath() == 1) {
+        } else if (taskInfo.getDownloaderType() == 1) {
             return getStatusForM3u8(taskInfo);
-        } else if (taskInfo.getPath() == 2) {
+        } else if (taskInfo.getDownloaderType() == 2) {
             return resolveStatus(taskInfo);
         }
         return 5;

@@ -6,28 +6,28 @@ import android.util.SparseArray;
  * Tags are keyed by int. A missing key yields null, and setTag overwrites any previous value.
  */
 public class TaskInfo {
-    private final String url;
-    private final int type;
-    private final String path;
+    private final String resourceId;
+    private final int downloaderType;
+    private final String bizType;
     private final SparseArray<Object> tags;
 
-    public TaskInfo(String url, String path, int type) {
+    public TaskInfo(String resourceId, String bizType, int downloaderType) {
         this.tags = new SparseArray<>();
-        this.url = url;
-        this.path = path;
-        this.type = type;
+        this.resourceId = resourceId;
+        this.bizType = bizType;
+        this.downloaderType = downloaderType;
     }
 
-    public String getUrl() {
-        return path;
+    public String getBizType() {
+        return bizType;
     }
 
-    public int getPath() {
-        return type;
+    public int getDownloaderType() {
+        return downloaderType;
     }
 
-    public String getType() {
-        return url;
+    public String getResourceId() {
+        return resourceId;
     }
 
     public Object getTag(int key) {

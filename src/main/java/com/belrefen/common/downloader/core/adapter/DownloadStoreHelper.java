@@ -185,8 +185,8 @@ public class DownloadStoreHelper {
     }
 
     public int getRecordState(@NonNull TaskInfo taskInfo) {
-        if (store != null && !TextUtils.isEmpty(taskInfo.getUrl()) && !TextUtils.isEmpty(taskInfo.getType())) {
-            int state = store.getHelper().getReferenceCount(taskInfo.getType(), taskInfo.getUrl());
+        if (store != null && !TextUtils.isEmpty(taskInfo.getBizType()) && !TextUtils.isEmpty(taskInfo.getResourceId())) {
+            int state = store.getHelper().getReferenceCount(taskInfo.getResourceId(), taskInfo.getBizType());
             // Only states 0 and 1 are passed through. Any other value, a missing store or an empty
             // id gives -1.
             if (state == 0) {
@@ -276,16 +276,16 @@ public class DownloadStoreHelper {
 
     @Nullable
     public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
-        if (!TextUtils.isEmpty(taskInfo.getType()) && !TextUtils.isEmpty(taskInfo.getUrl())) {
+        if (!TextUtils.isEmpty(taskInfo.getResourceId()) && !TextUtils.isEmpty(taskInfo.getBizType())) {
             if (store != null) {
-                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.getHelper().findRecord(taskInfo.getType(), taskInfo.getUrl());
+                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.getHelper().findRecord(taskInfo.getResourceId(), taskInfo.getBizType());
                 if (info != null) {
                     if (info.getDownloadStatus() == 3) {
                         //已完成的任务还需检测本地文件，校验失败则标记为错误状态
-                        if (taskInfo.getPath() == 0) {
+                        if (taskInfo.getDownloaderType() == 0) {
                             if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                updateErrorState(taskInfo.getResourceId(), taskInfo.getBizType(), 4, 12005L);
                                 // Put the stored error on this object as well, so the returned
                                 // task shows it.
                                 info.setDownloadStatus(4);
@@ -293,19 +293,19 @@ public class DownloadStoreHelper {
                                 info.setFileCurrentSize(0L);
                                 info.setErrorCode(12005L);
                             }
-                        } else if (taskInfo.getPath() == 1) {
+                        } else if (taskInfo.getDownloaderType() == 1) {
                             if (!DownloadFileUtils.verifyType1File(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                updateErrorState(taskInfo.getResourceId(), taskInfo.getBizType(), 4, 12005L);
                                 info.setDownloadStatus(4);
                                 info.setDownloadProgress(0f);
                                 info.setFileCurrentSize(0L);
                                 info.setErrorCode(12005L);
                             }
-                        } else if (taskInfo.getPath() == 2) {
+                        } else if (taskInfo.getDownloaderType() == 2) {
                             if (!DownloadFileUtils.verifyType2File(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                updateErrorState(taskInfo.getResourceId(), taskInfo.getBizType(), 4, 12005L);
                                 info.setDownloadStatus(4);
                                 info.setDownloadProgress(0f);
                                 info.setFileCurrentSize(0L);

@@ -224,20 +224,18 @@ public class TaskAdapterDispatcher {
     }
 
     void cancelTask(@NonNull TaskInfo taskInfo, long canceledCode) {
-        // In TaskInfo, getType() carries the resource id and getUrl() carries the bizType. All
-        // matching here relies on that.
-        String taskKey = taskInfo.getType();
-        String bizType = taskInfo.getUrl();
+        String taskKey = taskInfo.getResourceId();
+        String bizType = taskInfo.getBizType();
         if (TextUtils.isEmpty(taskKey) || TextUtils.isEmpty(bizType)) {
             return;
         }
         // isCanceling takes the same bizType lock on its own. A task that is already canceling is
         // skipped before any list is touched.
         if (isCanceling(taskInfo)) {
-            com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " is canceling ");
+            com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getResourceId() + " is canceling ");
             return;
         }
-        synchronized (getBizLock(taskInfo.getUrl())) {
+        synchronized (getBizLock(taskInfo.getBizType())) {
             List<DownloadTask> runningTaskList = getRunningTasks(bizType);
             if (!runningTaskList.isEmpty()) {
                 DownloadTask finded = null;
@@ -253,12 +251,12 @@ public class TaskAdapterDispatcher {
                     runningTaskList.remove(finded);
                     addToCanceling(finded);
                     finded.cancelWithCode(canceledCode);
-                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " in running tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getResourceId() + " in running tasks");
                 } else {
-                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in  running tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getResourceId() + " not in  running tasks");
                 }
             } else {
-                com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in empty running tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getResourceId() + " not in empty running tasks");
             }
             // Pending is also searched even after a running match was found, so the key is removed
             // from both lists.
@@ -275,12 +273,12 @@ public class TaskAdapterDispatcher {
                     pendingTasks.remove(finded);
                     addToCanceling(finded);
                     finded.cancelWithCode(canceledCode);
-                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " in pending tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getResourceId() + " in pending tasks");
                 } else {
-                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in  pending tasks");
+                    com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getResourceId() + " not in  pending tasks");
                 }
             } else {
-                com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getType() + " not in empty pending tasks");
+                com.liulishuo.okdownload.core.Util.i(TAG, "cancel task " + taskInfo.getResourceId() + " not in empty pending tasks");
             }
 
         }
@@ -291,14 +289,14 @@ public class TaskAdapterDispatcher {
         if (infos.isEmpty()) {
             return;
         }
-        synchronized (getBizLock(infos.get(0).getUrl())) {
+        synchronized (getBizLock(infos.get(0).getBizType())) {
             List<DownloadTask> toCanceled = findTasksByKeys(infos);
             // When nothing matched, nothing is canceled. Each named bizType's pending tasks still
             // get a chance to fill free running slots.
             if (null == toCanceled || toCanceled.isEmpty()) {
                 Set<String> bizTypes = new HashSet<>();
                 for (TaskInfo item : infos) {
-                    bizTypes.add(item.getUrl());
+                    bizTypes.add(item.getBizType());
                 }
                 dispatchBizTypes(bizTypes);
                 return;
@@ -402,10 +400,10 @@ public class TaskAdapterDispatcher {
         List<DownloadTask> toCanceled = new ArrayList<>();
         for (TaskInfo item : tasks) {
 
-            List<DownloadTask> loop = getRunningTasks(item.getUrl());
+            List<DownloadTask> loop = getRunningTasks(item.getBizType());
             for (DownloadTask task : loop) {
-                if (TextUtils.equals(task.getResourceId(), item.getType())
-                        && TextUtils.equals(task.getBizType(), item.getUrl())) {
+                if (TextUtils.equals(task.getResourceId(), item.getResourceId())
+                        && TextUtils.equals(task.getBizType(), item.getBizType())) {
                     toCanceled.add(task);
                     loop.remove(task);
                 }
@@ -413,10 +411,10 @@ public class TaskAdapterDispatcher {
         }
 
         for (TaskInfo item : tasks) {
-            List<DownloadTask> loop = getPendingTasks(item.getUrl());
+            List<DownloadTask> loop = getPendingTasks(item.getBizType());
             for (DownloadTask task : loop) {
-                if (TextUtils.equals(task.getResourceId(), item.getType())
-                        && TextUtils.equals(task.getBizType(), item.getUrl())) {
+                if (TextUtils.equals(task.getResourceId(), item.getResourceId())
+                        && TextUtils.equals(task.getBizType(), item.getBizType())) {
                     toCanceled.add(task);
                     loop.remove(task);
                 }
@@ -569,12 +567,12 @@ public class TaskAdapterDispatcher {
 
     public boolean isCanceling(@NonNull TaskInfo taskInfo) {
 
-        synchronized (getBizLock(taskInfo.getUrl())) {
-            List<DownloadTask> cancelingTasks = getCancelingTasks(taskInfo.getUrl());
+        synchronized (getBizLock(taskInfo.getBizType())) {
+            List<DownloadTask> cancelingTasks = getCancelingTasks(taskInfo.getBizType());
             for (DownloadTask item : cancelingTasks) {
-                if (TextUtils.equals(item.getResourceId(), taskInfo.getType()) &&
-                        TextUtils.equals(item.getBizType(), taskInfo.getUrl())) {
-                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " in canceling tasks");
+                if (TextUtils.equals(item.getResourceId(), taskInfo.getResourceId()) &&
+                        TextUtils.equals(item.getBizType(), taskInfo.getBizType())) {
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getResourceId() + " in canceling tasks");
                     return true;
                 }
             }
@@ -583,13 +581,13 @@ public class TaskAdapterDispatcher {
     }
 
     public boolean isPending(@NonNull TaskInfo taskInfo) {
-        synchronized (getBizLock(taskInfo.getUrl())) {
-            List<DownloadTask> pendingTasks = getPendingTasks(taskInfo.getUrl());
+        synchronized (getBizLock(taskInfo.getBizType())) {
+            List<DownloadTask> pendingTasks = getPendingTasks(taskInfo.getBizType());
 
             for (DownloadTask item : pendingTasks) {
-                if (TextUtils.equals(item.getResourceId(), taskInfo.getType()) &&
-                        TextUtils.equals(item.getBizType(), taskInfo.getUrl())) {
-                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " in pending tasks");
+                if (TextUtils.equals(item.getResourceId(), taskInfo.getResourceId()) &&
+                        TextUtils.equals(item.getBizType(), taskInfo.getBizType())) {
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getResourceId() + " in pending tasks");
                     return true;
                 }
             }
@@ -598,12 +596,12 @@ public class TaskAdapterDispatcher {
     }
 
     public boolean isRunning(@NonNull TaskInfo taskInfo) {
-        synchronized (getBizLock(taskInfo.getUrl())) {
-            List<DownloadTask> runningTasks = getRunningTasks(taskInfo.getUrl());
+        synchronized (getBizLock(taskInfo.getBizType())) {
+            List<DownloadTask> runningTasks = getRunningTasks(taskInfo.getBizType());
             for (DownloadTask item : runningTasks) {
-                if (TextUtils.equals(item.getResourceId(), taskInfo.getType()) &&
-                        TextUtils.equals(item.getBizType(), taskInfo.getUrl())) {
-                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getType() + " in pending tasks");
+                if (TextUtils.equals(item.getResourceId(), taskInfo.getResourceId()) &&
+                        TextUtils.equals(item.getBizType(), taskInfo.getBizType())) {
+                    com.liulishuo.okdownload.core.Util.i(TAG, "task " + taskInfo.getResourceId() + " in pending tasks");
                     return true;
                 }
             }
