@@ -2,33 +2,33 @@ package com.belrefen.common.downloader.model;
 
 public class TaskParams {
 
-    private final String url;
-    private final int type;
-    private final String path;
+    private final String playAuth;
+    private final int trackIndex;
+    private final String vid;
 
     /**
      * The two-argument form stores 0 as the int value.
      */
-    public TaskParams(String url, String path) {
-        this(url, path, 0);
+    public TaskParams(String playAuth, String vid) {
+        this(playAuth, vid, 0);
     }
 
-    public TaskParams(String url, String path,
-                      int type) {
-        this.url = url;
-        this.path = path;
-        this.type = type;
+    public TaskParams(String playAuth, String vid,
+                      int trackIndex) {
+        this.playAuth = playAuth;
+        this.vid = vid;
+        this.trackIndex = trackIndex;
     }
 
-    public String getUrl() {
-        return path;
+    public String getVid() {
+        return vid;
     }
 
-    public int getPath() {
-        return type;
+    public int getTrackIndex() {
+        return trackIndex;
     }
 
-    public String getType() {
-        return url;
+    public String getPlayAuth() {
+        return playAuth;
     }
 }

@@ -138,8 +138,8 @@ class AliyunDownloadTask implements DownloadTask {
 
     private void startDownload(@NonNull final TaskParams params) {
         VidAuth vidAuth = new VidAuth();
-        vidAuth.setPlayAuth(params.getType());
-        vidAuth.setVid(params.getUrl());
+        vidAuth.setPlayAuth(params.getPlayAuth());
+        vidAuth.setVid(params.getVid());
         // Reset before each attempt, so values from an earlier run cannot leak into progress or
         // breakpoint records.
         totalSize.set(0);
@@ -166,13 +166,13 @@ class AliyunDownloadTask implements DownloadTask {
                             new Exception(msg));
                     releaseDownloader();
                 } else {
-                    int path = params.getPath();
-                    if (path < 0 || path >= list.size()) {
+                    int trackIndex = params.getTrackIndex();
+                    if (trackIndex < 0 || trackIndex >= list.size()) {
                         // An out-of-range track index is clamped rather than rejected. With three
                         // tracks, -1 becomes 0 and 5 becomes 2.
-                        path = path < 0 ? 0 : list.size() - 1;
+                        trackIndex = trackIndex < 0 ? 0 : list.size() - 1;
                     }
-                    trackInfo = list.get(path);
+                    trackInfo = list.get(trackIndex);
                     long availableBlock = DownloadStoreHelper.getAvailableSpace(absolutePath);
                     long vodFileSize = trackInfo.getVodFileSize();
                     com.liulishuo.okdownload.core.Util.i(TAG, "vidAuth=" + vidAuth.getVid() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
