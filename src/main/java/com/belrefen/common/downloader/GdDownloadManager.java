@@ -116,7 +116,7 @@ public class GdDownloadManager {
                     return DownloadFileUtils.isFileIntact(breakpointTask.getFile());
                 }
                 if (taskInfo.getDownloaderType() == 2) {
-                    return DownloadFileUtils.isFileIntact(breakpointTask.getTempFile());
+                    return DownloadFileUtils.isFileIntact(breakpointTask.getParentFile());
                 }
                 if (taskInfo.getDownloaderType() == 1) {
                     return DownloadFileUtils.isM3u8Intact(breakpointTask);
@@ -499,9 +499,9 @@ public class GdDownloadManager {
                     return null;
                 }
             }
-            // getTempFile() serves as the directory here. The result is that directory plus the
-            // stored filename, returned only if the file exists.
-            File dir = breakpointTask.getTempFile();
+            // The result is the getParentFile() directory plus the stored filename, returned only
+            // if the file exists.
+            File dir = breakpointTask.getParentFile();
             String mBestFileName = breakpointTask.getFilename();
             if (!TextUtils.isEmpty(mBestFileName)) {
                 File file = new File(dir, mBestFileName);

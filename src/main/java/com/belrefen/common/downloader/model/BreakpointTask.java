@@ -27,43 +27,43 @@ public class BreakpointTask {
     /**
      * Builds a single-file breakpoint with the count fixed at 1.
      */
-    public static BreakpointTask create(@NonNull String id, @NonNull String url,
-                                        @NonNull String parentPath, @NonNull String fileName,
-                                        @NonNull String customFileName, int priority,
+    public static BreakpointTask create(@NonNull String resourceId, @NonNull String bizType,
+                                        @NonNull String parentPath, @NonNull String fileSubPath,
+                                        @NonNull String filename, int status,
                                         long currentBytes, long totalBytes) {
-        final File file = new File(parentPath, fileName);
-        BreakpointInfo info = new BreakpointInfo(id, id, file, customFileName);
+        final File file = new File(parentPath, fileSubPath);
+        BreakpointInfo info = new BreakpointInfo(resourceId, resourceId, file, filename);
 
         info.setFileSavedDir(parentPath);
-        info.setFileSubPath(fileName);
+        info.setFileSubPath(fileSubPath);
 
-        info.setBizType(url);
+        info.setBizType(bizType);
         info.setFileCurrentSize(currentBytes);
         info.setFileTotalSize(totalBytes);
         info.setGroupCount(1);
-        info.setGroupId(id);
+        info.setGroupId(resourceId);
         info.setGroupBytes(totalBytes);
-        info.setFileSubPath(fileName);
+        info.setFileSubPath(fileSubPath);
         info.setReferenceCount(1);
         // Progress is set only when the total is positive, which avoids dividing by zero. For
         // example, 250 of 1000 gives 0.25.
         if (totalBytes > 0) {
             info.setDownloadProgress(currentBytes * 1.0f / totalBytes);
         }
-        // Priorities 0 and 1 are stored as 2, each with its own long value. Priority 3 and 2 keep
+        // Statuses 0 and 1 are stored as 2, each with its own long value. Status 3 and 2 keep
         // their number.
-        if (priority == 3) {
+        if (status == 3) {
             info.setErrorCode(0L);
-            info.setDownloadStatus(priority);
-        } else if (priority == 2) {
+            info.setDownloadStatus(status);
+        } else if (status == 2) {
             info.setErrorCode(11001L);
-            info.setDownloadStatus(priority);
-        } else if (priority == 1 || priority == 0) {
+            info.setDownloadStatus(status);
+        } else if (status == 1 || status == 0) {
             info.setErrorCode(11002L);
             info.setDownloadStatus(2);
         } else {
-            // Unlisted priorities keep their number and skip the S call.
-            info.setDownloadStatus(priority);
+            // Unlisted statuses keep their number and skip setErrorCode.
+            info.setDownloadStatus(status);
         }
         return new BreakpointTask(info);
     }
@@ -71,41 +71,41 @@ public class BreakpointTask {
     /**
      * Like create, but taking a segment count and writing m3u8 extras.
      */
-    public static BreakpointTask createM3u8(@NonNull String id, @NonNull String url, @NonNull String parentPath,
-                                            @NonNull String fileName, @NonNull String customFileName,
-                                            @NonNull String originM3u8FilePath, int priority,
+    public static BreakpointTask createM3u8(@NonNull String resourceId, @NonNull String bizType, @NonNull String parentPath,
+                                            @NonNull String fileSubPath, @NonNull String filename,
+                                            @NonNull String originM3u8FilePath, int status,
                                             long currentBytes, long totalBytes,
                                             int taskCount, int completedCount) {
-        final File file = new File(parentPath, fileName);
-        BreakpointInfo info = new BreakpointInfo(id, id, file, customFileName);
+        final File file = new File(parentPath, fileSubPath);
+        BreakpointInfo info = new BreakpointInfo(resourceId, resourceId, file, filename);
 
         info.setFileSavedDir(parentPath);
-        info.setFileSubPath(fileName);
+        info.setFileSubPath(fileSubPath);
 
-        info.setBizType(url);
+        info.setBizType(bizType);
         info.setFileCurrentSize(currentBytes);
         info.setFileTotalSize(totalBytes);
         info.setGroupCount(taskCount);
-        info.setGroupId(id);
+        info.setGroupId(resourceId);
         info.setGroupBytes(totalBytes);
-        info.setFileSubPath(fileName);
+        info.setFileSubPath(fileSubPath);
         info.setReferenceCount(1);
         if (totalBytes > 0) {
             info.setDownloadProgress(currentBytes * 1.0f / totalBytes);
         } else if (taskCount > 0) {
             info.setDownloadProgress(1.0f * completedCount / taskCount);
         }
-        if (priority == 3) {
+        if (status == 3) {
             info.setErrorCode(0L);
-            info.setDownloadStatus(priority);
-        } else if (priority == 2) {
+            info.setDownloadStatus(status);
+        } else if (status == 2) {
             info.setErrorCode(11001L);
-            info.setDownloadStatus(priority);
-        } else if (priority == 1 || priority == 0) {
+            info.setDownloadStatus(status);
+        } else if (status == 1 || status == 0) {
             info.setErrorCode(11002L);
             info.setDownloadStatus(2);
         } else {
-            info.setDownloadStatus(priority);
+            info.setDownloadStatus(status);
         }
         // If building the JSON throws, no extras are stored and the task is still returned.
         // getSourceType then cannot report 1 from extras.
@@ -145,13 +145,13 @@ public class BreakpointTask {
         return info != null;
     }
 
-    public void setPriority(int priority) {
+    public void setStatus(int status) {
         if (null != info) {
-            this.info.setDownloadStatus(priority);
+            this.info.setDownloadStatus(status);
         }
     }
 
-    public String getUrl() {
+    public String getBizType() {
         return info != null ? info.getBizType() : null;
     }
 
@@ -266,7 +266,7 @@ public class BreakpointTask {
         return -1;
     }
 
-    public long getBlockLength() {
+    public long getTotalLength() {
         return info != null ? info.getTotalLength() : -1L;
     }
 
@@ -293,7 +293,7 @@ public class BreakpointTask {
         return info != null ? info.getFileSavedDir() : null;
     }
 
-    public String getCustomFilename() {
+    public String getFileSubPath() {
         return info != null ? info.getFileSubPath() : null;
     }
 
@@ -307,7 +307,7 @@ public class BreakpointTask {
                 info.getTotalLength() : (info.getFileTotalSize() <= 0L ? info.getGroupBytes() : info.getFileTotalSize()) : 0L;
     }
 
-    public long getBlockBytes() {
+    public long getGroupBytes() {
         return info != null ? info.getGroupBytes() : 0L;
     }
 
@@ -315,7 +315,7 @@ public class BreakpointTask {
         return info != null ? info.getEtag() : null;
     }
 
-    public int getSegmentCount() {
+    public int getBlockCount() {
         return info != null ? info.getBlockCount() : -1;
     }
 
@@ -323,19 +323,19 @@ public class BreakpointTask {
         return info != null ? info.getLastModifiedTime() : 0L;
     }
 
-    public File getTempFile() {
+    public File getParentFile() {
         return info != null ? info.getParentFile() : null;
     }
 
-    public int getRetryCount() {
+    public int getReferenceCount() {
         return info != null ? info.getReferenceCount() : 0;
     }
 
-    public String getRedirectUrl() {
+    public String getResourceId() {
         return info != null ? info.getResourceId() : null;
     }
 
-    public String getCacheKey() {
+    public String getUrl() {
         return info != null ? info.getUrl() : null;
     }
 

@@ -205,10 +205,10 @@ public class DownloadStoreHelper {
             if (!tasks.isEmpty()) {
                 for (BreakpointTask info : tasks) {
                     if (info != null && info.isValid()) {
-                        if (store.getHelper().getReferenceCount(info.getRedirectUrl(), info.getUrl()) == 1) {
+                        if (store.getHelper().getReferenceCount(info.getResourceId(), info.getBizType()) == 1) {
                             File file;
-                            if (!TextUtils.isEmpty(info.getCustomFilename())) {
-                                file = new File(info.getParentPath(), info.getCustomFilename());
+                            if (!TextUtils.isEmpty(info.getFileSubPath())) {
+                                file = new File(info.getParentPath(), info.getFileSubPath());
                                 DownloadFileUtils.deleteFile(file);
                             } else {
                                 file = new File(info.getParentPath(), info.getFilename());
@@ -250,12 +250,12 @@ public class DownloadStoreHelper {
             }
             try {
                 result = store.getHelper().migrate(breakpointTask.getInfo());
-                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getRedirectUrl() + " bizTyp=" + breakpointTask.getUrl() + " result=" + result);
+                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType() + " result=" + result);
                 if (result >= 0) {
                     isMigration = true;
                 }
             } catch (Exception e) {
-                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getRedirectUrl() + " bizTyp=" + breakpointTask.getUrl(), e);
+                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType(), e);
                 return isMigration;
             }
         }

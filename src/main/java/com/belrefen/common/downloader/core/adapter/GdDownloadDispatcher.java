@@ -75,18 +75,17 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // The m3u8 record keeps its URL in the cache key, so the stored record must
-                // already hold it.
+                // The m3u8 record keeps its URL, so the stored record must already hold it.
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 1));
                 if (info == null || !info.isValid()) {
                     Util.i(TAG, "m3u8 task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
-                String url = info.getCacheKey();
+                String url = info.getUrl();
                 String parentDir = info.getParentPath();
-                String filename = info.getCustomFilename();
+                String fileSubPath = info.getFileSubPath();
                 String extras = info.getExtras();
-                GdDownloadTask task = GdDownloadTask.createTaskWithFileNameAndExt(url, resourceId, parentDir, filename, bizType, intentInfo, prepareCallback, extras, true);
+                GdDownloadTask task = GdDownloadTask.createTaskWithFileNameAndExt(url, resourceId, parentDir, fileSubPath, bizType, intentInfo, prepareCallback, extras, true);
                 task.setCallback(listener);
                 startAndDispatch(task);
             }
@@ -107,7 +106,7 @@ public class GdDownloadDispatcher {
                     Util.i(TAG, "normal task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
-                String url = info.getCacheKey();
+                String url = info.getUrl();
                 String parentDir = info.getParentPath();
                 String filename = info.getFilename();
                 String extras = info.getExtras();

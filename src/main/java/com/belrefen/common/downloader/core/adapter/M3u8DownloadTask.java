@@ -372,7 +372,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         BreakpointTask dbInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                         if (dbInfo != null) {
                             result.status = dbInfo.getStatus();
-                            result.totalBytes = dbInfo.getBlockBytes();
+                            result.totalBytes = dbInfo.getGroupBytes();
                             long dbFileDownloadedSize = dbInfo.getCurrentBytes();
                             Util.i(TAG, "localFileDownloadedSize=" + localFileDownloadedSize + ";dbFileDownloadedSize=" + dbFileDownloadedSize);
                             // Both byte count and progress take the smaller of the file-based and
