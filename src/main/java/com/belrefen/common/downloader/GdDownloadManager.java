@@ -300,22 +300,22 @@ public class GdDownloadManager {
     public void resumeTask(@NonNull GdDownloadTask task) {
         // The record key is parentDir, mimeType and priority. With no valid record, the task
         // starts fresh.
-        TaskInfo unique = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
+        TaskInfo unique = new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType());
         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(unique);
         if (breakpointTask == null || !breakpointTask.isValid()) {
             startTask(task);
         } else {
             // Priority picks the route: 0 normal, 1 m3u8, 2 file. Any other value does nothing
             // when a valid record exists.
-            switch (task.getPriority()) {
+            switch (task.getDownloaderType()) {
                 case 0:
-                    downloadWithCallback(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getCallback());
+                    downloadWithCallback(task.getResourceId(), task.getBizType(), task.getIntentInfo(), task.getCallback());
                     break;
                 case 1:
-                    downloadM3u8WithCallback(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getListener(), task.getCallback());
+                    downloadM3u8WithCallback(task.getResourceId(), task.getBizType(), task.getIntentInfo(), task.getListener(), task.getCallback());
                     break;
                 case 2:
-                    downloadFileWithListener(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getResolveCallback(), task.getCallback());
+                    downloadFileWithListener(task.getResourceId(), task.getBizType(), task.getIntentInfo(), task.getResolveCallback(), task.getCallback());
                     break;
             }
         }
@@ -379,7 +379,7 @@ public class GdDownloadManager {
 
     @WorkerThread
     public boolean checkTask(@NonNull GdDownloadTask task) {
-        TaskInfo taskInfo = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
+        TaskInfo taskInfo = new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType());
         return checkTask(taskInfo);
     }
 
@@ -443,7 +443,7 @@ public class GdDownloadManager {
     @Nullable
     @WorkerThread
     public BreakpointTask getTaskInfo(@NonNull GdDownloadTask task) {
-        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority()));
+        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()));
     }
 
     public Context getContext() {

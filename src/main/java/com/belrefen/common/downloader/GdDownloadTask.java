@@ -28,18 +28,18 @@ import org.json.JSONObject;
  */
 public class GdDownloadTask {
 
-    private final String url;
-    private final String fileName;
-    private final int priority;
-    private final String parentDir;
-    private final String mimeType;
+    private final String parentPath;
+    private final String fileSubPath;
+    private final int downloaderType;
+    private final String resourceId;
+    private final String bizType;
     private final Uri uri;
     private final String rawTag;
-    private final String extra;
+    private final String groupId;
     private final Map<String, List<String>> headers;
-    private final String cacheName;
+    private final String url;
     private final boolean retryEnabled;
-    private final DownloadIntentInfo taskInfo;
+    private final DownloadIntentInfo intentInfo;
     private final DownloadTask delegate;
     private final String etag;
     private DownloadListener callback;
@@ -50,56 +50,56 @@ public class GdDownloadTask {
     private boolean acceptRanges;
     private com.belrefen.common.downloader.core.adapter.DownloadTask adapter;
     private boolean forceOverwrite;
-    private boolean chunked;
-    private int blockCount;
+    private boolean wifiRequired;
+    private int priority;
     private int connectionCount;
 
-    public GdDownloadTask(String url, String dirName, String fileName, String parentDir, String etag,
-                          String mimeType, int connectionCount, boolean preAllocate,
+    public GdDownloadTask(String url, String parentPath, String resourceId, String bizType,
+                          String fileSubPath, String filename, int connectionCount, boolean preAllocate,
                           Map<String, List<String>> headers, boolean acceptRanges,
                           boolean autoCallback,
-                          boolean chunked, boolean retryEnabled, int priority, String tag,
-                          String extra, int taskType, PrepareCallback listener,
-                          DownloadIntentInfo taskInfo) {
+                          boolean chunked, boolean wifiRequired, int priority, String tag,
+                          String groupId, int taskType, PrepareCallback listener,
+                          DownloadIntentInfo intentInfo) {
         // The delegate must be built first, because the fields below read their values back from
         // it.
-        DownloadTask task = new DownloadTask.Builder(url, dirName, fileName, parentDir, etag, mimeType)
+        DownloadTask task = new DownloadTask.Builder(url, parentPath, resourceId, bizType, fileSubPath, filename)
                 .setHeaderMapFields(headers)
                 .setConnectionCount(connectionCount)
                 .setPreAllocate(preAllocate)
                 .setAutoCallbackToUIThread(autoCallback)
                 .setAcceptRanges(acceptRanges)
-                .setWifiRequired(retryEnabled)
+                .setWifiRequired(wifiRequired)
                 .setPriority(priority)
                 .setExt(tag)
-                .setGroupId(extra)
+                .setGroupId(groupId)
                 .build();
 
-        this.url = dirName;
-        this.fileName = etag;
-        this.priority = taskType;
-        this.parentDir = fileName;
-        this.mimeType = parentDir;
+        this.parentPath = parentPath;
+        this.fileSubPath = fileSubPath;
+        this.downloaderType = taskType;
+        this.resourceId = resourceId;
+        this.bizType = bizType;
         this.delegate = task;
         // These values are read from the delegate only once, here. Later changes made through the
         // delegate do not show up in these fields. getOutputFile, getTagObject and
         // isDelegateFlagSet read the delegate on each call instead.
         this.etag = delegate.getResourceId();
-        this.extra = extra;
-        this.cacheName = delegate.getUrl();
+        this.groupId = groupId;
+        this.url = delegate.getUrl();
         this.uri = delegate.getUri();
         this.rawTag = tag;
         this.listener = listener;
-        this.blockCount = delegate.getPriority();
+        this.priority = delegate.getPriority();
         this.preAllocate = delegate.isPreAllocate();
         this.headers = delegate.getHeaderMapFields();
         this.acceptRanges = delegate.isAcceptRanges();
-        this.chunked = delegate.isWifiRequired();
+        this.wifiRequired = delegate.isWifiRequired();
         this.retryEnabled = chunked;
-        this.forceOverwrite = retryEnabled;
+        this.forceOverwrite = wifiRequired;
 
         this.connectionCount = delegate.getConnectionCount();
-        this.taskInfo = taskInfo;
+        this.intentInfo = intentInfo;
     }
 
 
@@ -296,8 +296,8 @@ public class GdDownloadTask {
         return connectionCount;
     }
 
-    public DownloadIntentInfo getTaskInfo() {
-        return taskInfo;
+    public DownloadIntentInfo getIntentInfo() {
+        return intentInfo;
     }
 
     /**
@@ -315,12 +315,12 @@ public class GdDownloadTask {
         return forceOverwrite;
     }
 
-    public int getBlockCount() {
-        return blockCount;
+    public int getPriority() {
+        return priority;
     }
 
-    public String getParentDir() {
-        return parentDir;
+    public String getResourceId() {
+        return resourceId;
     }
 
     /**
@@ -347,8 +347,8 @@ public class GdDownloadTask {
         return uri;
     }
 
-    public String getCacheName() {
-        return cacheName;
+    public String getUrl() {
+        return url;
     }
 
     public ResolveCallback getResolveCallback() {
@@ -375,8 +375,8 @@ public class GdDownloadTask {
         return forceOverwrite;
     }
 
-    public boolean isChunked() {
-        return chunked;
+    public boolean isWifiRequired() {
+        return wifiRequired;
     }
 
     public void setCallback(DownloadListener callback) {
@@ -440,8 +440,8 @@ public class GdDownloadTask {
         GdDownloadManager.getInstance().startTask(this);
     }
 
-    public String getMimeType() {
-        return mimeType;
+    public String getBizType() {
+        return bizType;
     }
 
     @Nullable
@@ -456,8 +456,8 @@ public class GdDownloadTask {
         return delegate;
     }
 
-    public int getPriority() {
-        return priority;
+    public int getDownloaderType() {
+        return downloaderType;
     }
 
     @Override
@@ -479,16 +479,16 @@ public class GdDownloadTask {
         return adapter != null ? adapter.getTargetFile() : null;
     }
 
-    public String getUrl() {
-        return url;
+    public String getParentPath() {
+        return parentPath;
     }
 
-    public String getFileName() {
-        return fileName;
+    public String getFileSubPath() {
+        return fileSubPath;
     }
 
-    public String getExtra() {
-        return extra;
+    public String getGroupId() {
+        return groupId;
     }
 
     public Map<String, List<String>> getHeaders() {

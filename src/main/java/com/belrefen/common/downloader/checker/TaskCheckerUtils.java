@@ -49,12 +49,12 @@ public class TaskCheckerUtils {
      */
     @WorkerThread
     public static int getTaskStatus(@NonNull GdDownloadTask task) {
-        if (task.getPriority() == 0) {
-            return getStatusForNormal(new TaskInfo(task.getParentDir(), task.getMimeType(), 0));
-        } else if (task.getPriority() == 1) {
-            return getStatusForM3u8(new TaskInfo(task.getParentDir(), task.getMimeType(), 1));
-        } else if (task.getPriority() == 2) {
-            return resolveStatus(new TaskInfo(task.getParentDir(), task.getMimeType(), 2));
+        if (task.getDownloaderType() == 0) {
+            return getStatusForNormal(new TaskInfo(task.getResourceId(), task.getBizType(), 0));
+        } else if (task.getDownloaderType() == 1) {
+            return getStatusForM3u8(new TaskInfo(task.getResourceId(), task.getBizType(), 1));
+        } else if (task.getDownloaderType() == 2) {
+            return resolveStatus(new TaskInfo(task.getResourceId(), task.getBizType(), 2));
         }
         // Any other priority is reported as 5 without querying the store.
         return 5;

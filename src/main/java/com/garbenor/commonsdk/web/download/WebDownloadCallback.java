@@ -39,7 +39,7 @@ public class WebDownloadCallback extends DefaultDownloadListener {
             // A file opens only when config is non-null and checked, and it opens from the task's
             // cache name, not from the resolved path.
             if (config != null && config.checked) {
-                Router.navigateTo(task.getCacheName())
+                Router.navigateTo(task.getUrl())
                         .putExtra("mediaType", "duc")
                         .putExtra("defaultTitle", config.title)
                         .open();

@@ -57,12 +57,12 @@ class AliyunDownloadTask implements DownloadTask {
         this.taskInfo = taskInfo;
         // resourceId comes from getParentDir, groupId from getMimeType and saveDir from getUrl.
         // taskId always equals resourceId.
-        this.resourceId = taskInfo.getParentDir();
+        this.resourceId = taskInfo.getResourceId();
         this.taskId = resourceId;
-        this.groupId = taskInfo.getMimeType();
-        this.saveDir = taskInfo.getUrl();
+        this.groupId = taskInfo.getBizType();
+        this.saveDir = taskInfo.getParentPath();
         // An empty file name falls back to the task id.
-        this.fileName = !TextUtils.isEmpty(taskInfo.getFileName()) ? taskInfo.getFileName() : taskId;
+        this.fileName = !TextUtils.isEmpty(taskInfo.getFileSubPath()) ? taskInfo.getFileSubPath() : taskId;
         this.absolutePath = !TextUtils.isEmpty(fileName) ? new File(saveDir, fileName).getAbsolutePath() : new File(saveDir, taskId).getAbsolutePath();
         this.vidAuthLoader = taskInfo.getResolveCallback();
     }
@@ -348,7 +348,7 @@ class AliyunDownloadTask implements DownloadTask {
             return false;
         }
         // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
-        if (NetworkUtils.isMobileData() && taskInfo.isChunked()) {
+        if (NetworkUtils.isMobileData() && taskInfo.isWifiRequired()) {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
@@ -357,7 +357,7 @@ class AliyunDownloadTask implements DownloadTask {
         }
         // A task without the Wi-Fi-only flag may still use mobile data if either the business type
         // or the task allows it.
-        if (NetworkUtils.isMobileData() && !taskInfo.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isRetryEnabled()) {
+        if (NetworkUtils.isMobileData() && !taskInfo.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isRetryEnabled()) {
             canceled = true;
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
@@ -462,7 +462,7 @@ class AliyunDownloadTask implements DownloadTask {
 
     @Override
     public int getPriority() {
-        return taskInfo.getBlockCount();
+        return taskInfo.getPriority();
     }
 
     @Override

@@ -84,9 +84,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskCanceled"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "] errorCode[" + errorCode
                 + "] exception[" + exception + "]");
     }
@@ -111,9 +111,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskContentLengthFetched"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "]"
                 + "  contentLength[" + contentLength
                 + "]");
@@ -139,9 +139,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskEnd"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "] errorCode[" + errorCode
                 + "] exception[" + e + "]");
     }
@@ -166,9 +166,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.e(TAG, "onTaskFailed"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "] errorCode[" + errorCode
                 + "] exception[" + e + "]", e);
     }
@@ -193,9 +193,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskPending"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "]");
     }
 
@@ -226,9 +226,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskProgress"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "]"
                 + "  percent[" + percent
                 + "] completedLength[" + completedLength
@@ -256,9 +256,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskStart"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "]");
     }
 
@@ -282,9 +282,9 @@ public class GdDownloadCallbackDispatcher {
             });
         }
         Util.i(TAG, "onTaskSuccess"
-                + " resourceId[" + task.getParentDir()
-                + "] url[" + task.getCacheName()
-                + "] bizType[" + task.getMimeType()
+                + " resourceId[" + task.getResourceId()
+                + "] url[" + task.getUrl()
+                + "] bizType[" + task.getBizType()
                 + "]");
     }
 

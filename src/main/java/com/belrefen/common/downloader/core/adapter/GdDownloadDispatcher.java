@@ -165,11 +165,11 @@ public class GdDownloadDispatcher {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    TaskAdapterDispatcher.getInstance().cancelTask(new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority()), 11001L);
+                    TaskAdapterDispatcher.getInstance().cancelTask(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()), 11001L);
                 }
             });
         } else if (task.getDelegate() != null) {
-            enqueueTask(task.getMimeType(), task.getDelegate());
+            enqueueTask(task.getBizType(), task.getDelegate());
         }
     }
 

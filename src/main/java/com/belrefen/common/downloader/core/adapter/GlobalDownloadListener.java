@@ -41,13 +41,13 @@ class GlobalDownloadListener extends DefaultDownloadListener {
 
     @Override
     public void onCompleted(@NonNull GdDownloadTask task, long errorCode, @Nullable Exception exception) {
-        if (task.getTaskInfo() != null) {
+        if (task.getIntentInfo() != null) {
             manager().cancel(id(task));
         }
     }
 
     private void show(GdDownloadTask task, int progress, boolean ongoing) {
-        DownloadIntentInfo info = task.getTaskInfo();
+        DownloadIntentInfo info = task.getIntentInfo();
         if (info == null) {
             return;
         }
@@ -74,6 +74,6 @@ class GlobalDownloadListener extends DefaultDownloadListener {
     }
 
     private static int id(GdDownloadTask task) {
-        return (task.getParentDir() + "_" + task.getMimeType()).hashCode();
+        return (task.getResourceId() + "_" + task.getBizType()).hashCode();
     }
 }

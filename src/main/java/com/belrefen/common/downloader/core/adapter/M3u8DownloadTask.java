@@ -108,16 +108,16 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     M3u8DownloadTask(@NonNull GdDownloadTask taskModel) {
         this.taskModel = taskModel;
-        this.resourceId = taskModel.getParentDir();
-        this.url = taskModel.getCacheName();
-        this.groupKey = taskModel.getExtra();
+        this.resourceId = taskModel.getResourceId();
+        this.url = taskModel.getUrl();
+        this.groupKey = taskModel.getGroupId();
         this.m3u8Loader = taskModel.getListener();
-        this.storeId = taskModel.getMimeType();
+        this.storeId = taskModel.getBizType();
         this.ownerTag = taskModel.getRawTag();
-        this.baseDir = taskModel.getUrl();
+        this.baseDir = taskModel.getParentPath();
         // The file name falls back to resourceId, so targetPath is a directory under baseDir that
         // holds every segment file.
-        this.fileName = !TextUtils.isEmpty(taskModel.getFileName()) ? taskModel.getFileName() : resourceId;
+        this.fileName = !TextUtils.isEmpty(taskModel.getFileSubPath()) ? taskModel.getFileSubPath() : resourceId;
         this.targetPath = !TextUtils.isEmpty(fileName) ? new File(baseDir,fileName).getAbsolutePath() :  new File(baseDir,resourceId).getAbsolutePath();
     }
 
@@ -181,7 +181,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     @Override
     public int getPriority() {
-        return taskModel.getBlockCount();
+        return taskModel.getPriority();
     }
 
     @Override
@@ -411,13 +411,13 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             finishWithError(21001L, false, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " network is not available");
             return false;
-        } else if (NetworkUtils.isMobileData() && taskModel.isChunked()) {
+        } else if (NetworkUtils.isMobileData() && taskModel.isWifiRequired()) {
             //非wifi不允许下载
             GdDownloadException download = new GdDownloadException(11003L, "The M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             finishWithError(11003L, true, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             return false;
-        } else if (NetworkUtils.isMobileData() && !taskModel.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
+        } else if (NetworkUtils.isMobileData() && !taskModel.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
             //非wifi 而且用户没有允许使用流量
             GdDownloadException download = new GdDownloadException(11003L, "settings do not allow to  download in 4G network for M3u8 task -> " + resourceId);
             finishWithError(11003L, true, download);

@@ -62,7 +62,7 @@ class NormalTask implements DownloadTask {
             return false;
         }
         // 移动网络下不允许下载任务
-        if (NetworkUtils.isMobileData() && info.isChunked()) {
+        if (NetworkUtils.isMobileData() && info.isWifiRequired()) {
             failed = true;
             // 必须在有网络的情况下检测失败。
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
@@ -73,7 +73,7 @@ class NormalTask implements DownloadTask {
         }
         // 设置不允许在移动网络下载任务
 
-        if (NetworkUtils.isMobileData() && !info.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !info.isRetryEnabled()) {
+        if (NetworkUtils.isMobileData() && !info.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !info.isRetryEnabled()) {
             failed = true;
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
             reportError(11003L, new GdDownloadException(11003L, "settings do not allow to  download in 4G network for normal task -> " + getResourceId()));
@@ -85,13 +85,13 @@ class NormalTask implements DownloadTask {
     }
 
     private boolean checkStorage() {
-        final long size = DownloadStoreHelper.getAvailableSpace(info.getUrl());
+        final long size = DownloadStoreHelper.getAvailableSpace(info.getParentPath());
         // 524288000 bytes is 500 × 1024 × 1024, that is 500 MiB. Anything below that fails with
         // 12003.
         if (size < 524288000L) {
             failed = true;
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12003L);
-            reportFailure(12003L, new GdDownloadException(12003L, "available storage size " + size + " is smaller than 524288000 for normal task->" + info.getCacheName()));
+            reportFailure(12003L, new GdDownloadException(12003L, "available storage size " + size + " is smaller than 524288000 for normal task->" + info.getUrl()));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
             return false;
         }
@@ -129,7 +129,7 @@ class NormalTask implements DownloadTask {
 
     @Override
     public String getResourceId() {
-        return info.getParentDir();
+        return info.getResourceId();
     }
 
     @Override
@@ -152,12 +152,12 @@ class NormalTask implements DownloadTask {
 
     @Override
     public String getBizType() {
-        return info.getMimeType();
+        return info.getBizType();
     }
 
     @Override
     public int getPriority() {
-        return info.getBlockCount();
+        return info.getPriority();
     }
 
     @Override

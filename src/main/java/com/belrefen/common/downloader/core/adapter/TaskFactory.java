@@ -22,19 +22,19 @@ public class TaskFactory {
      * the Aliyun task (as the task factories, the records' types and resumeTask number them).
      */
     public static DownloadTask create(@NonNull GdDownloadTask downloadInfo) {
-        if (downloadInfo.getPriority() == 0) {
+        if (downloadInfo.getDownloaderType() == 0) {
             return createNormalTask(downloadInfo);
         }
 
-        if (downloadInfo.getPriority() == 1) {
+        if (downloadInfo.getDownloaderType() == 1) {
             return createM3u8Task(downloadInfo);
         }
 
-        if (downloadInfo.getPriority() == 2) {
+        if (downloadInfo.getDownloaderType() == 2) {
             return createAliyunTask(downloadInfo);
         }
 
         // Any other value throws an exception instead of falling back to a default task.
-        throw new UnsupportedOperationException("unsupported downloader type :" + downloadInfo.getPriority());
+        throw new UnsupportedOperationException("unsupported downloader type :" + downloadInfo.getDownloaderType());
     }
 }
