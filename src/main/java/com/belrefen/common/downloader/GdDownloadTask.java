@@ -107,53 +107,54 @@ public class GdDownloadTask {
      * Each createTask overload fills the arguments it lacks with null and passes on to
      * createTaskWithParentDirInfoTag. Tasks built this way have task type 2 and a ResolveCallback.
      */
-    public static GdDownloadTask createTask(@NonNull String url, @NonNull String fileName,
-                                            @NonNull String dirName,
+    public static GdDownloadTask createTask(@NonNull String resourceId, @NonNull String bizType,
+                                            @NonNull String parentPath,
                                             @NonNull ResolveCallback resolveCallback) {
-        return createTaskWithInfo(url, fileName, dirName, null, resolveCallback);
+        return createTaskWithInfo(resourceId, bizType, parentPath, null, resolveCallback);
     }
 
-    public static GdDownloadTask createTaskWithInfo(@NonNull String url, @NonNull String fileName,
-                                                    @NonNull String dirName,
-                                                    DownloadIntentInfo taskInfo,
+    public static GdDownloadTask createTaskWithInfo(@NonNull String resourceId, @NonNull String bizType,
+                                                    @NonNull String parentPath,
+                                                    DownloadIntentInfo intentInfo,
                                                     @NonNull ResolveCallback resolveCallback) {
-        return createTaskWithInfoAndTag(url, fileName, dirName, taskInfo, resolveCallback, null);
+        return createTaskWithInfoAndTag(resourceId, bizType, parentPath, intentInfo, resolveCallback, null);
     }
 
-    public static GdDownloadTask createTaskWithInfoAndTag(@NonNull String url, @NonNull String fileName,
-                                                          @NonNull String dirName,
-                                                          DownloadIntentInfo taskInfo,
+    public static GdDownloadTask createTaskWithInfoAndTag(@NonNull String resourceId, @NonNull String bizType,
+                                                          @NonNull String parentPath,
+                                                          DownloadIntentInfo intentInfo,
                                                           @NonNull ResolveCallback resolveCallback,
                                                           @Nullable String tag) {
 
-        return createTaskWithParentDirInfoTag(url, fileName, dirName, null, taskInfo,
+        return createTaskWithParentDirInfoTag(resourceId, bizType, parentPath, null, intentInfo,
                 resolveCallback, tag);
     }
 
-    public static GdDownloadTask createTaskWithParentDir(@NonNull String url, @NonNull String fileName,
-                                                         @NonNull String dirName, @Nullable String parentDir,
-                                                         DownloadIntentInfo taskInfo,
+    public static GdDownloadTask createTaskWithParentDir(@NonNull String resourceId, @NonNull String bizType,
+                                                         @NonNull String parentPath, @Nullable String fileSubPath,
+                                                         DownloadIntentInfo intentInfo,
                                                          @NonNull ResolveCallback resolveCallback) {
-        return createTaskWithParentDirInfoTag(url, fileName, dirName, parentDir, taskInfo,
+        return createTaskWithParentDirInfoTag(resourceId, bizType, parentPath, fileSubPath, intentInfo,
                 resolveCallback, null);
     }
 
-    public static GdDownloadTask createTaskWithParentDirInfoTag(@NonNull String url,
-                                                                @NonNull String fileName,
-                                                                @NonNull String dirName,
-                                                                @Nullable String parentDir,
-                                                                DownloadIntentInfo taskInfo,
+    public static GdDownloadTask createTaskWithParentDirInfoTag(@NonNull String resourceId,
+                                                                @NonNull String bizType,
+                                                                @NonNull String parentPath,
+                                                                @Nullable String fileSubPath,
+                                                                DownloadIntentInfo intentInfo,
                                                                 @NonNull ResolveCallback resolveCallback,
                                                                 @Nullable String tag) {
-        // TextUtils.isEmpty treats null and "" the same way, so either value falls back to url.
-        String directory = TextUtils.isEmpty(parentDir) ? url : parentDir;
-        Builder builder = new Builder(url, dirName, url, fileName, directory, null);
+        // TextUtils.isEmpty treats null and "" the same way, so either value falls back to
+        // resourceId.
+        String directory = TextUtils.isEmpty(fileSubPath) ? resourceId : fileSubPath;
+        Builder builder = new Builder(resourceId, parentPath, resourceId, bizType, directory, null);
         // Every factory path sets chunked to false and applies the headers map that
         // GdDownloadManager returns when the task is created. Headers added to the manager
         // afterwards do not reach a task already built.
-        return builder.setParentDir(url)
+        return builder.setGroupId(resourceId)
                 .setTag(tag)
-                .setTaskInfo(taskInfo)
+                .setIntentInfo(intentInfo)
                 .setResolveCallback(resolveCallback)
                 .setTaskType(2)
                 .setChunked(false)
@@ -166,41 +167,41 @@ public class GdDownloadTask {
      * createTaskWithFileNameAndExt. Tasks built this way have task type 1 and a PrepareCallback.
      */
     public static GdDownloadTask createTaskWithListener(@NonNull String url,
-                                                        @NonNull String fileName,
-                                                        @Nullable String dirName,
-                                                        @NonNull String key,
+                                                        @NonNull String parentPath,
+                                                        @Nullable String fileSubPath,
+                                                        @NonNull String bizType,
                                                         @NonNull PrepareCallback listener) {
-        return createTaskWithInfoAndListener(url, fileName, dirName, key, null, listener);
+        return createTaskWithInfoAndListener(url, parentPath, fileSubPath, bizType, null, listener);
     }
 
     public static GdDownloadTask createTaskWithInfoAndListener(@NonNull String url,
-                                                               @NonNull String fileName,
-                                                               @Nullable String dirName,
-                                                               @NonNull String key,
-                                                               DownloadIntentInfo taskInfo,
+                                                               @NonNull String parentPath,
+                                                               @Nullable String fileSubPath,
+                                                               @NonNull String bizType,
+                                                               DownloadIntentInfo intentInfo,
                                                                @NonNull PrepareCallback listener) {
 
-        return createTaskWithFileName(url, url, fileName, dirName, key, taskInfo, listener);
+        return createTaskWithFileName(url, url, parentPath, fileSubPath, bizType, intentInfo, listener);
     }
 
     public static GdDownloadTask createTaskWithFileName(@NonNull String url,
-                                                        @NonNull String fileName1,
-                                                        @NonNull String fileName2,
-                                                        @Nullable String dirName,
-                                                        @NonNull String key,
-                                                        DownloadIntentInfo taskInfo,
+                                                        @NonNull String resourceId,
+                                                        @NonNull String parentPath,
+                                                        @Nullable String fileSubPath,
+                                                        @NonNull String bizType,
+                                                        DownloadIntentInfo intentInfo,
                                                         @NonNull PrepareCallback listener) {
 
-        return createTaskWithFileNameAndExt(url, fileName1, fileName2, dirName, key, taskInfo,
+        return createTaskWithFileNameAndExt(url, resourceId, parentPath, fileSubPath, bizType, intentInfo,
                 listener, null, false);
     }
 
     public static GdDownloadTask createTaskWithFileNameAndExt(@NonNull String url,
-                                                              @NonNull String fileName1,
-                                                              @NonNull String fileName2,
-                                                              @Nullable String dirName,
-                                                              @NonNull String key,
-                                                              DownloadIntentInfo taskInfo,
+                                                              @NonNull String resourceId,
+                                                              @NonNull String parentPath,
+                                                              @Nullable String fileSubPath,
+                                                              @NonNull String bizType,
+                                                              DownloadIntentInfo intentInfo,
                                                               @NonNull PrepareCallback listener,
                                                               @Nullable String tag, boolean isJson) {
         // 非json时，将tag包装为 {"ext": tag}，为空或失败时置为null
@@ -221,14 +222,14 @@ public class GdDownloadTask {
             }
             tag = extra;
         }
-        // A null or empty dirName falls back to fileName1.
-        String directory = TextUtils.isEmpty(dirName) ? fileName1 : dirName;
+        // A null or empty fileSubPath falls back to resourceId.
+        String directory = TextUtils.isEmpty(fileSubPath) ? resourceId : fileSubPath;
 
-        Builder builder = new Builder(url, fileName2, fileName1, key, directory, null);
+        Builder builder = new Builder(url, parentPath, resourceId, bizType, directory, null);
         return builder.setTaskType(1)
-                .setParentDir(fileName1)
+                .setGroupId(resourceId)
                 .setTag(tag)
-                .setTaskInfo(taskInfo)
+                .setIntentInfo(intentInfo)
                 .setListener(listener)
                 .setChunked(false)
                 .setHeaders(GdDownloadManager.getInstance().getHeaders())
@@ -238,38 +239,38 @@ public class GdDownloadTask {
     /**
      * Each createFromUrl overload fills the arguments it lacks with null and passes on to
      * createFromUrlWithInfoAndTag. Tasks built this way have task type 0 and no prepare or resolve
-     * callback. Only this path passes extra to the Builder.
+     * callback. Only this path passes a filename to the Builder.
      */
     public static GdDownloadTask createFromUrl(@NonNull String url,
-                                               @NonNull String fileName,
-                                               @NonNull String dirName,
-                                               @NonNull String key,
-                                               @Nullable String extra) {
+                                               @NonNull String parentPath,
+                                               @NonNull String resourceId,
+                                               @NonNull String bizType,
+                                               @Nullable String filename) {
 
-        return createFromUrlWithInfo(url, fileName, dirName, key, extra, null);
+        return createFromUrlWithInfo(url, parentPath, resourceId, bizType, filename, null);
     }
 
     public static GdDownloadTask createFromUrlWithInfo(@NonNull String url,
-                                                       @NonNull String fileName,
-                                                       @NonNull String dirName,
-                                                       @NonNull String key,
-                                                       @Nullable String extra,
-                                                       DownloadIntentInfo taskInfo) {
+                                                       @NonNull String parentPath,
+                                                       @NonNull String resourceId,
+                                                       @NonNull String bizType,
+                                                       @Nullable String filename,
+                                                       DownloadIntentInfo intentInfo) {
 
-        return createFromUrlWithInfoAndTag(url, fileName, dirName, key, extra, taskInfo, null);
+        return createFromUrlWithInfoAndTag(url, parentPath, resourceId, bizType, filename, intentInfo, null);
     }
 
     public static GdDownloadTask createFromUrlWithInfoAndTag(@NonNull String url,
-                                                             @NonNull String fileName,
-                                                             @NonNull String dirName,
-                                                             @NonNull String key,
-                                                             @Nullable String extra,
-                                                             DownloadIntentInfo taskInfo,
+                                                             @NonNull String parentPath,
+                                                             @NonNull String resourceId,
+                                                             @NonNull String bizType,
+                                                             @Nullable String filename,
+                                                             DownloadIntentInfo intentInfo,
                                                              @Nullable String tag) {
-        Builder builder = new Builder(url, fileName, dirName, key, null, extra);
-        return builder.setParentDir(dirName)
+        Builder builder = new Builder(url, parentPath, resourceId, bizType, null, filename);
+        return builder.setGroupId(resourceId)
                 .setTag(tag)
-                .setTaskInfo(taskInfo)
+                .setIntentInfo(intentInfo)
                 .setTaskType(0)
                 .setChunked(false)
                 .setHeaders(GdDownloadManager.getInstance().getHeaders())
@@ -496,7 +497,7 @@ public class GdDownloadTask {
     }
 
     /**
-     * Defaults: priority 100, preAllocate true, acceptRanges true, chunked true, forceRestart
+     * Defaults: priority 100, preAllocate true, acceptRanges true, chunked true, wifiRequired
      * false, connectionCount 0. Every static factory on GdDownloadTask then sets chunked to false.
      * A Builder can be reused; each build creates a new delegate and a new task.
      */
@@ -504,15 +505,15 @@ public class GdDownloadTask {
 
         public static final boolean DEFAULT_AUTO_CALLBACK = true;
         public static final boolean DEFAULT_PRE_ALLOCATE = true;
-        public static final boolean DEFAULT_FORCE_OVERWRITE = false;
+        public static final boolean DEFAULT_WIFI_REQUIRED = false;
         public static final int DEFAULT_CONNECTION_COUNT = 100;
         static final boolean DEFAULT_ACCEPT_RANGES = true;
         @NonNull
         final String url;
-        private String extra;
-        final String etag;
-        private final String mimeType;
-        final String resolvedPath;
+        private String filename;
+        final String resourceId;
+        private final String fileSubPath;
+        final String bizType;
         private boolean preAllocate = DEFAULT_PRE_ALLOCATE;
         private boolean acceptRanges = DEFAULT_ACCEPT_RANGES;
         /**
@@ -522,49 +523,49 @@ public class GdDownloadTask {
          */
         private volatile Map<String, List<String>> headers;
         private String tag;
-        private String fileName;
-        private String parentDir;
+        private String parentPath;
+        private String groupId;
         private int taskType;
         private int connectionCount;
-        private boolean forceRestart = DEFAULT_FORCE_OVERWRITE;
+        private boolean wifiRequired = DEFAULT_WIFI_REQUIRED;
         private boolean chunked = true;
         private boolean autoCallback;
         private int priority = 100;
         private ResolveCallback resolveCallback;
 
         private PrepareCallback listener;
-        private DownloadIntentInfo taskInfo;
+        private DownloadIntentInfo intentInfo;
 
         public Builder(@NonNull String url,
-                       @NonNull String fileName,
-                       @NonNull String parentDir,
-                       @NonNull String resolvedPath) {
-            // mimeType and extra are both null on this path.
-            this(url, fileName, parentDir, resolvedPath, null, null);
+                       @NonNull String parentPath,
+                       @NonNull String resourceId,
+                       @NonNull String bizType) {
+            // fileSubPath and filename are both null on this path.
+            this(url, parentPath, resourceId, bizType, null, null);
         }
 
         public Builder(@NonNull String url,
-                       @NonNull String fileName,
-                       @NonNull String parentDir,
-                       @NonNull String resolvedPath,
-                       @Nullable String mimeType,
-                       @Nullable String extra) {
+                       @NonNull String parentPath,
+                       @NonNull String resourceId,
+                       @NonNull String bizType,
+                       @Nullable String fileSubPath,
+                       @Nullable String filename) {
             super();
             this.url = url;
-            this.fileName = fileName;
-            this.mimeType = mimeType;
-            this.extra = extra;
-            this.etag = parentDir;
-            this.resolvedPath = resolvedPath;
+            this.parentPath = parentPath;
+            this.fileSubPath = fileSubPath;
+            this.filename = filename;
+            this.resourceId = resourceId;
+            this.bizType = bizType;
         }
 
         public Builder(@NonNull String url,
-                       @NonNull String fileName,
-                       @NonNull String parentDir,
-                       @NonNull String resolvedPath,
-                       @Nullable String extra) {
-            // Only mimeType is left null on this path.
-            this(url, fileName, parentDir, resolvedPath, null, extra);
+                       @NonNull String parentPath,
+                       @NonNull String resourceId,
+                       @NonNull String bizType,
+                       @Nullable String filename) {
+            // Only fileSubPath is left null on this path.
+            this(url, parentPath, resourceId, bizType, null, filename);
         }
 
         public synchronized void addHeader(String key, String value) {
@@ -579,10 +580,10 @@ public class GdDownloadTask {
         }
 
         public GdDownloadTask build() {
-            GdDownloadTask target = new GdDownloadTask(url, fileName, etag, resolvedPath, mimeType,
-                    extra, connectionCount, preAllocate, headers, acceptRanges, autoCallback,
-                    chunked, forceRestart, priority, tag, parentDir, taskType, listener,
-                    taskInfo);
+            GdDownloadTask target = new GdDownloadTask(url, parentPath, resourceId, bizType, fileSubPath,
+                    filename, connectionCount, preAllocate, headers, acceptRanges, autoCallback,
+                    chunked, wifiRequired, priority, tag, groupId, taskType, listener,
+                    intentInfo);
             // The resolve callback is passed in after construction, since the GdDownloadTask
             // constructor has no parameter for it.
             target.setResolveCallback(resolveCallback);
@@ -610,18 +611,18 @@ public class GdDownloadTask {
             return this;
         }
 
-        public Builder setFileName(String fileName) {
-            this.fileName = fileName;
+        public Builder setParentPath(String parentPath) {
+            this.parentPath = parentPath;
             return this;
         }
 
-        public Builder setExtra(String extra) {
-            this.extra = extra;
+        public Builder setFilename(String filename) {
+            this.filename = filename;
             return this;
         }
 
-        public Builder setParentDir(String parentDir) {
-            this.parentDir = parentDir;
+        public Builder setGroupId(String groupId) {
+            this.groupId = groupId;
             return this;
         }
 
@@ -645,8 +646,8 @@ public class GdDownloadTask {
             return this;
         }
 
-        public Builder setTaskInfo(DownloadIntentInfo taskInfo) {
-            this.taskInfo = taskInfo;
+        public Builder setIntentInfo(DownloadIntentInfo intentInfo) {
+            this.intentInfo = intentInfo;
             return this;
         }
 
@@ -673,8 +674,8 @@ public class GdDownloadTask {
             return this;
         }
 
-        public Builder setForceRestart(boolean forceRestart) {
-            this.forceRestart = forceRestart;
+        public Builder setWifiRequired(boolean wifiRequired) {
+            this.wifiRequired = wifiRequired;
             return this;
         }
     }
