@@ -282,7 +282,7 @@ class AliyunDownloadTask implements DownloadTask {
                 }
                 DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 1, 0L);
                 TaskAdapterDispatcher.getInstance().onTaskStart(AliyunDownloadTask.this);
-                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, getStatusCode());
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, getDownloaderType());
                 BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                 // A stored record is reused only if it is valid, names an .m3u8 file and that file
                 // is ready. Any other case starts a fresh download, which first has to pass the
@@ -403,7 +403,7 @@ class AliyunDownloadTask implements DownloadTask {
         executor().execute(new Runnable() {
             @Override
             public void run() {
-                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, AliyunDownloadTask.this.getStatusCode());
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, AliyunDownloadTask.this.getDownloaderType());
                 final BreakpointTask valueInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                 if (valueInfo != null && valueInfo.isValid()) {
                     if (valueInfo.getStatus() != 3 && valueInfo.getStatus() != 2) {
@@ -477,7 +477,7 @@ class AliyunDownloadTask implements DownloadTask {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getDownloaderType() {
         // This constant is the type used for every TaskInfo lookup of this task. The prepare
         // callback builds its TaskInfo with the literal 2, so both must stay equal.
         return 2;
@@ -486,7 +486,7 @@ class AliyunDownloadTask implements DownloadTask {
     @WorkerThread
     @Override
     public BreakpointTask getCachedInfo() {
-        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.groupId, getStatusCode());
+        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.groupId, getDownloaderType());
         return DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
     }
 
@@ -494,7 +494,7 @@ class AliyunDownloadTask implements DownloadTask {
     @Override
     public void cancelAndDelete() {
         cancelWithCode(11001L);
-        TaskInfo info = new TaskInfo(resourceId, groupId, getStatusCode());
+        TaskInfo info = new TaskInfo(resourceId, groupId, getDownloaderType());
         int state = DownloadStoreHelper.getInstance().getRecordState(info);
         // Files are deleted only when the stored record state is 1.
         if (state == 1) {

@@ -21,7 +21,7 @@ public interface DownloadTask extends Comparable<DownloadTask> {
 
   int getPriority();
 
-  int getStatusCode();
+  int getDownloaderType();
 
   boolean isFailed();
 

@@ -99,7 +99,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // Type 0 matches NormalTask.getStatusCode(), so getCachedInfo() reads this same
+                // Type 0 matches NormalTask.getDownloaderType(), so getCachedInfo() reads this same
                 // record.
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 0));
                 if (info == null || !info.isValid()) {

@@ -248,7 +248,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         Util.i(TAG, "deleteFile resourceId = " + resourceId);
         cancelWithCode(11001L);
         // Files are deleted only when the stored record state is 1.
-        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, storeId, getStatusCode())) == 1) {
+        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, storeId, getDownloaderType())) == 1) {
             if (!TextUtils.isEmpty(targetPath)) {
                 DownloadFileUtils.delete(new File(targetPath));
             }
@@ -266,8 +266,8 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     }
 
     @Override
-    public int getStatusCode() {
-        // Every lookup for this task type uses status code 1.
+    public int getDownloaderType() {
+        // Every lookup for this task type uses downloader type 1.
         return 1;
     }
 
@@ -368,7 +368,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         Util.i(TAG, " invalid key url");
                     } else {
                         result = new ParseResult(ParseResult.RESULT_OK, totalSegments, allNeedDownload);
-                        TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getStatusCode());
+                        TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getDownloaderType());
                         BreakpointTask dbInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                         if (dbInfo != null) {
                             result.status = dbInfo.getStatus();
@@ -492,7 +492,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             @Override
             public void run() {
                 Util.i(TAG, "doCancelCallback start resourceId = " + resourceId);
-                TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getStatusCode());
+                TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getDownloaderType());
                 BreakpointTask taskInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                 if (taskInfo != null && taskInfo.isValid()) {
                     if (taskInfo.getStatus() == 3 || taskInfo.getStatus() == 2) {

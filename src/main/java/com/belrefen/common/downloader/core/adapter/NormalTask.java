@@ -161,7 +161,7 @@ class NormalTask implements DownloadTask {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getDownloaderType() {
         return 0;
     }
 
@@ -256,7 +256,7 @@ class NormalTask implements DownloadTask {
     @Override
     @Nullable
     public BreakpointTask getCachedInfo() {
-        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(getResourceId(), getBizType(), getStatusCode()));
+        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(getResourceId(), getBizType(), getDownloaderType()));
     }
 
     @Override
@@ -264,7 +264,7 @@ class NormalTask implements DownloadTask {
     public void cancelAndDelete() {
         cancelWithCode(11001L);
         // The resolved file is deleted only when the record state is 1.
-        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(getResourceId(), getBizType(), getStatusCode())) == 1) {
+        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(getResourceId(), getBizType(), getDownloaderType())) == 1) {
             File file = info.getResolvedFile();
             if (file != null && file.exists()) {
                 file.delete();

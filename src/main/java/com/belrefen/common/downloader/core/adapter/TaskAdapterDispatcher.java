@@ -303,7 +303,7 @@ public class TaskAdapterDispatcher {
             }
             // Tasks that are already canceling are not moved again or sent a second cancel.
             for (DownloadTask task : toCanceled) {
-                if (!isCanceling(new TaskInfo(task.getResourceId(), task.getBizType(), task.getStatusCode()))) {
+                if (!isCanceling(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()))) {
                     addToCanceling(task);
                     task.cancelWithCode(canceledCode);
                 }
@@ -344,7 +344,7 @@ public class TaskAdapterDispatcher {
                 List<DownloadTask> tasks = new ArrayList<>(waitToCanceling);
                 waitToCanceling.clear();
                 for (DownloadTask task : tasks) {
-                    if (!isCanceling(new TaskInfo(task.getResourceId(), task.getBizType(), task.getStatusCode()))) {
+                    if (!isCanceling(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()))) {
                         addToCanceling(task);
                         task.cancelWithCode(canceledCode);
                     }
@@ -355,7 +355,7 @@ public class TaskAdapterDispatcher {
                 List<DownloadTask> tasks = new ArrayList<>(pending);
                 pending.clear();
                 for (DownloadTask task : tasks) {
-                    if (!isCanceling(new TaskInfo(task.getResourceId(), task.getBizType(), task.getStatusCode()))) {
+                    if (!isCanceling(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()))) {
                         addToCanceling(task);
                         task.cancelWithCode(canceledCode);
                     }
@@ -381,7 +381,7 @@ public class TaskAdapterDispatcher {
                 return;
             }
             for (DownloadTask task : toCanceled) {
-                TaskInfo taskInfo = new TaskInfo(task.getResourceId(), task.getBizType(), task.getStatusCode());
+                TaskInfo taskInfo = new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType());
                 if (!isCanceling(taskInfo)) {
                     addToCanceling(task);
                     task.cancelWithCode(canceledCode);
