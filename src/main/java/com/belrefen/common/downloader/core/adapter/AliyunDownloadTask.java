@@ -41,30 +41,29 @@ class AliyunDownloadTask implements DownloadTask {
 
     private final ResolveCallback vidAuthLoader;
 
-    private final GdDownloadTask taskInfo;
+    private final GdDownloadTask taskModel;
     /**
      * Default stop code, the same one cancelAndDelete passes in.
      */
     private volatile long errorCode = 11001L;
     private final String resourceId;
     private final String taskId;
-    private final String groupId;
+    private final String bizType;
     private final String saveDir;
     private final String fileName;
     private final String absolutePath;
 
-    AliyunDownloadTask(@NonNull GdDownloadTask taskInfo) {
-        this.taskInfo = taskInfo;
-        // resourceId comes from getParentDir, groupId from getMimeType and saveDir from getUrl.
+    AliyunDownloadTask(@NonNull GdDownloadTask taskModel) {
+        this.taskModel = taskModel;
         // taskId always equals resourceId.
-        this.resourceId = taskInfo.getResourceId();
+        this.resourceId = taskModel.getResourceId();
         this.taskId = resourceId;
-        this.groupId = taskInfo.getBizType();
-        this.saveDir = taskInfo.getParentPath();
+        this.bizType = taskModel.getBizType();
+        this.saveDir = taskModel.getParentPath();
         // An empty file name falls back to the task id.
-        this.fileName = !TextUtils.isEmpty(taskInfo.getFileSubPath()) ? taskInfo.getFileSubPath() : taskId;
+        this.fileName = !TextUtils.isEmpty(taskModel.getFileSubPath()) ? taskModel.getFileSubPath() : taskId;
         this.absolutePath = !TextUtils.isEmpty(fileName) ? new File(saveDir, fileName).getAbsolutePath() : new File(saveDir, taskId).getAbsolutePath();
-        this.vidAuthLoader = taskInfo.getResolveCallback();
+        this.vidAuthLoader = taskModel.getResolveCallback();
     }
 
     private Executor executor() {
@@ -177,11 +176,11 @@ class AliyunDownloadTask implements DownloadTask {
                     long vodFileSize = trackInfo.getVodFileSize();
                     com.liulishuo.okdownload.core.Util.i(TAG, "vidAuth=" + vidAuth.getVid() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
                     if (vodFileSize > 0) {
-                        TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2);
+                        TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 2);
                         BreakpointTask breakpointInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                         // The stored total is only ever raised to the track size, never lowered.
                         if (breakpointInfo != null && breakpointInfo.getTotalBytes() < vodFileSize) {
-                            DownloadStoreHelper.getInstance().updateContentLength(AliyunDownloadTask.this.groupId,
+                            DownloadStoreHelper.getInstance().updateContentLength(AliyunDownloadTask.this.bizType,
                                     AliyunDownloadTask.this.resourceId, vodFileSize);
                         }
                         TaskAdapterDispatcher.getInstance().notifyRetry(AliyunDownloadTask.this, vodFileSize);
@@ -280,9 +279,9 @@ class AliyunDownloadTask implements DownloadTask {
                 if (canceled) {
                     return;
                 }
-                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 1, 0L);
+                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 1, 0L);
                 TaskAdapterDispatcher.getInstance().onTaskStart(AliyunDownloadTask.this);
-                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, getDownloaderType());
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, getDownloaderType());
                 BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                 // A stored record is reused only if it is valid, names an .m3u8 file and that file
                 // is ready. Any other case starts a fresh download, which first has to pass the
@@ -327,7 +326,7 @@ class AliyunDownloadTask implements DownloadTask {
                     if (exception != null) {
                         notifyError(21999L, exception);
                     } else {
-                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 3, 0L);
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 3, 0L);
                         TaskAdapterDispatcher.getInstance().onTaskConnected(AliyunDownloadTask.this);
                         TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, 0, null);
                         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
@@ -348,7 +347,7 @@ class AliyunDownloadTask implements DownloadTask {
             return false;
         }
         // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
-        if (NetworkUtils.isMobileData() && taskInfo.isWifiRequired()) {
+        if (NetworkUtils.isMobileData() && taskModel.isWifiRequired()) {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
@@ -357,7 +356,7 @@ class AliyunDownloadTask implements DownloadTask {
         }
         // A task without the Wi-Fi-only flag may still use mobile data if either the business type
         // or the task allows it.
-        if (NetworkUtils.isMobileData() && !taskInfo.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isRetryEnabled()) {
+        if (NetworkUtils.isMobileData() && !taskModel.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
             canceled = true;
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
@@ -374,7 +373,7 @@ class AliyunDownloadTask implements DownloadTask {
         final String filename = !TextUtils.isEmpty(downloadPath) && downloadPath.endsWith(".m3u8") ? downloadPath.substring(downloadPath.lastIndexOf("/") + 1) : null;
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, playUrl, new File(absolutePath), filename);
         breakpointInfo.setGroupId(taskId);
-        breakpointInfo.setBizType(groupId);
+        breakpointInfo.setBizType(bizType);
         breakpointInfo.setFileSavedDir(saveDir);
         breakpointInfo.setFileSubPath(fileName);
         breakpointInfo.setFileCurrentSize(currentSize);
@@ -403,14 +402,14 @@ class AliyunDownloadTask implements DownloadTask {
         executor().execute(new Runnable() {
             @Override
             public void run() {
-                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, AliyunDownloadTask.this.getDownloaderType());
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, AliyunDownloadTask.this.getDownloaderType());
                 final BreakpointTask valueInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                 if (valueInfo != null && valueInfo.isValid()) {
                     if (valueInfo.getStatus() != 3 && valueInfo.getStatus() != 2) {
                         // 标识为暂停
-                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2, errorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 2, errorCode);
                     } else {
-                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2, errorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 2, errorCode);
                     }
                 }
 
@@ -428,7 +427,7 @@ class AliyunDownloadTask implements DownloadTask {
             @Override
             public void run() {
                 // Every failure path writes state 4 before notifying and ending the task.
-                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 4, code);
+                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 4, code);
                 final GdDownloadException exception = new GdDownloadException(code, e);
                 TaskAdapterDispatcher.getInstance().notifyTaskFailed(AliyunDownloadTask.this, code, exception);
                 TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, code, exception);
@@ -457,12 +456,12 @@ class AliyunDownloadTask implements DownloadTask {
 
     @Override
     public String getBizType() {
-        return groupId;
+        return bizType;
     }
 
     @Override
     public int getPriority() {
-        return taskInfo.getPriority();
+        return taskModel.getPriority();
     }
 
     @Override
@@ -486,7 +485,7 @@ class AliyunDownloadTask implements DownloadTask {
     @WorkerThread
     @Override
     public BreakpointTask getCachedInfo() {
-        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.groupId, getDownloaderType());
+        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.bizType, getDownloaderType());
         return DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
     }
 
@@ -494,7 +493,7 @@ class AliyunDownloadTask implements DownloadTask {
     @Override
     public void cancelAndDelete() {
         cancelWithCode(11001L);
-        TaskInfo info = new TaskInfo(resourceId, groupId, getDownloaderType());
+        TaskInfo info = new TaskInfo(resourceId, bizType, getDownloaderType());
         int state = DownloadStoreHelper.getInstance().getRecordState(info);
         // Files are deleted only when the stored record state is 1.
         if (state == 1) {
@@ -509,7 +508,7 @@ class AliyunDownloadTask implements DownloadTask {
 
     @Override
     public GdDownloadTask getDownloadInfo() {
-        return taskInfo;
+        return taskModel;
     }
 
     @Override

@@ -90,7 +90,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private final Map<String, Float> segmentProgress = new ConcurrentHashMap<>();
     private volatile String keyPath;
     private volatile long contentSize;
-    private final String storeId;
+    private final String bizType;
     private final String ownerTag;
     /**
      * Limits reloading the playlist after invalid segment URLs to a single attempt.
@@ -112,7 +112,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         this.url = taskModel.getUrl();
         this.groupKey = taskModel.getGroupId();
         this.m3u8Loader = taskModel.getListener();
-        this.storeId = taskModel.getBizType();
+        this.bizType = taskModel.getBizType();
         this.ownerTag = taskModel.getRawTag();
         this.baseDir = taskModel.getParentPath();
         // The file name falls back to resourceId, so targetPath is a directory under baseDir that
@@ -159,7 +159,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             }
             if (!runningSegments.isEmpty()) {
                 //关闭当前正在执行的切片下载
-                GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+                GdDownloadDispatcher.enqueueTasks(bizType, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
                 Util.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + "  by inner downloader");
                 runningSegments.clear();
             } else {
@@ -176,7 +176,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     @Override
     public String getBizType() {
-        return storeId;
+        return bizType;
     }
 
     @Override
@@ -248,7 +248,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         Util.i(TAG, "deleteFile resourceId = " + resourceId);
         cancelWithCode(11001L);
         // Files are deleted only when the stored record state is 1.
-        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, storeId, getDownloaderType())) == 1) {
+        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, bizType, getDownloaderType())) == 1) {
             if (!TextUtils.isEmpty(targetPath)) {
                 DownloadFileUtils.delete(new File(targetPath));
             }
@@ -338,9 +338,9 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     long localFileDownloadedSize = 0;
                     List<String> dbDownloadedSegments = DownloadStoreHelper.getInstance().findResourceIds(groupKey);
                     for (M3u8Segment segment : newSegments) {
-                        // The key is taskId plus "_" plus storeId; with taskId "r1_s1_0.ts" and
-                        // storeId "s1" it is "r1_s1_0.ts_s1".
-                        String key = segment.taskId + "_" + storeId;
+                        // The key is taskId plus "_" plus bizType; with taskId "r1_s1_0.ts" and
+                        // bizType "s1" it is "r1_s1_0.ts_s1".
+                        String key = segment.taskId + "_" + bizType;
                         File file = new File(targetPath, segment.fileName);
                         // A key returned by findResourceIds(groupKey) marks a segment as still to
                         // fetch even if its file exists. Only files with no such key count toward
@@ -454,7 +454,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         String newFileName = m3u8Content == null || TextUtils.isEmpty(m3u8Content.getOriginM3u8FilePath()) ? null : new File(m3u8Content.getOriginM3u8FilePath()).getName();
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, url, new File(targetPath), newFileName);
         info.setGroupId(groupKey);
-        info.setBizType(storeId);
+        info.setBizType(bizType);
         // Falls back to the completed segment count when no downloaded size is known.
         info.setFileCurrentSize(fileSize > 0 ? fileSize : totalCount);
         // Falls back to the downloaded size when no content size is known.
@@ -473,7 +473,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         }
         // Keeps the reference count of the record already stored for this resource; a new record
         // starts at 1.
-        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, storeId);
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, bizType);
         if(oldInfo!= null){
             info.setReferenceCount(oldInfo.getReferenceCount());
         }else {
@@ -496,9 +496,9 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 BreakpointTask taskInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                 if (taskInfo != null && taskInfo.isValid()) {
                     if (taskInfo.getStatus() == 3 || taskInfo.getStatus() == 2) {
-                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 2, cancelErrorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 2, cancelErrorCode);
                     } else {
-                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 2, cancelErrorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 2, cancelErrorCode);
                     }
                 }
                 TaskAdapterDispatcher.getInstance().notifyRetryError(M3u8DownloadTask.this, cancelErrorCode, e);
@@ -636,7 +636,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         // Tasks left over from an earlier round go through the same call cancelDownload uses for
         // running segments, before every queue and counter is reset.
         synchronized (lock) {
-            GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+            GdDownloadDispatcher.enqueueTasks(bizType, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
             pendingSegments.clear();
             runningSegments.clear();
             segmentOffsets.clear();
@@ -646,7 +646,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             retryCounts.clear();
             segmentCount.set(needSegments.size());
             for (M3u8Segment segment : needSegments) {
-                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
+                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, bizType, segment.fileName)
                         .setGroupId(groupKey)
                         .setGroupCount(1)
                         .setPreAllocate(false)
@@ -656,7 +656,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 task.setListener(new SegmentListener());
                 pendingSegments.add(task);
             }
-            int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
+            int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(bizType);
             Util.i(TAG, "downloadSegments   unusedParallelCount=" + unusedParallelCount + ";canceled:" + canceled);
             // At least 3 segments start even when the dispatcher reports fewer free slots; 8 free
             // starts 6, 4 free starts 3.
@@ -671,14 +671,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             runningCount.set(runningSegments.size());
             // The first batch goes to stopTasks in one call; later segments go one at a time through
             // stopTaskInBiz in pollNext.
-            GdDownloadDispatcher.stopTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+            GdDownloadDispatcher.stopTasks(bizType, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
         }
     }
 
     private void finishDownload(long expectSize) {
         SaveResult saveResult = rewriteM3u8File();
         if (saveResult.success) {
-            DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 3, 0L);
+            DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 3, 0L);
             TaskAdapterDispatcher.getInstance().onTaskProgress(this, 1f, expectSize, expectSize);
             notifySuccess();
         } else {
@@ -726,12 +726,12 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
                     if (contentSize > 0) {
                         //如果服务端返回了资源总大小, 就先通知content-length
-                        TaskInfo task = new TaskInfo(resourceId, storeId, 1);
+                        TaskInfo task = new TaskInfo(resourceId, bizType, 1);
                         //更新数据库如果存在数据库 且小于预期
                         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(task);
                         // The stored total is only raised, never lowered.
                         if (breakpointTask != null && breakpointTask.getTotalBytes() < contentSize) {
-                            DownloadStoreHelper.getInstance().updateContentLength(storeId, resourceId, contentSize);
+                            DownloadStoreHelper.getInstance().updateContentLength(bizType, resourceId, contentSize);
                         }
                         TaskAdapterDispatcher.getInstance().notifyRetry(M3u8DownloadTask.this, contentSize);
                     }
@@ -772,7 +772,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
                             url = baseUrlPrefix + url;
                         }
-                        String taskId = resourceId + "_" + storeId + "_" + taskName;
+                        String taskId = resourceId + "_" + bizType + "_" + taskName;
                         TrackData firstSegment = segments.get(0);
                         // Only the first segment's key is read, and it is attached to every
                         // segment.
@@ -797,7 +797,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         synchronized (lock) {
             runningSegments.remove(poll);
             if (!canceled && !pendingSegments.isEmpty()) {
-                int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
+                int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(bizType);
                 Util.i(TAG, "pollNext  resourceId= " + resourceId + " unusedParallelCount " + unusedParallelCount);
                 // A batch fills every free slot only once at least 2 slots are free and at least 2
                 // segments have ended. Otherwise the ended segment is replaced by exactly one
@@ -812,7 +812,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         com.liulishuo.okdownload.DownloadTask next = pendingSegments.removeFirst();
                         runningCount.incrementAndGet();
                         runningSegments.addLast(next);
-                        GdDownloadDispatcher.stopTaskInBiz(storeId, next);
+                        GdDownloadDispatcher.stopTaskInBiz(bizType, next);
                         count++;
                         Util.i(TAG, "pollNext in loop resourceId= " + resourceId + " count=" + count + " task ->" + next.getUrl());
                     }
@@ -821,7 +821,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     com.liulishuo.okdownload.DownloadTask next = pendingSegments.removeFirst();
                     runningCount.incrementAndGet();
                     runningSegments.addLast(next);
-                    GdDownloadDispatcher.stopTaskInBiz(storeId, next);
+                    GdDownloadDispatcher.stopTaskInBiz(bizType, next);
                     Util.i(TAG, "pollNext resourceId= " + resourceId + " task ->" + next.getUrl());
                 }
             }
@@ -931,7 +931,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         retryCounts.put(task.getResourceId(), retryCount);
                         // The retry is rebuilt with the same options as in downloadSegments and
                         // queued at the end, so pollNext starts it.
-                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.getUrl(), targetPath, task.getResourceId(), storeId, task.getFilename())
+                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.getUrl(), targetPath, task.getResourceId(), bizType, task.getFilename())
                                 .setGroupId(groupKey)
                                 .setGroupCount(1)
                                 .setPreAllocate(false)
@@ -999,7 +999,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     private void persistErrorState(final long errorCode, final Exception exception) {
         Util.i(TAG, "saveErrorState start resourceId = " + resourceId + ";exception=" + exception);
-        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 4, errorCode);
+        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 4, errorCode);
         TaskAdapterDispatcher.getInstance().notifyTaskFailed(M3u8DownloadTask.this, errorCode, exception);
         TaskAdapterDispatcher.getInstance().onTaskEnd(M3u8DownloadTask.this, errorCode, exception);
         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(),getBizType());
@@ -1115,7 +1115,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             return;
         }
         // State 1 is stored before onTaskStart, so listeners see the task as running.
-        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 1, 0L);
+        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 1, 0L);
         //开始消息要转发,走到这里也就是任务真的开始下载了
         TaskAdapterDispatcher.getInstance().onTaskStart(this);
         Util.i(TAG, "M3u8 task ->" + getResourceId() + " onTaskStart");
