@@ -170,22 +170,22 @@ public class GdDownloadManager {
     /**
      * 确定是否创建并持久化了缓存存储。
      *
-     * @param url      the task url
-     * @param filename the task filename
+     * @param bizType    the task's biz type
+     * @param resourceId the task's resource id
      * @return {@code true} download store exist
      */
     @WorkerThread
-    public boolean containsTask(@NonNull String url, @NonNull String filename) {
-        return DownloadStoreHelper.getInstance().containsRecord(url, filename);
+    public boolean containsTask(@NonNull String bizType, @NonNull String resourceId) {
+        return DownloadStoreHelper.getInstance().containsRecord(bizType, resourceId);
     }
 
     @WorkerThread
-    public boolean isRunning(@NonNull final BreakpointTask task) {
+    public boolean migrateLegacyM3u8Record(@NonNull final BreakpointTask task) {
         return DownloadStoreHelper.getInstance().migrateLegacyM3u8Record(task);
     }
 
     @WorkerThread
-    public List<Pair<BreakpointTask, Boolean>> queryTasks(@NonNull List<BreakpointTask> breakpointTasks) {
+    public List<Pair<BreakpointTask, Boolean>> migrateRecords(@NonNull List<BreakpointTask> breakpointTasks) {
         return DownloadStoreHelper.getInstance().migrateRecords(breakpointTasks);
     }
 
@@ -196,8 +196,8 @@ public class GdDownloadManager {
         return GdDownloadDispatcher.isDownloading();
     }
 
-    public boolean isTaskRunning(@NonNull String mimeType) {
-        return GdDownloadDispatcher.isBizTaskRunning(mimeType);
+    public boolean isTaskRunning(@NonNull String bizType) {
+        return GdDownloadDispatcher.isBizTaskRunning(bizType);
     }
 
     @Nullable
@@ -207,87 +207,87 @@ public class GdDownloadManager {
     }
 
     @WorkerThread
-    public int getStatusByUrl(String parentDir) {
-        return DownloadStoreHelper.getInstance().countRecords(parentDir);
+    public int countRecords(String bizTypeExcept) {
+        return DownloadStoreHelper.getInstance().countRecords(bizTypeExcept);
     }
 
     @WorkerThread
-    public List<BreakpointTask> getTasksByFlag(int flag, String tag, String... mimeType) {
-        // An empty tag gives a new empty list, never null.
-        if (TextUtils.isEmpty(tag)) {
+    public List<BreakpointTask> getTasksByFlag(int flag, String bizTypeExcept, String... bizTypes) {
+        // An empty bizTypeExcept gives a new empty list, never null.
+        if (TextUtils.isEmpty(bizTypeExcept)) {
             return new ArrayList<>();
         }
-        return DownloadStoreHelper.getInstance().queryTasks(flag, tag, mimeType);
+        return DownloadStoreHelper.getInstance().queryTasks(flag, bizTypeExcept, bizTypes);
     }
 
     @WorkerThread
-    public List<BreakpointTask> getTasksByUrl(String parentDir, int... flag) {
-        if (TextUtils.isEmpty(parentDir)) {
+    public List<BreakpointTask> getTasksByUrl(String bizType, int... flag) {
+        if (TextUtils.isEmpty(bizType)) {
             return new ArrayList<>();
         }
-        return DownloadStoreHelper.getInstance().queryTasksByTypes(parentDir, flag);
+        return DownloadStoreHelper.getInstance().queryTasksByTypes(bizType, flag);
     }
 
     public void removeListener(@NonNull DownloadListener listener) {
         GdDownloadCallbackDispatcher.getInstance().removeListener(listener);
     }
 
-    public void cancelAll() {
+    public void restorePausedTasks() {
         DownloadStoreHelper.getInstance().restorePausedTasks();
     }
 
-    public void downloadFile(@NonNull String parentDir, @NonNull String mimeType, @NonNull final ResolveCallback resolveCallback) {
-        this.downloadFileWithConfig(parentDir, mimeType, null, resolveCallback);
+    public void downloadFile(@NonNull String resourceId, @NonNull String bizType, @NonNull final ResolveCallback resolveCallback) {
+        this.downloadFileWithConfig(resourceId, bizType, null, resolveCallback);
     }
 
-    public void downloadFileWithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, @NonNull final ResolveCallback resolveCallback) {
-        this.downloadFileWithListener(parentDir, mimeType, taskInfo, resolveCallback, null);
+    public void downloadFileWithConfig(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, @NonNull final ResolveCallback resolveCallback) {
+        this.downloadFileWithListener(resourceId, bizType, intentInfo, resolveCallback, null);
     }
 
-    public void downloadFileWithListener(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, @NonNull final ResolveCallback resolveCallback, final DownloadListener downloadListener) {
-        // An empty parentDir or mimeType returns silently, and resolveCallback is never called.
-        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+    public void downloadFileWithListener(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, @NonNull final ResolveCallback resolveCallback, final DownloadListener downloadListener) {
+        // An empty resourceId or bizType returns silently, and resolveCallback is never called.
+        if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.startAliTask(parentDir, mimeType, taskInfo, resolveCallback, downloadListener);
+        GdDownloadDispatcher.startAliTask(resourceId, bizType, intentInfo, resolveCallback, downloadListener);
     }
 
-    public void downloadM3u8(@NonNull String parentDir, @NonNull String mimeType, final PrepareCallback prepareCallback) {
-        this.downloadM3u8WithCallback(parentDir, mimeType, null, prepareCallback, null);
+    public void downloadM3u8(@NonNull String resourceId, @NonNull String bizType, final PrepareCallback prepareCallback) {
+        this.downloadM3u8WithCallback(resourceId, bizType, null, prepareCallback, null);
     }
 
-    public void downloadM3u8WithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, final PrepareCallback prepareCallback) {
-        this.downloadM3u8WithCallback(parentDir, mimeType, taskInfo, prepareCallback, null);
+    public void downloadM3u8WithConfig(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, final PrepareCallback prepareCallback) {
+        this.downloadM3u8WithCallback(resourceId, bizType, intentInfo, prepareCallback, null);
     }
 
-    public void downloadM3u8WithCallback(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, final PrepareCallback prepareCallback, final DownloadListener downloadListener) {
+    public void downloadM3u8WithCallback(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, final PrepareCallback prepareCallback, final DownloadListener downloadListener) {
         // Same silent return: prepareCallback is never called for empty input.
-        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+        if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.startM3u8Task(parentDir, mimeType, taskInfo, prepareCallback, downloadListener);
+        GdDownloadDispatcher.startM3u8Task(resourceId, bizType, intentInfo, prepareCallback, downloadListener);
     }
 
-    public void downloadDefault(@NonNull String parentDir, @NonNull String mimeType) {
-        this.downloadWithConfig(parentDir, mimeType, null);
+    public void downloadDefault(@NonNull String resourceId, @NonNull String bizType) {
+        this.downloadWithConfig(resourceId, bizType, null);
     }
 
-    public void downloadWithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo) {
-        this.downloadWithCallback(parentDir, mimeType, taskInfo, null);
+    public void downloadWithConfig(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo) {
+        this.downloadWithCallback(resourceId, bizType, intentInfo, null);
     }
 
-    public void downloadWithCallback(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, DownloadListener downloadListener) {
-        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+    public void downloadWithCallback(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, DownloadListener downloadListener) {
+        if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.startNormalTask(parentDir, mimeType, taskInfo, downloadListener);
+        GdDownloadDispatcher.startNormalTask(resourceId, bizType, intentInfo, downloadListener);
     }
 
-    public void setTaskPriority(@NonNull String tag, int allowedNetworkTypes) {
-        if (TextUtils.isEmpty(tag)) {
+    public void setAllowedNetworkTypes(@NonNull String bizType, int allowedNetworkTypes) {
+        if (TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.setAllowedNetworkTypes(tag, allowedNetworkTypes);
+        GdDownloadDispatcher.setAllowedNetworkTypes(bizType, allowedNetworkTypes);
     }
 
     /**
@@ -337,8 +337,8 @@ public class GdDownloadManager {
         GdDownloadDispatcher.cancelAllTasks();
     }
 
-    public void cancelByTag(@NonNull String parentDir) {
-        GdDownloadDispatcher.cancelBizTasks(parentDir);
+    public void cancelByTag(@NonNull String tag) {
+        GdDownloadDispatcher.cancelBizTasks(tag);
     }
 
     public void enqueueAll(@NonNull List<GdDownloadTask> tasks) {
@@ -513,8 +513,8 @@ public class GdDownloadManager {
         return null;
     }
 
-    public int getStatus(@NonNull String url) {
-        return GdDownloadDispatcher.getAllowedNetworkTypes(url);
+    public int getAllowedNetworkTypes(@NonNull String bizType) {
+        return GdDownloadDispatcher.getAllowedNetworkTypes(bizType);
     }
 
     public String getUserAgent() {

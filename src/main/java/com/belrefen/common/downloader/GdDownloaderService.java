@@ -26,6 +26,6 @@ public class GdDownloaderService implements DownloaderProvider {
     /** Downloads that were waiting or running when the app went away are paused, to be resumed. */
     @Override
     public void startDownload() {
-        GdDownloadManager.getInstance().cancelAll();
+        GdDownloadManager.getInstance().restorePausedTasks();
     }
 }

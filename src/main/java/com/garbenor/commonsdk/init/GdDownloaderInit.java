@@ -20,7 +20,7 @@ public class GdDownloaderInit {
     private static void applyConfig(HashMap<String, Integer> downloadTasks) {
         if (downloadTasks != null) {
             for (Map.Entry<String, Integer> entry : downloadTasks.entrySet()) {
-                GdDownloadManager.getInstance().setTaskPriority(entry.getKey(), entry.getValue());
+                GdDownloadManager.getInstance().setAllowedNetworkTypes(entry.getKey(), entry.getValue());
             }
         }
     }
@@ -39,7 +39,7 @@ public class GdDownloaderInit {
         GdDownloadManager.init(context.getApplicationContext(), threadCount, debug);
         // This runs before applyConfig, so a provider entry with the key "gd_common_file_biz"
         // overrides this priority of 1.
-        GdDownloadManager.getInstance().setTaskPriority("gd_common_file_biz", 1);
+        GdDownloadManager.getInstance().setAllowedNetworkTypes("gd_common_file_biz", 1);
         if (downloaderProvider != null) {
             applyConfig(downloaderProvider.getDownloadTasks());
             // Downloads start only after all priorities are set.
