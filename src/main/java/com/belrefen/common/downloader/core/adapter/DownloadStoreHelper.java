@@ -373,15 +373,15 @@ public class DownloadStoreHelper {
         }
     }
 
-    void updateErrorState(@NonNull String bizType, @NonNull String bizId, int status, long errCode) {
+    void updateErrorState(@NonNull String resourceId, @NonNull String bizType, int status, long errCode) {
         if (store != null) {
-            store.getHelper().updateState(bizType, bizId, status, errCode);
+            store.getHelper().updateState(resourceId, bizType, status, errCode);
         }
     }
 
-    void updateContentLength(String bizType, String bizId, long contentLength) {
+    void updateContentLength(String bizType, String resourceId, long contentLength) {
         if (store != null) {
-            store.getHelper().updateContentLength(bizType, bizId, contentLength);
+            store.getHelper().updateContentLength(bizType, resourceId, contentLength);
         }
     }
 }
