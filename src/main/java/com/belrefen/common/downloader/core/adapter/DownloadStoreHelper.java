@@ -337,16 +337,16 @@ public class DownloadStoreHelper {
         return -1;
     }
 
-    public List<BreakpointTask> queryTasks(int limit, String bizTypeExcept, String... bizTypes) {
+    public List<BreakpointTask> queryTasks(int status, String bizTypeExcept, String... bizTypes) {
         if (store != null) {
-            return toTaskInfoList(store.getHelper().queryRecords(limit, bizTypeExcept, bizTypes));
+            return toTaskInfoList(store.getHelper().queryRecords(status, bizTypeExcept, bizTypes));
         }
         return Collections.emptyList();
     }
 
-    public List<BreakpointTask> queryTasksByTypes(String bizType, int... types) {
+    public List<BreakpointTask> queryTasksByTypes(String bizType, int... statuses) {
         if (store != null) {
-            return toTaskInfoList(store.getHelper().queryRecordsByStatus(bizType, types));
+            return toTaskInfoList(store.getHelper().queryRecordsByStatus(bizType, statuses));
         }
         return Collections.emptyList();
     }
