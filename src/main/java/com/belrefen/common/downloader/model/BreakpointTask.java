@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.belrefen.common.downloader.checker.M3u8Constants;
+import com.belrefen.common.downloader.error.ErrorCodes;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import java.io.File;
@@ -53,13 +54,13 @@ public class BreakpointTask {
         // Statuses 0 and 1 are stored as 2, each with its own long value. Status 3 and 2 keep
         // their number.
         if (status == 3) {
-            info.setErrorCode(0L);
+            info.setErrorCode(ErrorCodes.SUCCESS);
             info.setDownloadStatus(status);
         } else if (status == 2) {
-            info.setErrorCode(11001L);
+            info.setErrorCode(ErrorCodes.CANCELED_ERROR);
             info.setDownloadStatus(status);
         } else if (status == 1 || status == 0) {
-            info.setErrorCode(11002L);
+            info.setErrorCode(ErrorCodes.PAUSED_ERROR);
             info.setDownloadStatus(2);
         } else {
             // Unlisted statuses keep their number and skip setErrorCode.
@@ -96,13 +97,13 @@ public class BreakpointTask {
             info.setDownloadProgress(1.0f * completedCount / taskCount);
         }
         if (status == 3) {
-            info.setErrorCode(0L);
+            info.setErrorCode(ErrorCodes.SUCCESS);
             info.setDownloadStatus(status);
         } else if (status == 2) {
-            info.setErrorCode(11001L);
+            info.setErrorCode(ErrorCodes.CANCELED_ERROR);
             info.setDownloadStatus(status);
         } else if (status == 1 || status == 0) {
-            info.setErrorCode(11002L);
+            info.setErrorCode(ErrorCodes.PAUSED_ERROR);
             info.setDownloadStatus(2);
         } else {
             info.setDownloadStatus(status);

@@ -17,6 +17,7 @@ import com.belrefen.common.downloader.model.BreakpointTask;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.common.downloader.model.TaskParams;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
+import com.belrefen.common.downloader.error.ErrorCodes;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +46,7 @@ class AliyunDownloadTask implements DownloadTask {
     /**
      * Default stop code, the same one cancelAndDelete passes in.
      */
-    private volatile long errorCode = 11001L;
+    private volatile long errorCode = ErrorCodes.CANCELED_ERROR;
     private final String resourceId;
     private final String taskId;
     private final String bizType;
@@ -187,7 +188,7 @@ class AliyunDownloadTask implements DownloadTask {
                     }
                     // Both limits must hold: at least 524288000 bytes free, and at least the size
                     // of the chosen track. A size of 0 or less only has to pass the first limit.
-                    if (availableBlock < 524288000L || availableBlock < vodFileSize) {
+                    if (availableBlock < DownloadStoreHelper.STORAGE_RESERVE_BYTES || availableBlock < vodFileSize) {
                         // 存储空间不足
                         notifyError(12003L, new Exception("not enough storage for aliyun download file ,availableStorageSize =" +
                                 availableBlock + ",vodFileSize=" + vodFileSize + ",maxThresholdStorageSize=524288000" +
@@ -340,8 +341,8 @@ class AliyunDownloadTask implements DownloadTask {
         // 检查网络情况
         if (!NetworkUtils.isConnected()) {
             // 终止任务：网络不可用
-            finishTask(21001L, false,
-                    new GdDownloadException(21001L,
+            finishTask(ErrorCodes.CONNECTION_ERROR, false,
+                    new GdDownloadException(ErrorCodes.CONNECTION_ERROR,
                             "The aliyun task-> " + resourceId + " network is not available"));
             com.liulishuo.okdownload.core.Util.i(TAG, "checkNetwork: the aliyun task-> " + resourceId + " network is not available");
             return false;
@@ -492,7 +493,7 @@ class AliyunDownloadTask implements DownloadTask {
     @WorkerThread
     @Override
     public void cancelAndDelete() {
-        cancelWithCode(11001L);
+        cancelWithCode(ErrorCodes.CANCELED_ERROR);
         TaskInfo info = new TaskInfo(resourceId, bizType, getDownloaderType());
         int state = DownloadStoreHelper.getInstance().getRecordState(info);
         // Files are deleted only when the stored record state is 1.

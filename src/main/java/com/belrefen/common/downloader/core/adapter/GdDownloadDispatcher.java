@@ -14,6 +14,7 @@ import com.belrefen.common.downloader.model.DownloadIntentInfo;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.HostInfo;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
+import com.belrefen.common.downloader.error.ErrorCodes;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.Util;
 
@@ -165,7 +166,7 @@ public class GdDownloadDispatcher {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    TaskAdapterDispatcher.getInstance().cancelTask(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()), 11001L);
+                    TaskAdapterDispatcher.getInstance().cancelTask(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()), ErrorCodes.CANCELED_ERROR);
                 }
             });
         } else if (task.getDelegate() != null) {
@@ -177,7 +178,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelTask(info, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelTask(info, ErrorCodes.CANCELED_ERROR);
             }
         });
     }
@@ -214,7 +215,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelBizType(bizType, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelBizType(bizType, ErrorCodes.CANCELED_ERROR);
             }
         });
     }
@@ -229,7 +230,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelTaskList(tasks, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelTaskList(tasks, ErrorCodes.CANCELED_ERROR);
             }
         });
     }
@@ -241,7 +242,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelTasks(infos, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelTasks(infos, ErrorCodes.CANCELED_ERROR);
             }
         });
     }

@@ -101,7 +101,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
      * Used by notifyCanceled for the stored state and callbacks; 11001 is also what
      * cancelAndDelete passes.
      */
-    private volatile long cancelErrorCode = 11001L;
+    private volatile long cancelErrorCode = ErrorCodes.CANCELED_ERROR;
 
     //当前运行的切片数量
     private final AtomicInteger runningCount = new AtomicInteger(0);
@@ -246,7 +246,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     @WorkerThread
     public void cancelAndDelete() {
         Util.i(TAG, "deleteFile resourceId = " + resourceId);
-        cancelWithCode(11001L);
+        cancelWithCode(ErrorCodes.CANCELED_ERROR);
         // Files are deleted only when the stored record state is 1.
         if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, bizType, getDownloaderType())) == 1) {
             if (!TextUtils.isEmpty(targetPath)) {
@@ -407,8 +407,8 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private boolean checkNetwork() {
         //网络检测
         if (!NetworkUtils.isConnected()) {
-            GdDownloadException download = new GdDownloadException(21001L, "The M3u8 task-> " + resourceId + " network is not available");
-            finishWithError(21001L, false, download);
+            GdDownloadException download = new GdDownloadException(ErrorCodes.CONNECTION_ERROR, "The M3u8 task-> " + resourceId + " network is not available");
+            finishWithError(ErrorCodes.CONNECTION_ERROR, false, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " network is not available");
             return false;
         } else if (NetworkUtils.isMobileData() && taskModel.isWifiRequired()) {
@@ -719,7 +719,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     Util.i(TAG, "loadM3u8Data onSuccess availableStorageSize=" + availableStorageSize + ";m3u8FileSize=" +contentSize);
 
                     // At least 524288000 bytes (500 MiB) must be free, whatever the content size.
-                    if (availableStorageSize < 524288000L) {
+                    if (availableStorageSize < DownloadStoreHelper.STORAGE_RESERVE_BYTES) {
                         saveErrorState(12003L, new GdDownloadException(12003L, "the available storage size " + availableStorageSize + " is smaller than 524288000 for m3u8 task " + resourceId), false);
                         return;
                     }
@@ -966,7 +966,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     if (realCause == null) {
                         realCause = new Exception("network not available");
                     }
-                    saveErrorState(21001L, new GdDownloadException(21001L, realCause), false);
+                    saveErrorState(ErrorCodes.CONNECTION_ERROR, new GdDownloadException(ErrorCodes.CONNECTION_ERROR, realCause), false);
                     Util.e(TAG, "network not available error task ->" + task.getUrl(), realCause);
                 }
             } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {

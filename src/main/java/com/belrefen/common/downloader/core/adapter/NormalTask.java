@@ -40,7 +40,7 @@ class NormalTask implements DownloadTask {
      * 11001 is the code every plain cancel in the dispatcher uses. A CANCELED end reports whatever
      * cancelWithCode last stored here.
      */
-    private volatile long errorCode = 11001L;
+    private volatile long errorCode = ErrorCodes.CANCELED_ERROR;
 
     NormalTask(@NonNull GdDownloadTask info) {
         this.info = info;
@@ -55,8 +55,8 @@ class NormalTask implements DownloadTask {
     private boolean checkNetwork() {
         if (!NetworkUtils.isAvailable()) {
             failed = true;
-            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 21001L);
-            reportFailure(21001L, new GdDownloadException(21001L, "The normal task-> " + getResourceId() + " network is not available"));
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, ErrorCodes.CONNECTION_ERROR);
+            reportFailure(ErrorCodes.CONNECTION_ERROR, new GdDownloadException(ErrorCodes.CONNECTION_ERROR, "The normal task-> " + getResourceId() + " network is not available"));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
             Util.i(TAG, "checkNetwork: network is not available ");
             return false;
@@ -88,7 +88,7 @@ class NormalTask implements DownloadTask {
         final long size = DownloadStoreHelper.getAvailableSpace(info.getParentPath());
         // 524288000 bytes is 500 × 1024 × 1024, that is 500 MiB. Anything below that fails with
         // 12003.
-        if (size < 524288000L) {
+        if (size < DownloadStoreHelper.STORAGE_RESERVE_BYTES) {
             failed = true;
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12003L);
             reportFailure(12003L, new GdDownloadException(12003L, "available storage size " + size + " is smaller than 524288000 for normal task->" + info.getUrl()));
@@ -240,7 +240,7 @@ class NormalTask implements DownloadTask {
                     }
                 } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
                     // The stored state is rewritten only for a non-default code such as 11003.
-                    if (errorCode != 11001L) {
+                    if (errorCode != ErrorCodes.CANCELED_ERROR) {
                         DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, errorCode);
                     }
                     reportError(errorCode, new GdDownloadException(errorCode));
@@ -262,7 +262,7 @@ class NormalTask implements DownloadTask {
     @Override
     @WorkerThread
     public void cancelAndDelete() {
-        cancelWithCode(11001L);
+        cancelWithCode(ErrorCodes.CANCELED_ERROR);
         // The resolved file is deleted only when the record state is 1.
         if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(getResourceId(), getBizType(), getDownloaderType())) == 1) {
             File file = info.getResolvedFile();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.belrefen.common.downloader.model.TaskInfo;
+import com.belrefen.common.downloader.error.ErrorCodes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -316,7 +317,7 @@ public class TaskAdapterDispatcher {
         // cancel or query for that bizType.
         Set<String> bizTypes = bizLocks.keySet();
         for (String item : bizTypes) {
-            cancelBizType(item, 11001L);
+            cancelBizType(item, ErrorCodes.CANCELED_ERROR);
         }
     }
 
