@@ -107,10 +107,10 @@ class OrderRepository @Inject constructor(
     }
 
     /**
-     * StringUnwrapA, StringUnwrapB and StringUnwrapC have identical bodies, so which one a method
-     * uses does not change its output.
+     * CancelOrderUnwrapper, DeleteOrderUnwrapper and ReceiverAddressUnwrapper have identical
+     * bodies, so which one a method uses does not change its output.
      */
-    object StringUnwrapA : Function<GkResponse<String>, Observable<String>> {
+    object CancelOrderUnwrapper : Function<GkResponse<String>, Observable<String>> {
         override fun apply(it: GkResponse<String>): Observable<String> {
             return when {
                 it.status == 0.0 && it.result != null -> {
@@ -130,7 +130,7 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    object StringUnwrapB : Function<GkResponse<String>, Observable<String>> {
+    object DeleteOrderUnwrapper : Function<GkResponse<String>, Observable<String>> {
         override fun apply(it: GkResponse<String>): Observable<String> {
             return when {
                 it.status == 0.0 && it.result != null -> {
@@ -148,7 +148,7 @@ class OrderRepository @Inject constructor(
         }
     }
 
-    object StringUnwrapC : Function<GkResponse<String>, Observable<String>> {
+    object ReceiverAddressUnwrapper : Function<GkResponse<String>, Observable<String>> {
         override fun apply(it: GkResponse<String>): Observable<String> {
             return when {
                 it.status == 0.0 && it.result != null -> {
@@ -222,13 +222,13 @@ class OrderRepository @Inject constructor(
         // parameters. cancelOrder and getOrderDetail do the same.
         return orderApi.deleteOrder(orderNumber, userId)
             .onErrorResumeNext(errorConverter())
-            .flatMap(StringUnwrapB)
+            .flatMap(DeleteOrderUnwrapper)
     }
 
     fun cancelOrder(userId: String?, orderNumber: String?): Observable<String> {
         return orderApi.cancelOrder(orderNumber, userId)
             .onErrorResumeNext(errorConverter())
-            .flatMap(StringUnwrapA)
+            .flatMap(CancelOrderUnwrapper)
     }
 
 
@@ -260,7 +260,7 @@ class OrderRepository @Inject constructor(
     ): Observable<String> {
         return orderApi.updateReceiverAddress(userId, orderNumber, receiverDetailAddress, receiverName, receiverPhone)
             .onErrorResumeNext(errorConverter())
-            .flatMap(StringUnwrapC)
+            .flatMap(ReceiverAddressUnwrapper)
     }
 
     fun getOrderDetail(userId: String?, orderNumber: String?): Observable<OrderDetailsDTO> {
