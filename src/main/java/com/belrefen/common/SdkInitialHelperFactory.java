@@ -4,7 +4,7 @@ package com.belrefen.common;
  * The factory itself is a lazily created singleton, but get() still returns a new SdkInitialHelper
  * on every call.
  */
-public final class BusinessModelFactory implements dagger.internal.Factory<SdkInitialHelper> {
+public final class SdkInitialHelperFactory implements dagger.internal.Factory<SdkInitialHelper> {
 
   /**
    * Holder。
@@ -14,15 +14,15 @@ public final class BusinessModelFactory implements dagger.internal.Factory<SdkIn
     /**
      * 单例。
      */
-    private static final BusinessModelFactory INSTANCE = new BusinessModelFactory();
+    private static final SdkInitialHelperFactory INSTANCE = new SdkInitialHelperFactory();
   }
 
   /**
-   * 获取{@link BusinessModelFactory}单例。
+   * 获取{@link SdkInitialHelperFactory}单例。
    *   
-   * @return  {@link BusinessModelFactory}实例
+   * @return  {@link SdkInitialHelperFactory}实例
    */
-  public static BusinessModelFactory getInstance() {
+  public static SdkInitialHelperFactory getInstance() {
     
     return SingletonHolder.INSTANCE;
   }
