@@ -34,7 +34,6 @@ public final class SdkInitialHelperFactory implements dagger.internal.Factory<Sd
 
   @Override
   public SdkInitialHelper get() {
-    SdkInitialHelper instance = newInstance();
-    return instance;
+    return newInstance();
   }
 }

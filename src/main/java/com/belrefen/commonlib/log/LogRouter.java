@@ -227,8 +227,7 @@ public class LogRouter {
             // The Application is supplied only here. Constructing the router configures logging
             // immediately, and the returned instance holds no state.
             application = app;
-            LogRouter router = new LogRouter(this);
-            return router;
+            return new LogRouter(this);
         }
     }
 }
