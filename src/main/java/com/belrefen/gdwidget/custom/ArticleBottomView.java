@@ -104,7 +104,7 @@ public class ArticleBottomView extends FrameLayout {
         return commentLayout;
     }
 
-    public LinearLayout getEditText() {
+    public LinearLayout getEditLayout() {
         return editLayout;
     }
 
