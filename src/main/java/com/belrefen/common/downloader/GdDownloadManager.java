@@ -298,7 +298,7 @@ public class GdDownloadManager {
      * @param task 下载任务
      */
     public void resumeTask(@NonNull GdDownloadTask task) {
-        // The record key is parentDir, mimeType and priority. With no valid record, the task
+        // The record key is resourceId, bizType and downloaderType. With no valid record, the task
         // starts fresh.
         TaskInfo unique = new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType());
         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(unique);

@@ -56,7 +56,7 @@ public class TaskCheckerUtils {
         } else if (task.getDownloaderType() == 2) {
             return resolveStatus(new TaskInfo(task.getResourceId(), task.getBizType(), 2));
         }
-        // Any other priority is reported as 5 without querying the store.
+        // Any other downloader type is reported as 5 without querying the store.
         return 5;
     }
 

@@ -18,9 +18,8 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 /**
- * Adapts a GdDownloadTask to the DownloadTask contract: the parent dir is the resource id, the
- * mime type is the biz type, and the block count is the priority. The flags are volatile because
- * listener callbacks and cancel calls touch them from different threads.
+ * Adapts a GdDownloadTask to the DownloadTask contract. The flags are volatile because listener
+ * callbacks and cancel calls touch them from different threads.
  */
 class NormalTask implements DownloadTask {
 

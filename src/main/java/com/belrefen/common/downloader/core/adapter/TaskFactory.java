@@ -18,8 +18,8 @@ public class TaskFactory {
     }
 
     /**
-     * getPriority() selects the implementation: 0 gives the normal task, 1 the m3u8 task, and 2
-     * the Aliyun task (as the task factories, the records' types and resumeTask number them).
+     * getDownloaderType() selects the implementation: 0 gives the normal task, 1 the m3u8 task,
+     * and 2 the Aliyun task (as the task factories, the records' types and resumeTask number them).
      */
     public static DownloadTask create(@NonNull GdDownloadTask downloadInfo) {
         if (downloadInfo.getDownloaderType() == 0) {
