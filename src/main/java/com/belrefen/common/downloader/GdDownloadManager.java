@@ -21,7 +21,7 @@ import com.belrefen.common.downloader.model.DownloadIntentInfo;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.Utils;
 import com.belrefen.commonlib.commonutil.mainutil.UserAgentUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,26 +52,26 @@ public class GdDownloadManager {
 
     private GdDownloadManager(Context context, int maxParallelRunningCount, boolean allowMobileData) {
         this.allowMobileData = allowMobileData;
-        // Forwards the downloader's d, i, w and a log calls to Logger2 under the same tag.
+        // Forwards the downloader's d, i, w and a log calls to Logger under the same tag.
         com.liulishuo.okdownload.core.Util.setLogger(new com.liulishuo.okdownload.core.Util.Logger() {
             @Override
             public void d(String tag, String msg) {
-                Logger2.tag(tag).debug(msg);
+                Logger.tag(tag).debug(msg);
             }
 
             @Override
             public void i(String tag, String msg) {
-                Logger2.tag(tag).info(msg);
+                Logger.tag(tag).info(msg);
             }
 
             @Override
             public void w(String tag, String msg) {
-                Logger2.tag(tag).warn(msg);
+                Logger.tag(tag).warn(msg);
             }
 
             @Override
             public void e(String tag, String msg, Exception e) {
-                Logger2.tag(tag).errorWithThrowable(e, msg);
+                Logger.tag(tag).errorWithThrowable(e, msg);
             }
         });
         // Only the application context is kept, so the singleton never holds an Activity.
@@ -112,13 +112,13 @@ public class GdDownloadManager {
             // Status 1 checks the file by path kind: 0 the target file, 2 the temp file, 1 the
             // m3u8 set. Any other kind falls through to false.
             if (recordStatus == 1) {
-                if (taskInfo.getPath() == 0) {
+                if (taskInfo.getDownloaderType() == 0) {
                     return DownloadFileUtils.isFileIntact(breakpointTask.getFile());
                 }
-                if (taskInfo.getPath() == 2) {
-                    return DownloadFileUtils.isFileIntact(breakpointTask.getTempFile());
+                if (taskInfo.getDownloaderType() == 2) {
+                    return DownloadFileUtils.isFileIntact(breakpointTask.getParentFile());
                 }
-                if (taskInfo.getPath() == 1) {
+                if (taskInfo.getDownloaderType() == 1) {
                     return DownloadFileUtils.isM3u8Intact(breakpointTask);
                 }
             }
@@ -162,7 +162,7 @@ public class GdDownloadManager {
     @WorkerThread
     public boolean isDownloaded(@NonNull TaskInfo taskInfo) {
         // An empty url or type is reported as not downloaded without reading the store.
-        if (TextUtils.isEmpty(taskInfo.getUrl())||TextUtils.isEmpty(taskInfo.getType())){
+        if (TextUtils.isEmpty(taskInfo.getBizType())||TextUtils.isEmpty(taskInfo.getResourceId())){
             return false;
         }
         return TaskCheckerUtils.isTaskInfoFinished(taskInfo);
@@ -170,22 +170,22 @@ public class GdDownloadManager {
     /**
      * 确定是否创建并持久化了缓存存储。
      *
-     * @param url      the task url
-     * @param filename the task filename
+     * @param bizType    the task's biz type
+     * @param resourceId the task's resource id
      * @return {@code true} download store exist
      */
     @WorkerThread
-    public boolean containsTask(@NonNull String url, @NonNull String filename) {
-        return DownloadStoreHelper.getInstance().containsRecord(url, filename);
+    public boolean containsTask(@NonNull String bizType, @NonNull String resourceId) {
+        return DownloadStoreHelper.getInstance().containsRecord(bizType, resourceId);
     }
 
     @WorkerThread
-    public boolean isRunning(@NonNull final BreakpointTask task) {
+    public boolean migrateLegacyM3u8Record(@NonNull final BreakpointTask task) {
         return DownloadStoreHelper.getInstance().migrateLegacyM3u8Record(task);
     }
 
     @WorkerThread
-    public List<Pair<BreakpointTask, Boolean>> queryTasks(@NonNull List<BreakpointTask> breakpointTasks) {
+    public List<Pair<BreakpointTask, Boolean>> migrateRecords(@NonNull List<BreakpointTask> breakpointTasks) {
         return DownloadStoreHelper.getInstance().migrateRecords(breakpointTasks);
     }
 
@@ -196,8 +196,8 @@ public class GdDownloadManager {
         return GdDownloadDispatcher.isDownloading();
     }
 
-    public boolean isTaskRunning(@NonNull String mimeType) {
-        return GdDownloadDispatcher.isBizTaskRunning(mimeType);
+    public boolean isTaskRunning(@NonNull String bizType) {
+        return GdDownloadDispatcher.isBizTaskRunning(bizType);
     }
 
     @Nullable
@@ -207,87 +207,87 @@ public class GdDownloadManager {
     }
 
     @WorkerThread
-    public int getStatusByUrl(String parentDir) {
-        return DownloadStoreHelper.getInstance().countRecords(parentDir);
+    public int countRecords(String bizTypeExcept) {
+        return DownloadStoreHelper.getInstance().countRecords(bizTypeExcept);
     }
 
     @WorkerThread
-    public List<BreakpointTask> getTasksByFlag(int flag, String tag, String... mimeType) {
-        // An empty tag gives a new empty list, never null.
-        if (TextUtils.isEmpty(tag)) {
+    public List<BreakpointTask> getTasksByFlag(int flag, String bizTypeExcept, String... bizTypes) {
+        // An empty bizTypeExcept gives a new empty list, never null.
+        if (TextUtils.isEmpty(bizTypeExcept)) {
             return new ArrayList<>();
         }
-        return DownloadStoreHelper.getInstance().queryTasks(flag, tag, mimeType);
+        return DownloadStoreHelper.getInstance().queryTasks(flag, bizTypeExcept, bizTypes);
     }
 
     @WorkerThread
-    public List<BreakpointTask> getTasksByUrl(String parentDir, int... flag) {
-        if (TextUtils.isEmpty(parentDir)) {
+    public List<BreakpointTask> getTasksByUrl(String bizType, int... flag) {
+        if (TextUtils.isEmpty(bizType)) {
             return new ArrayList<>();
         }
-        return DownloadStoreHelper.getInstance().queryTasksByTypes(parentDir, flag);
+        return DownloadStoreHelper.getInstance().queryTasksByTypes(bizType, flag);
     }
 
     public void removeListener(@NonNull DownloadListener listener) {
         GdDownloadCallbackDispatcher.getInstance().removeListener(listener);
     }
 
-    public void cancelAll() {
+    public void restorePausedTasks() {
         DownloadStoreHelper.getInstance().restorePausedTasks();
     }
 
-    public void downloadFile(@NonNull String parentDir, @NonNull String mimeType, @NonNull final ResolveCallback resolveCallback) {
-        this.downloadFileWithConfig(parentDir, mimeType, null, resolveCallback);
+    public void downloadFile(@NonNull String resourceId, @NonNull String bizType, @NonNull final ResolveCallback resolveCallback) {
+        this.downloadFileWithConfig(resourceId, bizType, null, resolveCallback);
     }
 
-    public void downloadFileWithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, @NonNull final ResolveCallback resolveCallback) {
-        this.downloadFileWithListener(parentDir, mimeType, taskInfo, resolveCallback, null);
+    public void downloadFileWithConfig(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, @NonNull final ResolveCallback resolveCallback) {
+        this.downloadFileWithListener(resourceId, bizType, intentInfo, resolveCallback, null);
     }
 
-    public void downloadFileWithListener(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, @NonNull final ResolveCallback resolveCallback, final DownloadListener downloadListener) {
-        // An empty parentDir or mimeType returns silently, and resolveCallback is never called.
-        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+    public void downloadFileWithListener(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, @NonNull final ResolveCallback resolveCallback, final DownloadListener downloadListener) {
+        // An empty resourceId or bizType returns silently, and resolveCallback is never called.
+        if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.startAliTask(parentDir, mimeType, taskInfo, resolveCallback, downloadListener);
+        GdDownloadDispatcher.startAliTask(resourceId, bizType, intentInfo, resolveCallback, downloadListener);
     }
 
-    public void downloadM3u8(@NonNull String parentDir, @NonNull String mimeType, final PrepareCallback prepareCallback) {
-        this.downloadM3u8WithCallback(parentDir, mimeType, null, prepareCallback, null);
+    public void downloadM3u8(@NonNull String resourceId, @NonNull String bizType, final PrepareCallback prepareCallback) {
+        this.downloadM3u8WithCallback(resourceId, bizType, null, prepareCallback, null);
     }
 
-    public void downloadM3u8WithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, final PrepareCallback prepareCallback) {
-        this.downloadM3u8WithCallback(parentDir, mimeType, taskInfo, prepareCallback, null);
+    public void downloadM3u8WithConfig(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, final PrepareCallback prepareCallback) {
+        this.downloadM3u8WithCallback(resourceId, bizType, intentInfo, prepareCallback, null);
     }
 
-    public void downloadM3u8WithCallback(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, final PrepareCallback prepareCallback, final DownloadListener downloadListener) {
+    public void downloadM3u8WithCallback(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, final PrepareCallback prepareCallback, final DownloadListener downloadListener) {
         // Same silent return: prepareCallback is never called for empty input.
-        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+        if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.startM3u8Task(parentDir, mimeType, taskInfo, prepareCallback, downloadListener);
+        GdDownloadDispatcher.startM3u8Task(resourceId, bizType, intentInfo, prepareCallback, downloadListener);
     }
 
-    public void downloadDefault(@NonNull String parentDir, @NonNull String mimeType) {
-        this.downloadWithConfig(parentDir, mimeType, null);
+    public void downloadDefault(@NonNull String resourceId, @NonNull String bizType) {
+        this.downloadWithConfig(resourceId, bizType, null);
     }
 
-    public void downloadWithConfig(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo) {
-        this.downloadWithCallback(parentDir, mimeType, taskInfo, null);
+    public void downloadWithConfig(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo) {
+        this.downloadWithCallback(resourceId, bizType, intentInfo, null);
     }
 
-    public void downloadWithCallback(@NonNull String parentDir, @NonNull String mimeType, DownloadIntentInfo taskInfo, DownloadListener downloadListener) {
-        if (TextUtils.isEmpty(parentDir) || TextUtils.isEmpty(mimeType)) {
+    public void downloadWithCallback(@NonNull String resourceId, @NonNull String bizType, DownloadIntentInfo intentInfo, DownloadListener downloadListener) {
+        if (TextUtils.isEmpty(resourceId) || TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.startNormalTask(parentDir, mimeType, taskInfo, downloadListener);
+        GdDownloadDispatcher.startNormalTask(resourceId, bizType, intentInfo, downloadListener);
     }
 
-    public void setTaskPriority(@NonNull String tag, int allowedNetworkTypes) {
-        if (TextUtils.isEmpty(tag)) {
+    public void setAllowedNetworkTypes(@NonNull String bizType, int allowedNetworkTypes) {
+        if (TextUtils.isEmpty(bizType)) {
             return;
         }
-        GdDownloadDispatcher.setAllowedNetworkTypes(tag, allowedNetworkTypes);
+        GdDownloadDispatcher.setAllowedNetworkTypes(bizType, allowedNetworkTypes);
     }
 
     /**
@@ -298,24 +298,24 @@ public class GdDownloadManager {
      * @param task 下载任务
      */
     public void resumeTask(@NonNull GdDownloadTask task) {
-        // The record key is parentDir, mimeType and priority. With no valid record, the task
+        // The record key is resourceId, bizType and downloaderType. With no valid record, the task
         // starts fresh.
-        TaskInfo unique = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
+        TaskInfo unique = new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType());
         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(unique);
         if (breakpointTask == null || !breakpointTask.isValid()) {
             startTask(task);
         } else {
             // Priority picks the route: 0 normal, 1 m3u8, 2 file. Any other value does nothing
             // when a valid record exists.
-            switch (task.getPriority()) {
+            switch (task.getDownloaderType()) {
                 case 0:
-                    downloadWithCallback(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getCallback());
+                    downloadWithCallback(task.getResourceId(), task.getBizType(), task.getIntentInfo(), task.getCallback());
                     break;
                 case 1:
-                    downloadM3u8WithCallback(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getListener(), task.getCallback());
+                    downloadM3u8WithCallback(task.getResourceId(), task.getBizType(), task.getIntentInfo(), task.getListener(), task.getCallback());
                     break;
                 case 2:
-                    downloadFileWithListener(task.getParentDir(), task.getMimeType(), task.getTaskInfo(), task.getResolveCallback(), task.getCallback());
+                    downloadFileWithListener(task.getResourceId(), task.getBizType(), task.getIntentInfo(), task.getResolveCallback(), task.getCallback());
                     break;
             }
         }
@@ -337,8 +337,8 @@ public class GdDownloadManager {
         GdDownloadDispatcher.cancelAllTasks();
     }
 
-    public void cancelByTag(@NonNull String parentDir) {
-        GdDownloadDispatcher.cancelBizTasks(parentDir);
+    public void cancelByTag(@NonNull String tag) {
+        GdDownloadDispatcher.cancelBizTasks(tag);
     }
 
     public void enqueueAll(@NonNull List<GdDownloadTask> tasks) {
@@ -379,7 +379,7 @@ public class GdDownloadManager {
 
     @WorkerThread
     public boolean checkTask(@NonNull GdDownloadTask task) {
-        TaskInfo taskInfo = new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority());
+        TaskInfo taskInfo = new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType());
         return checkTask(taskInfo);
     }
 
@@ -443,7 +443,7 @@ public class GdDownloadManager {
     @Nullable
     @WorkerThread
     public BreakpointTask getTaskInfo(@NonNull GdDownloadTask task) {
-        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority()));
+        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()));
     }
 
     public Context getContext() {
@@ -469,7 +469,7 @@ public class GdDownloadManager {
     public String getFilePath(@NonNull TaskInfo taskInfo, boolean isCompleted) {
         // Returns null for an empty url or type, no record, or an invalid record. When isCompleted
         // is set, it also returns null for any status other than 3.
-        if (TextUtils.isEmpty(taskInfo.getUrl()) || TextUtils.isEmpty(taskInfo.getType())) {
+        if (TextUtils.isEmpty(taskInfo.getBizType()) || TextUtils.isEmpty(taskInfo.getResourceId())) {
             return null;
         }
         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
@@ -477,7 +477,7 @@ public class GdDownloadManager {
             if (isCompleted && breakpointTask.getStatus() != 3) {
                 return null;
             }
-            boolean m3u8 = taskInfo.getPath() == 1;
+            boolean m3u8 = taskInfo.getDownloaderType() == 1;
 
             if (m3u8) {
                 String extras = breakpointTask.getExtras();
@@ -499,9 +499,9 @@ public class GdDownloadManager {
                     return null;
                 }
             }
-            // getTempFile() serves as the directory here. The result is that directory plus the
-            // stored filename, returned only if the file exists.
-            File dir = breakpointTask.getTempFile();
+            // The result is the getParentFile() directory plus the stored filename, returned only
+            // if the file exists.
+            File dir = breakpointTask.getParentFile();
             String mBestFileName = breakpointTask.getFilename();
             if (!TextUtils.isEmpty(mBestFileName)) {
                 File file = new File(dir, mBestFileName);
@@ -513,8 +513,8 @@ public class GdDownloadManager {
         return null;
     }
 
-    public int getStatus(@NonNull String url) {
-        return GdDownloadDispatcher.getAllowedNetworkTypes(url);
+    public int getAllowedNetworkTypes(@NonNull String bizType) {
+        return GdDownloadDispatcher.getAllowedNetworkTypes(bizType);
     }
 
     public String getUserAgent() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.gdwidget.R;
 
 import java.math.BigDecimal;
@@ -106,7 +106,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 加数
      * @return 两个参数的和
      */
-    private double add2(double value1, double value2) {
+    private double add(double value1, double value2) {
         // Building from the decimal string of each double, not the double itself, keeps sums like
         // 0.1 + 0.2 at 0.3 instead of 0.30000000000000004.
         BigDecimal b1 = new BigDecimal(value1 + "");
@@ -121,7 +121,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 减数
      * @return 两个参数的差
      */
-    private double subtract2(double value1, double value2) {
+    private double subtract(double value1, double value2) {
         BigDecimal b1 = new BigDecimal(value1 + "");
         BigDecimal b2 = new BigDecimal(value2 + "");
         return b1.subtract(b2).doubleValue();
@@ -134,7 +134,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 乘数
      * @return 两个参数的积
      */
-    private double multiply2(double value1, double value2) {
+    private double multiply(double value1, double value2) {
         // Any failure, such as a NaN or infinite argument that BigDecimal cannot parse, is logged
         // and yields 0.
         try {
@@ -142,7 +142,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             BigDecimal b2 = new BigDecimal(value2 + "");
             return b1.multiply(b2).doubleValue();
         } catch (Exception e) {
-            Logger2.tag(TAG).error("%s", e.getMessage());
+            Logger.tag(TAG).error("%s", e.getMessage());
         }
         return 0f;
     }
@@ -154,7 +154,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
      * @param value2 除数
      * @return 两个参数的商
      */
-    private double divide2(double value1, double value2) {
+    private double divide(double value1, double value2) {
         return divideWithScale(value1, value2, DIVIDE_SCALE);
     }
 
@@ -179,7 +179,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             // Half-up rounding at 10 places: 2 ÷ 3 gives 0.6666666667.
             return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         } catch (Exception e) {
-            Logger2.tag(TAG).error("%s", e.getMessage());
+            Logger.tag(TAG).error("%s", e.getMessage());
         }
         return 0;
     }
@@ -435,7 +435,7 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
             if (isEmptyOrDot(input)) {
                 return;
             }
-            Logger2.debugObject("multi str : " + input);
+            Logger.debugObject("multi str : " + input);
             operand = Double.parseDouble(input);
             calculate();
             input = result + "";
@@ -554,16 +554,16 @@ public final class CalculatorView extends LinearLayout implements View.OnClickLi
                 result = operand;
                 break;
             case 1:
-                result = add2(accumulator, operand);
+                result = add(accumulator, operand);
                 break;
             case 2:
-                result = subtract2(accumulator, operand);
+                result = subtract(accumulator, operand);
                 break;
             case 3:
-                result = multiply2(accumulator, operand);
+                result = multiply(accumulator, operand);
                 break;
             case 4:
-                result = divide2(accumulator, operand);
+                result = divide(accumulator, operand);
                 break;
             case 5:
                 result = accumulator % operand;

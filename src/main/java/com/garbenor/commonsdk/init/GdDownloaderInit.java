@@ -2,7 +2,7 @@ package com.garbenor.commonsdk.init;
 
 import android.content.Context;
 
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.belrefen.common.downloader.GdDownloadManager;
 import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.provider.DownloaderProvider;
@@ -20,7 +20,7 @@ public class GdDownloaderInit {
     private static void applyConfig(HashMap<String, Integer> downloadTasks) {
         if (downloadTasks != null) {
             for (Map.Entry<String, Integer> entry : downloadTasks.entrySet()) {
-                GdDownloadManager.getInstance().setTaskPriority(entry.getKey(), entry.getValue());
+                GdDownloadManager.getInstance().setAllowedNetworkTypes(entry.getKey(), entry.getValue());
             }
         }
     }
@@ -39,14 +39,14 @@ public class GdDownloaderInit {
         GdDownloadManager.init(context.getApplicationContext(), threadCount, debug);
         // This runs before applyConfig, so a provider entry with the key "gd_common_file_biz"
         // overrides this priority of 1.
-        GdDownloadManager.getInstance().setTaskPriority("gd_common_file_biz", 1);
+        GdDownloadManager.getInstance().setAllowedNetworkTypes("gd_common_file_biz", 1);
         if (downloaderProvider != null) {
             applyConfig(downloaderProvider.getDownloadTasks());
             // Downloads start only after all priorities are set.
             downloaderProvider.startDownload();
-            Logger2.tag(TAG).info("GdDownloaderConfig init Completed");
+            Logger.tag(TAG).info("GdDownloaderConfig init Completed");
         } else {
-            Logger2.tag(TAG).info("GdDownloaderConfig init Completed, delegate is null !!");
+            Logger.tag(TAG).info("GdDownloaderConfig init Completed, delegate is null !!");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.garbenor.commonsdk.upload;
 
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.network.ApiServiceFactory;
 import com.garbenor.commonsdk.model.network.response.HttpHazyResponse;
 
@@ -127,10 +127,10 @@ public class FileUploadHelper {
         String fileName = uploadRequest.fileName;
         // When it is non-empty, headers is the request's own map. The put and remove below then
         // change that UploadRequest, so a second build sees no Content-Type.
-        if (StringUtils2.isEmptyMap(headers)) {
+        if (EmptyUtils.isEmptyMap(headers)) {
             headers = new HashMap<>();
         }
-        if (StringUtils2.isEmptyString(url)) {
+        if (EmptyUtils.isEmptyString(url)) {
             // 未设置url时使用默认地址, 主机名通过Host-Name请求头传递
             headers.put("Host-Name", hostName);
             url = "https://upload.defaut.host/" + fileName;
@@ -150,19 +150,19 @@ public class FileUploadHelper {
         MediaType type = mediaType == null ? MultipartBody.FORM : mediaType;
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(type);
-        if (StringUtils2.isNotEmptyMap(files)) {
+        if (EmptyUtils.isNotEmptyMap(files)) {
             for (Map.Entry<String, FilePart> entry : files.entrySet()) {
                 String key = entry.getKey();
                 FilePart part = entry.getValue();
-                String mime = StringUtils2.isEmptyString(part.mimeType) ? IMAGE_MIME_TYPE : part.mimeType;
+                String mime = EmptyUtils.isEmptyString(part.mimeType) ? IMAGE_MIME_TYPE : part.mimeType;
                 String path = part.filePath;
                 byte[] bytes = part.fileBytes;
                 RequestBody body;
                 // A path wins when both path and bytes are set. A part with neither fails the
                 // whole upload before any request is made.
-                if (StringUtils2.isNotEmptyString(path)) {
+                if (EmptyUtils.isNotEmptyString(path)) {
                     body = RequestBody.create(MediaType.parse(mime), new File(path));
-                } else if (StringUtils2.isNotEmptyBytes(bytes)) {
+                } else if (EmptyUtils.isNotEmptyBytes(bytes)) {
                     body = RequestBody.create(MediaType.parse(mime), bytes);
                 } else {
                     return Observable.error(new Exception("Gd Upload file is empty !! check your UploadRequest#addFile"));
@@ -171,7 +171,7 @@ public class FileUploadHelper {
                 builder.addFormDataPart(key, key, body);
             }
         }
-        if (StringUtils2.isNotEmptyMap(params)) {
+        if (EmptyUtils.isNotEmptyMap(params)) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 builder.addFormDataPart(entry.getKey(), entry.getValue());
             }

@@ -49,31 +49,31 @@ public class TaskCheckerUtils {
      */
     @WorkerThread
     public static int getTaskStatus(@NonNull GdDownloadTask task) {
-        if (task.getPriority() == 0) {
-            return getStatusForNormal(new TaskInfo(task.getParentDir(), task.getMimeType(), 0));
-        } else if (task.getPriority() == 1) {
-            return getStatusForM3u8(new TaskInfo(task.getParentDir(), task.getMimeType(), 1));
-        } else if (task.getPriority() == 2) {
-            return resolveStatus(new TaskInfo(task.getParentDir(), task.getMimeType(), 2));
+        if (task.getDownloaderType() == 0) {
+            return getStatusForNormal(new TaskInfo(task.getResourceId(), task.getBizType(), 0));
+        } else if (task.getDownloaderType() == 1) {
+            return getStatusForM3u8(new TaskInfo(task.getResourceId(), task.getBizType(), 1));
+        } else if (task.getDownloaderType() == 2) {
+            return resolveStatus(new TaskInfo(task.getResourceId(), task.getBizType(), 2));
         }
-        // Any other priority is reported as 5 without querying the store.
+        // Any other downloader type is reported as 5 without querying the store.
         return 5;
     }
 
     /**
-     * Either string empty gives 5. Otherwise the int from getPath() selects the lookup, and values
-     * other than 0, 1 or 2 give 5.
+     * Either string empty gives 5. Otherwise the int from getDownloaderType() selects the
+     * lookup, and values other than 0, 1 or 2 give 5.
      */
     @WorkerThread
     public static int getTaskStatusByInfo(@NonNull TaskInfo taskInfo) {
-        if (TextUtils.isEmpty(taskInfo.getType()) || TextUtils.isEmpty(taskInfo.getUrl())) {
+        if (TextUtils.isEmpty(taskInfo.getResourceId()) || TextUtils.isEmpty(taskInfo.getBizType())) {
             return 5;
         }
-        if (taskInfo.getPath() == 0) {
+        if (taskInfo.getDownloaderType() == 0) {
             return getStatusForNormal(taskInfo);
-        } else if (taskInfo.getPath() == 1) {
+        } else if (taskInfo.getDownloaderType() == 1) {
             return getStatusForM3u8(taskInfo);
-        } else if (taskInfo.getPath() == 2) {
+        } else if (taskInfo.getDownloaderType() == 2) {
             return resolveStatus(taskInfo);
         }
         return 5;

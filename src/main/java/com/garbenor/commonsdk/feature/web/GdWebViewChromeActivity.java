@@ -19,8 +19,8 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.databinding.ChromeWebBinding;
 import com.garbenor.commonsdk.feature.web.plugin.WebEventHandler;
@@ -131,7 +131,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
         if (webService != null && TextUtils.isEmpty(url)) {
             for (Map.Entry<String, WebEventHandler> entry : webService.getWebEventHandlers().entrySet()) {
                 String newPath = entry.getValue().getInjectedJs(url);
-                if (StringUtils2.isValid(newPath)) {
+                if (EmptyUtils.isValid(newPath)) {
                     url = newPath;
                 }
             }
@@ -173,7 +173,7 @@ public class GdWebViewChromeActivity extends BaseActivity<ChromeWebBinding, Base
                     }
                     binding.pbWeb.setProgress(newProgress);
                 } catch (Exception e) {
-                    Logger2.errorObject(e.getMessage());
+                    Logger.errorObject(e.getMessage());
                 }
                 // Same thresholds as the other web activity: the bar is hidden at 100 and the
                 // placeholder from 80.

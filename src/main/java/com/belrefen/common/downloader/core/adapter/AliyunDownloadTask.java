@@ -17,6 +17,7 @@ import com.belrefen.common.downloader.model.BreakpointTask;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.common.downloader.model.TaskParams;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
+import com.belrefen.common.downloader.error.ErrorCodes;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,30 +42,29 @@ class AliyunDownloadTask implements DownloadTask {
 
     private final ResolveCallback vidAuthLoader;
 
-    private final GdDownloadTask taskInfo;
+    private final GdDownloadTask taskModel;
     /**
      * Default stop code, the same one cancelAndDelete passes in.
      */
-    private volatile long errorCode = 11001L;
+    private volatile long errorCode = ErrorCodes.CANCELED_ERROR;
     private final String resourceId;
     private final String taskId;
-    private final String groupId;
+    private final String bizType;
     private final String saveDir;
     private final String fileName;
     private final String absolutePath;
 
-    AliyunDownloadTask(@NonNull GdDownloadTask taskInfo) {
-        this.taskInfo = taskInfo;
-        // resourceId comes from getParentDir, groupId from getMimeType and saveDir from getUrl.
+    AliyunDownloadTask(@NonNull GdDownloadTask taskModel) {
+        this.taskModel = taskModel;
         // taskId always equals resourceId.
-        this.resourceId = taskInfo.getParentDir();
+        this.resourceId = taskModel.getResourceId();
         this.taskId = resourceId;
-        this.groupId = taskInfo.getMimeType();
-        this.saveDir = taskInfo.getUrl();
+        this.bizType = taskModel.getBizType();
+        this.saveDir = taskModel.getParentPath();
         // An empty file name falls back to the task id.
-        this.fileName = !TextUtils.isEmpty(taskInfo.getFileName()) ? taskInfo.getFileName() : taskId;
+        this.fileName = !TextUtils.isEmpty(taskModel.getFileSubPath()) ? taskModel.getFileSubPath() : taskId;
         this.absolutePath = !TextUtils.isEmpty(fileName) ? new File(saveDir, fileName).getAbsolutePath() : new File(saveDir, taskId).getAbsolutePath();
-        this.vidAuthLoader = taskInfo.getResolveCallback();
+        this.vidAuthLoader = taskModel.getResolveCallback();
     }
 
     private Executor executor() {
@@ -138,8 +138,8 @@ class AliyunDownloadTask implements DownloadTask {
 
     private void startDownload(@NonNull final TaskParams params) {
         VidAuth vidAuth = new VidAuth();
-        vidAuth.setPlayAuth(params.getType());
-        vidAuth.setVid(params.getUrl());
+        vidAuth.setPlayAuth(params.getPlayAuth());
+        vidAuth.setVid(params.getVid());
         // Reset before each attempt, so values from an earlier run cannot leak into progress or
         // breakpoint records.
         totalSize.set(0);
@@ -166,29 +166,29 @@ class AliyunDownloadTask implements DownloadTask {
                             new Exception(msg));
                     releaseDownloader();
                 } else {
-                    int path = params.getPath();
-                    if (path < 0 || path >= list.size()) {
+                    int trackIndex = params.getTrackIndex();
+                    if (trackIndex < 0 || trackIndex >= list.size()) {
                         // An out-of-range track index is clamped rather than rejected. With three
                         // tracks, -1 becomes 0 and 5 becomes 2.
-                        path = path < 0 ? 0 : list.size() - 1;
+                        trackIndex = trackIndex < 0 ? 0 : list.size() - 1;
                     }
-                    trackInfo = list.get(path);
+                    trackInfo = list.get(trackIndex);
                     long availableBlock = DownloadStoreHelper.getAvailableSpace(absolutePath);
                     long vodFileSize = trackInfo.getVodFileSize();
                     com.liulishuo.okdownload.core.Util.i(TAG, "vidAuth=" + vidAuth.getVid() + " onPrepared availableStorageSize=" + availableBlock + ";vodFileSize=" + vodFileSize);
                     if (vodFileSize > 0) {
-                        TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2);
+                        TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 2);
                         BreakpointTask breakpointInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                         // The stored total is only ever raised to the track size, never lowered.
                         if (breakpointInfo != null && breakpointInfo.getTotalBytes() < vodFileSize) {
-                            DownloadStoreHelper.getInstance().updateContentLength(AliyunDownloadTask.this.groupId,
+                            DownloadStoreHelper.getInstance().updateContentLength(AliyunDownloadTask.this.bizType,
                                     AliyunDownloadTask.this.resourceId, vodFileSize);
                         }
                         TaskAdapterDispatcher.getInstance().notifyRetry(AliyunDownloadTask.this, vodFileSize);
                     }
                     // Both limits must hold: at least 524288000 bytes free, and at least the size
                     // of the chosen track. A size of 0 or less only has to pass the first limit.
-                    if (availableBlock < 524288000L || availableBlock < vodFileSize) {
+                    if (availableBlock < DownloadStoreHelper.STORAGE_RESERVE_BYTES || availableBlock < vodFileSize) {
                         // 存储空间不足
                         notifyError(12003L, new Exception("not enough storage for aliyun download file ,availableStorageSize =" +
                                 availableBlock + ",vodFileSize=" + vodFileSize + ",maxThresholdStorageSize=524288000" +
@@ -280,9 +280,9 @@ class AliyunDownloadTask implements DownloadTask {
                 if (canceled) {
                     return;
                 }
-                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 1, 0L);
+                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 1, 0L);
                 TaskAdapterDispatcher.getInstance().onTaskStart(AliyunDownloadTask.this);
-                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, getStatusCode());
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, getDownloaderType());
                 BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                 // A stored record is reused only if it is valid, names an .m3u8 file and that file
                 // is ready. Any other case starts a fresh download, which first has to pass the
@@ -327,7 +327,7 @@ class AliyunDownloadTask implements DownloadTask {
                     if (exception != null) {
                         notifyError(21999L, exception);
                     } else {
-                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 3, 0L);
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 3, 0L);
                         TaskAdapterDispatcher.getInstance().onTaskConnected(AliyunDownloadTask.this);
                         TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, 0, null);
                         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
@@ -341,14 +341,14 @@ class AliyunDownloadTask implements DownloadTask {
         // 检查网络情况
         if (!NetworkUtils.isConnected()) {
             // 终止任务：网络不可用
-            finishTask(21001L, false,
-                    new GdDownloadException(21001L,
+            finishTask(ErrorCodes.CONNECTION_ERROR, false,
+                    new GdDownloadException(ErrorCodes.CONNECTION_ERROR,
                             "The aliyun task-> " + resourceId + " network is not available"));
             com.liulishuo.okdownload.core.Util.i(TAG, "checkNetwork: the aliyun task-> " + resourceId + " network is not available");
             return false;
         }
         // Wi-Fi-only tasks on mobile end as retryable with code 11003, not as failed.
-        if (NetworkUtils.isMobileData() && taskInfo.isChunked()) {
+        if (NetworkUtils.isMobileData() && taskModel.isWifiRequired()) {
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
                             "The aliyun  task-> " + resourceId + " do not allow to  download in 4G network "));
@@ -357,7 +357,7 @@ class AliyunDownloadTask implements DownloadTask {
         }
         // A task without the Wi-Fi-only flag may still use mobile data if either the business type
         // or the task allows it.
-        if (NetworkUtils.isMobileData() && !taskInfo.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskInfo.isRetryEnabled()) {
+        if (NetworkUtils.isMobileData() && !taskModel.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
             canceled = true;
             finishTask(11003L, true,
                     new GdDownloadException(11003L,
@@ -374,7 +374,7 @@ class AliyunDownloadTask implements DownloadTask {
         final String filename = !TextUtils.isEmpty(downloadPath) && downloadPath.endsWith(".m3u8") ? downloadPath.substring(downloadPath.lastIndexOf("/") + 1) : null;
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo breakpointInfo = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, playUrl, new File(absolutePath), filename);
         breakpointInfo.setGroupId(taskId);
-        breakpointInfo.setBizType(groupId);
+        breakpointInfo.setBizType(bizType);
         breakpointInfo.setFileSavedDir(saveDir);
         breakpointInfo.setFileSubPath(fileName);
         breakpointInfo.setFileCurrentSize(currentSize);
@@ -403,14 +403,14 @@ class AliyunDownloadTask implements DownloadTask {
         executor().execute(new Runnable() {
             @Override
             public void run() {
-                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, AliyunDownloadTask.this.getStatusCode());
+                TaskInfo taskInfo = new TaskInfo(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, AliyunDownloadTask.this.getDownloaderType());
                 final BreakpointTask valueInfo = DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
                 if (valueInfo != null && valueInfo.isValid()) {
                     if (valueInfo.getStatus() != 3 && valueInfo.getStatus() != 2) {
                         // 标识为暂停
-                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2, errorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 2, errorCode);
                     } else {
-                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 2, errorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 2, errorCode);
                     }
                 }
 
@@ -428,7 +428,7 @@ class AliyunDownloadTask implements DownloadTask {
             @Override
             public void run() {
                 // Every failure path writes state 4 before notifying and ending the task.
-                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.groupId, 4, code);
+                DownloadStoreHelper.getInstance().updateErrorState(AliyunDownloadTask.this.resourceId, AliyunDownloadTask.this.bizType, 4, code);
                 final GdDownloadException exception = new GdDownloadException(code, e);
                 TaskAdapterDispatcher.getInstance().notifyTaskFailed(AliyunDownloadTask.this, code, exception);
                 TaskAdapterDispatcher.getInstance().onTaskEnd(AliyunDownloadTask.this, code, exception);
@@ -457,12 +457,12 @@ class AliyunDownloadTask implements DownloadTask {
 
     @Override
     public String getBizType() {
-        return groupId;
+        return bizType;
     }
 
     @Override
     public int getPriority() {
-        return taskInfo.getBlockCount();
+        return taskModel.getPriority();
     }
 
     @Override
@@ -477,7 +477,7 @@ class AliyunDownloadTask implements DownloadTask {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getDownloaderType() {
         // This constant is the type used for every TaskInfo lookup of this task. The prepare
         // callback builds its TaskInfo with the literal 2, so both must stay equal.
         return 2;
@@ -486,15 +486,15 @@ class AliyunDownloadTask implements DownloadTask {
     @WorkerThread
     @Override
     public BreakpointTask getCachedInfo() {
-        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.groupId, getStatusCode());
+        TaskInfo taskInfo = new TaskInfo(this.resourceId, this.bizType, getDownloaderType());
         return DownloadStoreHelper.getInstance().getTaskInfo(taskInfo);
     }
 
     @WorkerThread
     @Override
     public void cancelAndDelete() {
-        cancelWithCode(11001L);
-        TaskInfo info = new TaskInfo(resourceId, groupId, getStatusCode());
+        cancelWithCode(ErrorCodes.CANCELED_ERROR);
+        TaskInfo info = new TaskInfo(resourceId, bizType, getDownloaderType());
         int state = DownloadStoreHelper.getInstance().getRecordState(info);
         // Files are deleted only when the stored record state is 1.
         if (state == 1) {
@@ -509,7 +509,7 @@ class AliyunDownloadTask implements DownloadTask {
 
     @Override
     public GdDownloadTask getDownloadInfo() {
-        return taskInfo;
+        return taskModel;
     }
 
     @Override

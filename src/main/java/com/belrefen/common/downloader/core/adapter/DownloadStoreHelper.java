@@ -44,8 +44,9 @@ public class DownloadStoreHelper {
     private BreakpointStoreOnSQLite store;
 
     /**
-     * Wraps each row in a BreakpointTask and re-checks the files of rows whose j() is 3. A failed
-     * check writes state 4 with code 12005 to the store. Null or empty input gives an empty list.
+     * Wraps each row in a BreakpointTask and re-checks the files of rows whose getDownloadStatus()
+     * is 3. A failed check writes state 4 with code 12005 to the store. Null or empty input gives
+     * an empty list.
      */
     private List<BreakpointTask> toTaskInfoList(List<com.liulishuo.okdownload.core.breakpoint.BreakpointInfo> breakpointInfos) {
         List<BreakpointTask> taskList = new LinkedList<>();
@@ -53,9 +54,9 @@ public class DownloadStoreHelper {
             for (com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info : breakpointInfos) {
                 //已完成的任务需校验本地文件，校验失败则标记为错误状态
                 if (info.getDownloadStatus() == 3) {
-                    // An empty p() means the file is checked with verifyFile. Otherwise only rows
-                    // whose m() JSON has downloader_type 1 are checked, with verifyOutputFile, and
-                    // other rows pass unchecked.
+                    // An empty getFileSubPath() means the file is checked with verifyFile.
+                    // Otherwise only rows whose getExt() JSON has downloader_type 1 are checked,
+                    // with verifyOutputFile, and other rows pass unchecked.
                     if (TextUtils.isEmpty(info.getFileSubPath())) {
                         if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
                             //标记状态错误
@@ -69,8 +70,8 @@ public class DownloadStoreHelper {
                         }
                     } else {
                         if (!TextUtils.isEmpty(info.getExt())) {
-                            // Malformed m() JSON is only printed. The row is kept with its current
-                            // state.
+                            // Malformed getExt() JSON is only printed. The row is kept with its
+                            // current state.
                             try {
                                 if (new JSONObject(info.getExt()).optInt("downloader_type") == 1) {
                                     if (!DownloadFileUtils.verifyOutputFile(new BreakpointTask(info))) {
@@ -184,8 +185,8 @@ public class DownloadStoreHelper {
     }
 
     public int getRecordState(@NonNull TaskInfo taskInfo) {
-        if (store != null && !TextUtils.isEmpty(taskInfo.getUrl()) && !TextUtils.isEmpty(taskInfo.getType())) {
-            int state = store.getHelper().getReferenceCount(taskInfo.getType(), taskInfo.getUrl());
+        if (store != null && !TextUtils.isEmpty(taskInfo.getBizType()) && !TextUtils.isEmpty(taskInfo.getResourceId())) {
+            int state = store.getHelper().getReferenceCount(taskInfo.getResourceId(), taskInfo.getBizType());
             // Only states 0 and 1 are passed through. Any other value, a missing store or an empty
             // id gives -1.
             if (state == 0) {
@@ -204,10 +205,10 @@ public class DownloadStoreHelper {
             if (!tasks.isEmpty()) {
                 for (BreakpointTask info : tasks) {
                     if (info != null && info.isValid()) {
-                        if (store.getHelper().getReferenceCount(info.getRedirectUrl(), info.getUrl()) == 1) {
+                        if (store.getHelper().getReferenceCount(info.getResourceId(), info.getBizType()) == 1) {
                             File file;
-                            if (!TextUtils.isEmpty(info.getCustomFilename())) {
-                                file = new File(info.getParentPath(), info.getCustomFilename());
+                            if (!TextUtils.isEmpty(info.getFileSubPath())) {
+                                file = new File(info.getParentPath(), info.getFileSubPath());
                                 DownloadFileUtils.deleteFile(file);
                             } else {
                                 file = new File(info.getParentPath(), info.getFilename());
@@ -236,8 +237,8 @@ public class DownloadStoreHelper {
     }
 
     /**
-     * Returns true only when d() returns a value of 0 or more. A null breakpoint info, a missing
-     * store or a thrown exception gives false, and the exception is logged.
+     * Returns true only when migrate returns a value of 0 or more. A null breakpoint info, a
+     * missing store or a thrown exception gives false, and the exception is logged.
      */
     public boolean migrateLegacyM3u8Record(@NonNull BreakpointTask breakpointTask) {
         boolean isMigration = false;
@@ -249,12 +250,12 @@ public class DownloadStoreHelper {
             }
             try {
                 result = store.getHelper().migrate(breakpointTask.getInfo());
-                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getRedirectUrl() + " bizTyp=" + breakpointTask.getUrl() + " result=" + result);
+                Util.i(TAG, "migrateLegacyM3u8Record   resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType() + " result=" + result);
                 if (result >= 0) {
                     isMigration = true;
                 }
             } catch (Exception e) {
-                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getRedirectUrl() + " bizTyp=" + breakpointTask.getUrl(), e);
+                Util.e(TAG, "migrateLegacyM3u8Record failed  resourceId=" + breakpointTask.getResourceId() + " bizTyp=" + breakpointTask.getBizType(), e);
                 return isMigration;
             }
         }
@@ -275,16 +276,16 @@ public class DownloadStoreHelper {
 
     @Nullable
     public BreakpointTask getTaskInfo(@NonNull TaskInfo taskInfo) {
-        if (!TextUtils.isEmpty(taskInfo.getType()) && !TextUtils.isEmpty(taskInfo.getUrl())) {
+        if (!TextUtils.isEmpty(taskInfo.getResourceId()) && !TextUtils.isEmpty(taskInfo.getBizType())) {
             if (store != null) {
-                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.getHelper().findRecord(taskInfo.getType(), taskInfo.getUrl());
+                com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = store.getHelper().findRecord(taskInfo.getResourceId(), taskInfo.getBizType());
                 if (info != null) {
                     if (info.getDownloadStatus() == 3) {
                         //已完成的任务还需检测本地文件，校验失败则标记为错误状态
-                        if (taskInfo.getPath() == 0) {
+                        if (taskInfo.getDownloaderType() == 0) {
                             if (!DownloadFileUtils.verifyFile(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                updateErrorState(taskInfo.getResourceId(), taskInfo.getBizType(), 4, 12005L);
                                 // Put the stored error on this object as well, so the returned
                                 // task shows it.
                                 info.setDownloadStatus(4);
@@ -292,19 +293,19 @@ public class DownloadStoreHelper {
                                 info.setFileCurrentSize(0L);
                                 info.setErrorCode(12005L);
                             }
-                        } else if (taskInfo.getPath() == 1) {
+                        } else if (taskInfo.getDownloaderType() == 1) {
                             if (!DownloadFileUtils.verifyType1File(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                updateErrorState(taskInfo.getResourceId(), taskInfo.getBizType(), 4, 12005L);
                                 info.setDownloadStatus(4);
                                 info.setDownloadProgress(0f);
                                 info.setFileCurrentSize(0L);
                                 info.setErrorCode(12005L);
                             }
-                        } else if (taskInfo.getPath() == 2) {
+                        } else if (taskInfo.getDownloaderType() == 2) {
                             if (!DownloadFileUtils.verifyType2File(new BreakpointTask(info))) {
                                 //标记状态错误
-                                updateErrorState(taskInfo.getType(), taskInfo.getUrl(), 4, 12005L);
+                                updateErrorState(taskInfo.getResourceId(), taskInfo.getBizType(), 4, 12005L);
                                 info.setDownloadStatus(4);
                                 info.setDownloadProgress(0f);
                                 info.setFileCurrentSize(0L);
@@ -336,23 +337,23 @@ public class DownloadStoreHelper {
         return -1;
     }
 
-    public List<BreakpointTask> queryTasks(int limit, String bizTypeExcept, String... bizTypes) {
+    public List<BreakpointTask> queryTasks(int status, String bizTypeExcept, String... bizTypes) {
         if (store != null) {
-            return toTaskInfoList(store.getHelper().queryRecords(limit, bizTypeExcept, bizTypes));
+            return toTaskInfoList(store.getHelper().queryRecords(status, bizTypeExcept, bizTypes));
         }
         return Collections.emptyList();
     }
 
-    public List<BreakpointTask> queryTasksByTypes(String bizType, int... types) {
+    public List<BreakpointTask> queryTasksByTypes(String bizType, int... statuses) {
         if (store != null) {
-            return toTaskInfoList(store.getHelper().queryRecordsByStatus(bizType, types));
+            return toTaskInfoList(store.getHelper().queryRecordsByStatus(bizType, statuses));
         }
         return Collections.emptyList();
     }
 
     /**
-     * Runs H0 on the dispatcher executor, so this call returns without waiting on the database.
-     * Failures are logged, not rethrown.
+     * Runs the store's restorePausedTasks on the dispatcher executor, so this call returns without
+     * waiting on the database. Failures are logged, not rethrown.
      */
     public void restorePausedTasks() {
         if (store != null && store.getHelper() != null) {
@@ -372,15 +373,15 @@ public class DownloadStoreHelper {
         }
     }
 
-    void updateErrorState(@NonNull String bizType, @NonNull String bizId, int status, long errCode) {
+    void updateErrorState(@NonNull String resourceId, @NonNull String bizType, int status, long errCode) {
         if (store != null) {
-            store.getHelper().updateState(bizType, bizId, status, errCode);
+            store.getHelper().updateState(resourceId, bizType, status, errCode);
         }
     }
 
-    void updateContentLength(String bizType, String bizId, long contentLength) {
+    void updateContentLength(String bizType, String resourceId, long contentLength) {
         if (store != null) {
-            store.getHelper().updateContentLength(bizType, bizId, contentLength);
+            store.getHelper().updateContentLength(bizType, resourceId, contentLength);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.belrefen.common.downloader.model.DownloadIntentInfo;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.HostInfo;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
+import com.belrefen.common.downloader.error.ErrorCodes;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.core.Util;
 
@@ -75,18 +76,17 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // The m3u8 record keeps its URL in the cache key, so the stored record must
-                // already hold it.
+                // The m3u8 record keeps its URL, so the stored record must already hold it.
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 1));
                 if (info == null || !info.isValid()) {
                     Util.i(TAG, "m3u8 task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
-                String url = info.getCacheKey();
+                String url = info.getUrl();
                 String parentDir = info.getParentPath();
-                String filename = info.getCustomFilename();
+                String fileSubPath = info.getFileSubPath();
                 String extras = info.getExtras();
-                GdDownloadTask task = GdDownloadTask.createTaskWithFileNameAndExt(url, resourceId, parentDir, filename, bizType, intentInfo, prepareCallback, extras, true);
+                GdDownloadTask task = GdDownloadTask.createTaskWithFileNameAndExt(url, resourceId, parentDir, fileSubPath, bizType, intentInfo, prepareCallback, extras, true);
                 task.setCallback(listener);
                 startAndDispatch(task);
             }
@@ -100,14 +100,14 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                // Type 0 matches NormalTask.getStatusCode(), so getCachedInfo() reads this same
+                // Type 0 matches NormalTask.getDownloaderType(), so getCachedInfo() reads this same
                 // record.
                 final BreakpointTask info = DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(resourceId, bizType, 0));
                 if (info == null || !info.isValid()) {
                     Util.i(TAG, "normal task resourceId " + resourceId + " bizType " + bizType + " not exist");
                     return;
                 }
-                String url = info.getCacheKey();
+                String url = info.getUrl();
                 String parentDir = info.getParentPath();
                 String filename = info.getFilename();
                 String extras = info.getExtras();
@@ -166,11 +166,11 @@ public class GdDownloadDispatcher {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    TaskAdapterDispatcher.getInstance().cancelTask(new TaskInfo(task.getParentDir(), task.getMimeType(), task.getPriority()), 11001L);
+                    TaskAdapterDispatcher.getInstance().cancelTask(new TaskInfo(task.getResourceId(), task.getBizType(), task.getDownloaderType()), ErrorCodes.CANCELED_ERROR);
                 }
             });
         } else if (task.getDelegate() != null) {
-            enqueueTask(task.getMimeType(), task.getDelegate());
+            enqueueTask(task.getBizType(), task.getDelegate());
         }
     }
 
@@ -178,7 +178,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelTask(info, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelTask(info, ErrorCodes.CANCELED_ERROR);
             }
         });
     }
@@ -215,7 +215,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelBizType(bizType, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelBizType(bizType, ErrorCodes.CANCELED_ERROR);
             }
         });
     }
@@ -230,7 +230,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelTaskList(tasks, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelTaskList(tasks, ErrorCodes.CANCELED_ERROR);
             }
         });
     }
@@ -242,7 +242,7 @@ public class GdDownloadDispatcher {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                TaskAdapterDispatcher.getInstance().cancelTasks(infos, 11001L);
+                TaskAdapterDispatcher.getInstance().cancelTasks(infos, ErrorCodes.CANCELED_ERROR);
             }
         });
     }

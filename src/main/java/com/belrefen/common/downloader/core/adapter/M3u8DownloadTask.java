@@ -16,7 +16,7 @@ import com.belrefen.common.downloader.model.M3u8Data;
 import com.belrefen.common.downloader.model.TaskInfo;
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.NetworkUtils;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.liulishuo.okdownload.core.Util;
 
 import com.belrefen.common.downloader.GdDownloadManager;
@@ -90,7 +90,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private final Map<String, Float> segmentProgress = new ConcurrentHashMap<>();
     private volatile String keyPath;
     private volatile long contentSize;
-    private final String storeId;
+    private final String bizType;
     private final String ownerTag;
     /**
      * Limits reloading the playlist after invalid segment URLs to a single attempt.
@@ -101,23 +101,23 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
      * Used by notifyCanceled for the stored state and callbacks; 11001 is also what
      * cancelAndDelete passes.
      */
-    private volatile long cancelErrorCode = 11001L;
+    private volatile long cancelErrorCode = ErrorCodes.CANCELED_ERROR;
 
     //当前运行的切片数量
     private final AtomicInteger runningCount = new AtomicInteger(0);
 
     M3u8DownloadTask(@NonNull GdDownloadTask taskModel) {
         this.taskModel = taskModel;
-        this.resourceId = taskModel.getParentDir();
-        this.url = taskModel.getCacheName();
-        this.groupKey = taskModel.getExtra();
+        this.resourceId = taskModel.getResourceId();
+        this.url = taskModel.getUrl();
+        this.groupKey = taskModel.getGroupId();
         this.m3u8Loader = taskModel.getListener();
-        this.storeId = taskModel.getMimeType();
+        this.bizType = taskModel.getBizType();
         this.ownerTag = taskModel.getRawTag();
-        this.baseDir = taskModel.getUrl();
+        this.baseDir = taskModel.getParentPath();
         // The file name falls back to resourceId, so targetPath is a directory under baseDir that
         // holds every segment file.
-        this.fileName = !TextUtils.isEmpty(taskModel.getFileName()) ? taskModel.getFileName() : resourceId;
+        this.fileName = !TextUtils.isEmpty(taskModel.getFileSubPath()) ? taskModel.getFileSubPath() : resourceId;
         this.targetPath = !TextUtils.isEmpty(fileName) ? new File(baseDir,fileName).getAbsolutePath() :  new File(baseDir,resourceId).getAbsolutePath();
     }
 
@@ -159,7 +159,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             }
             if (!runningSegments.isEmpty()) {
                 //关闭当前正在执行的切片下载
-                GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+                GdDownloadDispatcher.enqueueTasks(bizType, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
                 Util.i(TAG, "cancelTask " + this + " resourceId = " + resourceId + "  by inner downloader");
                 runningSegments.clear();
             } else {
@@ -176,12 +176,12 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     @Override
     public String getBizType() {
-        return storeId;
+        return bizType;
     }
 
     @Override
     public int getPriority() {
-        return taskModel.getBlockCount();
+        return taskModel.getPriority();
     }
 
     @Override
@@ -246,9 +246,9 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     @WorkerThread
     public void cancelAndDelete() {
         Util.i(TAG, "deleteFile resourceId = " + resourceId);
-        cancelWithCode(11001L);
+        cancelWithCode(ErrorCodes.CANCELED_ERROR);
         // Files are deleted only when the stored record state is 1.
-        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, storeId, getStatusCode())) == 1) {
+        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(resourceId, bizType, getDownloaderType())) == 1) {
             if (!TextUtils.isEmpty(targetPath)) {
                 DownloadFileUtils.delete(new File(targetPath));
             }
@@ -266,8 +266,8 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     }
 
     @Override
-    public int getStatusCode() {
-        // Every lookup for this task type uses status code 1.
+    public int getDownloaderType() {
+        // Every lookup for this task type uses downloader type 1.
         return 1;
     }
 
@@ -338,9 +338,9 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     long localFileDownloadedSize = 0;
                     List<String> dbDownloadedSegments = DownloadStoreHelper.getInstance().findResourceIds(groupKey);
                     for (M3u8Segment segment : newSegments) {
-                        // The key is taskId plus "_" plus storeId; with taskId "r1_s1_0.ts" and
-                        // storeId "s1" it is "r1_s1_0.ts_s1".
-                        String key = segment.taskId + "_" + storeId;
+                        // The key is taskId plus "_" plus bizType; with taskId "r1_s1_0.ts" and
+                        // bizType "s1" it is "r1_s1_0.ts_s1".
+                        String key = segment.taskId + "_" + bizType;
                         File file = new File(targetPath, segment.fileName);
                         // A key returned by findResourceIds(groupKey) marks a segment as still to
                         // fetch even if its file exists. Only files with no such key count toward
@@ -368,11 +368,11 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         Util.i(TAG, " invalid key url");
                     } else {
                         result = new ParseResult(ParseResult.RESULT_OK, totalSegments, allNeedDownload);
-                        TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getStatusCode());
+                        TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getDownloaderType());
                         BreakpointTask dbInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                         if (dbInfo != null) {
                             result.status = dbInfo.getStatus();
-                            result.totalBytes = dbInfo.getBlockBytes();
+                            result.totalBytes = dbInfo.getGroupBytes();
                             long dbFileDownloadedSize = dbInfo.getCurrentBytes();
                             Util.i(TAG, "localFileDownloadedSize=" + localFileDownloadedSize + ";dbFileDownloadedSize=" + dbFileDownloadedSize);
                             // Both byte count and progress take the smaller of the file-based and
@@ -407,17 +407,17 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
     private boolean checkNetwork() {
         //网络检测
         if (!NetworkUtils.isConnected()) {
-            GdDownloadException download = new GdDownloadException(21001L, "The M3u8 task-> " + resourceId + " network is not available");
-            finishWithError(21001L, false, download);
+            GdDownloadException download = new GdDownloadException(ErrorCodes.CONNECTION_ERROR, "The M3u8 task-> " + resourceId + " network is not available");
+            finishWithError(ErrorCodes.CONNECTION_ERROR, false, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " network is not available");
             return false;
-        } else if (NetworkUtils.isMobileData() && taskModel.isChunked()) {
+        } else if (NetworkUtils.isMobileData() && taskModel.isWifiRequired()) {
             //非wifi不允许下载
             GdDownloadException download = new GdDownloadException(11003L, "The M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             finishWithError(11003L, true, download);
             Util.i(TAG, "checkNetwork: the M3u8 task-> " + resourceId + " do not allow to  download in 4G network ");
             return false;
-        } else if (NetworkUtils.isMobileData() && !taskModel.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
+        } else if (NetworkUtils.isMobileData() && !taskModel.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !taskModel.isRetryEnabled()) {
             //非wifi 而且用户没有允许使用流量
             GdDownloadException download = new GdDownloadException(11003L, "settings do not allow to  download in 4G network for M3u8 task -> " + resourceId);
             finishWithError(11003L, true, download);
@@ -454,7 +454,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         String newFileName = m3u8Content == null || TextUtils.isEmpty(m3u8Content.getOriginM3u8FilePath()) ? null : new File(m3u8Content.getOriginM3u8FilePath()).getName();
         com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = new com.liulishuo.okdownload.core.breakpoint.BreakpointInfo(resourceId, url, new File(targetPath), newFileName);
         info.setGroupId(groupKey);
-        info.setBizType(storeId);
+        info.setBizType(bizType);
         // Falls back to the completed segment count when no downloaded size is known.
         info.setFileCurrentSize(fileSize > 0 ? fileSize : totalCount);
         // Falls back to the downloaded size when no content size is known.
@@ -471,9 +471,9 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         } else {
             info.setDownloadStatus(STATUS_RUNNING);
         }
-        // Keeps the d0 value of the record already stored for this resource; a new record starts
-        // at 1.
-        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, storeId);
+        // Keeps the reference count of the record already stored for this resource; a new record
+        // starts at 1.
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo oldInfo = GdDownloadDispatcher.getBreakpointInfo(resourceId, bizType);
         if(oldInfo!= null){
             info.setReferenceCount(oldInfo.getReferenceCount());
         }else {
@@ -492,13 +492,13 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             @Override
             public void run() {
                 Util.i(TAG, "doCancelCallback start resourceId = " + resourceId);
-                TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getStatusCode());
+                TaskInfo task = new TaskInfo(getResourceId(), getBizType(), getDownloaderType());
                 BreakpointTask taskInfo = DownloadStoreHelper.getInstance().getTaskInfo(task);
                 if (taskInfo != null && taskInfo.isValid()) {
                     if (taskInfo.getStatus() == 3 || taskInfo.getStatus() == 2) {
-                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 2, cancelErrorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 2, cancelErrorCode);
                     } else {
-                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 2, cancelErrorCode);
+                        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 2, cancelErrorCode);
                     }
                 }
                 TaskAdapterDispatcher.getInstance().notifyRetryError(M3u8DownloadTask.this, cancelErrorCode, e);
@@ -636,7 +636,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         // Tasks left over from an earlier round go through the same call cancelDownload uses for
         // running segments, before every queue and counter is reset.
         synchronized (lock) {
-            GdDownloadDispatcher.enqueueTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+            GdDownloadDispatcher.enqueueTasks(bizType, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
             pendingSegments.clear();
             runningSegments.clear();
             segmentOffsets.clear();
@@ -646,7 +646,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             retryCounts.clear();
             segmentCount.set(needSegments.size());
             for (M3u8Segment segment : needSegments) {
-                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, storeId, segment.fileName)
+                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(segment.url, targetPath, segment.taskId, bizType, segment.fileName)
                         .setGroupId(groupKey)
                         .setGroupCount(1)
                         .setPreAllocate(false)
@@ -656,7 +656,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                 task.setListener(new SegmentListener());
                 pendingSegments.add(task);
             }
-            int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
+            int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(bizType);
             Util.i(TAG, "downloadSegments   unusedParallelCount=" + unusedParallelCount + ";canceled:" + canceled);
             // At least 3 segments start even when the dispatcher reports fewer free slots; 8 free
             // starts 6, 4 free starts 3.
@@ -671,14 +671,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             runningCount.set(runningSegments.size());
             // The first batch goes to stopTasks in one call; later segments go one at a time through
             // stopTaskInBiz in pollNext.
-            GdDownloadDispatcher.stopTasks(storeId, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
+            GdDownloadDispatcher.stopTasks(bizType, runningSegments.toArray(new com.liulishuo.okdownload.DownloadTask[0]));
         }
     }
 
     private void finishDownload(long expectSize) {
         SaveResult saveResult = rewriteM3u8File();
         if (saveResult.success) {
-            DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 3, 0L);
+            DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 3, 0L);
             TaskAdapterDispatcher.getInstance().onTaskProgress(this, 1f, expectSize, expectSize);
             notifySuccess();
         } else {
@@ -719,19 +719,19 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     Util.i(TAG, "loadM3u8Data onSuccess availableStorageSize=" + availableStorageSize + ";m3u8FileSize=" +contentSize);
 
                     // At least 524288000 bytes (500 MiB) must be free, whatever the content size.
-                    if (availableStorageSize < 524288000L) {
+                    if (availableStorageSize < DownloadStoreHelper.STORAGE_RESERVE_BYTES) {
                         saveErrorState(12003L, new GdDownloadException(12003L, "the available storage size " + availableStorageSize + " is smaller than 524288000 for m3u8 task " + resourceId), false);
                         return;
                     }
 
                     if (contentSize > 0) {
                         //如果服务端返回了资源总大小, 就先通知content-length
-                        TaskInfo task = new TaskInfo(resourceId, storeId, 1);
+                        TaskInfo task = new TaskInfo(resourceId, bizType, 1);
                         //更新数据库如果存在数据库 且小于预期
                         BreakpointTask breakpointTask = DownloadStoreHelper.getInstance().getTaskInfo(task);
                         // The stored total is only raised, never lowered.
                         if (breakpointTask != null && breakpointTask.getTotalBytes() < contentSize) {
-                            DownloadStoreHelper.getInstance().updateContentLength(storeId, resourceId, contentSize);
+                            DownloadStoreHelper.getInstance().updateContentLength(bizType, resourceId, contentSize);
                         }
                         TaskAdapterDispatcher.getInstance().notifyRetry(M3u8DownloadTask.this, contentSize);
                     }
@@ -772,7 +772,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
                             url = baseUrlPrefix + url;
                         }
-                        String taskId = resourceId + "_" + storeId + "_" + taskName;
+                        String taskId = resourceId + "_" + bizType + "_" + taskName;
                         TrackData firstSegment = segments.get(0);
                         // Only the first segment's key is read, and it is attached to every
                         // segment.
@@ -797,7 +797,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
         synchronized (lock) {
             runningSegments.remove(poll);
             if (!canceled && !pendingSegments.isEmpty()) {
-                int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(storeId);
+                int unusedParallelCount = GdDownloadDispatcher.getMaxParallelRunning(bizType);
                 Util.i(TAG, "pollNext  resourceId= " + resourceId + " unusedParallelCount " + unusedParallelCount);
                 // A batch fills every free slot only once at least 2 slots are free and at least 2
                 // segments have ended. Otherwise the ended segment is replaced by exactly one
@@ -812,7 +812,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         com.liulishuo.okdownload.DownloadTask next = pendingSegments.removeFirst();
                         runningCount.incrementAndGet();
                         runningSegments.addLast(next);
-                        GdDownloadDispatcher.stopTaskInBiz(storeId, next);
+                        GdDownloadDispatcher.stopTaskInBiz(bizType, next);
                         count++;
                         Util.i(TAG, "pollNext in loop resourceId= " + resourceId + " count=" + count + " task ->" + next.getUrl());
                     }
@@ -821,7 +821,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     com.liulishuo.okdownload.DownloadTask next = pendingSegments.removeFirst();
                     runningCount.incrementAndGet();
                     runningSegments.addLast(next);
-                    GdDownloadDispatcher.stopTaskInBiz(storeId, next);
+                    GdDownloadDispatcher.stopTaskInBiz(bizType, next);
                     Util.i(TAG, "pollNext resourceId= " + resourceId + " task ->" + next.getUrl());
                 }
             }
@@ -931,7 +931,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                         retryCounts.put(task.getResourceId(), retryCount);
                         // The retry is rebuilt with the same options as in downloadSegments and
                         // queued at the end, so pollNext starts it.
-                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.getUrl(), targetPath, task.getResourceId(), storeId, task.getFilename())
+                        com.liulishuo.okdownload.DownloadTask retryTask = new com.liulishuo.okdownload.DownloadTask.Builder(task.getUrl(), targetPath, task.getResourceId(), bizType, task.getFilename())
                                 .setGroupId(groupKey)
                                 .setGroupCount(1)
                                 .setPreAllocate(false)
@@ -966,7 +966,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     if (realCause == null) {
                         realCause = new Exception("network not available");
                     }
-                    saveErrorState(21001L, new GdDownloadException(21001L, realCause), false);
+                    saveErrorState(ErrorCodes.CONNECTION_ERROR, new GdDownloadException(ErrorCodes.CONNECTION_ERROR, realCause), false);
                     Util.e(TAG, "network not available error task ->" + task.getUrl(), realCause);
                 }
             } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
@@ -999,7 +999,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
 
     private void persistErrorState(final long errorCode, final Exception exception) {
         Util.i(TAG, "saveErrorState start resourceId = " + resourceId + ";exception=" + exception);
-        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 4, errorCode);
+        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 4, errorCode);
         TaskAdapterDispatcher.getInstance().notifyTaskFailed(M3u8DownloadTask.this, errorCode, exception);
         TaskAdapterDispatcher.getInstance().onTaskEnd(M3u8DownloadTask.this, errorCode, exception);
         GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(),getBizType());
@@ -1058,14 +1058,14 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
                     .withEncoding(com.iheartradio.m3u8.Encoding.UTF_8)
                     .build()
                     .write(newPlayList);
-            Logger2.tag(TAG).log("update origin m3u8 file " + newFile);
+            Logger.tag(TAG).log("update origin m3u8 file " + newFile);
 
             // Written into the segment directory once the playlist is saved; an existing file is
             // left as is.
             File nomediaFile = new File(targetPath, NOMEDIA_FILE_NAME);
             if (!nomediaFile.exists()) {
                 boolean success = nomediaFile.createNewFile();
-                Logger2.tag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
+                Logger.tag(TAG).log("create nomedia file " + nomediaFile + " result=" + success);
             }
         } catch (PlaylistException | ParseException | IOException e) {
             return new SaveResult(false, e);
@@ -1115,7 +1115,7 @@ class M3u8DownloadTask implements com.belrefen.common.downloader.core.adapter.Do
             return;
         }
         // State 1 is stored before onTaskStart, so listeners see the task as running.
-        DownloadStoreHelper.getInstance().updateErrorState(resourceId, storeId, 1, 0L);
+        DownloadStoreHelper.getInstance().updateErrorState(resourceId, bizType, 1, 0L);
         //开始消息要转发,走到这里也就是任务真的开始下载了
         TaskAdapterDispatcher.getInstance().onTaskStart(this);
         Util.i(TAG, "M3u8 task ->" + getResourceId() + " onTaskStart");

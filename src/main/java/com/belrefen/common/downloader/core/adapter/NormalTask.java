@@ -18,9 +18,8 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 /**
- * Adapts a GdDownloadTask to the DownloadTask contract: the parent dir is the resource id, the
- * mime type is the biz type, and the block count is the priority. The flags are volatile because
- * listener callbacks and cancel calls touch them from different threads.
+ * Adapts a GdDownloadTask to the DownloadTask contract. The flags are volatile because listener
+ * callbacks and cancel calls touch them from different threads.
  */
 class NormalTask implements DownloadTask {
 
@@ -40,7 +39,7 @@ class NormalTask implements DownloadTask {
      * 11001 is the code every plain cancel in the dispatcher uses. A CANCELED end reports whatever
      * cancelWithCode last stored here.
      */
-    private volatile long errorCode = 11001L;
+    private volatile long errorCode = ErrorCodes.CANCELED_ERROR;
 
     NormalTask(@NonNull GdDownloadTask info) {
         this.info = info;
@@ -55,14 +54,14 @@ class NormalTask implements DownloadTask {
     private boolean checkNetwork() {
         if (!NetworkUtils.isAvailable()) {
             failed = true;
-            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 21001L);
-            reportFailure(21001L, new GdDownloadException(21001L, "The normal task-> " + getResourceId() + " network is not available"));
+            DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, ErrorCodes.CONNECTION_ERROR);
+            reportFailure(ErrorCodes.CONNECTION_ERROR, new GdDownloadException(ErrorCodes.CONNECTION_ERROR, "The normal task-> " + getResourceId() + " network is not available"));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
             Util.i(TAG, "checkNetwork: network is not available ");
             return false;
         }
         // 移动网络下不允许下载任务
-        if (NetworkUtils.isMobileData() && info.isChunked()) {
+        if (NetworkUtils.isMobileData() && info.isWifiRequired()) {
             failed = true;
             // 必须在有网络的情况下检测失败。
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
@@ -73,7 +72,7 @@ class NormalTask implements DownloadTask {
         }
         // 设置不允许在移动网络下载任务
 
-        if (NetworkUtils.isMobileData() && !info.isChunked() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !info.isRetryEnabled()) {
+        if (NetworkUtils.isMobileData() && !info.isWifiRequired() && !GdDownloadDispatcher.isMobileAllowed(getBizType()) && !info.isRetryEnabled()) {
             failed = true;
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, 11003L);
             reportError(11003L, new GdDownloadException(11003L, "settings do not allow to  download in 4G network for normal task -> " + getResourceId()));
@@ -85,13 +84,13 @@ class NormalTask implements DownloadTask {
     }
 
     private boolean checkStorage() {
-        final long size = DownloadStoreHelper.getAvailableSpace(info.getUrl());
+        final long size = DownloadStoreHelper.getAvailableSpace(info.getParentPath());
         // 524288000 bytes is 500 × 1024 × 1024, that is 500 MiB. Anything below that fails with
         // 12003.
-        if (size < 524288000L) {
+        if (size < DownloadStoreHelper.STORAGE_RESERVE_BYTES) {
             failed = true;
             DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 4, 12003L);
-            reportFailure(12003L, new GdDownloadException(12003L, "available storage size " + size + " is smaller than 524288000 for normal task->" + info.getCacheName()));
+            reportFailure(12003L, new GdDownloadException(12003L, "available storage size " + size + " is smaller than 524288000 for normal task->" + info.getUrl()));
             GdDownloadDispatcher.deleteBreakpointInfo(getResourceId(), getBizType());
             return false;
         }
@@ -129,7 +128,7 @@ class NormalTask implements DownloadTask {
 
     @Override
     public String getResourceId() {
-        return info.getParentDir();
+        return info.getResourceId();
     }
 
     @Override
@@ -152,16 +151,16 @@ class NormalTask implements DownloadTask {
 
     @Override
     public String getBizType() {
-        return info.getMimeType();
+        return info.getBizType();
     }
 
     @Override
     public int getPriority() {
-        return info.getBlockCount();
+        return info.getPriority();
     }
 
     @Override
-    public int getStatusCode() {
+    public int getDownloaderType() {
         return 0;
     }
 
@@ -240,7 +239,7 @@ class NormalTask implements DownloadTask {
                     }
                 } else if (cause == com.liulishuo.okdownload.core.cause.EndCause.CANCELED) {
                     // The stored state is rewritten only for a non-default code such as 11003.
-                    if (errorCode != 11001L) {
+                    if (errorCode != ErrorCodes.CANCELED_ERROR) {
                         DownloadStoreHelper.getInstance().updateErrorState(getResourceId(), getBizType(), 2, errorCode);
                     }
                     reportError(errorCode, new GdDownloadException(errorCode));
@@ -256,15 +255,15 @@ class NormalTask implements DownloadTask {
     @Override
     @Nullable
     public BreakpointTask getCachedInfo() {
-        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(getResourceId(), getBizType(), getStatusCode()));
+        return DownloadStoreHelper.getInstance().getTaskInfo(new TaskInfo(getResourceId(), getBizType(), getDownloaderType()));
     }
 
     @Override
     @WorkerThread
     public void cancelAndDelete() {
-        cancelWithCode(11001L);
+        cancelWithCode(ErrorCodes.CANCELED_ERROR);
         // The resolved file is deleted only when the record state is 1.
-        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(getResourceId(), getBizType(), getStatusCode())) == 1) {
+        if (DownloadStoreHelper.getInstance().getRecordState(new TaskInfo(getResourceId(), getBizType(), getDownloaderType())) == 1) {
             File file = info.getResolvedFile();
             if (file != null && file.exists()) {
                 file.delete();

@@ -20,13 +20,13 @@ import com.belrefen.commonlib.commonutil.mainutil.ActivityUtils;
 import com.belrefen.commonlib.commonutil.mainutil.CollectionUtils;
 import com.belrefen.commonlib.commonutil.mainutil.FileUtils;
 import com.belrefen.commonlib.commonutil.mainutil.ScreenUtils;
-import com.belrefen.commonlib.commonutil.mainutil.StringUtils2;
+import com.belrefen.commonlib.commonutil.mainutil.EmptyUtils;
 import com.belrefen.commonlib.imageloader.ImageLoader;
 import com.belrefen.commonlib.imageloader.c.ThumbnailBuilder;
 import com.belrefen.commonlib.imageloader.e.TargetWrapper;
 import com.belrefen.commonlib.jsbridge.BridgeCallback;
 import com.belrefen.commonlib.jsbridge.MessageHandler;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.garbenor.commonsdk.feature.web.error.ErrorCode;
 import com.garbenor.commonsdk.feature.web.model.EntryListBean;
 import com.garbenor.commonsdk.feature.web.model.ItemInfo;
@@ -166,7 +166,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         try {
             uri = Uri.parse("smsto:" + request.getFrom());
         } catch (Exception e) {
-            Logger2.tag(TAG).errorWithThrowable(e, "dealMakeMessageSend :: error =>");
+            Logger.tag(TAG).errorWithThrowable(e, "dealMakeMessageSend :: error =>");
         }
         if (uri == null) {
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
@@ -192,7 +192,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
         try {
             uri = Uri.parse(request.getLabel());
         } catch (Exception e) {
-            Logger2.tag(TAG).errorWithThrowable(e, "dealMakePhoneCall :: error =>");
+            Logger.tag(TAG).errorWithThrowable(e, "dealMakePhoneCall :: error =>");
         }
 
         if (uri == null) {
@@ -332,7 +332,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
             return;
         }
         UploadBean request = com.alibaba.fastjson.JSON.parseObject(data, UploadBean.class);
-        if (StringUtils2.isEmpty(request.url) || StringUtils2.isEmpty(request.filePath) || StringUtils2.isEmpty(request.fileName)) {
+        if (EmptyUtils.isEmpty(request.url) || EmptyUtils.isEmpty(request.filePath) || EmptyUtils.isEmpty(request.fileName)) {
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
         }
@@ -355,7 +355,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   public void onClientError(HeaderResponseException exception) {
                                       super.onClientError(exception);
                                       callback.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(exception.getCode()),
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(EmptyUtils.valueOf(exception.getCode()),
                                                       exception.getMessage()))
                                       );
                                   }
@@ -364,7 +364,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   public void onFailure(int errorType, String errorMsg) {
                                       super.onFailure(errorType, errorMsg);
                                       callback.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(errorType), errorMsg))
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(EmptyUtils.valueOf(errorType), errorMsg))
                                       );
                                   }
 
@@ -372,7 +372,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                                   public void onServiceError(ErrorHeadersException exception) {
                                       super.onServiceError(exception);
                                       callback.onFailure(
-                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(StringUtils2.valueOf(exception.getCode()),
+                                              com.alibaba.fastjson.JSON.toJSONString(new PairBean(EmptyUtils.valueOf(exception.getCode()),
                                                       exception.getMessage()))
                                       );
                                   }
@@ -423,10 +423,10 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
      * 下载文件
      */
     private void startDownload(String data, final BridgeCallback callback) {
-        Logger2.tag(TAG)
+        Logger.tag(TAG)
                .verbose("dealDownloadFile data=" + data);
         if (TextUtils.isEmpty(data)) {
-            Logger2.tag(TAG)
+            Logger.tag(TAG)
                    .verbose("dealDownloadFile data is null");
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
             return;
@@ -457,7 +457,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 downloaders.put(url, task);
             }
         } catch (Exception e) {
-            Logger2.tag(TAG)
+            Logger.tag(TAG)
                    .errorWithThrowable(e, "dealDownloadFile :: error =>");
             callback.onFailure(ErrorCode.ERROR_EMPTY.toJson());
         }
@@ -517,7 +517,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleSystemInfo(callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e,
                                    "JsBridge error %s",
@@ -533,7 +533,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleSaveImageToAlbum(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e,
                                    "JsBridge error %s",
@@ -550,7 +550,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleMakePhoneCall(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e,
                                    "JsBridge error %s",
@@ -567,7 +567,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleMakeMessageSend(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e,
                                    "JsBridge error %s",
@@ -584,7 +584,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleChooseImage(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e,
                                    "JsBridge error %s",
@@ -601,7 +601,7 @@ public class JBToolPresenter extends BaseViewModel implements WebFileContract.We
                 try {
                     handleUploadFile(data, callback);
                 } catch (Exception e) {
-                    Logger2.tag(TAG)
+                    Logger.tag(TAG)
                            .errorWithThrowable(
                                    e,
                                    "JsBridge error %s",

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil;
-import com.belrefen.commonlib.log.Logger2;
+import com.belrefen.commonlib.log.Logger;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.garbenor.commonsdk.R;
 import com.garbenor.commonsdk.init.WebCoreInitializer;
@@ -118,7 +118,7 @@ public class GdReaderView extends RelativeLayout implements TbsReaderView.Reader
 
     @Override
     public void onCallBackAction(Integer actionType, Object args, Object result) {
-        Logger2.tag(TAG).infoObject("onCallBackAction " + actionType + " Object1 " + (args == null ? "" : args.toString()) + " Object2 " + (result == null ? "" : result.toString()));
+        Logger.tag(TAG).infoObject("onCallBackAction " + actionType + " Object1 " + (args == null ? "" : args.toString()) + " Object2 " + (result == null ? "" : result.toString()));
     }
 
     @SuppressLint("WrongConstant")
@@ -162,7 +162,7 @@ public class GdReaderView extends RelativeLayout implements TbsReaderView.Reader
         if (!file.exists()) {
             boolean result = file.mkdir();
             if (!result) {
-                Logger2.tag(TAG).error("创建/TbsReaderTemp失败！！！！！");
+                Logger.tag(TAG).error("创建/TbsReaderTemp失败！！！！！");
             }
         }
         Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import com.belrefen.android.module.gdliveroom.live.widget.qa.QABean
 import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils
 import com.belrefen.commonlib.commonutil.mainutil.ToastUtil
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.garbenor.commonsdk.router.Router
 import com.garbenor.commonsdk.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -68,12 +68,12 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
             if (question.publish == 1) {
                 val questionId = question.id
                 val uid = question.userId
-                // If no delegate is found, the comparison is against null and the asker's f() name
+                // If no delegate is found, the comparison is against null and the asker's userName
                 // is shown.
                 val userName: String = if (question.userId == delegate?.getUserId()) StringUtils.getString(R.string.live_room_qa_me) else question.userName
                 val content = question.content
-                // The last argument is 1 because d() is 1 in this branch, which matches the d()
-                // passed in the other branches.
+                // The last argument is 1 because publish is 1 in this branch, which matches the
+                // publish passed in the other branches.
                 val questionBean = QABean(questionId, uid, true, userName, content, 0, null, 1)
                 qaList.add(questionBean)
                 //对问题进行回答
@@ -104,7 +104,7 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
                 }
             } else {
                 // Questions that fail both checks above appear only when they have an answer whose
-                // e() is not 1. The question row is added with the first such answer, and
+                // isPrivate is not 1. The question row is added with the first such answer, and
                 // contains() keeps later answers from adding it again.
                 seq = 1
                 for (answer in qaListAllA) {
@@ -271,8 +271,8 @@ class LiveRoomQAViewModel(application: Application) : BaseViewModel(application)
 @Subscribe(threadMode = ThreadMode.MAIN)
 fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
     if (event != null) {
-        if (event.inputFromType == 1) {
-            Logger2.tag(TAG).debug("LiveRoomInputSendEvent inputText : " + event.inputText)
+        if (event.inputFromType == LiveRoomInputSendEvent.FROM_QA) {
+            Logger.tag(TAG).debug("LiveRoomInputSendEvent inputText : " + event.inputText)
             try {
                 // Nothing is sent and no statistic is recorded while the room's state is
                 // PREPARING.
@@ -282,8 +282,8 @@ fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
                 }
                 //发起问题
                 DWLive.getInstance().sendQuestionMsg(event.inputText)
-                // This runs only after f1 returns without throwing, so a JSONException skips the
-                // statistic.
+                // This runs only after sendQuestionMsg returns without throwing, so a JSONException
+                // skips the statistic.
                 LiveRoomStatistics.sendMsgQuestion(mRoomId, mDId, mGroupId)
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -298,7 +298,7 @@ fun onLiveRoomInputSendEvent(event: LiveRoomInputSendEvent?) {
  * @param question 问题
  */
 override fun onQuestion(question: Question?) {
-    Logger2.tag(TAG).debug("onQuestion questions : $question")
+    Logger.tag(TAG).debug("onQuestion questions : $question")
     // Work goes to the main thread so the lists are changed on the same thread that hands them to
     // the view.
     viewModelScope.launch(Dispatchers.Main) {
@@ -316,7 +316,7 @@ override fun onQuestion(question: Question?) {
  * @param questionId
  */
 override fun onPublishQuestion(questionId: String?) {
-    Logger2.tag(TAG).debug("onPublishQuestion questionId : $questionId")
+    Logger.tag(TAG).debug("onPublishQuestion questionId : $questionId")
     viewModelScope.launch(Dispatchers.Main) {
         questionId?.apply { publishQuestion(questionId) }
     }
@@ -328,7 +328,7 @@ override fun onPublishQuestion(questionId: String?) {
  */
 override fun onAnswer(answer: Answer?) {
     viewModelScope.launch(Dispatchers.Main) {
-        Logger2.tag(TAG).debug("onAnswer answer : $answer")
+        Logger.tag(TAG).debug("onAnswer answer : $answer")
         answer?.apply {
             qaListAllA.add(answer)
             addAnswer(answer)
@@ -339,7 +339,7 @@ override fun onAnswer(answer: Answer?) {
 
 
     override fun onHistoryQuestionAnswer(questions: List<Question>?, answers: List<Answer>?) {
-        Logger2.tag(TAG).debug("onHistoryQuestionAnswer questions : ${questions?.size} answers : ${answers?.size}")
+        Logger.tag(TAG).debug("onHistoryQuestionAnswer questions : ${questions?.size} answers : ${answers?.size}")
         viewModelScope.launch(Dispatchers.Main) {
             refreshData(questions, answers)
         }

@@ -8,7 +8,7 @@ import com.belrefen.android.module.gdliveroom.service.GLiveRoomBizDelegate
 import com.belrefen.android.module.gdliveroom.utils.GliveRoomRxUtils
 import com.belrefen.commonlib.commonutil.mainutil.DateUtils
 import com.belrefen.commonlib.commonutil.mainutil.StringUtils
-import com.belrefen.commonlib.log.Logger2
+import com.belrefen.commonlib.log.Logger
 import com.belrefen.network.ApiServiceFactory
 import com.garbenor.commonsdk.model.network.error.CodeException
 import com.garbenor.commonsdk.router.Router
@@ -53,11 +53,11 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
             //转换为时间
             var chatTimeLong = chatTimeStr.toLong()
             //消息的课程id不为空，且与该次直播课程Id相等
-            val cond1 = !chatBean.groupId.isNullOrEmpty() && StringUtils.isEqual(groupId, chatBean.groupId)
+            val isSameGroup = !chatBean.groupId.isNullOrEmpty() && StringUtils.isEqual(groupId, chatBean.groupId)
             //或者userId相等
-            val cond3 = StringUtils.isEqual(chatBean.userId, userId)
+            val isOwnMessage = StringUtils.isEqual(chatBean.userId, userId)
             //满足条件才显示（角色类型不为 "4" 的消息都显示）
-            if (cond1 || !StringUtils.isEqual(chatBean.roleType, "4") || cond3){
+            if (isSameGroup || !StringUtils.isEqual(chatBean.roleType, "4") || isOwnMessage){
                 // 毫秒差转为秒
                 if(chatTimeLong != -1L){
                     // Example: start 1,000,000 ms and chat 1,065,400 ms give key 65. Division
@@ -95,7 +95,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
         startTime: String?): Observable<LinkedHashMap<Int, MutableList<ChatBean>>> {
         //聊天消息地址问题
         if(chatUrl.isNullOrEmpty()){
-            Logger2.tag(TAG).errorObject("reqChatSet :: chatUrl 为空")
+            Logger.tag(TAG).errorObject("reqChatSet :: chatUrl 为空")
             return Observable.error(CodeException(-1, ERROR_PARAM))
         }
 
@@ -103,7 +103,7 @@ class LivePlaybackChatModel(application: Application): CallTrackingViewModel(app
         val parseStartTime = DateUtils.parseTimeToMillis(startTime)
         //若转换错误，中断。
         if(parseStartTime == -1L){
-            Logger2.tag(TAG).errorObject("reqChatSet :: 直播开始时间转化错误 $startTime")
+            Logger.tag(TAG).errorObject("reqChatSet :: 直播开始时间转化错误 $startTime")
             return Observable.error(CodeException(-1, ERROR_PARAM))
         }
 
