@@ -55,3 +55,8 @@ class ToastUtil {
         e.printStackTrace()
     }
 }
+
+/**
+ * Shared instance; loading this file inflates the toast layout once.
+ */
+val toastUtil = ToastUtil()

@@ -29,3 +29,8 @@ class CommonChangeUtil {
         fun getInstance() = commonChangeUtil
     }
 }
+
+/**
+ * One shared instance per process, created when this file's class loads.
+ */
+val commonChangeUtil = CommonChangeUtil()
