@@ -83,8 +83,7 @@ class SignDialogViewModel @Inject constructor(
     fun loadUserSignInfo() {
         // Sign first, then re-query, so the panel shows the server's state after signing. If sign
         // fails, no query runs and the UI keeps its old values.
-        // isLoggedIn is UserRepository's call of signInImmediately (签到).
-        userService.isLoggedIn()
+        userService.signInImmediately()
             .flatMap { userService.getSignInfo() }
             .withLoadingOrMessage()
             .subscribeOnCreate(this) { updateUi(it) }

@@ -111,7 +111,7 @@ class UserRepository(
         }
     }
 
-    fun isLoggedIn(): Observable<Boolean> {
+    fun signInImmediately(): Observable<Boolean> {
         return userService.signInImmediately()
             .onErrorResumeNext(errorConverter())
             .flatMap(BooleanResultMapper)
