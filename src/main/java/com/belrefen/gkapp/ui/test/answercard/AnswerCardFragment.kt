@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class AnswerCardFragment : Hilt_AnswerCardFragment<AnswerCardViewModel, AnswerCardBinding>() {
 
     /**
-     * Layout for the answer card; its binding class is FragmentAnswerCardBinding.
+     * Layout for the answer card; its binding class is AnswerCardBinding.
      */
     override var layoutId: Int = R.layout.fragment_answer_card
 
