@@ -24,6 +24,9 @@ import com.belrefen.android.module.gdliveroom.replay.widget.LivePlaybackChatQAVi
 import com.belrefen.module.player.ui.videoview.GDStandardVideoView;
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.vip.live.LiveListActivity;
+import com.bokecc.sdk.mobile.live.api.request.ResultCallback;
+import com.bokecc.sdk.mobile.live.replay.data.ReplayDrawData;
+import com.bokecc.sdk.mobile.live.request.replay.ReplayEntryListRequest;
 import com.dueeeke.videoplayer.player.VideoViewManager;
 
 import java.time.Duration;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -192,6 +196,24 @@ public class LiveReplayTest {
             }
             return kept.get();
         });
+    }
+
+    @Test
+    public void theDrawEntriesOfAReplayAreReadFromTheLiveCloudsAnswer() throws Exception {
+        ReplayEntryListRequest request = new ReplayEntryListRequest("http://127.0.0.1:1/", new ResultCallback<List<ReplayDrawData>>() {
+            @Override
+            public void onSuccess(List<ReplayDrawData> draws) {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+            }
+        });
+        // A successful answer whose "datas" is a list reaches parse whole (ApiRequest.parseResponse).
+        List<ReplayDrawData> draws = request.parse(new JSONObject(
+                "{\"success\":true,\"datas\":[{\"time\":3,\"pageNum\":1,\"data\":\"line\"},{\"time\":7,\"pageNum\":2}]}"));
+        assertEquals(2, draws.size());
+        assertEquals(7, draws.get(1).getTime());
     }
 
     private static TextView find(View view, String text) {

@@ -47,11 +47,12 @@ public class ReplayEntryListRequest extends ApiRequest<List<ReplayDrawData>> imp
 
     @Override
     public List<ReplayDrawData> parse(JSONObject data) throws Exception {
-        // The text of data is parsed again as a JSON array, giving one ReplayDrawData per element
-        // in array order. A non-object element throws, and null data gives a null result.
+        // data is the whole answer (ApiRequest hands it on when its "datas", else "data", is a
+        // list); that list gives one ReplayDrawData per element in array order. A missing list or
+        // a non-object element throws, and null data gives a null result.
         if (data != null && !TextUtils.isEmpty(data.toString())){
             List<ReplayDrawData> drawDataList = new ArrayList<>();
-            JSONArray drawArray = new JSONArray(data.toString());
+            JSONArray drawArray = data.has("datas") ? data.getJSONArray("datas") : data.getJSONArray("data");
             for (int i = 0; i < drawArray.length(); i++) {
                 JSONObject drawObj = drawArray.getJSONObject(i);
                 drawDataList.add(new ReplayDrawData(drawObj));
