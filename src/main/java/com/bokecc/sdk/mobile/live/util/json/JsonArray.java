@@ -42,8 +42,8 @@ public class JsonArray extends JsonBase implements List<Object>, Cloneable, Rand
     /**
      * When a filter config exists and filtering is not disabled, the filtering stream is tried
      * first. A NotActiveException there falls back to the plain read. Only that fallback path
-     * registers each non-null element's class name with JsonContext.DEFAULT; a successful filtered
-     * read returns early without it.
+     * checks each non-null element's class name with JsonContext.DEFAULT, which throws for a type
+     * it does not accept; a successful filtered read returns early without it.
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         JsonObject.FilteringObjectInputStream.init();
@@ -57,7 +57,7 @@ public class JsonArray extends JsonBase implements List<Object>, Cloneable, Rand
         }
         in.defaultReadObject();
         for (Object e: this.list) {
-            if (null != e) { JsonContext.DEFAULT.registerClass(e.getClass().getName(), null); }
+            if (null != e) { JsonContext.DEFAULT.checkAutoType(e.getClass().getName(), null); }
         }
     }
 
