@@ -45,11 +45,12 @@ public class ReplayResourceListRequest extends ApiRequest<List<ReplayDoc>> imple
 
     @Override
     public List<ReplayDoc> parse(JSONObject data) throws Exception {
-        // The text of data is parsed again as a JSON array, giving one ReplayDoc per element in
-        // array order. A non-object element throws, and null data returns null.
+        // data is the whole answer (ApiRequest hands it on when its "datas", else "data", is a
+        // list); that list gives one ReplayDoc per element in array order. A missing list or a
+        // non-object element throws, and null data returns null.
         if (data != null && !TextUtils.isEmpty(data.toString())){
             List<ReplayDoc> resourceLists = new ArrayList<>();
-            JSONArray resourceInfoArray = new JSONArray(data.toString());
+            JSONArray resourceInfoArray = data.has("datas") ? data.getJSONArray("datas") : data.getJSONArray("data");
             for (int i = 0; i < resourceInfoArray.length(); i++) {
                 JSONObject resourceObj = resourceInfoArray.getJSONObject(i);
                 resourceLists.add(new ReplayDoc(resourceObj));
