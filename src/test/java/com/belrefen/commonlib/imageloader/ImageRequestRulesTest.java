@@ -40,4 +40,10 @@ public class ImageRequestRulesTest {
         assertEquals(Priority.LOW, ImageRequestOptions.ofSize(9).getPriority());
         assertEquals(Priority.IMMEDIATE, ImageRequestOptions.ofSize(-1).getPriority());
     }
+
+    @Test
+    public void cacheOnlyOptionsLoadFromTheCacheAlone() {
+        assertTrue(GlideUtils.with(context).load("https://img.example/c.png")
+                .apply(ImageRequestOptions.ofOnlyRetrieveFromCache(true)).getOnlyRetrieveFromCache());
+    }
 }

@@ -178,7 +178,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofOnlyRetrieveFromCache(boolean onlyFromCache) {
-        return new ImageRequestOptions().skipMemoryCache(onlyFromCache);
+        return new ImageRequestOptions().onlyRetrieveFromCache(onlyFromCache);
     }
 
     @NonNull
