@@ -199,7 +199,11 @@ public class BridgeWebView extends WebView {
                             ResponseData responseData = m.getResponseData();
                             bc = callbacks.get(responseId);
                             if (bc != null) {
-                                bc.handleSuccess(responseData.getResult(), "");
+                                if (ResponseData.FAILURE.equals(responseData.getStatus())) {
+                                    bc.handleFailure(responseData.getResult(), "");
+                                } else {
+                                    bc.handleSuccess(responseData.getResult(), "");
+                                }
                             }
                             callbacks.remove(responseId);
                         } else {

@@ -90,4 +90,28 @@ public class BridgeWebViewTest {
         assertEquals("failure", response.getString("status"));
         assertEquals("-9001", response.getJSONObject("result").getString("errorCode"));
     }
+
+    @Test
+    public void aFailureThePageAnswersReachesTheCallbackAsAFailure() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BridgeWebView view = new BridgeWebView(activity);
+        WebPageHost host = new WebPageHost(backend);
+        view.loadUrl(host.page("vip/cdk"));
+        host.open(view);
+        List<String> answers = new ArrayList<>();
+        view.sendMessage("pageResume", "{}", new BridgeCallback() {
+            @Override
+            public void handleSuccess(String data, String complete) {
+                answers.add("success " + data);
+            }
+
+            @Override
+            public void handleFailure(String data, String complete) {
+                answers.add("failure " + data);
+            }
+        });
+
+        host.answer(view, WebPageHost.lastMessageToPage(view).getString("callbackId"), "failure", "{\"errorCode\":\"-1\"}");
+        assertEquals(List.of("failure {\"errorCode\":\"-1\"}"), answers);
+    }
 }

@@ -108,6 +108,21 @@ public final class WebPageHost {
         if (callbackId != null) {
             message.put("callbackId", callbackId);
         }
+        send(view, message);
+    }
+
+    /** The page's answer to a call of the app, as its handler's respond sends it. */
+    public void answer(WebView view, String responseId, String status, String result) {
+        JSONObject response = new JSONObject(true);
+        response.put("status", status);
+        response.put("result", JSON.parse(result));
+        JSONObject message = new JSONObject(true);
+        message.put("responseId", responseId);
+        message.put("responseData", response);
+        send(view, message);
+    }
+
+    private void send(WebView view, JSONObject message) {
         JSONArray queue = new JSONArray();
         queue.add(message);
         android.webkit.WebView system = (android.webkit.WebView) view.getView();
