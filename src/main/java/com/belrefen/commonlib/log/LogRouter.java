@@ -29,17 +29,17 @@ public class LogRouter {
 
     /**
      * Adapters are cleared first, so building again replaces the previous appenders rather than
-     * adding duplicates. Appenders are added in the order file, logcat, default. dispatch then
-     * calls them in that same order. Each one receives the same directory and fileName.
+     * adding duplicates. Appenders are added in the order logcat, file, default. dispatch then
+     * calls them in that same order. Only the file appender receives directory and fileName.
      */
     private static void configure(Builder builder) {
         getLogger().clearAdapters();
-        if (builder.enableFileLog) { //开关
+        if (builder.enableLogcat) { //开关
             ConsoleAppender appender = ConsoleAppender.builder()
                     .build();
             getLogger().addAdapter(appender);
         }
-        if (builder.enableLogcat) { //开关
+        if (builder.enableFileLog) { //开关
             XlogAppender xLogAppender = XlogAppender.builder()  //xlog收集器
                     .setLogDir(builder.directory)
                     .setNamePrefix(builder.fileName)

@@ -106,4 +106,14 @@ public class GdLoggerTest {
         assertEquals(1, count("[1, 2]"));
         assertFalse(logLines().isEmpty());
     }
+
+    @Test
+    public void theRoutersFileSwitchAloneWritesTheLogFile() throws IOException {
+        LogRouter.builder().enableFileLog(true).enableLogcat(false)
+                .directory(dir.getAbsolutePath()).fileName("120000")
+                .build(RuntimeEnvironment.getApplication());
+        Logger.info("file line");
+
+        assertEquals(1, count("file line"));
+    }
 }
