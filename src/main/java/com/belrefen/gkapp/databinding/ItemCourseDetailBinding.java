@@ -481,14 +481,14 @@ public class ItemCourseDetailBinding extends ItemCoursePlayerBinding  {
                 }
                 long chapterLockedDirty = dirtyFlags & 0x60088L;
                 if (chapterLockedDirty != 0L) {
-                    ObservableBoolean chapterLocked = chapter != null ? chapter.getShowTipsObservable() : null;
-                    updateRegistration(7, chapterLocked);
-                    boolean chapterIsLocked = chapterLocked != null ? chapterLocked.get() : false;
+                    ObservableBoolean chapterPlaying = chapter != null ? chapter.getPlayingObservable() : null;
+                    updateRegistration(7, chapterPlaying);
+                    boolean chapterIsPlaying = chapterPlaying != null ? chapterPlaying.get() : false;
                     if (chapterLockedDirty != 0L) {
-                        // A locked chapter shows ic_lock_origin, otherwise ic_course_living.
-                        dirtyFlags |= chapterIsLocked ? 0x4000000L : 0x2000000L;
+                        // A playing chapter shows ic_course_living, otherwise ic_lock_origin.
+                        dirtyFlags |= chapterIsPlaying ? 0x2000000L : 0x4000000L;
                     }
-                    chapterIconRes = chapterIsLocked ? R.mipmap.ic_lock_origin : R.mipmap.ic_course_living;
+                    chapterIconRes = chapterIsPlaying ? R.mipmap.ic_course_living : R.mipmap.ic_lock_origin;
                 } else {
                     chapterIconRes = 0;
                 }
