@@ -12,9 +12,11 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import com.belrefen.gdplayer.bean.DataSource;
 import com.belrefen.module.player.R;
+import com.belrefen.module.player.ui.component.GDVideoTopControlView;
 import com.belrefen.module.player.ui.controller.GDVideoStandardController;
 import com.dueeeke.videoplayer.player.PlayerFactory;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -232,5 +234,16 @@ public class GDVideoViewTest {
         controller.findViewById(R.id.iv_lock).performClick();
         assertTrue(controller.isLocked());
         assertTrue("a locked player keeps the back press", view.onBackPressed());
+    }
+
+    @Test
+    public void theTopBarHidesWithoutAnAnimationToo() {
+        GDVideoTopControlView top = new GDVideoTopControlView(activity);
+        top.setShowTopControlInNormalScreen(true);
+        top.onVisibilityChanged(true, null);
+        assertEquals(View.VISIBLE, top.getVisibility());
+
+        top.onVisibilityChanged(false, null);
+        assertEquals(View.GONE, top.getVisibility());
     }
 }

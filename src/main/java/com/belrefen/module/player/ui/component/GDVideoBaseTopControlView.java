@@ -85,8 +85,8 @@ public abstract class GDVideoBaseTopControlView extends FrameLayout implements G
             }
         } else {
             if (getVisibility() == View.VISIBLE) {
+                setVisibility(GONE);
                 if (anim != null) {
-                    setVisibility(GONE);
                     startAnimation(anim);
                 }
             }
