@@ -41,7 +41,8 @@ public class UmengInit {
         final UmengConfigBuilder config = new UmengConfigBuilder()
                 .setApplication(application)
                 .setBuildConfigClass(provider.getReceiverClass())
-                .setChannel(provider.getDeviceToken())
+                // No channel: UMConfigure then takes the manifest's UMENG_CHANNEL, as preInit does.
+                .setChannel(null)
                 .setDebug(debug)
                 .setNotifyActivity(notifyActivity)
                 .setPushCallback(new PushTokenListener() {
