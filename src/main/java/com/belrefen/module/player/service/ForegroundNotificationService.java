@@ -110,7 +110,7 @@ public class ForegroundNotificationService extends Service {
         // If the target activity is already on top, the intent goes to that instance instead of
         // stacking another copy.
         notifyIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, REQUEST_CODE, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = intent.getStringExtra(EXTRA_CHANNEL_ID);
         String channelName = intent.getStringExtra(EXTRA_CHANNEL_NAME);
