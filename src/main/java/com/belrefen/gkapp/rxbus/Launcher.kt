@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.belrefen.common.util.resource
 import com.belrefen.gkapp.R
+import com.belrefen.gkapp.base.ActivityStack
 import com.belrefen.gkapp.base.RouterUtil
 import com.belrefen.gkapp.dialog.NoteDialog
 import com.belrefen.gkapp.ui.prompt.CommonPopup
@@ -28,10 +29,11 @@ class Launcher @Inject constructor(
 ) {
 
     /**
-     * Null when the injected context is not an Activity; every navigation call below then does
-     * nothing.
+     * The injected context is the application, so the screen on top of the stack is the one that
+     * launches and finishes; null (nothing done) only while no activity is open.
      */
-    private var activity = context as? Activity
+    private val activity: Activity?
+        get() = context as? Activity ?: ActivityStack.runCatching { getTopActivity() }.getOrNull()
     private val pageData = mutableMapOf<String, String>()
 
     /**
@@ -156,9 +158,8 @@ class Launcher @Inject constructor(
             setSubmitCallback(submit)
             setCancelCallback(cancel)
             arguments = bundle
-            // Throws ClassCastException unless the injected context is a FragmentActivity; the
-            // dialog's toString() serves as its fragment tag.
-            show((this@Launcher.context as FragmentActivity).supportFragmentManager, this@run.toString())
+            // Shown over the top activity; the dialog's toString() serves as its fragment tag.
+            show((this@Launcher.activity as FragmentActivity).supportFragmentManager, this@run.toString())
         }
     }
 
