@@ -28,10 +28,8 @@ class PaperDialogs @Inject constructor(private val launcher: Launcher) {
         cancelListener = leftCancel, confirmListener = rightCallback
     )
 
-    /** Hands each of the exam screens to the launcher in turn. */
+    /** Leaves the exam: each exam screen still open is finished (navigateTo starts nothing). */
     fun navigateToExamScreens() {
-        // These four calls run in this fixed order, each as a separate navigateTo, so any dialog
-        // that calls this method starts all four screens, not one.
         launcher.navigateTo(ExamEntranceActivity::class.java)
         launcher.navigateTo(ExamRegistrationActivity::class.java)
         launcher.navigateTo(ExamPaperActivity::class.java)
