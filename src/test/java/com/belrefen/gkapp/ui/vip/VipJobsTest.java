@@ -199,4 +199,13 @@ public class VipJobsTest {
         screens.show(VipStrengthenActivity.class);
         screens.awaitText("逻辑填空");
     }
+
+    @Test
+    public void anEbookTabKeepsItsBooksWhenTheScreenIsRecreated() throws Exception {
+        screens.show(EbookActivity.class);
+        screens.awaitText("行测常识精讲");
+        // Turning the device: the system makes the tab's fragment again by itself.
+        screens.top().recreate();
+        screens.awaitText("行测常识精讲");
+    }
 }

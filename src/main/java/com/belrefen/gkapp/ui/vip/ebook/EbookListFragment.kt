@@ -8,23 +8,25 @@ import com.belrefen.gkapp.R
 import com.belrefen.gkapp.databinding.FragmentEbookListBinding
 import com.belrefen.gkapp.widgets.SpaceItemDecoration
 import com.belrefen.repository.network.vip.model.EbookTypeDTO
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EbookListFragment():
     HiltEbookFragment<EbookListViewModel, FragmentEbookListBinding>() {
     constructor(typeDTO: EbookTypeDTO) : this(){
-        this.ebookTypeDTO = typeDTO
+        setEbookTypeDTO(typeDTO)
     }
     override var layoutId: Int = R.layout.fragment_ebook_list
 
     /**
-     * Must be set before onViewCreated, or reading it throws UninitializedPropertyAccessException.
+     * Kept in the arguments, so the fragment the system makes again after a recreation has it too.
      */
-    private lateinit var ebookTypeDTO: EbookTypeDTO
+    private val ebookTypeDTO: EbookTypeDTO
+        get() = Gson().fromJson(requireArguments().getString("EBOOK_TYPE"), EbookTypeDTO::class.java)
 
     fun setEbookTypeDTO(typeDTO: EbookTypeDTO){
-        this.ebookTypeDTO = typeDTO
+        (arguments ?: Bundle().also { arguments = it }).putString("EBOOK_TYPE", Gson().toJson(typeDTO))
         // Before the fragment is added, the value is only stored and onViewCreated loads it.
         if (isAdded) {
             vm.refreshData(typeDTO)
