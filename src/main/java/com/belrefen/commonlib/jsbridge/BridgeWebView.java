@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -172,6 +173,8 @@ public class BridgeWebView extends WebView {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             Log.d(BridgeWebView.class.getSimpleName(), callbackStr);
             this.loadUrl(callbackStr);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> sendMessageToJs(message));
         }
     }
 

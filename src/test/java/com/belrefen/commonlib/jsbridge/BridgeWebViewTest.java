@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import backend.Backend;
 
@@ -113,5 +114,21 @@ public class BridgeWebViewTest {
 
         host.answer(view, WebPageHost.lastMessageToPage(view).getString("callbackId"), "failure", "{\"errorCode\":\"-1\"}");
         assertEquals(List.of("failure {\"errorCode\":\"-1\"}"), answers);
+    }
+
+    @Test
+    public void aMessageSentFromABackgroundThreadReachesTheLoadedPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BridgeWebView view = new BridgeWebView(activity);
+        WebPageHost host = new WebPageHost(backend);
+        view.loadUrl(host.page("vip/cdk"));
+        host.open(view);
+        Thread sender = new Thread(() -> view.sendMessage("pageResume", "{}", null));
+        sender.start();
+        sender.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject sent = WebPageHost.lastMessageToPage(view);
+        assertNotNull(sent);
+        assertEquals("pageResume", sent.getString("handlerName"));
     }
 }
