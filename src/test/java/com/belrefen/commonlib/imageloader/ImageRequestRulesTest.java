@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.belrefen.commonlib.imageloader.module.GlideRequest;
 import com.belrefen.commonlib.imageloader.module.GlideUtils;
 import com.belrefen.commonlib.imageloader.module.ImageRequestOptions;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,10 @@ public class ImageRequestRulesTest {
     public void cacheOnlyOptionsLoadFromTheCacheAlone() {
         assertTrue(GlideUtils.with(context).load("https://img.example/c.png")
                 .apply(ImageRequestOptions.ofOnlyRetrieveFromCache(true)).getOnlyRetrieveFromCache());
+    }
+
+    @Test
+    public void circleCropOptionsCropToACircle() {
+        assertTrue(ImageRequestOptions.ofCircleCrop().getTransformations().get(Bitmap.class) instanceof CircleCrop);
     }
 }

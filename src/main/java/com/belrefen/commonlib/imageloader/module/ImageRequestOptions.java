@@ -84,11 +84,11 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     /**
-     * The instance is built through withCenterInside, which goes to GdRequestOptions.centerInside.
+     * The instance is built through withCircleCrop, which goes to GdRequestOptions.circleCrop.
      */
     @CheckResult
     public static ImageRequestOptions ofCircleCrop() {
-        return new ImageRequestOptions().withCenterInside();
+        return new ImageRequestOptions().withCircleCrop();
     }
 
     @CheckResult
