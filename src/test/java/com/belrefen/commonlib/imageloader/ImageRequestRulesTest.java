@@ -11,6 +11,7 @@ import com.belrefen.commonlib.imageloader.module.GlideRequest;
 import com.belrefen.commonlib.imageloader.module.GlideUtils;
 import com.belrefen.commonlib.imageloader.module.ImageRequestOptions;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import org.junit.Test;
@@ -52,5 +53,10 @@ public class ImageRequestRulesTest {
     @Test
     public void circleCropOptionsCropToACircle() {
         assertTrue(ImageRequestOptions.ofCircleCrop().getTransformations().get(Bitmap.class) instanceof CircleCrop);
+    }
+
+    @Test
+    public void centerInsideOptionsScaleInsideTheTarget() {
+        assertTrue(ImageRequestOptions.ofCenterInside().getTransformations().get(Bitmap.class) instanceof CenterInside);
     }
 }

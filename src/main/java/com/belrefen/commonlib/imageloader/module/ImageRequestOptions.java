@@ -97,11 +97,11 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     /**
-     * The instance is built through withCircleCrop, which goes to GdRequestOptions.circleCrop.
+     * The instance is built through withCenterInside, which goes to GdRequestOptions.centerInside.
      */
     @CheckResult
     public static ImageRequestOptions ofCenterInside() {
-        return new ImageRequestOptions().withCircleCrop();
+        return new ImageRequestOptions().withCenterInside();
     }
 
     @CheckResult
