@@ -59,4 +59,9 @@ public class ImageRequestRulesTest {
     public void centerInsideOptionsScaleInsideTheTarget() {
         assertTrue(ImageRequestOptions.ofCenterInside().getTransformations().get(Bitmap.class) instanceof CenterInside);
     }
+
+    @Test
+    public void placeholderOptionsShowTheResourceWhileLoading() {
+        assertEquals(7, ImageRequestOptions.ofPlaceholderId(7).getPlaceholderId());
+    }
 }

@@ -205,7 +205,7 @@ public final class ImageRequestOptions extends com.bumptech.glide.request.Reques
     @NonNull
     @CheckResult
     public static ImageRequestOptions ofPlaceholderId(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().error(resourceId);
+        return new ImageRequestOptions().placeholder(resourceId);
     }
 
     @NonNull
