@@ -99,11 +99,12 @@ public abstract class RxViewModel extends AndroidViewModel implements LifecycleO
 
 
     /**
-     * Left empty: the specific callbacks above already emit every event.
+     * The specific callbacks above emit every event; this one moves the registry on, so that the
+     * child view models attached to it follow.
      */
     @Override
     public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
-
+        mLifecycleRegistry.handleLifecycleEvent(event);
     }
 
     @Override
