@@ -31,6 +31,7 @@ import com.garbenor.commonsdk.router.Router;
 import com.garbenor.commonsdk.vm.BaseViewModel;
 import com.garbenor.commonsdk.view.BundleWrapper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -285,7 +286,7 @@ public class JBJSAPIHandlerPresenter extends BaseViewModel implements WebPageCon
 	 * 注册js 调用回调
 	 */
 	private void registerHandlers() {
-		Set<Map.Entry<String, WebPlugin>> entrySet = webPluginService.getPlugins().entrySet();
+		Set<Map.Entry<String, WebPlugin>> entrySet = null == webPluginService ? Collections.<String, WebPlugin>emptyMap().entrySet() : webPluginService.getPlugins().entrySet();
 		for( Map.Entry<String, WebPlugin> entries : entrySet ) {
 			WebPlugin webPlugin = entries.getValue();
 			PluginInfo info = new PluginInfo();
