@@ -245,15 +245,17 @@ public class ScreenCapture {
             int rowStride = planes[0].getRowStride();
             // Bytes of padding at the end of each row. E.g. width 1080, pixelStride 4, rowStride
             // 4352 gives 32 bytes, so the bitmap is 1088 pixels wide. This lets
-            // copyPixelsFromBuffer consume whole rows; the extra columns sit at the right edge.
+            // copyPixelsFromBuffer consume whole rows; the extra columns at the right edge are
+            // then cropped off.
             int rowPadding = rowStride - pixelStride * width;
             // create bitmap
             screenBitmap = Bitmap.createBitmap(width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
             screenBitmap.copyPixelsFromBuffer(buffer);
+            screenBitmap = Bitmap.createBitmap(screenBitmap, 0, 0, width, height);
             // Closing frees the reader's single image slot.
             image.close();
         }
-        // The uncropped frame may still contain the padding columns.
+        // The whole frame, without the padding columns.
         if (!bOverlap) {
             return screenBitmap;
         }
@@ -267,8 +269,8 @@ public class ScreenCapture {
             Logger.tag(TAG).debug("getBitmap  x=" + location[0] + ";y=" + location[1] + ";outWidth=" + width + ";outHeight=" + height + ";bitmapWidth=" + screenBitmap.getWidth() + ";bitmapHeight=" + screenBitmap.getHeight());
             // 修复出类似Bitmap.createBitmap: x + width must be <= bitmap.width()的问题.
             if (location[0] + width > screenBitmap.getWidth()) {
-                // E.g. bitmap width 1088, view x 40 and width 1080 overflowing gives 1088 - 80 =
-                // 1008.
+                // E.g. bitmap width 1080, view x 40 and width 1080 overflowing gives 1080 - 80 =
+                // 1000.
                 width = screenBitmap.getWidth() - location[0] * 2;
             }
             if (location[1] + height > screenBitmap.getHeight()) {
