@@ -10,15 +10,20 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrefen.gkapp.R;
 import com.belrefen.gkapp.Screens;
 import com.belrefen.gkapp.ui.essay.activity.EssayCorrectActivity;
 import com.belrefen.gkapp.ui.essay.activity.EssayCorrectDetailsActivity;
 import com.belrefen.gkapp.ui.essay.activity.EssayMaterialActivity;
+import com.belrefen.gkapp.ui.essay.adapter.EssayMaterialAdapter;
 import com.belrefen.gkapp.ui.essay.viewmodel.TextSelectViewModel;
 import com.belrefen.gkapp.ui.login.AccountTestSupport;
 import com.belrefen.gkapp.ui.picture.EssayCorrectItem;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +139,19 @@ public class EssayCorrectionTest {
         pick(file("p1.jpeg", "first page"), file("p2.jpeg", "second page"));
         page.tap("Submit");
         sentAndListed();
+    }
+
+    @Test
+    public void aRowShownByTheLastRowsHolderIsNotStretched() throws Exception {
+        material("归纳概括：社区养老服务");
+        RecyclerView list = page.top().findViewById(R.id.rcy);
+        EssayMaterialAdapter adapter = (EssayMaterialAdapter) list.getAdapter();
+        int last = adapter.getData().size() - 1;
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(last));
+        adapter.bindViewHolder(holder, last);
+        // Scrolled back up, the same holder shows the question.
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.itemView.getLayoutParams().height);
     }
 
     @Test

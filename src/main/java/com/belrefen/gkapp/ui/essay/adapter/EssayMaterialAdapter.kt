@@ -38,6 +38,10 @@ class EssayMaterialAdapter :
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.MATCH_PARENT
                 )
+            } else {
+                // A holder that showed the last row gets the layout's wrap-content heights back.
+                binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply { height = ConstraintLayout.LayoutParams.WRAP_CONTENT }
+                binding.contentText.layoutParams = binding.contentText.layoutParams.apply { height = ConstraintLayout.LayoutParams.WRAP_CONTENT }
             }
             binding.executePendingBindings()
         }
