@@ -286,7 +286,12 @@ public class DocDownloadHandler implements ReplayDataListener {
                             drawConfig,
                             this);
                 }
-                drawDownloader.cancel();
+                // Starts the loader just built (its global draws first).
+                if (drawDownloader instanceof DrawLoader) {
+                    ((DrawLoader) drawDownloader).startDownload();
+                } else {
+                    ((DrawDataLoader) drawDownloader).start();
+                }
             }
             if (animations != null && animations.size() > 0) {
                 pageDownloader = new AnimationLoader(hosts,
