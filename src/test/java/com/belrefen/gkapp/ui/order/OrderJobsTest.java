@@ -107,6 +107,21 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void leavingAnUnpaidOrdersDetailsStopsItsCountdown() throws Exception {
+        String number = support.createOrder("vg1", null);
+        OrderDetailsActivity details = (OrderDetailsActivity) screens.show(new Intent(support.app, OrderDetailsActivity.class)
+                .putExtra(OrderDetailsViewModel.ORDER_NUMBER, number));
+        screens.awaitText("后自动关闭");
+        OrderDetailsViewModel vm = details.getVm();
+        screens.closeScreens();
+        String left = vm.getOrderDescription().get();
+        long until = System.currentTimeMillis() + 2500;
+        await(() -> System.currentTimeMillis() > until);
+        // The countdown ended with the screen: its text no longer ticks.
+        assertEquals(left, vm.getOrderDescription().get());
+    }
+
+    @Test
     public void theCouponTabsSplitUsableFromUsedAndExpired() throws Exception {
         support.createOrder("vg3", "c2");
         fromMe("My coupons");

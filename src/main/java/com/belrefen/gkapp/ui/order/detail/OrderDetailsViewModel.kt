@@ -326,6 +326,7 @@ class OrderDetailsViewModel @Inject constructor(private val orderService: OrderR
                             loadOrderDetails()
                         }
                 )
+        onCreateDisposables.add(disposable!!)
     }
 
 
