@@ -1,5 +1,6 @@
 package com.belrefen.gkapp.ui.mine.point
 
+import androidx.databinding.ViewDataBinding
 import com.belrefen.gkapp.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -7,6 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt generates Hilt_PointSelectActivity; extending it is what enables injection here.
  */
 @AndroidEntryPoint
-class PointSelectActivity : Hilt_PointSelectActivity() {
+class PointSelectActivity : Hilt_PointSelectActivity<PointSelectViewModel, ViewDataBinding>() {
     override var layoutId: Int = R.layout.activity_point_select
 }
