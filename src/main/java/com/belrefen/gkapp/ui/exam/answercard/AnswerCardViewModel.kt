@@ -12,6 +12,7 @@ import com.belrefen.gkapp.ui.exam.report.model.AnswerResult
 import com.belrefen.gkapp.ui.exam.report.model.ReportItem
 import com.belrefen.gkapp.ui.prompt.CommonPopup
 import com.belrefen.gkapp.ui.test.answercard.AnswerCardAdapter
+import com.belrefen.gkapp.ui.test.answercard.AnswerCardItem
 import com.belrefen.repository.network.exam.model.ExamAnalyticsDTO
 import com.belrefen.repository.network.exam.model.QuestionsListDTO
 import com.belrefen.repository.network.service.ExamService
