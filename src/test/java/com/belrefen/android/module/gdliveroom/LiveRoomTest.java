@@ -116,6 +116,20 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aNewAnnouncementTakesTheNewLabelFromTheOneBefore() throws Exception {
+        LiveRoomController controller = open("申论冲刺直播课");
+        Screens.await(() -> controller.getAnnouncementAdapter().getData().size() == 1);
+        controller.selectTab(2);
+        screens.holding("课后讲义在课程资料里下载");
+
+        ((LiveRoomActivity) screens.top()).onAnnouncement(false, "今晚加一节答疑课");
+        Screens.idle();
+
+        assertEquals(" 今晚加一节答疑课", screens.holding("今晚加一节答疑课").getText().toString());
+        assertEquals("课后讲义在课程资料里下载", screens.holding("课后讲义在课程资料里下载").getText().toString());
+    }
+
+    @Test
     public void aQuestionBeforeTheClassStartsIsNotSent() throws Exception {
         LiveRoomController controller = open("行测资料分析专项");
         Screens.await(() -> controller.getVideoStateView().getText().toString().equals("直播尚未开始")

@@ -159,5 +159,6 @@ class LiveRoomController @JvmOverloads constructor(
             return
         }
         announcementAdapter.addData(0, AnnouncementBean(announcement, time))
+        announcementAdapter.notifyItemChanged(1)
     }
 }
