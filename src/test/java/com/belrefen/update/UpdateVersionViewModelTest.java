@@ -61,4 +61,13 @@ public class UpdateVersionViewModelTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         s.awaitText("立即安装");
     }
+
+    @Test
+    public void theDialogOpensAgainWhenTheMainScreenIsRecreated() {
+        s.showMain();
+        s.awaitText("发现新版本");
+        // Turning the device: the system makes the shown dialog again by itself.
+        s.top().recreate();
+        s.awaitText("发现新版本");
+    }
 }
