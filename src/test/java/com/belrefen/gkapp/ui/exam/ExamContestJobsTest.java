@@ -187,6 +187,16 @@ public class ExamContestJobsTest {
         assertEquals(ExamReportActivity.class, page.showNext().getClass());
     }
 
+    @Test
+    public void aQuestionPageKeepsItsQuestionWhenThePaperIsRecreated() throws Exception {
+        signUpAndEnter("13900000039");
+        page.show(ExamPaperActivity.class, "SITE_ID", "site1", "PAPER_ID", "paper1");
+        page.awaitText("我国的根本政治制度是");
+        // Turning the device: the system makes the question pages again by itself.
+        page.top().recreate();
+        page.awaitText("我国的根本政治制度是");
+    }
+
     /** A hand-in of q1 and q2 right by a new sitter, and its report opened from the contest list once the results are out. */
     private void openTheReportOfAHandIn(String phone) throws Exception {
         signUpAndEnter(phone);

@@ -9,8 +9,8 @@ class ExamPaperItemFragment: Hilt_ExamPaperFragment<ExamPaperItemViewModel> {
     }
 
     /**
-     * Android recreates fragments through the no-argument constructor, so values set here are not
-     * restored then.
+     * Android recreates fragments through the no-argument constructor; the values set here are kept
+     * in the arguments, which it restores.
      */
     constructor(id : String?, curr : Int, total : Int) : this(){
         currentNo = curr

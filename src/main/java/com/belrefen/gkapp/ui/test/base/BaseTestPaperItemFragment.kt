@@ -17,9 +17,19 @@ abstract class BaseTestPaperItemFragment<VM : TestPaperItemViewModel> :
 
     override var layoutId: Int = R.layout.fragment_test_paper_item
 
-    protected var currentNo = 0
-    protected var totalItem = 0
-    protected var questionId = ""
+    // Kept in the arguments, so a page the system makes again after a recreation has them too.
+    protected var currentNo: Int
+        get() = arguments?.getInt("CURRENT_NO") ?: 0
+        set(value) = args.putInt("CURRENT_NO", value)
+    protected var totalItem: Int
+        get() = arguments?.getInt("TOTAL_ITEM") ?: 0
+        set(value) = args.putInt("TOTAL_ITEM", value)
+    protected var questionId: String
+        get() = arguments?.getString("QUESTION_ID") ?: ""
+        set(value) = args.putString("QUESTION_ID", value)
+
+    private val args: Bundle
+        get() = arguments ?: Bundle().also { arguments = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
