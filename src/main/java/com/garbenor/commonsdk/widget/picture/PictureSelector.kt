@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import com.garbenor.commonsdk.utils.FileUriUtils
 import java.io.File
 
 /**
@@ -27,7 +28,7 @@ class PictureSelector private constructor(builder: Builder) {
             val file = File(activity.cacheDir, "capture-${System.currentTimeMillis()}.jpeg")
             capturePath = file.path
             activity.startActivityForResult(
-                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file)),
+                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, FileUriUtils.getFileUri(activity, file)),
                 captureRequestCode
             )
         } else {
