@@ -208,4 +208,13 @@ public class VipJobsTest {
         screens.top().recreate();
         screens.awaitText("行测常识精讲");
     }
+
+    @Test
+    public void aStrengthenTabKeepsItsPointsWhenTheScreenIsRecreated() throws Exception {
+        screens.show(VipStrengthenActivity.class);
+        screens.awaitText("逻辑填空");
+        // Turning the device: the system makes the tab's fragment again by itself.
+        screens.top().recreate();
+        screens.awaitText("逻辑填空");
+    }
 }
