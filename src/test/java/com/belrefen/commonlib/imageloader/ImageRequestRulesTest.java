@@ -51,12 +51,8 @@ public class ImageRequestRulesTest {
     }
 
     @Test
-    public void circleCropOptionsCropToACircle() {
+    public void circleCropAndCenterInsideOptionsEachGetTheirOwnTransform() {
         assertTrue(ImageRequestOptions.ofCircleCrop().getTransformations().get(Bitmap.class) instanceof CircleCrop);
-    }
-
-    @Test
-    public void centerInsideOptionsScaleInsideTheTarget() {
         assertTrue(ImageRequestOptions.ofCenterInside().getTransformations().get(Bitmap.class) instanceof CenterInside);
     }
 
